@@ -1,0 +1,201 @@
+package com.android.bjcr.dialog
+
+import android.app.Dialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import com.android.bjcr.R
+
+/**
+ * Builds the year/month/day wheel dialog and clears its fragment on ON_DESTROY. That clearing only
+ * happens if this object is registered as a lifecycle observer.
+ */
+class WheelDateDialogHelp : LifecycleEventObserver {
+    private var currentYear = 2020
+    private var currentMonth = 1
+    private var currentDay = 1
+    private var startYear = 2000
+    private var endYear = 2060
+    private val yearListData = arrayListOf<String>()
+    private val monthListData = arrayListOf<String>()
+    internal val dayListData = arrayListOf<String>()
+    private var title = ""
+
+    internal var wheelDateDialogFrag: WheelDateDialogFrag? = null
+
+    fun showDateSelectedDialog(
+        context: AppCompatActivity,
+        callback: (year: Int, month: Int, day: Int) -> Unit
+    ) {
+        // The day list is rebuilt from currentYear and currentMonth before every show. The year
+        // list is filled only by setStartYear; without that call it stays empty and the year
+        // position becomes -1.
+        getCurrentMonthDays(this.currentYear, this.currentMonth)
+        // The fragment is built once and reused. Later shows only push fresh lists and positions.
+        if (null == wheelDateDialogFrag) {
+            wheelDateDialogFrag = WheelDateDialogFrag()
+            wheelDateDialogFrag?.run {
+                setShowBottom_3(true)
+                    .setTopTitle(title)
+                    .setFirstDatas(yearListData)
+                    .setSecondDatas(monthListData)
+                    .setThirdDatas(dayListData)
+                    .setFirstSelectedPosition(yearListData.indexOf(this@WheelDateDialogHelp.currentYear.toString()))
+                    .setSecondSelectedPosition(monthListData.indexOf(this@WheelDateDialogHelp.currentMonth.toString()))
+                    .setThirdSelectedPosition(
+                        dayListData.indexOf(
+                            this@WheelDateDialogHelp.currentDay.toString()
+                        )
+                    )
+                // The confirm listener is set only when the fragment is created, so the callback
+                // from the first call is kept for every later show.
+                setOnClickConfirmListener(DateSelectedConfirmListener(callback, this@WheelDateDialogHelp))
+            }
+        } else {
+            wheelDateDialogFrag?.setFirstDatas(yearListData)
+                ?.setSecondDatas(monthListData)
+                ?.setThirdDatas(dayListData)
+                ?.setFirstSelectedPosition(yearListData.indexOf(currentYear.toString()))
+                ?.setSecondSelectedPosition(monthListData.indexOf(currentMonth.toString()))
+                ?.setThirdSelectedPosition(
+                    dayListData.indexOf(
+                        currentDay.toString()
+                    )
+                )
+        }
+
+        // Both branches leave a fragment in place, so the !! here holds.
+        wheelDateDialogFrag!!.show(context.supportFragmentManager)
+    }
+
+    private class DateSelectedConfirmListener(private val callback: (year: Int, month: Int, day: Int) -> Unit,private val wheelDateDialogHelp: WheelDateDialogHelp) :
+        WheelDateDialogFrag.OnClickConfirmListener {
+        override fun onClickConfirm(config: WheelData, dialog: Dialog) {
+            val dayListAdapter =
+                (dialog.findViewById<RecyclerView>(R.id.rv_config3)?.adapter as DateListAdapter)
+            // currentYear can be null only when the third list gives neither a title nor an item.
+            // In that case both values are read from the second list instead.
+            var currentMonth = dayListAdapter.getSelectedPositionItem()
+            var currentYear = dayListAdapter.getSelectedPositionTitle() ?: currentMonth
+            if (null == currentYear) {
+                currentYear = currentMonth
+                val monthListAdapter =
+                    (dialog.findViewById<RecyclerView>(R.id.rv_config2)?.adapter as DateListAdapter)
+                currentMonth = monthListAdapter.getSelectedPositionItem()
+                currentYear = monthListAdapter.getSelectedPositionTitle() ?: currentMonth
+            }
+            // The day returned is the entry matching currentDay in dayListData, not a value read
+            // from the dialog. If currentDay is not in the list, indexOf gives -1 and the lookup
+            // throws.
+            val selectedDay = wheelDateDialogHelp.dayListData.let {
+                it[it.indexOf(wheelDateDialogHelp.currentDay.toString())]
+            }
+            // The unit strings are stripped before toInt. Any other text left over makes toInt
+            // throw NumberFormatException.
+            callback.invoke(
+                currentYear!!.replace(dialog.context.resources.getString(R.string.year), "").toInt(),
+                currentMonth!!.replace(dialog.context.resources.getString(R.string.month), "").toInt(),
+                selectedDay.replace(dialog.context.resources.getString(R.string.day), "").toInt()
+            )
+        }
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            // The fragment is dismissed only while visible. The reference is then dropped so the
+            // next show builds a new one.
+            if (null != wheelDateDialogFrag) {
+                if (wheelDateDialogFrag?.isVisible == true) {
+                    wheelDateDialogFrag?.dismiss()
+                }
+                wheelDateDialogFrag = null
+            }
+        }
+    }
+
+    /**
+     * Fills dayListData with "1".."maxDay". For example, month 2 gives 29 entries in 2024 and 28
+     * in 2023. February gets 29 whenever the year divides by 4, and any month outside 1..12 gets
+     * 30.
+     */
+    internal fun getCurrentMonthDays(currentYear: Int, currentMonth: Int) {
+        var maxDay = 1
+        when (currentMonth) {
+            1 -> maxDay = 31
+            3 -> maxDay = 31
+            5 -> maxDay = 31
+            10 -> maxDay = 31
+            12 -> maxDay = 31
+            7 -> maxDay = 31
+            8 -> maxDay = 31
+            2 -> {
+                maxDay = if ((currentYear % 4) == 0) {
+                    29
+                } else {
+                    28
+                }
+            }
+            else -> maxDay = 30
+        }
+        dayListData.clear()
+
+        for (day in 1..maxDay) {
+            dayListData.add(day.toString())
+        }
+    }
+
+    private fun getMonthList() {
+        monthListData.clear()
+        // Gives "1".."12" as strings, which indexOf matches against currentMonth.toString().
+        for (month in 1 until 13) {
+            monthListData.add(month.toString())
+        }
+    }
+
+    private fun getYearList() {
+        yearListData.clear()
+        for (year in startYear..endYear) {
+            yearListData.add(year.toString())
+        }
+    }
+
+    fun setCurrentYear(currentYear: Int): WheelDateDialogHelp {
+        this.currentYear = currentYear;
+        return this
+    }
+
+    fun setCurrentMonth(currentMonth: Int): WheelDateDialogHelp {
+        this.currentMonth = currentMonth;
+        return this
+    }
+
+    fun setCurrentDay(currentDay: Int): WheelDateDialogHelp {
+        this.currentDay = currentDay;
+        return this
+    }
+
+    /**
+     * Both ends are inclusive, so 2000 and 2060 give 61 entries. If startYear is greater than
+     * endYear, the list is empty.
+     */
+    fun setStartYear(startYear: Int, endYear: Int): WheelDateDialogHelp {
+        this.startYear = startYear;
+        this.endYear = endYear;
+        getYearList()
+        return this
+    }
+
+    fun setTitle(title: String): WheelDateDialogHelp {
+        this.title = title;
+        return this
+    }
+
+    /**
+     * The month list never changes, so it is filled once at construction.
+     */
+    init {
+        getMonthList()
+    }
+}

@@ -1,0 +1,8 @@
+package com.prirodex.xuetang.account.model
+
+import com.prirodex.xuetang.common.base.viewbinging_base.BaseModel
+
+/**
+ * Adds nothing to BaseModel; it only gives the account presenter its model type.
+ */
+class MyAccountModel : BaseModel()

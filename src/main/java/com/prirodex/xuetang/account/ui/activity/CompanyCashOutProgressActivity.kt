@@ -1,0 +1,30 @@
+package com.prirodex.xuetang.account.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.prirodex.xuetang.R
+import com.prirodex.xuetang.videoClass.ui.base.BaseSimpleActivity
+
+/**
+ *@describe 课程售卖 - 提现进度
+ */
+class CompanyCashOutProgressActivity : BaseSimpleActivity() {
+    companion object {
+        /**
+         * No flags are added, so callers should pass an Activity context. It takes no extras, so
+         * the page needs nothing from the caller.
+         */
+        fun startAct(context: Context) {
+            context.startActivity(Intent(context, CompanyCashOutProgressActivity::class.java))
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_company_cash_out_progress
+
+    override fun initData(savedInstanceState: Bundle?) {
+
+    }
+}

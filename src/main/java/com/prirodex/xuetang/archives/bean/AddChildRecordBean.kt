@@ -1,0 +1,6 @@
+package com.prirodex.xuetang.archives.bean
+
+/**
+ * Has no members, so instances carry no data.
+ */
+class AddChildRecordBean

@@ -1,0 +1,28 @@
+package com.prirodex.xuetang.archives.bean
+
+import java.io.Serializable
+
+/**
+ * Implements Serializable, so Roll and ImageBean must be serializable too, or serializing a
+ * non-null rolls or imagesList throws.
+ */
+data class InSchoolContent(
+        val area: String,
+        val childId: String,
+        val city: String,
+        val createUserId: Long,
+        val createUserName: String,
+        val fromTime: Long,
+        val id: String,
+        val province: String,
+        var rolls: List<Roll>?,
+        val schoolId: String,
+        val schoolImage: String?,
+        val schoolName: String,
+        val stageId: String,
+        val stageName: String,
+        val status: Int,
+        val toTime: Long,
+        val updateUserName: String,
+        var imagesList: List<ImageBean>? = null
+): Serializable

@@ -1,0 +1,31 @@
+package com.prirodex.xuetang.archives.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.prirodex.xuetang.R
+import com.prirodex.xuetang.archives.ui.fragment.ChildListFragment
+import com.prirodex.xuetang.videoClass.ui.base.BaseSimpleActivity
+
+class ChildArchivesListActivity : BaseSimpleActivity() {
+    companion object {
+        fun startAct(context: Context, targetUserId: String) {
+            val intent = Intent(context, ChildArchivesListActivity::class.java)
+            // This key must match the one read back in initData.
+            intent.putExtra("targetUserId", targetUserId)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // A missing extra becomes an empty string, so the fragment always receives a non-null id.
+        val targetUserId = intent?.getStringExtra("targetUserId") ?: ""
+
+        val fragment = ChildListFragment.newInstance(targetUserId)
+
+        supportFragmentManager.beginTransaction().add(R.id.contentContainer, fragment).commit()
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_child_archives_list
+
+}

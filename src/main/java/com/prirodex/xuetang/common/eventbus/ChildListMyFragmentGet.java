@@ -1,0 +1,9 @@
+package com.prirodex.xuetang.common.eventbus;
+
+/**
+ * Field-less event; subscribers react to its type, not to data.
+ */
+public class ChildListMyFragmentGet {
+    public ChildListMyFragmentGet() {
+    }
+}

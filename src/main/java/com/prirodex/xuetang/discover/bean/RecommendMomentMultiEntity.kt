@@ -1,0 +1,26 @@
+package com.prirodex.xuetang.discover.bean
+
+/**
+ * 推荐老师
+ */
+class RecommendMomentMultiEntity : MomentMultiEntity {
+
+    private var recommendTeacherList: List<RecommendSchool>? = null
+
+    constructor(moment: MomentInfoRsp) : super(moment)
+
+    /**
+     * Mutates the wrapped moment itself, zeroing its id and user_id, then switches this entry to
+     * item type 21.
+     */
+    fun setRecommendTeacher(list: List<RecommendSchool>) {
+        getMoment().id = 0L
+        getMoment().user_id = 0L
+        recommendTeacherList = list
+        itemType = 21
+    }
+
+    fun getRecommendTeacher(): List<RecommendSchool>? {
+        return recommendTeacherList
+    }
+}

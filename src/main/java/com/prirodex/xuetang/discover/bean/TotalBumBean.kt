@@ -1,0 +1,9 @@
+package com.prirodex.xuetang.discover.bean
+
+/**
+ * Holds one count; Gson fills totalNum from the JSON key of the same name.
+ */
+data class TotalBumBean(
+
+        val totalNum:Int
+)

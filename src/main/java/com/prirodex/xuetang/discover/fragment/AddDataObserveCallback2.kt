@@ -1,0 +1,25 @@
+package com.prirodex.xuetang.discover.fragment
+
+import com.prirodex.xuetang.common.utils.PayManager
+import com.prirodex.xuetang.common.utils.ToastUtils
+import com.prirodex.xuetang.discover.prestener.RecExpertByProblemPresenter
+
+class AddDataObserveCallback2(private val fragment: RecExpertByProblemFragment) : (Boolean) -> Unit {
+
+    override fun invoke(it: Boolean) {
+        fragment.hideLoading()
+        if(it){
+            // The flag is cleared before saving, so the purchase status is saved once per commit
+            // even if the callback fires again with true.
+            if (fragment.isCommitState){
+                fragment.isCommitState = false
+                (fragment.mPresenter as? RecExpertByProblemPresenter)?.saveQuestionGoodsBuyStatus()
+            }
+            // The rate is read again on each success, before the message is sent.
+            fragment.commissionRate = PayManager.getCommissionRate()
+            (fragment.mPresenter as? RecExpertByProblemPresenter)?.sendMessage(fragment.consultNumber?:"")
+        }else{
+            ToastUtils.showShortFailed(fragment.requireContext(), " 购买失败，请重试！")
+        }
+    }
+}

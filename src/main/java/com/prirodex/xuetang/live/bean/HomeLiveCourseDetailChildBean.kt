@@ -1,0 +1,11 @@
+package com.prirodex.xuetang.live.bean
+
+import com.prirodex.xuetang.user.bean.MyUserInfoBean
+
+/**
+ * Every parameter has a default, so Kotlin also generates a no-argument constructor. Absent text
+ * fields start as an empty string rather than null, while the nested objects, darlingNickName and
+ * teacherLeave start as null. haveViewRights defaults to true when not supplied. Equality and copy
+ * cover all fields, including the nested beans.
+ */
+data class HomeLiveCourseDetailChildBean(var onlineStatus : String? ="" ,var offReason : String? ="" ,var liveCourseStatus : String? ="" ,var teacherName : String? ="" ,var isPushLive : String? ="" ,var applyStatus : String? ="" ,var coverImage : String? ="" ,var intro : String? ="" ,var isAppointment : String? ="" ,var price : String? ="" ,var id : String? ="" ,var notice : String? ="" ,var backStatus : String? ="" ,var applyUserId : String? ="" ,var model : String? ="" ,var pushUrlExpireTime : String? ="" ,var updatedAt : String? ="" ,var totalUserPv : String? ="" ,var roomId : String? ="" ,var pushUrl : String? ="" ,var contentType : String? ="" ,var roomCodeAdmin : String? ="" ,var sign : String? ="" ,var classType : String? ="",var adminId : String? ="" ,var teacherId : String? ="" ,var auditReason : String? ="" ,var videoId : String? ="" ,var roomCodeStudent : String? ="" ,var title : String? ="" ,var createdBackAt : String? ="" ,var appointmentCount : String? ="" ,var roomCodeTeacher : String? ="" ,var pushLiveRecord : String? ="" ,var host : String? ="" ,var isPlayback : String? ="" ,var remark : String? ="" ,var auditId : String? ="" ,var likeNum : String? ="" ,var createdAt : String? ="" ,var playBackToken : String? ="" ,var duration : String? ="" ,var preStartVideo : String? ="" ,var userDTO : UserDTO2? =null,var teacherRepositoryVO : TeacherInfoBean? =null ,var payType : String? ="" ,var viewType : String? ="" ,var isPurchase : String? ="" ,var discountPrice : String? ="" ,var initRecord : String? ="" ,var timestamp : String? ="" ,var content : String? ="" ,var startTime : String? ="" ,var liveStatus : String? ="" ,var shareUrl : String? ="",var haveViewRights : Boolean =true,var applyUserDTO: ApplyUserDTO? = null,var userRoleStatus: MyUserInfoBean.UserRoleBean? = null,var darlingNickName: String? = null,var teacherLeave: Int? = null)

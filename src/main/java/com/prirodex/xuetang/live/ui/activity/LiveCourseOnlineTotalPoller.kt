@@ -1,0 +1,15 @@
+package com.prirodex.xuetang.live.ui.activity
+
+import com.prirodex.xuetang.live.presenter.LiveCoursePresenter
+
+import kotlinx.coroutines.delay
+
+// 每隔30秒刷新一次在线总人数
+internal suspend fun LiveCourseActivity.pollOnlineTotalNumber() {
+    // The flag is read only before each 30-second wait, so one more request can follow after it is
+    // cleared.
+    while (OnlineTotalNumberState) {
+        delay(30000L)
+        (mPresenter as LiveCoursePresenter?)?.getOnlineTotalNumber(liveCourseId)
+    }
+}

@@ -1,0 +1,40 @@
+package com.prirodex.xuetang.live.ui.activity
+
+import android.view.View
+
+import com.prirodex.xuetang.common.dialog.ConfirmDlg
+import com.prirodex.xuetang.common.utils.ToastUtils
+import com.prirodex.xuetang.flower.ui.activity.FlowerBuyActivity
+import com.prirodex.xuetang.R
+
+/** 购买观看结果处理 */
+private class LiveNoticeBuyResultHandler(val activity: LiveNoticeActivity):(Int) -> Unit {
+    override fun invoke(buyState: Int) {
+        // 0 means too few flowers, 1 success, 2 failure; any other state is silently ignored.
+        when (buyState) {
+            0 -> {//小红花余额不足
+                ConfirmDlg(activity).apply {
+                    // The dialog is not cancelable, so the user must pick buy or cancel to close
+                    // it.
+                    setDlgParam(ConfirmDlg.DlgParamBuilder()
+                            .setTitle("小红花余额不足")
+                            .setDesc("可通过做任务或购买获取小红花哦~")
+                            .setTitleColor(activity.resources.getColor(R.color.color_333333))
+                            .setCancelable(false)
+                            .setRightClick("去购买") {_:View -> FlowerBuyActivity.startAction(activity)//跳转购买小红花界面
+                                // Both buttons dismiss the dialog themselves because back cannot
+                                // close it.
+                                this@apply.dismiss()
+                            }
+                            .setLeftClick("取消") {_:View -> this@apply.dismiss() }
+                            .build())
+                }.show()
+            }
+            1 -> {//购买成功
+                ToastUtils.showShortSuccess(activity, "购买成功！")
+                activity.buyLiveCourseSuccess() //购买直播课程成功
+            }
+            2 -> ToastUtils.showShortFailed(activity, "购买失败，请重试")
+        }
+    }
+}

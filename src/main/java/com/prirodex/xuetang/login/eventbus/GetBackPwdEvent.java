@@ -1,0 +1,7 @@
+package com.prirodex.xuetang.login.eventbus;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class GetBackPwdEvent {
+}

@@ -1,0 +1,11 @@
+package com.prirodex.xuetang.main.bean
+
+/**
+ * @ClassName CollectFindParent2
+ */
+class CollectFindParent2 {
+    /**
+     * Null and empty both mean nothing is collected, so callers handle both.
+     */
+    var content: ArrayList<CollectFindParent3>? = null
+}

@@ -1,0 +1,3 @@
+package com.prirodex.xuetang.main.eventbus
+
+class EMClientLoginEvent(type: Int)

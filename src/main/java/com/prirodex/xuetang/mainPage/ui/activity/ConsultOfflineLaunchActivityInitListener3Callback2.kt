@@ -1,0 +1,30 @@
+package com.prirodex.xuetang.mainPage.ui.activity
+
+import com.prirodex.xuetang.common.utils.StringUtil
+import com.prirodex.xuetang.mainPage.bean.ConsultSelectChild
+
+class ConsultOfflineLaunchActivityInitListener3Callback2(private val childItem: ConsultSelectChild, private val activity: ConsultOfflineLaunchActivity, private val position: Int) : (String?, String?, Int?) -> Unit {
+    override fun invoke(p1: String?, p2: String?, p3: Int?) {
+        // If both strings are empty and the third value is -1, the row goes back to layoutType 0
+        // and only that row is redrawn. The selection stays as it was.
+        if (StringUtil.isEmpty(p1) && StringUtil.isEmpty(p2) && p3 != null && p3 == -1) {
+            childItem.apply {
+                layoutType = 0
+                birthdayDesc = p2
+                nickName = p1
+                sex = (p3?:-1).toString()
+                activity.selectChildAdapter?.notifyItemChanged(position)
+            }
+        } else {
+            // Any other input keeps the current layoutType, selects this row and redraws the whole
+            // list.
+            childItem.apply {
+                birthdayDesc = p2
+                nickName = p1
+                sex = (p3?:-1).toString()
+                activity.selectChildAdapter?.setSelectPosition(position)
+                activity.selectChildAdapter?.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.prirodex.xuetang.module.entity;
+
+import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.e;
+import io.objectbox.annotation.l;
+
+import java.io.Serializable;
+
+/**
+ * Stored by ObjectBox. The date and score fields are plain strings, so sorting by date or summing
+ * scores needs parsing first.
+ */
+@Entity
+public class GetStudyScoreListBean implements Serializable {
+    @e
+    @l(a = "gsslId")
+    public long dbId;
+
+    public String getscorelist_title;
+    public String getscorelist_date;
+    public String getscorelist_score;
+    public String getscorelist_operation;
+}

@@ -1,0 +1,6 @@
+package com.prirodex.xuetang.publish.bean
+
+/**
+ * It has no fields, so only its type carries meaning.
+ */
+class PublishDialogDismiss

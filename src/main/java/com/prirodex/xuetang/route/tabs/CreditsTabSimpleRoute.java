@@ -1,0 +1,17 @@
+package com.prirodex.xuetang.route.tabs;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.prirodex.xuetang.route.UriBase;
+import com.prirodex.xuetang.module.ui.activitys.MainActivity;
+
+/**
+ * 跳转积分页面，不做拦截
+ */
+public class CreditsTabSimpleRoute extends UriBase {
+    @Override
+    protected void handle(Context context, Uri uri) {
+        MainActivity.StartAndSwitchTab(context, MainActivity.TabType.GetCredits);
+    }
+}

@@ -1,0 +1,6 @@
+package com.prirodex.xuetang.scholarshipCard.bean
+
+/**
+ *describe:关闭支付弹框
+ */
+class CardPayDialogDismiss

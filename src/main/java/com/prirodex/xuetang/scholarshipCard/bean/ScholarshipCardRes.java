@@ -1,0 +1,7 @@
+package com.prirodex.xuetang.scholarshipCard.bean;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ScholarshipCardRes {
+}

@@ -1,0 +1,21 @@
+package com.prirodex.xuetang.user.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.user.bean.UserBean;
+
+public class SearchSchoolAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> {
+
+    /**
+     * convert binds nothing, so every row shows the inflated layout with no item data.
+     */
+    public SearchSchoolAdapter() {
+        super(R.layout.item_search_user_school);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, UserBean item) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.prirodex.xuetang.user.bean
+
+/**
+ *  刷新相关的
+ */
+
+class MineRefreshBean

@@ -1,0 +1,70 @@
+package com.prirodex.xuetang.user.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.common.utils.ScreenUtils;
+
+public class IdCardShowDialog extends Dialog{
+    private Context context;
+    ImageView ivClose;
+    TextView btnConfirm;
+
+    private View layoutView;
+    private Callback callback;
+
+    public IdCardShowDialog(Context context, Callback callback) {
+        super(context, R.style.BottomDialog);
+        this.context = context;
+        this.callback = callback;
+        layoutView = LayoutInflater.from(context).inflate(R.layout.dialog_id_card, null);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(layoutView);
+
+        WindowManager.LayoutParams mParams = getWindow().getAttributes();
+        mParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        mParams.gravity = Gravity.BOTTOM;
+        int width = ScreenUtils.getScreenWidth(context);
+        int height = ScreenUtils.getScreenHeight(context);
+        width = width>=height?height:width;
+        mParams.width = width;
+        getWindow().setAttributes(mParams);
+
+        initView();
+    }
+
+    private void initView() {
+        btnConfirm = (TextView) findViewById(R.id.tv_confirm);
+        btnConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (callback!=null)
+                    callback.onUploadClick();
+                dismiss();
+            }
+        });
+        ivClose = (ImageView)findViewById(R.id.img_close);
+                ivClose.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dismiss();
+                    }
+                });
+    }
+
+    public interface Callback{
+        void onUploadClick();
+    }
+}

@@ -1,0 +1,90 @@
+package com.prirodex.xuetang.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.widget.EditText;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
+
+/**
+ * Text helpers for EditText input and filtering.
+ */
+public class EditTextUtils {
+
+    /**
+     * editText去掉空格后的字符串
+     * @param editText
+     * @return
+     */
+    public static String getTextNoSpaces(EditText editText) {
+        String content = editText.getText().toString();
+        // Only ASCII spaces are removed. Tabs and other whitespace remain.
+        content = content.replaceAll(" ", "");
+        return content;
+    }
+
+    /**
+     * editText中的字符串
+     * @param editText
+     * @return
+     */
+    public static String getText(EditText editText) {
+        String content = editText.getText().toString();
+        return content;
+    }
+
+    /**
+     * 屏蔽editText中的空格
+     * @param editText
+     */
+    public static void blockSpaces(EditText editText) {
+        // setFilters replaces every existing filter, including one set by blockSpecialChars or a
+        // length limit.
+        editText.setFilters(new InputFilter[]{new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                // Only an insertion equal to a single space is dropped. Pasted text such as "a b"
+                // still gets in.
+                if (source.equals(" ")) {
+                    return "";
+                }
+                return null;
+            }
+        }});
+    }
+
+    /**
+     * 屏蔽editText中的特殊字符
+     * @param editText
+     */
+    public static void blockSpecialChars(EditText editText) {
+        editText.setFilters(new InputFilter[]{new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                // If any character matches, the whole insertion is rejected, so pasting "ab!"
+                // inserts nothing. The pattern is compiled on every edit.
+                String speChat = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]";
+                Pattern pattern = Pattern.compile(speChat);
+                Matcher matcher = pattern.matcher(source.toString());
+                if (matcher.find()) {
+                    return "";
+                }
+                return null;
+            }
+        }});
+    }
+
+    /**
+     * 去除符号
+     * @param str
+     */
+    public static String stripSymbols(String str) throws PatternSyntaxException {
+        String speChat = "[^a-zA-Z0-9\u4E00-\u9FA5]";
+        Pattern pattern = Pattern.compile(speChat);
+        Matcher matcher = pattern.matcher(str);
+        return matcher.replaceAll("").trim();
+    }
+
+}
