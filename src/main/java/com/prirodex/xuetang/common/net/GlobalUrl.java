@@ -7,11 +7,11 @@ package com.prirodex.xuetang.common.net;
  */
 public class GlobalUrl {
     public static String getBaseUrl() {
-        return "https://api.edu-app.example";
+        return System.getProperty("xuetang.baseUrl", "https://api.edu-app.example");
     }
 
     public static String getH5BaseUrl() {
-        return "https://m.edu-app.example/#";
+        return System.getProperty("xuetang.h5BaseUrl", "https://m.edu-app.example/#");
     }
 
     /**
