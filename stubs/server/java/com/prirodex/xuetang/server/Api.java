@@ -19,9 +19,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -42,6 +44,8 @@ public final class Api {
     private final JsonObject routes;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    /** Identities of an account that just passed a login with several identities, awaiting a choice. */
+    private final Set<String> choosable = new HashSet<>();
     private long nextId = 90000;
 
     Api(File dataDir) throws IOException {
@@ -89,6 +93,7 @@ public final class Api {
             case "loginPwd": return loginPwd(c);
             case "loginSms": return loginSms(c);
             case "register": return register(c);
+            case "resetPwd": return resetPwd(c);
             case "tokenInMessage": return tokenInMessage(c);
             case "tokenById": return tokenById(c);
             case "refuse": return wrap(FAILED, str(c.spec, "message", "service not available"), null);
@@ -446,6 +451,9 @@ public final class Api {
             infos.add(u);
         }
         d.add("user_infos", infos);
+        if (users.size() > 1) {
+            users.forEach(u -> choosable.add(str(u, "id", "")));
+        }
         d.addProperty("token", users.size() == 1 ? issueToken(str(users.get(0), "id", null)) : "");
         d.addProperty("phone", phone);
         d.addProperty("sms_code", code);
@@ -510,16 +518,35 @@ public final class Api {
         return loginResp(one, phone, c.params.get("sms_code"));
     }
 
+    /** A new password (as the client sends it, MD5) for every identity of a phone whose SMS code checks out. */
+    private JsonObject resetPwd(Ctx c) {
+        if (!codeOk(c)) {
+            return wrap(200101, "wrong verification code", null);
+        }
+        List<JsonObject> users = identities(c.params.get("user_phone"));
+        if (users.isEmpty()) {
+            return wrap(100100, "account not registered", null);
+        }
+        for (JsonObject u : users) {
+            table("logins").removeIf(l -> str(u, "id", "").equals(str(l, "user_id", null)));
+            JsonObject login = new JsonObject();
+            login.addProperty("user_id", str(u, "id", ""));
+            login.addProperty("password", c.params.getOrDefault("new_password", ""));
+            table("logins").add(login);
+        }
+        return wrap(0, "success", null);
+    }
+
     /** /api/auth/createToken: a token for one of the caller's own identities, in "message". */
     private JsonObject tokenInMessage(Ctx c) {
         String id = c.params.get("id");
         return mayUse(c, id) ? wrap(0, issueToken(id), null) : wrap(100001, "please log in", null);
     }
 
-    /** /api/auth/createTokenById: a token for an identity of the logged-in account or of a fresh SMS login. */
+    /** /api/auth/createTokenById: a token for an identity of the logged-in account or of one just logged in. */
     private JsonObject tokenById(Ctx c) {
-        String id = c.params.getOrDefault("id", c.params.get("userId"));
-        if (!mayUse(c, id) && !codeOk(c)) {
+        String id = c.params.get("id");
+        if (!mayUse(c, id) && !choosable.remove(id)) {
             return wrap(100001, "please log in", null);
         }
         JsonObject d = new JsonObject();
