@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.archives.view.ScaleImageView;
+import com.prirodex.xuetang.common.widget.ScaleImageView;
 import com.prirodex.xuetang.common.view.CircleImageView;
 
 /**

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.archives.view.ScaleImageView;
+import com.prirodex.xuetang.common.widget.ScaleImageView;
 
 /**
  * Typed handles to the views of adapter_child_archives_mould_preview, whose root must be a

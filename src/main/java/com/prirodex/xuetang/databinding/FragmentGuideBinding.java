@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.archives.view.ScaleImageView;
+import com.prirodex.xuetang.common.widget.ScaleImageView;
 
 /**
  * Binds a RelativeLayout root with the ScaleImageView guideImg and the LinearLayout guideVisible.

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.archives.view.ScaleImageView;
+import com.prirodex.xuetang.common.widget.ScaleImageView;
 
 /**
  * Holds a non-null reference to every view of the fragment_main_other_consult layout. Instances

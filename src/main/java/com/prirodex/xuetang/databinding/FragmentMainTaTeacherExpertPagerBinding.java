@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.archives.view.ScaleImageView;
+import com.prirodex.xuetang.common.widget.ScaleImageView;
 import com.prirodex.xuetang.common.view.DragFloatActionButton;
 import com.prirodex.xuetang.mainPage.view.MyNestedScrollView2;
 import com.prirodex.xuetang.mainPage.view.SeeMoreTextView;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.archives.view.ScaleImageView;
+import com.prirodex.xuetang.common.widget.ScaleImageView;
 
 /**
  * This class holds all the view objects from item_scholarship_card_view.xml

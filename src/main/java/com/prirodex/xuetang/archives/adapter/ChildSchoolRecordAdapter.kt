@@ -26,7 +26,7 @@ import com.prirodex.xuetang.databinding.ChildSchoolRecordClazzItemBinding
 import com.prirodex.xuetang.databinding.ChildSchoolRecordGradeItemBinding
 import com.prirodex.xuetang.databinding.ChildSchoolRecordSchoolItemBinding
 import com.prirodex.xuetang.databinding.ItemScoreBinding
-import com.prirodex.xuetang.mainPage.view.RoundBgColorSpan
+import com.prirodex.xuetang.mainPage.view.TextViewRoundBgColorSpan
 
 /**
  *Describe: 孩子在校记录适配器
@@ -403,7 +403,7 @@ class ChildSchoolRecordAdapter(val mContext: Context, val isManage: Boolean) :
         // The block captures this call's text and tile, so a holder rebound in the meantime still
         // receives the spans for the earlier title.
         textView.post {
-            val span = RoundBgColorSpan(
+            val span = TextViewRoundBgColorSpan(
                 mContext, Color.parseColor("#1a4a5cf7"), Color.parseColor("#4A5CF7"),
                 ScreenUtils.dip2px(mContext, 3f)
             )

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.prirodex.xuetang.R
 import com.prirodex.xuetang.archives.bean.ChildArchivesMouldBean
-import com.prirodex.xuetang.archives.view.ScaleImageView
+import com.prirodex.xuetang.common.widget.ScaleImageView
 import com.prirodex.xuetang.common.utils.GlideUtils
 import com.prirodex.xuetang.common.utils.ListUtils
 import com.prirodex.xuetang.common.utils.StringFormatUtil

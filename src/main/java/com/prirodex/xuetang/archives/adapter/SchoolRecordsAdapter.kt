@@ -18,7 +18,7 @@ import com.prirodex.xuetang.archives.ui.AddSchoolRollActivity
 import com.prirodex.xuetang.common.utils.GlideUtils
 import com.prirodex.xuetang.common.utils.ScreenUtils
 import com.prirodex.xuetang.main.adapter.LinearLayoutDivider
-import com.prirodex.xuetang.mainPage.view.RoundBgColorSpan
+import com.prirodex.xuetang.mainPage.view.TextViewRoundBgColorSpan
 
 /**
  * Binds one school entry: a header with the school name and an optional stage tag, the enrolment
@@ -40,7 +40,7 @@ class SchoolRecordsAdapter : BaseQuickAdapter<InSchoolContent, BaseViewHolder>(R
             // Any exception while building the span leaves the plain school name in the TextView.
             try {
                 val spannableString = SpannableString(shopInfo)
-                val span = RoundBgColorSpan(
+                val span = TextViewRoundBgColorSpan(
                     mContext,
                     Color.parseColor("#EFDFF2"),
                     Color.parseColor("#773085"),

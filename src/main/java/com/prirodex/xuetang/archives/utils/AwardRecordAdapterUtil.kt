@@ -36,7 +36,7 @@ import com.prirodex.xuetang.discover.util.MomentListUtil
 import com.prirodex.xuetang.discover.util.MomentUtil
 import com.prirodex.xuetang.main.adapter.SpacesItemDecoration
 import com.prirodex.xuetang.mainPage.bean.GiveFlowerBean
-import com.prirodex.xuetang.mainPage.view.RoundBgColorSpanSpace
+import com.prirodex.xuetang.mainPage.view.TextViewRoundBgColorSpan
 
 /**
  * Binds one award-type record into a recycled holder: top frame, optional bottom action bar, title
@@ -188,7 +188,7 @@ class AwardRecordAdapterUtil(private val mContext: Context) : BaseRecordAdapterU
         val sp = SpannableString(title + getAwardRangeTagContent(mAwardRange))
         val foregroundColorSpan =
             ForegroundColorSpan(Color.parseColor("#ff4000"))
-        val span = RoundBgColorSpanSpace(
+        val span = TextViewRoundBgColorSpan(
             mContext, Color.parseColor("#1aff4000"),
             Color.parseColor("#ff4000"), ScreenUtils.dip2px(mContext, 3f)
         )

@@ -37,7 +37,7 @@ import com.prirodex.xuetang.discover.util.MomentListUtil
 import com.prirodex.xuetang.discover.util.MomentUtil
 import com.prirodex.xuetang.main.adapter.SpacesItemDecoration
 import com.prirodex.xuetang.mainPage.bean.GiveFlowerBean
-import com.prirodex.xuetang.mainPage.view.RoundBgColorSpanSpace
+import com.prirodex.xuetang.mainPage.view.TextViewRoundBgColorSpan
 
 /**
  * 成长档案(
@@ -244,7 +244,7 @@ class TrainingRecordAdapterUtil(private val mContext: Context) : BaseRecordAdapt
         val tagColor = if ("培训中" == training.trainingStatus) "#28ab81" else "#aaaaaa"
         val tagTextColor = if ("培训中" == training.trainingStatus) "#1a28ab81" else "#f5f5f5"
         val whiteSpan1: Any = ForegroundColorSpan(Color.parseColor(tagColor))
-        val whiteSpan2 = RoundBgColorSpanSpace(
+        val whiteSpan2 = TextViewRoundBgColorSpan(
             mContext,
             Color.parseColor(tagTextColor), Color.parseColor(tagColor),
             ScreenUtils.dip2px(mContext, 3f)

@@ -3,6 +3,7 @@ package com.prirodex.xuetang.archives.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import com.prirodex.xuetang.common.widget.ScaleImageView
 import android.widget.TextView
 
 import com.prirodex.xuetang.R

@@ -36,7 +36,7 @@ import com.prirodex.xuetang.main.bean.LiveFeatureContent
 import com.prirodex.xuetang.main.bean.VideoCourse
 import com.prirodex.xuetang.main.util.CoursePriceHelper
 import com.prirodex.xuetang.main.util.LiveStatusHelper
-import com.prirodex.xuetang.mainPage.view.RoundBgColorSpan
+import com.prirodex.xuetang.mainPage.view.TextViewRoundBgColorSpan
 import com.prirodex.xuetang.publish.view.SingleLineTextView
 import com.prirodex.xuetang.videoClass.view.CourseStringUtil
 import com.prirodex.xuetang.videoClass.view.JumpCourseDetailUtils
@@ -51,7 +51,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
         const val TYPE_CHILDREN = 4
     }
 
-    private var roundBgColorSpan: RoundBgColorSpan? = null
+    private var roundBgColorSpan: TextViewRoundBgColorSpan? = null
 
     init {
 
@@ -507,7 +507,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
         // The badge span is built once, on first use, and the same instance is reused for every
         // private title this adapter binds.
         if (roundBgColorSpan == null) {
-            roundBgColorSpan = RoundBgColorSpan(mContext, Color.parseColor("#ECEEFE"), Color.parseColor("#4A5CF7"),
+            roundBgColorSpan = TextViewRoundBgColorSpan(mContext, Color.parseColor("#ECEEFE"), Color.parseColor("#4A5CF7"),
                     ScreenUtils.dip2px(mContext, 3.0f))
             roundBgColorSpan!!.setTextFontSize(mContext!!.resources.getDimension(R.dimen.sp_11))
             roundBgColorSpan!!.setTextSpace(ScreenUtils.dip2px(mContext, 4.0f))

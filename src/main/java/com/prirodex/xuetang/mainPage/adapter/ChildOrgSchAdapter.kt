@@ -19,7 +19,7 @@ import com.prirodex.xuetang.main.NewMainActivity
 import com.prirodex.xuetang.mainPage.bean.ChildSchoolOrgBean
 import com.prirodex.xuetang.mainPage.ui.activity.SetChildSchoolOrgRightActivity
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity
-import com.prirodex.xuetang.mainPage.view.RoundBgColorSpan
+import com.prirodex.xuetang.mainPage.view.TextViewRoundBgColorSpan
 
 import java.util.ArrayList
 
@@ -153,7 +153,7 @@ class ChildOrgSchAdapter(private val childTeacherBeanList:ArrayList<ChildSchoolO
         // it spans 3 to 8. Shorter input gives a negative start.
         val teacherNameSpa = SpannableString(userNameStr)
         // Radius and spacing stay 0 if this runs before any view holder has been created.
-        val colorSpan = RoundBgColorSpan(
+        val colorSpan = TextViewRoundBgColorSpan(
             textView.context,
             bgColor,
             textColor,

@@ -18,7 +18,7 @@ import com.prirodex.xuetang.common.utils.ScreenUtils
 import com.prirodex.xuetang.common.utils.UserInfoUtil
 import com.prirodex.xuetang.mainPage.bean.ChildBean
 import com.prirodex.xuetang.mainPage.bean.RelativeFriendBean
-import com.prirodex.xuetang.mainPage.view.RoundBgColorSpan
+import com.prirodex.xuetang.mainPage.view.TextViewRoundBgColorSpan
 import com.prirodex.xuetang.setting.util.Jump2Homepage
 
 class ChildRelationShipTeacherAdapter(private val relativeFriendBeanList: ArrayList<RelativeFriendBean>) :
@@ -128,7 +128,7 @@ class ChildRelationShipTeacherAdapter(private val relativeFriendBeanList: ArrayL
      */
     fun setUserName(textView: TextView, userNameStr: String, memberTypeName: String) {
         val spannable = SpannableString(userNameStr + memberTypeName)
-        val roundBgColorSpan = RoundBgColorSpan(
+        val roundBgColorSpan = TextViewRoundBgColorSpan(
             textView.context,
             bgColor,
             textColor,

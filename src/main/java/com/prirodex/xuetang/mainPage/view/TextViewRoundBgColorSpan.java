@@ -79,8 +79,16 @@ public class TextViewRoundBgColorSpan extends ReplacementSpan {
         this.textSpaceWidth = textSpace;
     }
 
+    public int getTextSpace(){
+        return textSpaceWidth;
+    }
+
     public void setInnerSpaceWidth(int innerSpaceWidth){
         this.innerSpaceWidth = innerSpaceWidth;
+    }
+
+    public int getInnerSpaceWidth(){
+        return innerSpaceWidth;
     }
 
 

@@ -29,7 +29,7 @@ import com.prirodex.xuetang.discover.ArticleDetailActivity
 import com.prirodex.xuetang.discover.PublishArticleActivity
 import com.prirodex.xuetang.discover.bean.EBMomentArticleReadNum
 import com.prirodex.xuetang.main.bean.ArticleBean2
-import com.prirodex.xuetang.mainPage.view.RoundBgColorSpan
+import com.prirodex.xuetang.mainPage.view.TextViewRoundBgColorSpan
 import com.prirodex.xuetang.publish.view.SingleLineTextView
 
 import java.util.ArrayList
@@ -39,7 +39,7 @@ class MeArticleAdapter(private val articleBeanList: ArrayList<ArticleBean2>, val
 
     private var maxTextWidth = 0
     private var minTextWidth = 0
-    private var roundBgColorSpan: RoundBgColorSpan? = null
+    private var roundBgColorSpan: TextViewRoundBgColorSpan? = null
     private var tipsTextWidth = 0
     private var mainPublishArticleCb: (() -> Unit)? = null
 
@@ -47,7 +47,7 @@ class MeArticleAdapter(private val articleBeanList: ArrayList<ArticleBean2>, val
         // Initialised once, on the first holder created, because it needs a Context. Every private
         // title shares this one span instance and these widths.
         if (roundBgColorSpan == null) {
-            roundBgColorSpan = RoundBgColorSpan(parent.context, Color.parseColor("#ECEEFE"), Color.parseColor("#4A5CF7"), ScreenUtils.dip2px(parent.context, 3F))
+            roundBgColorSpan = TextViewRoundBgColorSpan(parent.context, Color.parseColor("#ECEEFE"), Color.parseColor("#4A5CF7"), ScreenUtils.dip2px(parent.context, 3F))
             roundBgColorSpan?.setTextFontSize(parent.context.resources.getDimension(R.dimen.sp_11))
             roundBgColorSpan?.setTextSpace(ScreenUtils.dip2px(parent.context, 4F))
             roundBgColorSpan?.setInnerSpaceWidth(ScreenUtils.dip2px(parent.context, 4F))

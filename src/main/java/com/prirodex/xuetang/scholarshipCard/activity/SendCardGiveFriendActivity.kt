@@ -27,7 +27,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.gyf.immersionbar.ImmersionBar
 import com.makeramen.roundedimageview.RoundedImageView
 import com.prirodex.xuetang.R
-import com.prirodex.xuetang.archives.view.ScaleImageView
+import com.prirodex.xuetang.common.widget.ScaleImageView
 import com.prirodex.xuetang.common.bean.ShareNewBean
 import com.prirodex.xuetang.common.utils.BitmapAndImg.ViewToBitmap
 import com.prirodex.xuetang.common.utils.GlideUtils

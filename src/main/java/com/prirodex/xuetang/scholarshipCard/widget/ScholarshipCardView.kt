@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.prirodex.xuetang.R
-import com.prirodex.xuetang.archives.view.ScaleImageView
+import com.prirodex.xuetang.common.widget.ScaleImageView
 import com.prirodex.xuetang.common.utils.GlideUtils
 import com.prirodex.xuetang.common.utils.ScreenUtils
 
