@@ -1,7 +1,7 @@
 package com.prirodex.xuetang.certification.model
 
 import com.prirodex.xuetang.certification.bean.PeopleCertificationBean
-import com.prirodex.xuetang.certification.bean.UserBean
+import com.prirodex.xuetang.user.bean.UserBean
 import com.prirodex.xuetang.common.base.viewbinging_base.BaseModel
 import com.prirodex.xuetang.common.net.GlobalUrl
 import com.prirodex.xuetang.common.net.request.IResponseView
