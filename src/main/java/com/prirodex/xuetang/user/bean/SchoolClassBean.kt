@@ -1,0 +1,9 @@
+package com.prirodex.xuetang.user.bean
+
+/**
+ * 年级下的班级
+ */
+data class SchoolClassBean(
+    val id: Int,
+    val name: String
+)
