@@ -1,0 +1,6 @@
+package com.prirodex.xuetang.live.bean
+
+/**
+ * A message of a live course's interaction chat.
+ */
+typealias InteractChatBean = ChatBean
