@@ -3,12 +3,12 @@ package com.prirodex.xuetang.quvideo.callback;
 import android.view.View;
 
 /**
- * Callbacks for clicks, page changes and state changes on a paged view.
+ * Callbacks of a paged list: the first page laid out, a page selected, a page scrolled away.
  */
 public interface PagerListener {
-  void onPageClicked(View view);
+  void onInitComplete(View view);
 
-  void onPageChanged(int pos, boolean isScrollForward, View view);
+  void onPageSelected(int pos, boolean isEnd, View view);
 
-  void onPageStateChanged(boolean state, int pos, View view);
+  void onPageRelease(boolean isNext, int pos, View view);
 }
