@@ -97,6 +97,7 @@ public class MyApplication extends BaseApplication {
         // reads them.
         appContext = this;
         application = this;
+        com.prirodex.xuetang.api.MyApplication.instance = this;
         initCrashHelper(this);
         Utils.init(application);
         // Must run before initOkGo, which reads UriConstant.token.
