@@ -1,19 +1,11 @@
 package com.prirodex.xuetang.utils;
 
-import android.util.Log;
+import com.prirodex.xuetang.common.utils.LogUtil;
 
 /**
- * Logcat wrapper of the older screens; a null message is logged as "null".
+ * The older screens' logger: LogUtil's d and i, plus their own names for the levels.
  */
-public class LogUtils {
-
-    public static void d(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void i(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
+public class LogUtils extends LogUtil {
 
     public static void log(String tag, String msg) {
         d(tag, msg);
@@ -36,6 +28,6 @@ public class LogUtils {
     }
 
     public static void error(String tag, String msg) {
-        Log.e(tag, String.valueOf(msg));
+        e(tag, msg);
     }
 }
