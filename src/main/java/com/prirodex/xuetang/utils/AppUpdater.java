@@ -23,7 +23,7 @@ import android.widget.RemoteViews;
 
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
-import com.lzy.okserver.a.b;
+import com.lzy.okserver.download.DownloadTask;
 import com.umeng.socialize.utils.ContextUtil;
 import com.prirodex.xuetang.NotificationClickReceiver;
 import com.prirodex.xuetang.R;
@@ -66,7 +66,7 @@ public class AppUpdater {
      */
     private boolean         downloadFinished2 = false;
 
-    private b downloadTask;
+    private DownloadTask downloadTask;
 
     private String url = Constant.APK_URL;
     private String fileName = "1911学堂.apk";
@@ -146,17 +146,17 @@ public class AppUpdater {
     }
 
     private void createDownloadTask() {
-        com.lzy.okserver.OkDownload.getInstance().a(downloadDir);
+        com.lzy.okserver.OkDownload.getInstance().setFolder(downloadDir);
         GetRequest<File> request = com.lzy.okgo.OkGo.get(url);
         downloadTask = com.lzy.okserver.OkDownload.request(downloadTag, request);
-        downloadTask.a(new com.lzy.okserver.a.a(downloadTag) {
+        downloadTask.register(new com.lzy.okserver.download.DownloadListener(downloadTag) {
             @Override
-            public void a(Progress p) {
+            public void onStart(Progress p) {
                 LogUtils.log("progress", "onStart:" + p.fraction);
             }
 
             @Override
-            public void b(Progress p) {
+            public void onProgress(Progress p) {
                 LogUtils.log("progress", "progress:" + (int) (p.fraction * 100));
                 Message message = new Message();
                 // Fraction 0..1 truncated to a whole percent, e.g. 0.456 becomes 45, matching the
@@ -167,7 +167,7 @@ public class AppUpdater {
             }
 
             @Override
-            public void c(Progress p) {
+            public void onError(Progress p) {
                 Message message = new Message();
                 // Delivered through the handler so notification and listener updates run on the
                 // handler's thread.
@@ -177,18 +177,18 @@ public class AppUpdater {
             }
 
             @Override
-            public void a(File file, Progress p) {
+            public void onFinish(File file, Progress p) {
                 LogUtils.log("progress", "onFinish:" + file.getAbsolutePath() + " progress:" + p.fraction * 100);
                 String path = file.getAbsolutePath();
                 handler.sendEmptyMessage(MSG_FINISH);
             }
 
             @Override
-            public void d(Progress progress) {
+            public void onRemove(Progress progress) {
             }
-        }).a();
+        }).save();
 
-        downloadTask.b(fileName);
+        downloadTask.fileName(fileName);
     }
 
     /**
@@ -252,7 +252,7 @@ public class AppUpdater {
      */
     private void startDownload() {
         if (downloadTask != null) {
-            downloadTask.b();
+            downloadTask.start();
         }
     }
 

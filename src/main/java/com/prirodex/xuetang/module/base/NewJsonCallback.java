@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.lzy.okgo.callback.AbsCallback;
-import com.lzy.okgo.f.d;
+import com.lzy.okgo.utils.OkLogger;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.prirodex.xuetang.api.MyApplication;
@@ -118,7 +118,7 @@ public abstract class NewJsonCallback<T> extends AbsCallback<BaseEntity<T>> {
                 return dInfo;
             }
         } catch (Exception e) {
-            d.b("解析失败");
+            OkLogger.d("解析失败");
             e.printStackTrace();
         }
 
@@ -137,17 +137,17 @@ public abstract class NewJsonCallback<T> extends AbsCallback<BaseEntity<T>> {
     }
 
     private boolean isTagHasFinished(Response response) {
-        if (response != null && response.g() != null && response.g().request() != null && response.g().request().tag() != null) {
-            if (response.g().request().tag() instanceof Fragment) {
-                Fragment fragment = (Fragment) response.g().request().tag();
+        if (response != null && response.getRawCall() != null && response.getRawCall().request() != null && response.getRawCall().request().tag() != null) {
+            if (response.getRawCall().request().tag() instanceof Fragment) {
+                Fragment fragment = (Fragment) response.getRawCall().request().tag();
                 Activity host = fragment.getActivity();
                 // A detached Fragment has no Activity, so it counts as finished.
                 if (host == null || host.isFinishing() || host.isDestroyed()) {
                     return true;
                 }
 
-            } else if (response.g().request().tag() instanceof Activity) {
-                Activity host = (Activity) response.g().request().tag();
+            } else if (response.getRawCall().request().tag() instanceof Activity) {
+                Activity host = (Activity) response.getRawCall().request().tag();
                 if (host == null || host.isFinishing() || host.isDestroyed()) {
                     return true;
                 }

@@ -1,8 +1,8 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
-import io.objectbox.annotation.l;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 import java.io.Serializable;
 
@@ -44,7 +44,7 @@ public class CashoutBean implements Serializable {
      * This is the id field, since CashoutBean_ marks dbId as the id property. put writes the
      * assigned id back here, so 0 means the object has not been stored yet.
      */
-    @e
-    @l(a = "cashoutId")
+    @Id
+    @NameInDb("cashoutId")
     public long dbId;
 }

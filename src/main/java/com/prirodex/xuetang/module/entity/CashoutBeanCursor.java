@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * @see CashoutBean
@@ -178,8 +178,8 @@ public final class CashoutBeanCursor extends Cursor<CashoutBean> {
   /**
    * Supplies cursors for CashoutBean_.__CURSOR_FACTORY.
    */
-  @c
-  static final class Factory implements b<CashoutBean> {
+  @Internal
+  static final class Factory implements CursorFactory<CashoutBean> {
     @Override
     public Cursor<CashoutBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new CashoutBeanCursor(tx, cursor, boxStore);

@@ -2,8 +2,8 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * @see CashoutBean
@@ -24,9 +24,9 @@ public final class CashoutBean_ implements EntityInfo<CashoutBean> {
   /**
    * Creates the CashoutBeanCursor instances used to read and write this entity.
    */
-  public static final b<CashoutBean> __CURSOR_FACTORY = new CashoutBeanCursor.Factory();
+  public static final CursorFactory<CashoutBean> __CURSOR_FACTORY = new CashoutBeanCursor.Factory();
 
-  @c
+  @Internal
   static final CashoutBeanIdGetter __ID_GETTER = new CashoutBeanIdGetter();
 
   public final static CashoutBean_ __INSTANCE = new CashoutBean_();
@@ -169,7 +169,7 @@ public final class CashoutBean_ implements EntityInfo<CashoutBean> {
   }
 
   @Override
-  public b<CashoutBean> getCursorFactory() {
+  public CursorFactory<CashoutBean> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -184,7 +184,7 @@ public final class CashoutBean_ implements EntityInfo<CashoutBean> {
   }
 
   @Override
-  public io.objectbox.internal.c<CashoutBean> getIdGetter() {
+  public io.objectbox.internal.IdGetter<CashoutBean> getIdGetter() {
     return __ID_GETTER;
   }
 
@@ -202,8 +202,8 @@ public final class CashoutBean_ implements EntityInfo<CashoutBean> {
    * Must return the field that CashoutBeanCursor.put writes back into. Otherwise the id that is
    * read and the id that is written would differ.
    */
-  @c
-  static final class CashoutBeanIdGetter implements io.objectbox.internal.c<CashoutBean> {
+  @Internal
+  static final class CashoutBeanIdGetter implements io.objectbox.internal.IdGetter<CashoutBean> {
     @Override
     public long getId(CashoutBean object) {
       return object.dbId;

@@ -1,8 +1,8 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
-import io.objectbox.annotation.l;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 import java.io.Serializable;
 
@@ -21,7 +21,7 @@ public class CashoutScholarshipListBean implements Serializable {
     public String cashoutlist_cashout_auditing_2;//审核中数字2
     public String cashoutlist_cashout_auditing_3;//审核中数字3
 
-    @e
-    @l(a = "cId")
+    @Id
+    @NameInDb("cId")
     public long dbId;
 }

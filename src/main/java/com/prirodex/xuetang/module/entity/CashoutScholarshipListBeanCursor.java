@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes CashoutScholarshipListBean objects to the store. put sends the eight string fields in two
@@ -75,8 +75,8 @@ public final class CashoutScholarshipListBeanCursor extends Cursor<CashoutSchola
      * Creates this cursor for a given transaction and native cursor handle.
      * CashoutScholarshipListBean_ hands it out through __CURSOR_FACTORY.
      */
-    @c
-    static final class Factory implements b<CashoutScholarshipListBean> {
+    @Internal
+    static final class Factory implements CursorFactory<CashoutScholarshipListBean> {
         @Override
         public Cursor<CashoutScholarshipListBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new CashoutScholarshipListBeanCursor(tx, cursor, boxStore);

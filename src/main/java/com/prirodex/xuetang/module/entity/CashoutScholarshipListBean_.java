@@ -1,7 +1,7 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
-import io.objectbox.annotation.a.c;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Metadata for CashoutScholarshipListBean: the property list, the id property, the entity and
@@ -89,12 +89,12 @@ public final class CashoutScholarshipListBean_ implements EntityInfo<CashoutScho
     }
 
     @Override
-    public io.objectbox.internal.c<CashoutScholarshipListBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<CashoutScholarshipListBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public io.objectbox.internal.b<CashoutScholarshipListBean> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<CashoutScholarshipListBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -107,20 +107,20 @@ public final class CashoutScholarshipListBean_ implements EntityInfo<CashoutScho
      * Reads dbId directly. A new object reports 0 until the cursor's put writes the assigned id
      * back.
      */
-    @c
-    static final class CashoutScholarshipListBeanIdGetter implements io.objectbox.internal.c<CashoutScholarshipListBean> {
+    @Internal
+    static final class CashoutScholarshipListBeanIdGetter implements io.objectbox.internal.IdGetter<CashoutScholarshipListBean> {
         @Override
         public long getId(CashoutScholarshipListBean object) {
             return object.dbId;
         }
     }
 
-    @c
+    @Internal
     static final CashoutScholarshipListBeanIdGetter __ID_GETTER = new CashoutScholarshipListBeanIdGetter();
 
     /**
      * getCursorFactory returns this instance, and CashoutScholarshipListBeanCursor.Factory builds
      * a new cursor on each createCursor call.
      */
-    public static final io.objectbox.internal.b<CashoutScholarshipListBean> __CURSOR_FACTORY = new CashoutScholarshipListBeanCursor.Factory();
+    public static final io.objectbox.internal.CursorFactory<CashoutScholarshipListBean> __CURSOR_FACTORY = new CashoutScholarshipListBeanCursor.Factory();
 }

@@ -1,8 +1,8 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
-import io.objectbox.annotation.l;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 import java.io.Serializable;
 
@@ -60,7 +60,7 @@ public class ChargeCenterBean implements Serializable{
      * ChargeCenterBeanCursor.put replaces it with the id the store returns, so a later put of the
      * same object updates that record.
      */
-    @e
-    @l(a = "crcbId")
+    @Id
+    @NameInDb("crcbId")
     public long dbId;
 }

@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes ChargeCenterBean objects. Its 22 string fields go out four per call: five calls cover 20
@@ -133,8 +133,8 @@ public final class ChargeCenterBeanCursor extends Cursor<ChargeCenterBean> {
     /**
      * Creates a ChargeCenterBeanCursor for a given transaction and native cursor handle.
      */
-    @c
-    static final class Factory implements b<ChargeCenterBean> {
+    @Internal
+    static final class Factory implements CursorFactory<ChargeCenterBean> {
         @Override
         public Cursor<ChargeCenterBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ChargeCenterBeanCursor(tx, cursor, boxStore);

@@ -2,8 +2,8 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Metadata that ObjectBox reads to store ChargeCenterBean: names, entity id, properties, id getter
@@ -23,9 +23,9 @@ public final class ChargeCenterBean_ implements EntityInfo<ChargeCenterBean> {
 
     public static final Class<ChargeCenterBean> __ENTITY_CLASS = ChargeCenterBean.class;
 
-    public static final b<ChargeCenterBean> __CURSOR_FACTORY = new ChargeCenterBeanCursor.Factory();
+    public static final CursorFactory<ChargeCenterBean> __CURSOR_FACTORY = new ChargeCenterBeanCursor.Factory();
 
-    @c
+    @Internal
     static final ChargeCenterBeanIdGetter __ID_GETTER = new ChargeCenterBeanIdGetter();
 
     /**
@@ -120,17 +120,17 @@ public final class ChargeCenterBean_ implements EntityInfo<ChargeCenterBean> {
     }
 
     @Override
-    public io.objectbox.internal.c<ChargeCenterBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<ChargeCenterBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<ChargeCenterBean> getCursorFactory() {
+    public CursorFactory<ChargeCenterBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    @c
-    static final class ChargeCenterBeanIdGetter implements io.objectbox.internal.c<ChargeCenterBean> {
+    @Internal
+    static final class ChargeCenterBeanIdGetter implements io.objectbox.internal.IdGetter<ChargeCenterBean> {
         @Override
         public long getId(ChargeCenterBean object) {
             // Returns 0 for an object not yet put, since an unassigned long field defaults to 0.

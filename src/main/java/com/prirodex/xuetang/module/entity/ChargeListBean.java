@@ -1,8 +1,8 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
-import io.objectbox.annotation.l;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 import java.io.Serializable;
 
@@ -12,8 +12,8 @@ public class ChargeListBean implements Serializable {
     /**
      * Zero marks an object not yet stored; the cursor's put writes the assigned id back here.
      */
-    @e
-    @l(a = "clbId")
+    @Id
+    @NameInDb("clbId")
     public long dbId;
 
     public String chargelist_title;

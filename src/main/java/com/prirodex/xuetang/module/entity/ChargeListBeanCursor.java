@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 public final class ChargeListBeanCursor extends Cursor<ChargeListBean> {
 
@@ -62,8 +62,8 @@ public final class ChargeListBeanCursor extends Cursor<ChargeListBean> {
                 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
     }
 
-    @c
-    static final class Factory implements b<ChargeListBean> {
+    @Internal
+    static final class Factory implements CursorFactory<ChargeListBean> {
         @Override
         public Cursor<ChargeListBean> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new ChargeListBeanCursor(tx, cursorHandle, boxStoreForEntities);

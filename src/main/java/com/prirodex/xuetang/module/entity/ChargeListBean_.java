@@ -2,8 +2,8 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Metadata ObjectBox reads to store ChargeListBean; ChargeListBeanCursor takes its property ids
@@ -23,9 +23,9 @@ public final class ChargeListBean_ implements EntityInfo<ChargeListBean> {
 
     public static final Class<ChargeListBean> __ENTITY_CLASS = ChargeListBean.class;
 
-    public static final b<ChargeListBean> __CURSOR_FACTORY = new ChargeListBeanCursor.Factory();
+    public static final CursorFactory<ChargeListBean> __CURSOR_FACTORY = new ChargeListBeanCursor.Factory();
 
-    @c
+    @Internal
     final static ChargeListBeanIdGetter __ID_GETTER = new ChargeListBeanIdGetter();
 
     /**
@@ -86,17 +86,17 @@ public final class ChargeListBean_ implements EntityInfo<ChargeListBean> {
     }
 
     @Override
-    public io.objectbox.internal.c<ChargeListBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<ChargeListBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<ChargeListBean> getCursorFactory() {
+    public CursorFactory<ChargeListBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    @c
-    static final class ChargeListBeanIdGetter implements io.objectbox.internal.c<ChargeListBean> {
+    @Internal
+    static final class ChargeListBeanIdGetter implements io.objectbox.internal.IdGetter<ChargeListBean> {
         @Override
         public long getId(ChargeListBean object) {
             // 0 until the object is first put.

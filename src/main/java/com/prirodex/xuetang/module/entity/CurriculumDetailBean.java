@@ -1,8 +1,8 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
-import io.objectbox.annotation.l;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 import java.io.Serializable;
 
@@ -12,8 +12,8 @@ public class CurriculumDetailBean implements Serializable {
      * Zero marks an object not yet stored; put writes the assigned id back. The other fields are
      * Strings, and a null one is left out of the put.
      */
-    @e
-    @l(a="curriculumId")
+    @Id
+    @NameInDb("curriculumId")
     public long dbId;
 
     public String curriculum_pay;

@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes CurriculumDetailBean objects into the store; built per transaction by the nested Factory.
@@ -153,8 +153,8 @@ public final class CurriculumDetailBeanCursor extends Cursor<CurriculumDetailBea
         return entity.dbId = collect400000(cursor, entity.dbId, Cursor.PUT_FLAG_COMPLETE, __id17, curriculum_value, __id18, curriculum_rmb, __id19, curriculum_yuan, __id20, curriculum_buy);
     }
 
-    @c
-    static final class Factory implements b<CurriculumDetailBean> {
+    @Internal
+    static final class Factory implements CursorFactory<CurriculumDetailBean> {
         @Override
         public Cursor<CurriculumDetailBean> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             // Called by ObjectBox with a transaction and native cursor handle to make a cursor

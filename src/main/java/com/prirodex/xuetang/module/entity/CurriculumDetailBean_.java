@@ -2,8 +2,8 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Describes CurriculumDetailBean to the ObjectBox store: names, entity id, property list, id
@@ -38,12 +38,12 @@ public final class CurriculumDetailBean_ implements EntityInfo<CurriculumDetailB
     }
 
     @Override
-    public io.objectbox.internal.c<CurriculumDetailBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<CurriculumDetailBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<CurriculumDetailBean> getCursorFactory() {
+    public CursorFactory<CurriculumDetailBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -52,8 +52,8 @@ public final class CurriculumDetailBean_ implements EntityInfo<CurriculumDetailB
         return __ENTITY_ID;
     }
 
-    @c
-    static final class CurriculumDetailBeanIdGetter implements io.objectbox.internal.c<CurriculumDetailBean> {
+    @Internal
+    static final class CurriculumDetailBeanIdGetter implements io.objectbox.internal.IdGetter<CurriculumDetailBean> {
         @Override
         public long getId(CurriculumDetailBean object) {
             // Returns the id field unchanged. A value of 0 marks an object not yet put, and the
@@ -70,9 +70,9 @@ public final class CurriculumDetailBean_ implements EntityInfo<CurriculumDetailB
     public final static int __ENTITY_ID = 3;
     public final static String __ENTITY_NAME = "CurriculumDetailBean";
     public final static Class<CurriculumDetailBean> __ENTITY_CLASS = CurriculumDetailBean.class;
-    public final static b<CurriculumDetailBean> __CURSOR_FACTORY = new CurriculumDetailBeanCursor.Factory();
+    public final static CursorFactory<CurriculumDetailBean> __CURSOR_FACTORY = new CurriculumDetailBeanCursor.Factory();
 
-    @c
+    @Internal
     static final CurriculumDetailBeanIdGetter __ID_GETTER = new CurriculumDetailBeanIdGetter();
 
     /**

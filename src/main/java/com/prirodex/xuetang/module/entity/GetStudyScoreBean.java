@@ -1,8 +1,8 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
-import io.objectbox.annotation.l;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 import java.io.Serializable;
 
@@ -15,8 +15,8 @@ public class GetStudyScoreBean implements Serializable {
     /**
      * 0 means the object is not stored yet. A put replaces it with the id the store assigns.
      */
-    @e
-    @l(a = "gssId")
+    @Id
+    @NameInDb("gssId")
     public long dbId;
 
     public String getscore_title;

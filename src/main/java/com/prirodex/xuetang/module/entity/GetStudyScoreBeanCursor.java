@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes GetStudyScoreBean objects field by field. The property ids are copied from
@@ -103,8 +103,8 @@ public final class GetStudyScoreBeanCursor extends Cursor<GetStudyScoreBean> {
         return __assignedId;
     }
 
-    @c
-    static final class Factory implements b<GetStudyScoreBean> {
+    @Internal
+    static final class Factory implements CursorFactory<GetStudyScoreBean> {
         @Override
         public Cursor<GetStudyScoreBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new GetStudyScoreBeanCursor(tx, cursor, boxStore);

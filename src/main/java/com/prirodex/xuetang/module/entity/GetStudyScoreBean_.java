@@ -2,8 +2,8 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Describes GetStudyScoreBean to the ObjectBox store. GetStudyScoreBeanCursor reads its property
@@ -37,12 +37,12 @@ public final class GetStudyScoreBean_ implements EntityInfo<GetStudyScoreBean> {
     }
 
     @Override
-    public io.objectbox.internal.c<GetStudyScoreBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<GetStudyScoreBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<GetStudyScoreBean> getCursorFactory() {
+    public CursorFactory<GetStudyScoreBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -51,8 +51,8 @@ public final class GetStudyScoreBean_ implements EntityInfo<GetStudyScoreBean> {
         return __ENTITY_ID;
     }
 
-    @c
-    static final class GetStudyScoreBeanIdGetter implements io.objectbox.internal.c<GetStudyScoreBean> {
+    @Internal
+    static final class GetStudyScoreBeanIdGetter implements io.objectbox.internal.IdGetter<GetStudyScoreBean> {
         @Override
         public long getId(GetStudyScoreBean object) {
             return object.dbId;
@@ -66,9 +66,9 @@ public final class GetStudyScoreBean_ implements EntityInfo<GetStudyScoreBean> {
     public final static int __ENTITY_ID = 11;
     public final static String __ENTITY_NAME = "GetStudyScoreBean";
     public final static Class<GetStudyScoreBean> __ENTITY_CLASS = GetStudyScoreBean.class;
-    public final static b<GetStudyScoreBean> __CURSOR_FACTORY = new GetStudyScoreBeanCursor.Factory();
+    public final static CursorFactory<GetStudyScoreBean> __CURSOR_FACTORY = new GetStudyScoreBeanCursor.Factory();
 
-    @c
+    @Internal
     static final GetStudyScoreBeanIdGetter __ID_GETTER = new GetStudyScoreBeanIdGetter();
 
     /**

@@ -1,8 +1,8 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
-import io.objectbox.annotation.l;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 import java.io.Serializable;
 
@@ -12,8 +12,8 @@ import java.io.Serializable;
  */
 @Entity
 public class GetStudyScoreListBean implements Serializable {
-    @e
-    @l(a = "gsslId")
+    @Id
+    @NameInDb("gsslId")
     public long dbId;
 
     public String getscorelist_title;

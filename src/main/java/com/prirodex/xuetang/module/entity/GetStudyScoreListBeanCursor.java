@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 public final class GetStudyScoreListBeanCursor extends Cursor<GetStudyScoreListBean> {
     private static final GetStudyScoreListBean_.GetStudyScoreListBeanIdGetter ID_GETTER = GetStudyScoreListBean_.__ID_GETTER;
@@ -46,8 +46,8 @@ public final class GetStudyScoreListBeanCursor extends Cursor<GetStudyScoreListB
         return __assignedId;
     }
 
-    @c
-    static final class Factory implements b<GetStudyScoreListBean> {
+    @Internal
+    static final class Factory implements CursorFactory<GetStudyScoreListBean> {
         @Override
         public Cursor<GetStudyScoreListBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new GetStudyScoreListBeanCursor(tx, cursor, boxStore);

@@ -2,8 +2,8 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Entity metadata for GetStudyScoreListBean. Cursors are created through __CURSOR_FACTORY and ids
@@ -19,9 +19,9 @@ public final class GetStudyScoreListBean_ implements EntityInfo<GetStudyScoreLis
 
     public static final Class<GetStudyScoreListBean> __ENTITY_CLASS = GetStudyScoreListBean.class;
 
-    public static final b<GetStudyScoreListBean> __CURSOR_FACTORY = new GetStudyScoreListBeanCursor.Factory();
+    public static final CursorFactory<GetStudyScoreListBean> __CURSOR_FACTORY = new GetStudyScoreListBeanCursor.Factory();
 
-    @c
+    @Internal
     static final GetStudyScoreListBeanIdGetter __ID_GETTER = new GetStudyScoreListBeanIdGetter();
 
     /**
@@ -74,12 +74,12 @@ public final class GetStudyScoreListBean_ implements EntityInfo<GetStudyScoreLis
     }
 
     @Override
-    public io.objectbox.internal.c<GetStudyScoreListBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<GetStudyScoreListBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<GetStudyScoreListBean> getCursorFactory() {
+    public CursorFactory<GetStudyScoreListBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -93,8 +93,8 @@ public final class GetStudyScoreListBean_ implements EntityInfo<GetStudyScoreLis
         return __DB_NAME;
     }
 
-    @c
-    static final class GetStudyScoreListBeanIdGetter implements io.objectbox.internal.c<GetStudyScoreListBean> {
+    @Internal
+    static final class GetStudyScoreListBeanIdGetter implements io.objectbox.internal.IdGetter<GetStudyScoreListBean> {
         @Override
         public long getId(GetStudyScoreListBean object) {
             return object.dbId;

@@ -1,8 +1,8 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
-import io.objectbox.annotation.l;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 import java.io.Serializable;
 
@@ -14,8 +14,8 @@ import java.io.Serializable;
 public class IndexBean implements Serializable {
 
 
-    @l(a = "indexId")
-    @e
+    @NameInDb("indexId")
+    @Id
     public long dbId;
 
     public String index_search_text;

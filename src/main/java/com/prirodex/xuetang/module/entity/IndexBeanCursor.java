@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes IndexBean through collect400000 calls of four string slots each. The 24 strings take 6
@@ -139,8 +139,8 @@ public final class IndexBeanCursor extends Cursor<IndexBean> {
         return __assignedId;
     }
 
-    @c
-    static final class Factory implements b<IndexBean> {
+    @Internal
+    static final class Factory implements CursorFactory<IndexBean> {
         @Override
         public Cursor<IndexBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new IndexBeanCursor(tx, cursor, boxStore);

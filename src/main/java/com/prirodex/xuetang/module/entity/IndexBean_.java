@@ -2,8 +2,8 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Entity metadata for IndexBean. IndexBeanCursor takes its property ids from here.
@@ -18,9 +18,9 @@ public final class IndexBean_ implements EntityInfo<IndexBean> {
 
     public static final Class<IndexBean> __ENTITY_CLASS = IndexBean.class;
 
-    public static final b<IndexBean> __CURSOR_FACTORY = new IndexBeanCursor.Factory();
+    public static final CursorFactory<IndexBean> __CURSOR_FACTORY = new IndexBeanCursor.Factory();
 
-    @c
+    @Internal
     static final IndexBeanIdGetter __ID_GETTER = new IndexBeanIdGetter();
 
     /**
@@ -143,12 +143,12 @@ public final class IndexBean_ implements EntityInfo<IndexBean> {
     }
 
     @Override
-    public io.objectbox.internal.c<IndexBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<IndexBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<IndexBean> getCursorFactory() {
+    public CursorFactory<IndexBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -162,8 +162,8 @@ public final class IndexBean_ implements EntityInfo<IndexBean> {
         return __DB_NAME;
     }
 
-    @c
-    static final class IndexBeanIdGetter implements io.objectbox.internal.c<IndexBean> {
+    @Internal
+    static final class IndexBeanIdGetter implements io.objectbox.internal.IdGetter<IndexBean> {
         @Override
         public long getId(IndexBean object) {
             return object.dbId;

@@ -2,7 +2,7 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
+import io.objectbox.annotation.Id;
 import io.objectbox.relation.ToOne;
 
 import java.io.Serializable;
@@ -12,7 +12,7 @@ public class LanguagePackageTable implements Serializable {
     /**
      * addId is private, with a getter and setter, unlike the public dbId fields of the beans.
      */
-    @e(a = true)
+    @Id(assignable = true)
     private long addId;
 
     /**

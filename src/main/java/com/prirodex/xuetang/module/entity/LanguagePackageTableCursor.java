@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -209,8 +209,8 @@ public final class LanguagePackageTableCursor extends io.objectbox.Cursor<Langua
     /**
      * Creates one cursor for each transaction and native cursor handle.
      */
-    @c
-    static final class Factory implements b<LanguagePackageTable> {
+    @Internal
+    static final class Factory implements CursorFactory<LanguagePackageTable> {
         @Override
         public Cursor<LanguagePackageTable> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new LanguagePackageTableCursor(tx, cursor, boxStore);

@@ -2,9 +2,9 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.annotation.a.c;
+import io.objectbox.annotation.apihint.Internal;
 import io.objectbox.internal.ToOneGetter;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
@@ -29,10 +29,10 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
 
     public static final String __ENTITY_NAME = "LanguagePackageTable";
 
-    public static final b<LanguagePackageTable>
+    public static final CursorFactory<LanguagePackageTable>
             __CURSOR_FACTORY = new LanguagePackageTableCursor.Factory();
 
-    @c
+    @Internal
     static final LanguagePackageTableIdGetter __ID_GETTER = new LanguagePackageTableIdGetter();
 
     /**
@@ -245,12 +245,12 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
     }
 
     @Override
-    public io.objectbox.internal.c<LanguagePackageTable> getIdGetter() {
+    public io.objectbox.internal.IdGetter<LanguagePackageTable> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b<LanguagePackageTable> getCursorFactory() {
+    public CursorFactory<LanguagePackageTable> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -268,8 +268,8 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
      * The cursor and getIdGetter both use this getter. It reads addId, so 0 means the row has
      * never been stored.
      */
-    @c
-    static final class LanguagePackageTableIdGetter implements io.objectbox.internal.c<LanguagePackageTable> {
+    @Internal
+    static final class LanguagePackageTableIdGetter implements io.objectbox.internal.IdGetter<LanguagePackageTable> {
         @Override
         public long getId(LanguagePackageTable object) {
             return object.getAddId();

@@ -1,8 +1,8 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
-import io.objectbox.annotation.l;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 import java.io.Serializable;
 
@@ -15,8 +15,8 @@ public class LoginBean implements Serializable {
      * Holds the stored row id. The cursor writes the assigned id back here after every put, and 0
      * marks a bean that has not been stored.
      */
-    @e
-    @l(a = "lId")
+    @Id
+    @NameInDb("lId")
     public long dbId;
     //标题
     public String login_title;

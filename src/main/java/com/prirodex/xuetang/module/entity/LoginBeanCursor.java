@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 public final class LoginBeanCursor extends Cursor<LoginBean> {
     private static final LoginBean_.LoginBeanIdGetter ID_GETTER =
@@ -83,8 +83,8 @@ public final class LoginBeanCursor extends Cursor<LoginBean> {
     /**
      * Creates one cursor for each transaction and native cursor handle.
      */
-    @c
-    static final class Factory implements b<LoginBean> {
+    @Internal
+    static final class Factory implements CursorFactory<LoginBean> {
         @Override
         public Cursor<LoginBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new LoginBeanCursor(tx, cursor, boxStore);

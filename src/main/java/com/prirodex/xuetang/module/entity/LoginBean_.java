@@ -2,8 +2,8 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Describes LoginBean to the store: its names, entity id, property list, id getter and cursor
@@ -23,9 +23,9 @@ public final class LoginBean_ implements EntityInfo<LoginBean> {
 	 */
 	public static final int __ENTITY_ID = 14;
 
-	public static final b<LoginBean> __CURSOR_FACTORY = new LoginBeanCursor.Factory();
+	public static final CursorFactory<LoginBean> __CURSOR_FACTORY = new LoginBeanCursor.Factory();
 
-	@io.objectbox.annotation.a.c
+	@Internal
 	static final LoginBeanIdGetter __ID_GETTER = new LoginBeanIdGetter();
 
 	public static final LoginBean_ __INSTANCE = new LoginBean_();
@@ -109,12 +109,12 @@ public final class LoginBean_ implements EntityInfo<LoginBean> {
 	}
 
 	@Override
-	public io.objectbox.internal.c<LoginBean> getIdGetter() {
+	public io.objectbox.internal.IdGetter<LoginBean> getIdGetter() {
 		return __ID_GETTER;
 	}
 
 	@Override
-	public b<LoginBean> getCursorFactory() {
+	public CursorFactory<LoginBean> getCursorFactory() {
 		return __CURSOR_FACTORY;
 	}
 
@@ -128,8 +128,8 @@ public final class LoginBean_ implements EntityInfo<LoginBean> {
 		return __DB_NAME;
 	}
 
-	@c
-	static final class LoginBeanIdGetter implements io.objectbox.internal.c<LoginBean> {
+	@Internal
+	static final class LoginBeanIdGetter implements io.objectbox.internal.IdGetter<LoginBean> {
 		@Override
 		public long getId(LoginBean object) {
 			// This reads the public field directly, so a null LoginBean throws

@@ -1,8 +1,8 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
-import io.objectbox.annotation.l;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 import java.io.Serializable;
 
@@ -11,8 +11,8 @@ import java.io.Serializable;
  */
 @Entity
 public class MessageCenterBean implements Serializable{
-    @e
-    @l(a = "msgcId")
+    @Id
+    @NameInDb("msgcId")
     public long dbId;
     public String message_title;
     public String message_go_detail;

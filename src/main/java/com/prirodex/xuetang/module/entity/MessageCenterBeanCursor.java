@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes MessageCenterBean rows within the given transaction, using the property ids from
@@ -41,8 +41,8 @@ public final class MessageCenterBeanCursor extends Cursor<MessageCenterBean> {
 		return __assignedId;
 	}
 
-	@c
-	static final class Factory implements b<MessageCenterBean> {
+	@Internal
+	static final class Factory implements CursorFactory<MessageCenterBean> {
 		@Override
 		public Cursor<MessageCenterBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
 			return new MessageCenterBeanCursor(tx, cursor, boxStore);

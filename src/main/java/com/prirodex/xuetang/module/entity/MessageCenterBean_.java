@@ -2,8 +2,8 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Store metadata for MessageCenterBean. Entity id 13 and the property ids must agree with the
@@ -19,9 +19,9 @@ public final class MessageCenterBean_ implements EntityInfo<MessageCenterBean> {
 
 	public static final int __ENTITY_ID = 13;
 
-	public static final b<MessageCenterBean> __CURSOR_FACTORY = new MessageCenterBeanCursor.Factory();
+	public static final CursorFactory<MessageCenterBean> __CURSOR_FACTORY = new MessageCenterBeanCursor.Factory();
 
-	@io.objectbox.annotation.a.c
+	@Internal
 	static final MessageCenterBeanIdGetter __ID_GETTER = new MessageCenterBeanIdGetter();
 
 	public static final MessageCenterBean_ __INSTANCE = new MessageCenterBean_();
@@ -67,12 +67,12 @@ public final class MessageCenterBean_ implements EntityInfo<MessageCenterBean> {
 	}
 
 	@Override
-	public io.objectbox.internal.c<MessageCenterBean> getIdGetter() {
+	public io.objectbox.internal.IdGetter<MessageCenterBean> getIdGetter() {
 		return __ID_GETTER;
 	}
 
 	@Override
-	public b<MessageCenterBean> getCursorFactory() {
+	public CursorFactory<MessageCenterBean> getCursorFactory() {
 		return __CURSOR_FACTORY;
 	}
 
@@ -86,8 +86,8 @@ public final class MessageCenterBean_ implements EntityInfo<MessageCenterBean> {
 		return __DB_NAME;
 	}
 
-	@c
-	static final class MessageCenterBeanIdGetter implements io.objectbox.internal.c<MessageCenterBean> {
+	@Internal
+	static final class MessageCenterBeanIdGetter implements io.objectbox.internal.IdGetter<MessageCenterBean> {
 		@Override
 		public long getId(MessageCenterBean object) {
 			// A null object throws NullPointerException here.

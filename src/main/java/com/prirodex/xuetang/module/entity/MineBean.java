@@ -1,15 +1,15 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
-import io.objectbox.annotation.l;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 import java.io.Serializable;
 
 @Entity
 public class MineBean implements Serializable{
-    @e
-    @l(a = "mineId")
+    @Id
+    @NameInDb("mineId")
     public long dbId;
     /**
      * MineBeanCursor.put writes these ten strings in batches of four, four and two, then sets

@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes MineBean rows. Each collect400000 call carries only four strings, so put splits the ten
@@ -74,8 +74,8 @@ public final class MineBeanCursor extends Cursor<MineBean> {
 		return __assignedId;
 	}
 
-	@c
-	static final class Factory implements b<MineBean> {
+	@Internal
+	static final class Factory implements CursorFactory<MineBean> {
 		@Override
 		public Cursor<MineBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
 			return new MineBeanCursor(tx, cursor, boxStore);

@@ -2,8 +2,8 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Store metadata for MineBean. Entity id 7 and the property ids must agree with the stored model.
@@ -18,9 +18,9 @@ public final class MineBean_ implements EntityInfo<MineBean> {
 
 	public static final int __ENTITY_ID = 7;
 
-	public static final b<MineBean> __CURSOR_FACTORY = new MineBeanCursor.Factory();
+	public static final CursorFactory<MineBean> __CURSOR_FACTORY = new MineBeanCursor.Factory();
 
-	@io.objectbox.annotation.a.c
+	@Internal
 	static final MineBeanIdGetter __ID_GETTER = new MineBeanIdGetter();
 
 	public static final MineBean_ __INSTANCE = new MineBean_();
@@ -94,12 +94,12 @@ public final class MineBean_ implements EntityInfo<MineBean> {
 	}
 
 	@Override
-	public io.objectbox.internal.c<MineBean> getIdGetter() {
+	public io.objectbox.internal.IdGetter<MineBean> getIdGetter() {
 		return __ID_GETTER;
 	}
 
 	@Override
-	public b<MineBean> getCursorFactory() {
+	public CursorFactory<MineBean> getCursorFactory() {
 		return __CURSOR_FACTORY;
 	}
 
@@ -113,8 +113,8 @@ public final class MineBean_ implements EntityInfo<MineBean> {
 		return __DB_NAME;
 	}
 
-	@c
-	static final class MineBeanIdGetter implements io.objectbox.internal.c<MineBean> {
+	@Internal
+	static final class MineBeanIdGetter implements io.objectbox.internal.IdGetter<MineBean> {
 		@Override
 		public long getId(MineBean object) {
 			// A null object throws NullPointerException here.

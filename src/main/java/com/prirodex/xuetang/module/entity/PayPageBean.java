@@ -1,8 +1,8 @@
 package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.annotation.Entity;
-import io.objectbox.annotation.e;
-import io.objectbox.annotation.l;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.NameInDb;
 
 import java.io.Serializable;
 
@@ -13,8 +13,8 @@ import java.io.Serializable;
 @Entity
 public class PayPageBean implements Serializable {
 
-    @e
-    @l(a = "ppId")
+    @Id
+    @NameInDb("ppId")
     public long dbId;
 
     public String pay_title;

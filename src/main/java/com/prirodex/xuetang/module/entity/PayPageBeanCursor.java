@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes PayPageBean rows through the ObjectBox native cursor. put reads the public fields
@@ -107,8 +107,8 @@ public final class PayPageBeanCursor extends Cursor<PayPageBean> {
         return __assignedId;
     }
 
-    @c
-    static final class Factory implements b<PayPageBean> {
+    @Internal
+    static final class Factory implements CursorFactory<PayPageBean> {
         @Override
         public Cursor<PayPageBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new PayPageBeanCursor(tx, cursor, boxStore);

@@ -2,8 +2,8 @@ package com.prirodex.xuetang.module.entity;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox generated properties.
@@ -26,8 +26,8 @@ public final class PayPageBean_ implements EntityInfo<PayPageBean> {
     /**
      * One factory and one id getter serve every cursor, since neither holds state.
      */
-    public static final b<PayPageBean> __CURSOR_FACTORY = new PayPageBeanCursor.Factory();
-    @c
+    public static final CursorFactory<PayPageBean> __CURSOR_FACTORY = new PayPageBeanCursor.Factory();
+    @Internal
     static final PayPageBeanIdGetter __ID_GETTER = new PayPageBeanIdGetter();
 
     /**
@@ -115,7 +115,7 @@ public final class PayPageBean_ implements EntityInfo<PayPageBean> {
     }
 
     @Override
-    public b<PayPageBean> getCursorFactory() {
+    public CursorFactory<PayPageBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -125,12 +125,12 @@ public final class PayPageBean_ implements EntityInfo<PayPageBean> {
     }
 
     @Override
-    public io.objectbox.internal.c<PayPageBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<PayPageBean> getIdGetter() {
         return __ID_GETTER;
     }
 
-    @c
-    static final class PayPageBeanIdGetter implements io.objectbox.internal.c<PayPageBean> {
+    @Internal
+    static final class PayPageBeanIdGetter implements io.objectbox.internal.IdGetter<PayPageBean> {
         @Override
         public long getId(PayPageBean object) {
             // Reads the public field directly, so an object that was never stored yields 0.

@@ -3,8 +3,8 @@ package com.prirodex.xuetang.module.entity;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c;
-import io.objectbox.internal.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes StudyCenterBean rows through the ObjectBox native cursor, copying each of the 15 public
@@ -98,8 +98,8 @@ public final class StudyCenterBeanCursor extends Cursor<StudyCenterBean> {
         return __assignedId;
     }
 
-    @c
-    static final class Factory implements b<StudyCenterBean> {
+    @Internal
+    static final class Factory implements CursorFactory<StudyCenterBean> {
         @Override
         public Cursor<StudyCenterBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new StudyCenterBeanCursor(tx, cursor, boxStore);

@@ -125,7 +125,7 @@ public class ClassicCourseActivity extends BaseActivity implements ClassicCourse
         request.execute(new JsonCallback<HighEntity>() {
             @Override
             public void onSuccess(Response<HighEntity> response) {
-                HighEntity entity = response.e();
+                HighEntity entity = response.body();
                 // Status 0 is success, 100008 opens the login-expired dialog, and any other status
                 // shows the server's message.
                 if (entity.getStatus() == 0) {

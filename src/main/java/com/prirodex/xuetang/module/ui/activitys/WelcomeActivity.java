@@ -32,7 +32,7 @@ import com.bumptech.glide.load.resource.d.c;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.h;
-import com.lzy.okgo.b_2;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.api.MyApplication;
@@ -205,7 +205,7 @@ public class WelcomeActivity extends Activity {
     }
 
     private void loadAdDataFromApi() {
-        GetRequest request = (GetRequest) b_2.a(Constant.URL_AD_BANNER).tag(this);
+        GetRequest request = (GetRequest) OkGo.get(Constant.URL_AD_BANNER).tag(this);
         request.execute(new NewJsonCallback<AdEntity>() {
 
             @Override

@@ -51,7 +51,7 @@ public class RemindDialog {
                 remindPop.dismiss();
             }
             AnalyticsUtils.reportEvent("popup", "click", "");
-            OkGo.b(Constant.REMIND_CLICK_URL).execute(new NewJsonCallback<Void>() {
+            OkGo.post(Constant.REMIND_CLICK_URL).execute(new NewJsonCallback<Void>() {
                 @Override
                 public void onSuc(Void dataEntity) {
 

@@ -1,0 +1,13 @@
+// Stand-in for OkGo 3's StringConvert: the response body as text.
+package com.lzy.okgo.convert;
+
+import okhttp3.ResponseBody;
+
+public class StringConvert implements Converter<String> {
+
+    @Override
+    public String convertResponse(okhttp3.Response response) throws Throwable {
+        ResponseBody body = response.body();
+        return body == null ? null : body.string();
+    }
+}
