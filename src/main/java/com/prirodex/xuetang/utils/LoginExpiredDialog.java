@@ -9,7 +9,7 @@ import com.prirodex.xuetang.module.eventbus.EditMyselfInfoEvent;
 import com.prirodex.xuetang.module.ui.activitys.MainActivity;
 import com.prirodex.xuetang.module.ui.activitys.PassLoginActivity;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginExpiredDialog {
 
@@ -41,7 +41,7 @@ public class LoginExpiredDialog {
                         Intent intent = new Intent(context, PassLoginActivity.class);
                         intent.putExtra("jump",0);
                         context.startActivity(intent);
-                        c.a().f(new EditMyselfInfoEvent("1"));
+                        EventBus.getDefault().post(new EditMyselfInfoEvent("1"));
                         dialog.dismiss();
                     }
                 });

@@ -27,7 +27,7 @@ public class UserManager {
         AppPrefs.putString(context, Constant.UID, "");
 
         ApiConfig.clear();
-        org.greenrobot.eventbus.c.a().f(new EditMyselfInfoEvent("1"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EditMyselfInfoEvent("1"));
 
         // Any exception here is printed and ignored, so logout still completes after the stored
         // token and UID are emptied.
@@ -54,8 +54,8 @@ public class UserManager {
 
     public static void saveToken(Context context, String token) {
         AppPrefs.putString(context, "token", token);
-        org.greenrobot.eventbus.c.a().f(new EditMyselfInfoEvent("1"));
-        org.greenrobot.eventbus.c.a().f(new StudyEvent("1"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EditMyselfInfoEvent("1"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StudyEvent("1"));
     }
 
 

@@ -27,7 +27,7 @@ import com.prirodex.xuetang.utils.statusbar.StatusBarUtil;
 
 import java.lang.reflect.Method;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 基类Activity：统一处理状态栏、网络判断、友盟统计与生命周期日志
@@ -194,7 +194,7 @@ public abstract class NewSwipeBackActivity extends BaseActivity {
     protected void onDestroy() {
         BaseApplication.getInstance().unregisterActivity(this);//从list集合里移除
         ScreenUtils.hideSoftInput(this);//销毁的时候隐藏软键盘
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         LogUtils.d(TAG, "------>onDestroy");
     }
