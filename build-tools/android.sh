@@ -47,7 +47,7 @@ app)
   rsync -a --delete --delete-excluded --exclude-from="$out/pending-excludes.txt" "$root/src/main/java/" "$out/staged-java/"
   git -C "$root" ls-tree -r --name-only "$(git -C "$root" rev-list --max-parents=0 HEAD | tail -n1)" -- src/main/java | sort > "$out/first-commit-sources.txt"
   total=$(wc -l < "$out/first-commit-sources.txt")
-  pending=$(grep '^src/main/java/' "$root/pending-sources.txt" | sort | comm -12 - "$out/first-commit-sources.txt" | wc -l)
+  pending=$({ grep '^src/main/java/' "$root/pending-sources.txt" || true; } | sort | comm -12 - "$out/first-commit-sources.txt" | wc -l)
   echo "android.sh app: $((total - pending)) of the first commit's $total source files are compiled ($pending pending)"
   gen=$out/generated-sources/r
   rm -rf "$gen"; mkdir -p "$gen" "$out/assets" "$out/test-classes/com/android/tools"
