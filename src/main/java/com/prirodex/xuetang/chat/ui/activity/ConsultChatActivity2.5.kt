@@ -1,16 +1,14 @@
 package com.prirodex.xuetang.chat.ui.activity
 
-import android.os.Handler
+// Another version of ConsultChatActivity2.observeListener(): it observes presenter LiveData
+// (findConsultChatOrderLiveData, consultStateLiveData, ...) that ConsultChatPresenter does not have.
+// The merged class takes piece 3's variant. Kept out of the build.
+
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.prirodex.xuetang.R
-import com.prirodex.xuetang.chat.adapters.OneOnOneAdapter
-import com.prirodex.xuetang.chat.bean.ChatMessageBean
-import com.prirodex.xuetang.chat.bean.ConsultChatOrderBean
-import com.prirodex.xuetang.chat.bean.SendConsultParam
-import com.prirodex.xuetang.chat.manager.ConsultSendMessageManager
 import com.prirodex.xuetang.chat.presenter.ConsultChatPresenter
 import com.prirodex.xuetang.common.utils.ToastUtils
 import com.prirodex.xuetang.releaseDynamics.view.HeightListener
@@ -18,23 +16,6 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinActivity
 import kotlinx.coroutines.CoroutineScope
 
 class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightListener, CoroutineScope {
-
-    private var chatAdapter: OneOnOneAdapter? = null
-
-    private var sendConsultParam: SendConsultParam? = null
-    private var chatMessageList: ArrayList<ChatMessageBean> = arrayListOf()
-    private var isAcceptOrdering = false
-    private var isUserFinishedConsult = false
-    private var currentConsultChatOrderBean: ConsultChatOrderBean? = null
-    private var currentAcceptOrder: ConsultChatOrderBean? = null
-    private var chatSendMessageManager = ConsultSendMessageManager()
-    private var mCurrentHour = 0
-    private var mCurrentMinute = 0
-    private var nextConsultDuration = 0
-    private var readStateWhat = 4370
-    private var mRecordHourMunite = ""
-    lateinit var mHandler: Handler
-
     // Observer callbacks that react to consultation order status, the chat message list, flower gifts,
     // the countdown text and the finish and accept actions.
     private fun observeListener() {
