@@ -1,5 +1,9 @@
 package com.prirodex.xuetang.mainPage.ui.fragment
 
+// Another version of these MainPagerTaTeacherExpertFragment members: they use views that
+// fragment_main_ta_teacher_expert_pager lacks (tvcare, llUserPublish, sivAnim, ...) and initLiveData
+// overrides nothing in BaseKotlinFragment. The merged class takes pieces 3, 6 and 10. Kept out of the build.
+
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
@@ -18,35 +22,16 @@ import com.prirodex.xuetang.common.utils.StringUtilForKotlin
 import com.prirodex.xuetang.common.utils.ToastUtils
 import com.prirodex.xuetang.discover.bean.FamousTeacherRefreshBean
 import com.prirodex.xuetang.flower.dialog.FlowerDialog
-import com.prirodex.xuetang.main.bean.ArticleListData
-import com.prirodex.xuetang.mainPage.adapter.SchoolRecommendAdapter
-import com.prirodex.xuetang.mainPage.bean.ConsultTypeRefreshBean
 import com.prirodex.xuetang.mainPage.bean.TabDataBean
 import com.prirodex.xuetang.mainPage.presenter.MainPagerPresenter
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultOfflineLaunchActivity
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultPhoneLaunchActivity
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultPictureLaunchActivity
 import com.prirodex.xuetang.mainPage.view.MyNestedScrollView2
-import com.prirodex.xuetang.statistics.bean.MainPageUserInfo
 import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinFragment
 import org.greenrobot.eventbus.EventBus
 
 class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() {
-    var mainPageUserInfo: MainPageUserInfo? = null
-    var currentIdentityId: Int = 0
-    private var isChangeIdentity: Boolean = false
-    private var schoolRecommendAdapter: SchoolRecommendAdapter? = null
-    var fansNum: String? = "0"
-    var userFlowerNum = ""
-    private var initCareState = -1
-    private val articleDataList = arrayListOf<ArticleListData>()
-    private var userId = ""
-    private var mDrawableNormal: ArrayList<Int> = arrayListOf()
-    private var mDrawableSelected: ArrayList<Int> = arrayListOf()
-    private var checkConsultUserAuth = true
-    var isConsultOpen = false
-    private var consultType: ConsultTypeRefreshBean? = null
-
     override fun initLiveData() {
         mPresenter?.historyCourseCountResult?.observe(this) {
             it?.let {
@@ -243,13 +228,6 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
 
     }
 
-    override fun onDestroyView() {
-        // The listener is removed before super.onDestroyView, while requireView() can still return
-        // the view.
-        requireView().findViewById<MyNestedScrollView2>(R.id.llBtmParent).removeScrollListener()
-        super.onDestroyView()
-    }
-
     private fun setUserPublishNoting() {
         requireView().findViewById<LinearLayout>(R.id.llUserPublish).visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.llUserNoPublish).visibility = View.VISIBLE
@@ -346,5 +324,4 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
             }
         }
     }
-
 }
