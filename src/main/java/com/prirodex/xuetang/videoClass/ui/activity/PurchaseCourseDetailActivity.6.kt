@@ -1,9 +1,9 @@
 package com.prirodex.xuetang.videoClass.ui.activity
 
-import android.graphics.Bitmap
-import android.os.Handler
-import android.os.Looper
-import android.os.Message
+// Another version of PurchaseCourseDetailActivity.setData2View: it uses views that
+// activity_purchase_course_detail2 lacks (cbConcernTeacher, ivConcernTeacherHead, ivSharePurchase,
+// tvConcernTeacherName, tvSendFlower). The merged class takes piece 5's variant. Kept out of the build.
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -22,40 +22,12 @@ import com.prirodex.xuetang.videoClass.bean.HomeVideoCourseBean
 import com.prirodex.xuetang.videoClass.presenter.PurchaseCourseDetailPresenter
 import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinActivity
 import com.prirodex.xuetang.videoClass.view.ShareDialogFragment
-import kotlinx.coroutines.Job
 
 /**
  * Course detail screen for a purchased course. It wires collect, follow, share and video controls,
  * and moves one player view between the large area and the small floating window.
  */
 class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPresenter>() {
-    private var detailCourseBean: HomeVideoCourseBean? = null
-    private var isOperateGenerateImage = false
-    private var isUserCloseSmallVideo = false
-    private var screenHeight = 0
-    private var screenWidth = 0
-    private var screenWidthValue = 0
-    private var videoType = 0
-    private var courseId = ""
-
-    //接收handler消息
-    private val handler = object : Handler(Looper.getMainLooper()) {
-        override fun handleMessage(msg: Message) {
-            super.handleMessage(msg)
-        }
-    }
-
-    private var shareBitmapList = ArrayList<Bitmap>()//分享课程图片
-    private var shareDialogFragment: ShareDialogFragment? = null //分享弹窗
-    private var mSmallProgressJob: Job? = null
-
-    /**
-     * 0 means replay from the start, 1 means paused by ivStopVideo so start() resumes, and 2 is
-     * passed to the handler.
-     */
-    private var stopPlayState = 0 // 停止
-    private var isShowSmallVideo = false //是否小窗显示
-
     /**
      * Every listener captures detailBean, so it must be called again after the bean changes. Image
      * generation for sharing reads detailCourseBean instead.
