@@ -374,11 +374,11 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         })
 
         mPresenter?.weekNewVideoCourseLD?.observe(this, Observer {
-            this.onWeekNewVideoCourse(it)
+            this.onNewCourseList(it)
         })
 
         mPresenter?.mTopNewsLD?.observe(this, Observer {
-            this.onMTopNews(it)
+            this.onTopNewsList(it)
         })
 
         mPresenter?.modifyMainPagerBGLD?.observe(this, Observer {
@@ -386,18 +386,18 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         })
 
         mPresenter?.addUserCreateSchoolLD?.observe(this, Observer {
-            this.onAddUserCreateSchool(it)
+            this.onJoinStateChanged(it)
         })
         mPresenter?.modifyPersonHeaderImgLD?.observe(this, Observer {
-            this.onModifyPersonHeaderImg(it)
+            this.onHeaderChanged(it)
         })
 
         mPresenter?.giveFlower?.observe(this, Observer {
-            this.onGiveFlower(it)
+            this.onGiveFlowerResult(it)
         })
 
         mPresenter?.otherPeopleGiveFlower?.observe(this, Observer {
-            this.onOtherPeopleGiveFlower(it)
+            this.onFlowerCountChanged(it)
         })
 
         mPresenter?.mainPagerCourseLD?.observe(this, Observer {
@@ -413,40 +413,40 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         })
 
         mPresenter?.findLastedRecordLD?.observe(this, Observer {
-            this.onFindLastedRecord(it)
+            this.onJoinDateChanged(it)
         })
 
         mPresenter?.fansNumberLD?.observe(this, Observer {
-            onFansNumber(it)
+            onFansNumChanged(it)
         })
 
         mPresenter?.careNumberLD?.observe(this, Observer {
-            onCareNumber(it)
+            onFollowNumChanged(it)
         })
 
         mPresenter?.userAccessNumLD?.observe(this, Observer {
-            onUserAccessNum(it)
+            onVisitorNumChanged(it)
         })
 
         mPresenter?.parentCountLD?.observe(this, Observer {
-            onParentCount(it)
+            setParentCountText(it)
         })
 
         mPresenter?.teacherCountLD?.observe(this, Observer {
-            onTeacherCount(it)
+            setTeacherCountText(it)
         })
 
         mPresenter?.mineSendOrReceivedConsultLD?.observe(this, Observer {
-            onMineSendOrReceivedConsult(it)
+            showExpertList(it)
         })
 
         mPresenter?.checkCycleTaskLD?.observe(this, Observer {
-            this.onCheckCycleTask(it)
+            this.showDoTaskIcon(it)
         })
 
         // Owned by this fragment rather than the presenter, so only code here can post to it.
         deleteAnimalLD.observe(this, Observer {
-            onDeleteAnimal(it)
+            hideDoTaskIcon(it)
         })
     }
 
