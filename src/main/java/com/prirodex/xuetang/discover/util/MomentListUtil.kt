@@ -74,7 +74,7 @@ import com.prirodex.xuetang.user.bean.UserWithStatsBean
 
 import org.greenrobot.eventbus.EventBus
 
-class MomentListUtil(private val mContext: Context) {
+class MomentListUtil(val mContext: Context) {
     fun onRecordMenuBtnClick(record: RecordListData, recordType: Int?, childId: String?, id: Long? = 0L) {
 
         // The temporary record is set for every type, but the editor starts only for types 2 to 5.
@@ -492,7 +492,7 @@ class MomentListUtil(private val mContext: Context) {
         // The give type is 629 when there is no child id and 611 otherwise.
         val momentType = if (TextUtils.isEmpty(childId)) 629 else 611
         if (moment != null) {
-            onFocusGiveFlowerBtnClick(MomentFlowerCallback(moment), moment.user_id, childId, moment.inSchool, moment.id, momentType)
+            onFocusGiveFlowerBtnClick(ThumbUpFlowerCallback(moment), moment.user_id, childId, moment.inSchool, moment.id, momentType)
         }
     }
 
@@ -667,7 +667,7 @@ class MomentListUtil(private val mContext: Context) {
                 dlg.dismiss()
                 val momentsModel = MomentsModel()
                 // The response receives this util so it can act on the deletion result.
-                momentsModel.deleteMoment(id, DeleteMomentResponse(id, this))
+                momentsModel.deleteMoment(id, MenuBtnResponse(id, this))
             }
             builder.setLeftClick("取消") { dlg.dismiss() }
             dlg.setDlgParam(builder.build())
@@ -816,7 +816,7 @@ class MomentListUtil(private val mContext: Context) {
         // Only a positive child id counts as a child account for the popup.
         val hasChild = childId != null && childId > 0
         MomentCommentPopupWindow.show(mContext, replyName, hasChild) { window, view, content ->
-            var response=CommentRspResponse(this,view,window)
+            var response=MomentCommentCallback(this,view,window)
             val requestParams=RequestParams()
                     .setUrl(GlobalUrl.API_USERINTERACTREMARK_CREATEDYNAMICREMARK)
                     .setMethod(RequestMethod.POST)
@@ -842,7 +842,7 @@ class MomentListUtil(private val mContext: Context) {
     }
     fun showChildCommentDialog(childId: Long?, businessId: Long?,commentId: Long?,replyId:Long?,replyName:String?,businessType: Int,createUserId :Long) {
         MomentCommentPopupWindow.show(mContext, replyName) { window, view, content ->
-            var response=ChildCommentRspResponse(this,view,window)
+            var response=ChildCommentResponse(this,view,window)
             val requestParams=RequestParams()
                     .setUrl(GlobalUrl.API_USERINTERACTREMARK_CREATEDYNAMICREMARK)
                     .setMethod(RequestMethod.POST)
@@ -893,7 +893,7 @@ class MomentListUtil(private val mContext: Context) {
             FlowerTradingRecordActivity.startAction(mContext)
         } else { //送小红花
             val dlg = GiveFlowerDialog(mContext, 5)
-            dlg.giveFlowerCallback(GiveFlowerCallback(userId, childId, inSchool, giveType, sourceId, this, callBackFlowerNum)).show()
+            dlg.giveFlowerCallback(GiveFlowerAction(userId, childId, inSchool, giveType, sourceId, this, callBackFlowerNum)).show()
         }
 
     }
@@ -903,7 +903,7 @@ class MomentListUtil(private val mContext: Context) {
             FlowerTradingRecordActivity.startAction(mContext)
         } else { //送小红花
             val dlg = GiveFlowerDialog(mContext, 5)
-            dlg.giveFlowerCallback(FocusGiveFlowerCallback(userId, childId, inSchool, giveType, sourceId, this, callBackFlowerNum)).show()
+            dlg.giveFlowerCallback(FocusGiveFlowerAction(userId, childId, inSchool, giveType, sourceId, this, callBackFlowerNum)).show()
         }
     }
 
@@ -915,7 +915,7 @@ class MomentListUtil(private val mContext: Context) {
     private fun sendMessageToPublish(userId: Long?, flowerNum: Int) {
         //获取接收者信息
         val toUser = userId?.toString() ?: ""
-        getUserAggregateInfo(toUser, SendMessageResponse(userId, flowerNum, this))
+        getUserAggregateInfo(toUser, PublishUserInfoResponse(userId, flowerNum, this))
     }
 
     private fun getUserAggregateInfo(userId: String, iResponseView: IResponseView<UserWithStatsBean>) {

@@ -799,7 +799,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
                     LinearLayoutManager(mContext)
                 requireView().findViewById<RecyclerView>(R.id.rvChildSchool).adapter =
                     ChildCurrentReadSchoolAdapter(mChildReadSchoolList).apply {
-                        clickCallback(ChildSchoolClickCallback(this@MainPagerTaParentFragment))
+                        clickCallback(MainPagerTaParentClearOrgFunction(this@MainPagerTaParentFragment))
                     }
             }
         }
@@ -1309,7 +1309,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
         // tap.
         requireView().findViewById<TextView>(R.id.tvSendImMsg).setOnClickListener {
             //指定接收IM消息的人的用户ID
-            EMClientManager.registerHXUserInfo(userId, SendMsgResponseView(this@MainPagerTaParentFragment))
+            EMClientManager.registerHXUserInfo(userId, MainPagerTaParentSendMsgCallback(this@MainPagerTaParentFragment))
         }
     }
 
