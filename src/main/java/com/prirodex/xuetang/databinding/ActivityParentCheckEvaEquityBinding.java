@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.evaluating.widget.AlignTextView;
+import com.prirodex.xuetang.invite_user.ui.views.AlignTextView;
 
 /**
  * Holds the views of R.layout.activity_parent_check_eva_equity. Fields are non-null because bind

@@ -135,6 +135,10 @@ public class CommentTextView extends TextView {
 
 	private boolean showDialog = false;
 
+	public boolean isShowDialog() {
+		return showDialog;
+	}
+
 	public void setShowDialog(boolean defaultShowMsg) {
 		showDialog = defaultShowMsg;
 	}
