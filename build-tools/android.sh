@@ -48,7 +48,8 @@ app)
   git -C "$root" ls-tree -r --name-only "$(git -C "$root" rev-list --max-parents=0 HEAD | tail -n1)" -- src/main/java | sort > "$out/first-commit-sources.txt"
   total=$(wc -l < "$out/first-commit-sources.txt")
   pending=$({ grep '^src/main/java/' "$root/pending-sources.txt" || true; } | sort | comm -12 - "$out/first-commit-sources.txt" | wc -l)
-  echo "android.sh app: $((total - pending)) of the first commit's $total source files are compiled ($pending pending)"
+  gone=$(cd "$root" && while read -r f; do [ -e "$f" ] || echo "$f"; done < "$out/first-commit-sources.txt" | wc -l)
+  echo "android.sh app: $((total - pending - gone)) of the first commit's $total source files are compiled ($pending pending, $gone merged into others)"
   gen=$out/generated-sources/r
   rm -rf "$gen"; mkdir -p "$gen" "$out/assets" "$out/test-classes/com/android/tools"
   pkgs=($(grep -v '^#' "$here/r-packages.txt")); res_args=()
