@@ -1,0 +1,7 @@
+package com.prirodex.xuetang.module.entity;
+
+/**
+ * 经典课程(推荐)列表
+ */
+public class ClassicCourseEntity extends CurriculumListEntity {
+}
