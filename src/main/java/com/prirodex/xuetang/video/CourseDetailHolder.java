@@ -31,7 +31,7 @@ import com.prirodex.xuetang.module.entity.LanguagePackageTable;
 import com.prirodex.xuetang.module.entity.SectionBean;
 import com.prirodex.xuetang.module.ui.activitys.PassLoginActivity;
 import com.prirodex.xuetang.module.ui.activitys.WebViewActivity;
-import com.prirodex.xuetang.module.ui.custom.CircleImageView;
+import com.prirodex.xuetang.common.widget.CircleImageView;
 import com.prirodex.xuetang.module.ui.custom.CircleProgress;
 import com.prirodex.xuetang.module.ui.custom.LoveImageView;
 import com.prirodex.xuetang.utils.LanguagePackageManager;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.module.ui.custom.CircleImageView;
+import com.prirodex.xuetang.common.widget.CircleImageView;
 import com.prirodex.xuetang.module.ui.custom.CircleProgress;
 import com.prirodex.xuetang.module.ui.custom.LoveImageView;
 

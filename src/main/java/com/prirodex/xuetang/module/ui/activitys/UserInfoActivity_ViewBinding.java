@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.module.ui.custom.CircleImageView;
+import com.prirodex.xuetang.common.widget.CircleImageView;
 
 /**
  * Binds every view field of UserInfoActivity from its layout and clears them on unbind. One

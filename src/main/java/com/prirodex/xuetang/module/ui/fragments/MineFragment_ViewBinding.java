@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.module.ui.custom.CircleImageView;
+import com.prirodex.xuetang.common.widget.CircleImageView;
 
 /**
  * Looks up this fragment's views inside source, stores them in the target's fields and sends
