@@ -224,11 +224,11 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
                 // list then scrolls to position 0 to show them.
                 val receiveMsgList = msg.obj as ArrayList<ChatMessageBean>
                 if (receiveMsgList.isNotEmpty()) {
-                    var emMessage=receiveMsgList[0].getEmMessage()
+                    var emMessage=receiveMsgList[0].emMessage
                     // Only the first message of the batch is checked. The conversation is marked
                     // read when that message came from conversationId.
                     if (emMessage?.getFrom()==conversationId){
-                        mPresenter?.getConversation()?.markAllMessagesAsRead()
+                        mPresenter?.conversation?.markAllMessagesAsRead()
                     }
                     chatMessageList.addAll(0, receiveMsgList)
                     chatAdapter?.notifyItemRangeInserted(0, receiveMsgList.size)
@@ -245,9 +245,9 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
             } else if (msg.what == readStateWhat) {
                 //读状态
                 for (bean in chatMessageList) {
-                    bean.setReadState(true)
+                    bean.isReadState = true
                 }
-                mPresenter?.getConversation()?.markAllMessagesAsRead()//记得要设置本地已读
+                mPresenter?.conversation?.markAllMessagesAsRead()//记得要设置本地已读
                 chatAdapter?.notifyDataSetChanged()
             }else if (msg.what ==withdrawMessageWhat){
                 //更新撤回消息
@@ -316,9 +316,9 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
     private fun setHXParam() {
         // If the presenter is missing, conversationId falls back to "", and that empty id is what
         // the send manager and conversation lookup then receive.
-        conversationId = mPresenter?.getConversationId() ?: ""
-        chatSendMessageManager.setToChatUserName(conversationId)
-        findViewById<TextView>(R.id.tvTitle).text = "${mPresenter.getOtherNickname()}"
+        conversationId = mPresenter?.conversationId ?: ""
+        chatSendMessageManager.toChatUserName = conversationId
+        findViewById<TextView>(R.id.tvTitle).text = "${mPresenter.otherNickname}"
         initHXReadState()
 
     }
@@ -331,7 +331,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         // printed, so the page keeps running without read receipts.
         try {
             if (mPresenter != null) {
-                mPresenter!!.setConversation(EMClient.getInstance()?.chatManager()?.getConversation(conversationId))
+                mPresenter!!.conversation = EMClient.getInstance()?.chatManager()?.getConversation(conversationId)
             }
             //给这个会话添加监听器,当会话中消息的已读状态变更时监听
             EMClient.getInstance().chatManager()?.addConversationListener(object : EMConversationListener {
@@ -343,7 +343,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
                     // shown message read and also mark the local conversation read.
                     if (from != conversationId) {
                         mHandler.sendEmptyMessage(readStateWhat)
-                        (mPresenter as ConsultChatPresenter).getConversation()?.markAllMessagesAsRead()//记得要设置本地已读
+                        (mPresenter as ConsultChatPresenter).conversation?.markAllMessagesAsRead()//记得要设置本地已读
                     }
                 }
             })
@@ -606,7 +606,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         findViewById<RecyclerView>(R.id.rvContent).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, true)
         chatAdapter = OneOnOneAdapter(chatMessageList)
 
-        chatAdapter.setIChatClickListener(object : IChatClickListener {
+        chatAdapter?.setIChatClickListener(object : IChatClickListener {
             override fun onClickFromType(type: Int, chatMessageBean: ChatMessageBean) {
 
                 when (type) {
@@ -752,271 +752,124 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
             }
         })
 
-        mPresenter?.mHaveRecommendStateLD?.observe(this, Observer<HaveRecommendStateBean> { bean ->
-            bean?.isUserFreeTimes?.let {
-                // The free-time flag is saved only when nothing is stored yet. freeTimeObtain is
-                // still updated on every emission.
-                if (getSharedString(ChatFragment.LM_ORDER_STATE_FREE_TIME).isNullOrEmpty()) {
-                    //判断是否有免费时长，只走一次，后面从缓存中拿取
-                    saveSharedString(ChatFragment.LM_ORDER_STATE_FREE_TIME, it.toString())
-                }
-                mPresenter?.freeTimeObtain = it
-                resetDisabledEdit()
-            }
-
-        })
+        mPresenter.mHaveRecommendStateLD.observe(this, Observer { onRecommendStateChanged(this, it) })
 
         /**
          * 撤销消息
          */
-        mPresenter?.messageRecallStateLD?.observe(this, Observer {
+        mPresenter.messageRecallStateLD.observe(this, Observer { onWithdrawMessage(this, it) })
 
-            // return@forEachIndexed ends only the current element, so every entry with a matching
-            // msgId is redrawn.
-            chatMessageList.forEachIndexed { index, chatMessageBean ->
-                if (chatMessageBean.msgId == it) {
-                    chatAdapter.notifyItemChanged(index)
-                    return@forEachIndexed
-                }
-            }
-        })
-
-        mPresenter?.chatMessageLD?.observe(this, Observer {
-            // A null list means loading produced nothing; only the refresh spinner is stopped.
-            if (it == null) {
-                findViewById<SwipeRefreshLayout>(R.id.mSwipeRefresh).isRefreshing = false
-                return@Observer
-            }
-
-            // The list is filled again in place rather than replaced with a new one.
-            chatMessageList.clear()
-            chatMessageList.addAll(it)
-            val unReadCount = mPresenter?.getUnReadMsgCount("")
-            if (unReadCount != null
-                    && unReadCount > 0) {
-
-                showPromptAnimation(unReadCount)
-
-            } else {//隐藏
-                findViewById<View>(R.id.tvConsultChatUnReadCount).visibility = View.INVISIBLE
-            }
-
-            // If the newest message shows a timer, the presenter recalculates the remaining time.
-            if (chatMessageList.size > 0 && chatMessageList[0].displayTime) {
-                mPresenter?.changeDownTime(chatMessageList[0])
-            }
-            chatAdapter.notifyDataSetChanged()
-
-            launch(Dispatchers.Main) {
-                findViewById<RecyclerView>(R.id.rvContent).scrollToPosition(0)
-            }
-        })
+        mPresenter.chatMessageLD.observe(this, Observer { onChatMessagesLoaded(this, it) })
 
         /**
          * 接收新消息
          */
-        mPresenter.receiveNewMessageLD.observe(this, Observer {
-
-            when (it?.consultStatus) {
-                "0" -> {//用户发送咨询
-                    //显示加号距离距底部距离
-                    replaceLlSendFromType(findViewById(R.id.llSend), SEND_FROM_TYPE_ADD_PERSON)
-                }
-
-                "1" -> {//专家回复消息
-                    //显示加号距离距底部距离
-                    replaceLlSendFromType(findViewById(R.id.llSend), SEND_FROM_TYPE_ADD)
-                }
-            }
-
-            // An incoming message goes in at index 0, the bottom. The adapter is notified on the
-            // main dispatcher.
-            chatMessageList.add(0, it)
-            launch(Dispatchers.Main) {
-                chatAdapter.notifyItemInserted(0)
-
-                findViewById<RecyclerView>(R.id.rvContent).scrollToPosition(0)
-            }
-
-            if (chatMessageList.size > 0 && chatMessageList[0].displayTime) {
-                mPresenter?.changeDownTime(chatMessageList[0])
-            }
-
-        })
-
+        mPresenter.receiveNewMessageLD.observe(this, Observer { onReceiveMessages(this, it) })
 
         /**
          * 发送消息成功
          */
-        chatSendMessageManager.sendMessageSuccessLD.observe(this, Observer {
-
-            // This assumes the message being sent sits at index 0 and is replaced there once the
-            // send succeeds. An empty list throws here.
-            this.chatMessageList[0] = it
-            launch(Dispatchers.Main) {
-                chatAdapter.notifyItemChanged(0)
-            }
-
-            //如果不是充值类型消息，发送通讯云
-            if (it.consultStatus != "6") {
-                mPresenter?.sendEasemobMessage(it)
-            }
-            if (it.consultStatus == "4") {//取消咨询
-                closeChatActivity("")
-            }
-
-            // Status "11" and messages without an EMMessage never disable input. Otherwise a
-            // remaining time of "0" disables it.
-            if (it.consultStatus == "11" || it.emMessage == null) {//不需要发送环信
-
-            } else {
-                if (it.surplusTimerLength == "0") {//禁用
-                    resetDisabledEdit(it.firstEntry ?: false)
-                }
-            }
-        })
+        chatSendMessageManager.sendMessageSuccessLD.observe(this, Observer { onSendMessage(this, it) })
 
         /**
          * 充值消息
          */
-        chatSendMessageManager.sendChargeBackLD.observe(this, Observer {
-            // first carries the consult whose consultId is sent; second and third are passed
-            // through as they are.
-            mPresenter?.userChargeConsult(it.second, it.third, it.first?.consultId)
-        })
+        chatSendMessageManager.sendChargeBackLD.observe(this, Observer { onChargeBack(this, it) })
 
         /**
          * 接收充值结果
          */
-        mPresenter.receiveChargeBackOrderLD.observe(this, Observer {
+        mPresenter.receiveChargeBackOrderLD.observe(this, Observer { onChargeBackOrder(this, it) })
 
-            updateChargeMessage(it)
-        })
+        chatSendMessageManager.sendAcceptMessageSucLD.observe(this, Observer { onOrderStateChecked(this, it) })
 
-        chatSendMessageManager.sendAcceptMessageSucLD.observe(this, Observer {
-            if (it) {//订单接受成功
-                currentAcceptOrder = mPresenter?.findConsultChatOrderBeanByOrderId(currentAcceptOrder?.orderNumber ?: "")
-
-                //如果此时获取不了，则可能从列表页跳转过来的id，在订单详情获取
-                if (currentAcceptOrder == null) {
-                    mPresenter?.queryOrderDetail(currentAcceptOrder?.orderNumber ?: "")
-                }
-                updateAcceptMessage()
-                setHXParam()
-                getOrderState()
-            }
-        })
-
+        // An accept event from the other side: its order becomes the current one and is handled
+        // like an accepted order.
         mPresenter.expertAccessConsultLD.observe(this, Observer {
-            updateAcceptMessage()
+            currentAcceptOrder = mPresenter.findConsultChatOrderBeanByOrderId(it)
+            onOrderStateChecked(this, true)
         })
 
         mPresenter.chatMessageMoreLD.observe(this, Observer {
+            // The refresh spinner stops even when no history came back, whether the list is null
+            // or empty. Older messages go at the end, which is the top of the screen.
             findViewById<SwipeRefreshLayout>(R.id.mSwipeRefresh).isRefreshing = false
-            // Older messages are skipped if their msgId is already listed. The rest are appended
-            // at the end, which is the top of the screen. For example, a page of 20 with 3 already
-            // present adds 17.
-            it.forEachIndexed { _, chatMessageBean ->
-                var isHave = false
-                //判断聊天消息列表中是否有相同的id
-                for (item in chatMessageList) {
-                    if (item.msgId == chatMessageBean.msgId) {
-                        isHave = true
-                        break
-                    }
-                }
-                if (!isHave) {
-                    //更新充值和接受接待时间
-                    updateChargeAcceptMessage(chatMessageBean, chatMessageList)
-                    chatMessageList.add(chatMessageList.size, chatMessageBean)
-                    if (chatMessageList.size > 0 && chatMessageList[0].displayTime) {
-                        mPresenter?.changeDownTime(chatMessageList[0])
-                    }
-                }
-            }
-            launch(Dispatchers.Main) {
-
-                chatAdapter.notifyDataSetChanged()
+            if (!it.isNullOrEmpty()) {
+                val oldPos = chatMessageList.size
+                chatMessageList.addAll(it)
+                chatAdapter?.notifyItemRangeInserted(oldPos, it.size)
             }
         })
 
         /**
-         * 更新消息礼物赠送数量
+         * 赠送鲜花结果
          */
         mPresenter.giveFlower.observe(this, Observer {
-            findViewById<TextView>(R.id.tvFlowerVal).text = it.acceptGoodCounts ?: "0"
-
-            updateGift(it)//用户端拿不到接受鲜花的数量，显示数量显示无异常
-
-            if (!it.consultId.isNullOrEmpty()) {
-                chatMessageList.forEachIndexed { index, chatMessageBean ->
-                    if (chatMessageBean.consultId == it.consultId) {
-                        // Gift counts are added to the existing count, not replaced.
-                        // return@Observer stops after the first message with this consultId.
-                        chatMessageBean.goodsGiftCounts += it.goodsGiftCounts
-                        launch(Dispatchers.Main) {
-                            chatAdapter.notifyItemChanged(index)
-                        }
-                        return@Observer
-                    }
+            // Codes 0 and 200 both count as success. Code 100201 opens the not-enough-flowers
+            // dialog. Any other code, including a null result, shows a failure toast.
+            when (it?.code) {
+                0, 200 -> {
+                    chatSendMessageManager.sendFlowerMessage(it.flowersCount)
+                }
+                100201 -> {
+                    mPresenter.showNotEnoughFlowerDlg(this)
+                }
+                else -> {
+                    ToastUtils.showShortFailed(this, "赠送失败")
                 }
             }
-
         })
 
         /**
          * 消息已读
          */
         mPresenter.messageReadStateLD.observe(this, Observer {
-            if (it) {
-                // Every message is marked read, then the whole list is redrawn.
-                chatMessageList.forEachIndexed { _, chatMessageBean ->
-                    if (chatMessageBean.msgIsUnRead) {
-                        chatMessageBean.msgIsUnRead = false
-                    }
-                }
-
-                chatAdapter.notifyDataSetChanged()
-            }
+            if (it) mHandler.sendEmptyMessage(readStateWhat)
         })
 
         /**
          * 更改倒计时时间
          */
         mPresenter.changeDownTimeLD.observe(this, Observer {
-            if (it.surplusTimerLength == "0") {
-
-                // With remaining time "0", input is disabled only when isCountDownTime(false)
-                // returns false.
-                if (mPresenter?.isCountDownTime(false) == false) {//如果不执行倒计时，则剩余时间为0
-                    resetDisabledEdit()
-                }
+            // The hours part is shown only when the countdown hours plus the next duration are
+            // non-zero. Negative minutes are shown as 0.
+            if (it.hourData + nextConsultDuration == 0) {
+                mCurrentHour = 0
+                mCurrentMinute = if (it.minuteData >= 0) it.minuteData else 0
+                mRecordHourMunite = mCurrentMinute.toString() + "分钟"
             } else {
-                setEnadbledViewState()
+                mCurrentHour = it.hourData
+                mCurrentMinute = if (it.minuteData >= 0) it.minuteData else 0
+                mRecordHourMunite = (mCurrentHour + nextConsultDuration).toString() + "小时" + mCurrentMinute + "分钟"
+            }
+            // The subtitle is blanked once both hours and minutes reach zero.
+            if (mCurrentHour + it.hourData == 0 && mCurrentMinute == 0) {
+                findViewById<TextView>(R.id.tvSubTitle).text = ""
+            } else {
+                findViewById<TextView>(R.id.tvSubTitle).text = "此咨询将在${mRecordHourMunite}后结束"
             }
         })
 
         /**
-         * 开启倒计时
+         * 倒计时结束：向服务器查询咨询状态
          */
         mPresenter.countDownTimeLD.observe(this, Observer {
-            if (it) {
-                // When the countdown starts, the timer flag on the newest message is cleared. This
-                // needs a non-empty list.
-                chatMessageList[0].displayTime = false
-                chatAdapter.notifyItemChanged(0)
-            }
+            // A missing consult id is sent as an empty string.
+            if (it) mPresenter.getConsultStateById(sendConsultParam?.consultId ?: "")
         })
 
         /**
          * 是否结束咨询
          */
         mPresenter.consultStatusLD.observe(this, Observer {
-            it.user = UserInfoUtil.getUser()
-
-            organizeChatMessage(it, true)
-
-
+            // Only status 1 asks the server to cancel the timeout. Any other status, including a
+            // null result, marks the current order as 3 locally.
+            if (it?.status == 1) {
+                mPresenter.cancelConsultTimeOut(sendConsultParam?.orderNumber ?: "")
+            } else {
+                currentConsultChatOrderBean?.status = 3
+                getOrderState()
+            }
         })
 
 
@@ -1024,22 +877,27 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
          * 取消咨询超时
          */
         mPresenter.cancelConsultTimeOutLD.observe(this, Observer {
-            currentAcceptOrder = mPresenter?.findConsultChatOrderBeanByOrderId(currentAcceptOrder?.orderNumber
-                    ?: "")
-            updateTimeOutCancelMessage()
+            if (it) {
+                // The finish message goes out only after the server confirms the cancel.
+                chatSendMessageManager.sendChatFinishedMessage(1)
+                currentConsultChatOrderBean?.status = 3
+                getOrderState()
+            } else {
+                ToastUtils.showShortFailed(this, "操作失败，请重试")
+            }
         })
 
         /**
          * 是否接受咨询
          */
         mPresenter.mExpertAccessConsultLD.observe(this, Observer {
+            // The accepting flag is cleared on both outcomes, so another accept can be tried.
+            isAcceptOrdering = false
             if (it) {
-                closeLoadingView()
-                showContent()
-                currentAcceptOrder = mPresenter?.findConsultChatOrderBeanByOrderId(currentAcceptOrder?.orderNumber
-                        ?: "")
+                // currentAcceptOrder was set by the accept click.
+                chatSendMessageManager.sendExpertAccessConsult(currentAcceptOrder!!)
             } else {
-                closeLoadingView()
+                ToastUtils.showShortFailed(this, "操作失败，请重试")
             }
         })
 
@@ -1047,84 +905,59 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
          * 拒绝咨询
          */
         mPresenter.expertCancelConsultLD.observe(this, Observer {
-            currentAcceptOrder = mPresenter?.findConsultChatOrderBeanByOrderId(currentAcceptOrder?.orderNumber
+            currentAcceptOrder = mPresenter?.findConsultChatOrderBeanByOrderId(currentAcceptOrder?.orderNo
                     ?: "")
         })
 
         // 结束咨询回调
         mPresenter.userFinishedConsultLD.observe(this, Observer {
             if (it) {
-                closeLoadingView()
-                setEnadbledViewState()
-
+                val consultChatOrderBeans = mPresenter.findTotalImgTxtUnderwayConsult()
+                consultChatOrderBeans?.forEach { order ->
+                    chatSendMessageManager.sendChatFinishedMessage(order, 4)
+                    order.status = 5
+                }
+                // The UI is collapsed and the countdown stopped only if at least one order was
+                // finished.
+                if (!consultChatOrderBeans.isNullOrEmpty()) {
+                    findViewById<TextView>(R.id.tvFinished).visibility = View.GONE
+                    mPresenter?.countDownDismiss()
+                    findViewById<TextView>(R.id.tvSubTitle).visibility = View.GONE
+                    isUserFinishedConsult = true
+                    getOrderState()
+                }
+            } else {
+                ToastUtils.showShortFailed(this, "操作失败，请重试")
             }
         })
 
         // 用户结束订单的回调
-        mPresenter.receiveUserFinishedOrderLD.observe(this, Observer {
-            if (it != null) updateConsultChargeChatStateForChater(it)
-        })
+        mPresenter.receiveUserFinishedOrderLD.observe(this, Observer { observeListener46(it) })
 
-        mPresenter.chatConsultEvaluateLD.observe(this, Observer {
-            chatMessageList.add(0, it[0])
-            launch(Dispatchers.Main) {
-                chatAdapter.notifyItemChanged(0)
+        mPresenter.chatConsultEvaluateLD.observe(this, Observer { observeListener47(it) })
 
-            }
+        mPresenter.expertConsultProductLD.observe(this, Observer { observeListener48(it) })
 
+        mPresenter.exertConsultLowestLD.observe(this, Observer { observeListener49(it) })
 
-        })
+        mPresenter.goodTypeLD.observe(this, Observer { observeListener50(it) })
 
-        mPresenter.expertConsultProductLD.observe(this, Observer {
-            if (it.isNullOrEmpty()) {
-            } else {
-                // The count comes from the first product only. An empty or null list leaves the
-                // text unchanged.
-                findViewById<TextView>(R.id.tvFlowerVal).text = it[0].acceptGoodCounts.toString()
-            }
-        })
-
-        mPresenter.exertConsultLowestLD.observe(this, Observer {
-            if (it != null) {
-                // consultId must be non-null here; the !! throws otherwise.
-                updateConsultStateForChatter(it.consultId!!)
-            }
-        })
-
-        mPresenter.goodTypeLD.observe(this, Observer {
-
-            setFirstEntry(it)
-        })
-        mPresenter.expertReceiveOrderMessageLD.observe(this, Observer {
-
-        })
-
+        mPresenter.expertReceiveOrderMessageLD.observe(this, Observer { observeListener51(it) })
 
         /**
          * 服务者确认超时，引导患者进行投诉回调
          */
-        mPresenter.receiveTimeOutFinishedOrderLD.observe(this, Observer {
-            if (it != null) {
-                updateConsultStateForChatterTimeOutFinished()
-            }
-        })
+        mPresenter.receiveTimeOutFinishedOrderLD.observe(this, Observer { observeListener52(it) })
 
         /**
          * 服务者确认退款超时，引导患者进行退款回调
          */
-        mPresenter.receiveTimeOutChargeBackFinishedOrderLD.observe(this, Observer {
-            if (it != null) {
-                updateConsultStateForChatterTimeOutRefund()
-            }
-        })
+        mPresenter.receiveTimeOutChargeBackFinishedOrderLD.observe(this, Observer { observeListener53(it) })
+
         /**
          * 用户端和服务端确认回调
          */
-        mPresenter.receiveUserConfirmFinishedOrderLD.observe(this, Observer {
-            if (it != null) {
-                updateConsultStateForChatterConfirmFinished()
-            }
-        })
+        mPresenter.receiveUserConfirmFinishedOrderLD.observe(this, Observer { observeListener54(it) })
 
     }
 
@@ -1533,9 +1366,9 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
                     // which is formatted as "…元/次 继续咨询", or "…元/次起" when goodsNum is over 1.
                     var price = StringUtil.getOrdinaryIntFloatPrice((expertConsultLowestBean?.lowestPrice!! / 100f).toString())
                     price = if (expertConsultLowestBean?.goodsNum!! > 1) {
-                        "$price元/次起 继续咨询"
+                        "${price}元/次起 继续咨询"
                     } else {
-                        "$price元/次 继续咨询"
+                        "${price}元/次 继续咨询"
                     }
                     tvBottomPriceBn.text = price
                 } else {
@@ -1543,9 +1376,9 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
                     // gives 199.0, which goes to Utils.formatInteger.
                     var price = Utils.formatInteger(expertConsultLowestBean?.lowestPrice!! / 100f * Constant.currentPayRatio)
                     price = if (expertConsultLowestBean?.goodsNum!! > 1) {
-                        "$price小红花/次起 继续咨询"
+                        "${price}小红花/次起 继续咨询"
                     } else {
-                        "$price小红花/次 继续咨询"
+                        "${price}小红花/次 继续咨询"
                     }
                     tvBottomPriceBn.text = price
                 }
@@ -1599,12 +1432,12 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
     /**
      * 更新方法参数
      */
-    private fun changeParamInit(consultChatOrderBean: ConsultChatOrderBean?) {
+    private fun changeParamInit(consultChatOrderBean: ConsultChatOrderBean) {
         currentConsultChatOrderBean = consultChatOrderBean
         sendConsultParam = mPresenter.changeConsultChatOrder(consultChatOrderBean)
         // The manager is given the same parameter object the presenter returned, so later sends
         // use the updated order.
-        chatSendMessageManager.setSendConsultParam(sendConsultParam)
+        chatSendMessageManager.sendConsultParam = sendConsultParam
     }
 
     /**
@@ -1732,10 +1565,10 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
     /**
      * 切换回来，更新方法参数，重新获取本地消息
      */
-    private fun changeParamLoadMessage(consultChatOrderBean: ConsultChatOrderBean?) {
+    private fun changeParamLoadMessage(consultChatOrderBean: ConsultChatOrderBean) {
         currentConsultChatOrderBean = consultChatOrderBean
-        sendConsultParam = mPresenter.changeConsultChatOrder(currentConsultChatOrderBean)
-        chatSendMessageManager!!.setSendConsultParam(sendConsultParam)
+        sendConsultParam = mPresenter.changeConsultChatOrder(consultChatOrderBean)
+        chatSendMessageManager!!.sendConsultParam = sendConsultParam
         // Local messages load only once per activity; later switches just replace the parameters.
         if (!isLoadLocalMessage) {
             isLoadLocalMessage = true
@@ -1991,8 +1824,8 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         }
         // The presenter gets only this consult's remaining hours and minutes, without
         // nextConsultDuration, so its countdown can differ from the hours shown in the subtitle.
-        mPresenter.setCurrentHourTime(mCountHour.toInt())
-        mPresenter.setCurrentMinute(mCountTime.toInt())
+        mPresenter.currentHourTime = mCountHour.toInt()
+        mPresenter.currentMinute = mCountTime.toInt()
         mPresenter.setCountDownTimer(countTime)
         //开始咨询
         consultantRunningState()
@@ -2038,8 +1871,8 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         val mCountHour: Long = countTime / 3600
         //设置距离结束时间
         tvSubTitle.text = "此咨询将在${nextConsultDuration + mCountHour}小时${mCountTime}分钟后结束"
-        mPresenter.setCurrentHourTime(mCountHour.toInt())
-        mPresenter.setCurrentMinute(mCountTime.toInt())
+        mPresenter.currentHourTime = mCountHour.toInt()
+        mPresenter.currentMinute = mCountTime.toInt()
         mPresenter.setCountDownTimer(countTime)
 
         //显示结束按钮
@@ -2131,7 +1964,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         bottomViewNotEnable()
         // The expert sees a disabled status label plus an enabled recommend button; the other side
         // sees only a greyed-out status text.
-        if (mPresenter.getExpertId() == UserInfoUtil.getUserId()) {
+        if (mPresenter.expertId == UserInfoUtil.getUserId()) {
             findViewById<TextView>(R.id.tvBottomEvaluateBn).setTextColor(Color.parseColor("#cccccc"))
             findViewById<TextView>(R.id.tvBottomEvaluateBn).setBackgroundResource(R.color.white50)
             findViewById<TextView>(R.id.tvBottomEvaluateBn).visibility = View.VISIBLE
@@ -2154,7 +1987,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
     private fun phoneConsultProgressing() {
         bottomViewNotEnable()
 
-        if (mPresenter.getExpertId() == UserInfoUtil.getUserId()) {
+        if (mPresenter.expertId == UserInfoUtil.getUserId()) {
             findViewById<TextView>(R.id.tvBottomEvaluateBn).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvBottomEvaluateBn).setTextColor(Color.parseColor("#cccccc"))
             findViewById<TextView>(R.id.tvBottomEvaluateBn).setBackgroundResource(R.color.white50)
@@ -2261,10 +2094,10 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
                 // "goodsContent-otherNickname", and meetStartTime may be null.
                 if (currentAcceptOrder!!.goodsType == 2 && Preferences.getPhoneCalenderSetting()) {
                     //电话提醒  设置电话咨询对应信息
-                    EventReminderUtils.addCalendarEvent(mContext, "phoneType", currentAcceptOrder!!.orderNo, meetStartTime, goodsContent + "-" + mPresenter.getOtherNickname(), "")
+                    EventReminderUtils.addCalendarEvent(mContext, "phoneType", currentAcceptOrder!!.orderNo, meetStartTime, goodsContent + "-" + mPresenter.otherNickname, "")
                 } else if (currentAcceptOrder!!.goodsType in 3..4 && Preferences.getOfflineCalenderSetting()) {
                     //线下咨询
-                    EventReminderUtils.addCalendarEvent(mContext, "offlineType", currentAcceptOrder!!.orderNo, meetStartTime, goodsContent + "-" + mPresenter.getOtherNickname(), "")
+                    EventReminderUtils.addCalendarEvent(mContext, "offlineType", currentAcceptOrder!!.orderNo, meetStartTime, goodsContent + "-" + mPresenter.otherNickname, "")
                 }
             }
         }
@@ -2308,7 +2141,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
                     bean?.recomend_id = it.id.toString()
                     bean?.recomend_title = it.goodsContent
                     //是否是公益
-                    bean?.charity = it.isCharity().toString()
+                    bean?.charity = it.isCharity.toString()
 
                     // The message is sent before the service picker is closed.
                     chatSendMessageManager.sendRecommendConsultMsg(bean)
@@ -2545,7 +2378,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         // The listener must be removed here, or the chat client keeps calling back into this
         // activity after it is destroyed.
         EMClient.getInstance().chatManager()?.removeMessageListener(emMessageListener)
-        mPresenter?.setConversation(null)
+        mPresenter?.conversation = null
         mPresenter?.countDownDismiss()
     }
 }

@@ -2,7 +2,8 @@ package com.prirodex.xuetang.mainPage.ui.fragment
 
 // Another version of these MainPagerTaTeacherExpertFragment members: they use views that
 // fragment_main_ta_teacher_expert_pager lacks (tvcare, llUserPublish, sivAnim, ...) and initLiveData
-// overrides nothing in BaseKotlinFragment. The merged class takes pieces 3, 6 and 10. Kept out of the build.
+// overrides nothing in BaseKotlinFragment. The merged class takes pieces 3, 6 and 10; its
+// initLiveData took this piece's other observer bodies. Kept out of the build.
 
 import android.annotation.SuppressLint
 import android.view.View
@@ -33,79 +34,6 @@ import org.greenrobot.eventbus.EventBus
 
 class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() {
     override fun initLiveData() {
-        mPresenter?.historyCourseCountResult?.observe(this) {
-            it?.let {
-                // The sync card is hidden only when all four counts sum to zero. The course label
-                // leaves out articleCount, so live 2, video 3, scholarship 1 and article 4 show
-                // "6节课程" and "4篇头条".
-                if ((it.liveCount + it.articleCount + it.videoCount + it.scholarshipVideoCount) == 0) {
-                    requireView().findViewById<ConstraintLayout>(R.id.ctlMineSync).visibility = View.GONE
-                } else {
-                    requireView().findViewById<ConstraintLayout>(R.id.ctlMineSync).visibility = View.VISIBLE
-                    requireView().findViewById<TextView>(R.id.tvCourse).text =
-                        "${it.liveCount + it.videoCount + it.scholarshipVideoCount}节课程"
-                    requireView().findViewById<TextView>(R.id.tvArticle).text = "${it.articleCount}篇头条"
-                }
-            }
-        }
-        mPresenter?.setGiveFlower?.observe(this) {
-            // A null or empty flower count is stored and shown as "0", so userFlowerNum never
-            // holds null.
-            userFlowerNum = if (StringUtil.isEmpty(it) || it == null) "0" else it
-            requireView().findViewById<TextView>(R.id.tvFlower).text =
-                " 小红花 ${StringUtilForKotlin.changeNumberForFloat(userFlowerNum)}"
-        }
-        mPresenter?.checkHasPublish?.observe(this) {
-            mDrawableNormal.clear()
-            mDrawableSelected.clear()
-            // An empty map means nothing is published. This branch shows the latest-release list
-            // and the expert block, and it starts the sync-auth and platform-recommend requests.
-            // The non-empty path starts none of these.
-            if (it.size == 0) {
-                setUserPublishNoting()
-                requireView().findViewById<ImageView>(R.id.ivLatestRelease).visibility = View.VISIBLE
-                requireView().findViewById<RecyclerView>(R.id.rvNewRecommend).visibility = View.VISIBLE
-                mPresenter?.getUserNewIssueCourse(userId)
-                requireView().findViewById<LinearLayout>(R.id.llTeacherExpert).visibility = View.VISIBLE
-                mPresenter?.checkSyncAuth(userId, currentIdentityId.toString(), "0")
-                mPresenter?.getPlatformRecommendNum(userId, currentIdentityId.toString())
-            } else {
-                setUserHasPublishInfo(it)
-            }
-        }
-        mPresenter?.consultExpertDetailsResult?.observe(this) {
-            it?.let {
-                // Consulting counts as open if any one of the picture, phone or offline flags
-                // equals 1.
-                isConsultOpen = it.isOpen == 1 || it.isPhoneOpen == 1 || it.isOfflineOpen == 1
-            }
-        }
-        mPresenter?.userFullArticles?.observe(this) {
-            // A null or empty first page keeps the current list, so a failed reload does not blank
-            // the adapter.
-            if (it != null && it.isNotEmpty()) {
-                articleDataList.clear()
-                articleDataList.addAll(it)
-                schoolRecommendAdapter?.notifyDataSetChanged()
-            }
-        }
-        // Later pages are appended to the first page instead of replacing it.
-        mPresenter?.userMoreFullArticles?.observe(this) {
-            if (it != null && it.isNotEmpty()) {
-                articleDataList.addAll(it)
-                schoolRecommendAdapter?.notifyDataSetChanged()
-            }
-        }
-
-
-        // This result ends the loading state and the pull-to-refresh. It also clears
-        // isChangeIdentity.
-        mPresenter?.userHeaderBasicInfo?.observe(this) {
-            hideLoading()
-            requireView().findViewById<MyNestedScrollView2>(R.id.llBtmParent).finishedRefreshed()
-            isChangeIdentity = false
-        }
-
         mPresenter?.checkConsultUserAuth?.observe(this) {
             hideLoading()
             // Loading is hidden whatever the result. The launch screen depends on goodsType: 1
@@ -132,100 +60,6 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
                 }
             }
         }
-
-        mPresenter?.userAddFollow?.observe(this) {
-            if (it != null) {
-                // A care state of 2 is kept if either the initial state or the returned state is
-                // 2. Otherwise it becomes 1.
-                mainPageUserInfo?.setCare(if (initCareState == 2 || it.is_care == 2) 2 else 1)
-                setCareState(true)
-                fansNum =
-                    (Integer.parseInt(fansNum ?: "0") + 1).toString()
-                requireView().findViewById<TextView>(R.id.tvFansNumNew).text =
-                    "粉丝 ${StringUtilForKotlin.changeNumberForFloat(fansNum)}"
-                // tvFansNum is shared with the teaching-year result. The fan count is written to
-                // it only when checkConsultUserAuth is false.
-                if (!checkConsultUserAuth) {
-                    requireView().findViewById<TextView>(R.id.tvFansNum).text =
-                        StringUtilForKotlin.changeNumberForFloat(fansNum)
-                }
-                // Other screens get FamousTeacherRefreshBean(1) after a follow and
-                // FamousTeacherRefreshBean(0) after an unfollow.
-                EventBus.getDefault().post(FamousTeacherRefreshBean(1))
-                // If the follow awarded flowers, the flower dialog replaces the success toast.
-                if (it.flowersCount > 0) {
-                    val dialog = FlowerDialog().setFlowerNum(it.flowersCount)
-                    dialog.show(childFragmentManager)
-                } else {
-                    ToastUtils.showShortSuccess(mContext, "关注成功")
-                }
-            } else {
-                ToastUtils.showShortFailed(mContext, "关注失败")
-            }
-        }
-        mPresenter?.userUnFollow?.observe(this) {
-            if (it) {
-                mainPageUserInfo?.setCare(0)
-                setCareState(false)
-                fansNum =
-                    (Integer.parseInt(fansNum ?: "0") - 1).toString()
-                requireView().findViewById<TextView>(R.id.tvFansNumNew).text =
-                    "粉丝 ${StringUtilForKotlin.changeNumberForFloat(fansNum)}"
-                if (!checkConsultUserAuth) {
-                    requireView().findViewById<TextView>(R.id.tvFansNum).text =
-                        StringUtilForKotlin.changeNumberForFloat(fansNum)
-                }
-                EventBus.getDefault().post(FamousTeacherRefreshBean(0))
-                ToastUtils.showShortSuccess(mContext, "取消成功")
-            } else {
-                ToastUtils.showShortFailed(mContext, "取消失败")
-            }
-        }
-        mPresenter?.sendFlower?.observe(this) {
-            // Code 100201 means there are not enough flowers. Both 0 and 200 mean success. A null
-            // result or any other code shows the failure toast.
-            when (it?.code) {
-                100201 -> {
-                    //小红花不足
-                    showNotEnoughFlowerDlg()
-                }
-                0, 200 -> {
-                    showFlowerGive(it.flowersCount)
-                }
-                else -> {
-                    ToastUtils.showShortFailed("赠送失败")
-                }
-            }
-        }
-        mPresenter?.userAccessOverall?.observe(this) {
-            // The "+N" badge is shown and animated only when flowersCount is above zero. Otherwise
-            // it is hidden.
-            if (it != null && it.flowersCount > 0) {
-                requireView().findViewById<TextView>(R.id.tvGiveFlowerNum).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tvGiveFlowerNum).let { tv ->
-                    tv.text = String.format("+%d", it.flowersCount)
-                    AnimationUtils.translateXViewAnimation(tv, 6f, 1000, 10)
-                }
-            } else {
-                requireView().findViewById<TextView>(R.id.tvGiveFlowerNum).visibility = View.GONE
-            }
-        }
-        mPresenter?.userMeetingEntrance?.observe(this) {
-            // A null or empty value keeps the previous text.
-            if (!it.isNullOrEmpty()) {
-                requireView().findViewById<TextView>(R.id.tvStudentsNum).text = it
-            }
-        }
-        mPresenter?.teachingYear?.observe(this) {
-            // A teaching year of "0" is treated the same as an empty one and shows "暂未填写".
-            if (!StringUtil.isEmpty(it) && it != "0") {
-                requireView().findViewById<TextView>(R.id.tvFansNum).text =
-                    "${StringUtilForKotlin.changeNumberForFloat(it)}年"
-            } else {
-                requireView().findViewById<TextView>(R.id.tvFansNum).text = "暂未填写"
-            }
-        }
-
     }
 
     private fun setUserPublishNoting() {

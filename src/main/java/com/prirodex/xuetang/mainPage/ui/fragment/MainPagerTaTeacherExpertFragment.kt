@@ -81,7 +81,7 @@ import com.prirodex.xuetang.mainPage.view.SeeMoreTextView
 import com.prirodex.xuetang.mainPage.view.ZFloatActionLayout
 import com.prirodex.xuetang.plan.adapter.ClassicRecommendCourseAdapter
 import com.prirodex.xuetang.plan.bean.PlanCourseCount
-import com.prirodex.xuetang.plan.bean.PlanCourseDetailsBean
+import com.prirodex.xuetang.plan.bean.PlanCourseDetail
 import com.prirodex.xuetang.plan.bean.PlanCourseMultiEntity
 import com.prirodex.xuetang.plan.task.GoodContentListTypeEnum
 import com.prirodex.xuetang.publish.bean.PublishDataNumBean
@@ -100,6 +100,8 @@ import kotlinx.android.synthetic.main.fragment_main_ta_teacher_expert_pager.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.prirodex.xuetang.discover.bean.FamousTeacherRefreshBean
+import com.prirodex.xuetang.flower.dialog.FlowerDialog
 
 class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() {
     /**是否是从家长陪伴功能中获取的孩子信息*/
@@ -679,284 +681,203 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
         }
 
         mPresenter?.mineSyncGoodThingLD?.observe(this) {
-            // Shows the folder count, for example 3 gives "3个素材". Zero hides the whole sync block.
-            if (it.rootFolderCount > 0) {
-                mPresenter?.getAllSyncCollectFolder(
-                    userId = userId,
-                    userIdentityType = currentIdentityId.toString()
-                )
-                requireView().findViewById<ConstraintLayout>(R.id.ctlMineSync).visibility =
-                    View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tvMineSyncTip).text =
-                    "${it.rootFolderCount}个素材"
-            } else {
-                requireView().findViewById<ConstraintLayout>(R.id.ctlMineSync).visibility =
-                    View.GONE
+            it?.let {
+                // The sync card is hidden only when all four counts sum to zero. The course label
+                // leaves out articleCount, so live 2, video 3, scholarship 1 and article 4 show
+                // "6节课程" and "4篇头条".
+                if ((it.liveCount + it.articleCount + it.videoCount + it.scholarshipVideoCount) == 0) {
+                    requireView().findViewById<ConstraintLayout>(R.id.ctlMineSync).visibility = View.GONE
+                } else {
+                    requireView().findViewById<ConstraintLayout>(R.id.ctlMineSync).visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(R.id.tvCourse).text =
+                        "${it.liveCount + it.videoCount + it.scholarshipVideoCount}节课程"
+                    requireView().findViewById<TextView>(R.id.tvArticle).text = "${it.articleCount}篇头条"
+                }
             }
         }
 
         mPresenter?.flowerNumberLD?.observe(this) {
-            requireView().findViewById<TextView>(R.id.tvFlowerNumber).text = it
+            // A null or empty flower count is stored and shown as "0", so userFlowerNum never
+            // holds null.
+            userFlowerNum = if (StringUtil.isEmpty(it) || it == null) "0" else it
+            requireView().findViewById<TextView>(R.id.tvFlower).text =
+                " 小红花 ${StringUtilForKotlin.changeNumberForFloat(userFlowerNum)}"
         }
 
-        //item点击后
         mPresenter?.mainPageTabLD?.observe(this) {
-            val pointType = ConstantCode.ConstantMainPageTab.TA_PAGE_BUBBLE
-            val routerPath =
-                getString(R.string.MainUserPageClickActivity) + ConstantARouter.Path_Main
-            try {
-                RouterUtils.getZtcApply(
-                    userId,
-                    pointType.plus(" " + Json.toJson(mainPageUserInfo!!)),
-                    it["pointType"].toString() + ",$routerPath"
-                )
-            } catch (e: Exception) {
-
+            mDrawableNormal.clear()
+            mDrawableSelected.clear()
+            // An empty map means nothing is published. This branch shows the latest-release list
+            // and the expert block, and it starts the sync-auth and platform-recommend requests.
+            // The non-empty path starts none of these.
+            if (it.size == 0) {
+                setUserPublishNoting()
+                requireView().findViewById<ImageView>(R.id.ivLatestRelease).visibility = View.VISIBLE
+                requireView().findViewById<RecyclerView>(R.id.rvNewRecommend).visibility = View.VISIBLE
+                mPresenter?.getUserNewIssueCourse(userId)
+                requireView().findViewById<LinearLayout>(R.id.llTeacherExpert).visibility = View.VISIBLE
+                mPresenter?.checkSyncAuth(userId, currentIdentityId.toString(), "0")
+                mPresenter?.getPlatformRecommendNum(userId, currentIdentityId.toString())
+            } else {
+                setUserHasPublishInfo(it)
             }
         }
 
         mPresenter?.consultExpertSetLD?.observe(this) {
-            // A null consult setting leaves the consult panel as it is.
-            if (it == null) {
+            it?.let {
+                // Consulting counts as open if any one of the picture, phone or offline flags
+                // equals 1.
+                isConsultOpen = it.isOpen == 1 || it.isPhoneOpen == 1 || it.isOfflineOpen == 1
+            }
+        }
 
+        mPresenter?.articleListLD?.observe(this) {
+            // A null or empty first page keeps the current list, so a failed reload does not blank
+            // the adapter.
+            if (it != null && it.isNotEmpty()) {
+                articleDataList.clear()
+                articleDataList.addAll(it)
+                schoolRecommendAdapter?.notifyDataSetChanged()
+            }
+        }
+
+        // Later pages are appended to the first page instead of replacing it.
+        mPresenter?.articleListMoreLD?.observe(this) {
+            if (it != null && it.isNotEmpty()) {
+                articleDataList.addAll(it)
+                schoolRecommendAdapter?.notifyDataSetChanged()
+            }
+        }
+
+        // This result ends the loading state and the pull-to-refresh. It also clears
+        // isChangeIdentity.
+        mPresenter?.mainPageUserAggregateLD?.observe(this) {
+            hideLoading()
+            requireView().findViewById<MyNestedScrollView2>(R.id.llBtmParent).finishedRefreshed()
+            isChangeIdentity = false
+        }
+
+        mPresenter?.addCareLD?.observe(this) {
+            if (it != null) {
+                // A care state of 2 is kept if either the initial state or the returned state is
+                // 2. Otherwise it becomes 1.
+                mainPageUserInfo?.setCare(if (initCareState == 2 || it.is_care == 2) 2 else 1)
+                setCareState(true)
+                fansNum =
+                    (Integer.parseInt(fansNum ?: "0") + 1).toString()
+                requireView().findViewById<TextView>(R.id.tvFansNumNew).text =
+                    "粉丝 ${StringUtilForKotlin.changeNumberForFloat(fansNum)}"
+                // tvFansNum is shared with the teaching-year result. The fan count is written to
+                // it only when checkConsultUserAuth is false.
+                if (!checkConsultUserAuth) {
+                    requireView().findViewById<TextView>(R.id.tvFansNum).text =
+                        StringUtilForKotlin.changeNumberForFloat(fansNum)
+                }
+                // Other screens get FamousTeacherRefreshBean(1) after a follow and
+                // FamousTeacherRefreshBean(0) after an unfollow.
+                EventBus.getDefault().post(FamousTeacherRefreshBean(1))
+                // If the follow awarded flowers, the flower dialog replaces the success toast.
+                if (it.flowersCount > 0) {
+                    val dialog = FlowerDialog().setFlowerNum(it.flowersCount)
+                    dialog.show(childFragmentManager)
+                } else {
+                    ToastUtils.showShortSuccess(mContext, "关注成功")
+                }
             } else {
-                requireView().findViewById<NestedScrollView>(R.id.nsvConsult).visibility =
-                    View.VISIBLE
-                //充值按钮
-                requireView().findViewById<TextView>(R.id.ivConsultYellowPay)
-                    .setOnClickListener { _ ->
-                        val routerPath =
-                            getString(R.string.MainUserPageClickActivity) + ConstantARouter.Path_Main
-                        try {
-                            RouterUtils.getPayH5Activity(routerPath)
-                        } catch (e: Exception) {
-
-                        }
-                    }
-                // The consult view is filled only when front user data is present; otherwise only
-                // the panel and pay button are set up.
-                FrontUserInfo.getInstance()?.getFrontUserData()
-                    ?.let { it2 -> setConsultView(it2, requireView(), it) }
+                ToastUtils.showShortFailed(mContext, "关注失败")
             }
         }
 
-        mPresenter?.apply {
-            articleListLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                requireView().findViewById<FrameLayout>(R.id.flCBtmParentParent).visibility =
-                    View.VISIBLE
-                requireView().findViewById<ConstraintLayout>(R.id.nsvHomeActive).visibility =
-                    View.VISIBLE
-                // The "more" group appears only past 4 articles. For example 5 shows it, while 4
-                // or null hides it.
-                if (it != null && it.size > 4) {//显示更多
-                    requireView().findViewById<Group>(R.id.grArticleMore).visibility = View.VISIBLE
-                } else {
-                    requireView().findViewById<Group>(R.id.grArticleMore).visibility = View.GONE
+        mPresenter?.cancelCareLD?.observe(this) {
+            if (it) {
+                mainPageUserInfo?.setCare(0)
+                setCareState(false)
+                fansNum =
+                    (Integer.parseInt(fansNum ?: "0") - 1).toString()
+                requireView().findViewById<TextView>(R.id.tvFansNumNew).text =
+                    "粉丝 ${StringUtilForKotlin.changeNumberForFloat(fansNum)}"
+                if (!checkConsultUserAuth) {
+                    requireView().findViewById<TextView>(R.id.tvFansNum).text =
+                        StringUtilForKotlin.changeNumberForFloat(fansNum)
                 }
-                requireView().findViewById<Group>(R.id.grArticleExist).visibility = View.VISIBLE
-
-                requireView().findViewById<FrameLayout>(R.id.llBtmDefineParent).visibility =
-                    View.GONE
+                EventBus.getDefault().post(FamousTeacherRefreshBean(0))
+                ToastUtils.showShortSuccess(mContext, "取消成功")
+            } else {
+                ToastUtils.showShortFailed(mContext, "取消失败")
             }
+        }
 
-            articleListMoreLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                // Loading more ends the refresh on a different scroll view from the one the
-                // user-info observer finishes.
-                requireView().findViewById<MyNestedScrollView2>(R.id.homeFragmentMianPagerListRefreshLayout).finishedRefreshed()
-                requireView().findViewById<FrameLayout>(R.id.flCBtmParentParent).visibility =
-                    View.VISIBLE
-                requireView().findViewById<ConstraintLayout>(R.id.nsvHomeActive).visibility =
-                    View.VISIBLE
-                requireView().findViewById<Group>(R.id.grArticleMore).visibility = View.VISIBLE
-
-                setMoreArticleView(it, requireContext(), userId)
-            }
-            mainPageUserAggregateLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                setTabData(
-                    requireContext(),
-                    it,
-                    requireView().findViewById(R.id.tabLayoutMainPager),
-                    ContentInformationDataTransformation.getInstance()
-                        .getMainPageTabData(ConstantCode.ConstantMainPageTab.TEACHER)
-                )
-                val classingNum =
-                    ContentInformationDataTransformation.getInstance().classingNum(it)
-                setTabResource(requireView().findViewById(R.id.tabLayoutMainPager), classingNum)
-                requireView().findViewById<MyNestedScrollView2>(R.id.llBtmParent).finishedRefreshed()
-            }
-            getCanBuyStatusLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                requireView().findViewById<Group>(R.id.ctlStartClassing).visibility = View.GONE
-            }
-
-            addCareLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                finishedOperate(requireView())
-                // Runs the click handler of ivCare only after the server confirms the change. The
-                // unfollow path does the same.
-                requireView().findViewById<ImageView>(R.id.ivCare).performClick()
-                requireView().findViewById<TextView>(R.id.tvCareNumber).text =
-                    setPraiseAndCareNumberText(it.careCount.toString())
-                ToastUtil.shortShow(requireContext(), "关注成功")
-                initPlanButtonMargin(requireView(), "0")
-                // The value under this key decides the broadcast. FollowDisruption posts the error
-                // event and refetches follow state, any other value posts the attention refresh,
-                // and null posts nothing.
-                val isLegal = mRxManager.takeObj(NormalCode.BUS_MAIN_PAGE_REFRESH_FOLLOW_STATE)
-                isLegal?.let {
-                    if (it is FollowDisruption) {
-                        mRxManager.post(NormalCode.BUS_MAIN_PAGE_REFRESH_FOLLOW_STATE_ERROR, true)
-                        mPresenter?.getFollowState(userId, currentIdentityId.toString())
-                    } else {
-                        mRxManager.post(NormalCode.BUS_MAIN_PAGE_REFRESH_ATTENTION_REFRESH, true)
-                    }
+        mPresenter?.giveFlower?.observe(this) {
+            // Code 100201 means there are not enough flowers. Both 0 and 200 mean success. A null
+            // result or any other code shows the failure toast.
+            when (it?.code) {
+                100201 -> {
+                    //小红花不足
+                    showNotEnoughFlowerDlg()
                 }
-                mPresenter?.getCareList(0, userId, 1, 1, true)
-                mPresenter?.getAttentionOfThoseAroundYou(userId)
-                // The care count is mirrored into the consult panel only while that panel is
-                // visible.
-                if (requireView().findViewById<NestedScrollView>(R.id.nsvConsult).visibility == View.VISIBLE) {
-                    requireView().findViewById<TextView>(R.id.tvIConsultMyTeacherYellowCareCount).text =
-                        setPraiseAndCareNumberText(it.careCount.toString())
+                0, 200 -> {
+                    showFlowerGive(it.flowersCount)
                 }
-            }
-
-            cancelCareLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                finishedOperate(requireView())
-                requireView().findViewById<ImageView>(R.id.ivCare).performClick()
-                updateFollowCount(requireView(), -1)
-                ToastUtil.shortShow(requireContext(), "取关成功")
-                mPresenter?.getCareList(0, userId, 1, 1, true)
-                val isLegal = mRxManager.takeObj(NormalCode.BUS_MAIN_PAGE_REFRESH_FOLLOW_STATE)
-                isLegal?.let {
-                    if (it is FollowDisruption) {
-                        mRxManager.post(NormalCode.BUS_MAIN_PAGE_REFRESH_FOLLOW_STATE_ERROR, true)
-                        mPresenter?.getFollowState(userId, currentIdentityId.toString())
-                    } else {
-                        mRxManager.post(
-                            NormalCode.BUS_MAIN_PAGE_REFRESH_ATTENTION_REFRESH,
-                            true
-                        )
-                    }
-                    // Unlike the follow path, this also posts the follow-state event, but only
-                    // when a value was stored under the key.
-                    mRxManager.post(NormalCode.BUS_MAIN_PAGE_REFRESH_FOLLOW_STATE, true)
-                }
-            }
-
-            giveFlower?.observe(this@MainPagerTaTeacherExpertFragment) {
-
-            }
-
-
-            otherPeopleGiveFlower?.observe(this@MainPagerTaTeacherExpertFragment) {
-                // The count is capped at 99. For example 150 shows "+99" and 7 shows "+7".
-                updateFlower(requireView(), "+" + it.qflowerCount.let { it2 ->
-                    if (it2 > 99) {
-                        "99"
-                    } else {
-                        it2.toString()
-                    }
-                })
-                ToastUtil.shortShow(MyApplication.application, "赠送成功")
-                mRxManager.post(NormalCode.RX_MAIN_PAGE_FLOWER, true)
-            }
-
-            myStudentNumberLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                requireView().findViewById<TextView>(R.id.tvITeacherStudent).text = it
-            }
-            workYearsLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                requireView().findViewById<TextView>(R.id.tvTeacherWorkYears).text = it
-            }
-            helpPeopleNumberLD?.observe(this@MainPagerTaTeacherExpertFragment) { it1 ->
-                requireView().findViewById<TextView>(R.id.tvTeacherHelpNumber).text = (
-                        if (it1?.similarity == null) {
-                            0
-                        } else {
-                            it1.similarity
-                        }.plus(if (it1?.syntony == null) {
-                            0
-                        } else {
-                            it1.syntony
-                        })
-                            .plus(
-                                if (it1?.collaboratorCount == null) {
-                                    0
-                                } else {
-                                    it1.collaboratorCount
-                                }
-                            ).toString())
-            }
-            fansNumberLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                requireView().findViewById<TextView>(R.id.tvTeacherFansNumber).text = it
-            }
-
-            careNumberLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                requireView().findViewById<TextView>(R.id.tvTeacherCareNumber).text = it
-            }
-
-            consultNumLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                requireView().findViewById<TextView>(R.id.tvTeacherConsultNum).text = it
-            }
-
-            consultGuaranteeStateLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                requireView().findViewById<Group>(R.id.grConsultBuy).visibility = View.GONE
-            }
-
-            createUFOLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                ToastUtil.shortShow(requireContext(), "拉贴成功")
-            }
-
-            mainPagerCourseLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-
-            }
-
-            mainPagerBoutiqueRecommendLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                // A null or empty list hides the boutique block.
-                if (it == null || it.isEmpty()) {
-                    requireView().findViewById<FrameLayout>(R.id.flCBtmParentParent).visibility =
-                        View.GONE
-                    requireView().findViewById<LinearLayout>(R.id.llBtmDefineParent2).visibility =
-                        View.VISIBLE
-                    requireView().findViewById<LinearLayout>(R.id.llBtmDefineParent2).visibility =
-                        View.GONE
-                } else {
-                    requireView().findViewById<LinearLayout>(R.id.llBtmDefineParent2).visibility =
-                        View.GONE
-                    requireView().findViewById<FrameLayout>(R.id.flCBtmParentParent).visibility =
-                        View.VISIBLE
-                    requireView().findViewById<FrameLayout>(R.id.llBtmDefineParent).visibility =
-                        View.VISIBLE
-                    setBoutiqueRecommend(requireContext(), it, userId, currentIdentityId)
-                }
-            }
-
-            platformRecommendNumLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                // The recommend block appears only for a total above 0, and the number shown is
-                // that total.
-                if (it.total > 0) {
-                    requireView().findViewById<ConstraintLayout>(R.id.ctlPlatformRecommend).visibility =
-                        View.VISIBLE
-                    requireView().findViewById<TextView>(R.id.tvPlatformRecommendNum).text =
-                        it.total.toString()
-                } else {
-                    requireView().findViewById<ConstraintLayout>(R.id.ctlPlatformRecommend).visibility =
-                        View.GONE
-                }
-            }
-            inviteShowStateLD?.observe(this@MainPagerTaTeacherExpertFragment) {
-                // Null hides the whole invite area. A navigateState of null or 0 shows the invite
-                // button, and any other value shows the share-user text instead.
-                if (it == null) {
-                    requireView().findViewById<ConstraintLayout>(R.id.ctlInviteParent).visibility =
-                        View.GONE
-                } else if (it.navigateState == null || it.navigateState == 0) {
-                    requireView().findViewById<TextView>(R.id.tvInviteShareUser).visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.tvInviteUserButton).visibility = View.VISIBLE
-                } else {
-                    requireView().findViewById<TextView>(R.id.tvInviteShareUser).visibility = View.VISIBLE
-                    requireView().findViewById<TextView>(R.id.tvInviteUserButton).visibility = View.GONE
+                else -> {
+                    ToastUtils.showShortFailed("赠送失败")
                 }
             }
         }
+
+        mPresenter?.otherPeopleGiveFlower?.observe(this) {
+            // The "+N" badge is shown and animated only when flowersCount is above zero. Otherwise
+            // it is hidden.
+            if (it != null && it.flowersCount > 0) {
+                requireView().findViewById<TextView>(R.id.tvGiveFlowerNum).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tvGiveFlowerNum).let { tv ->
+                    tv.text = String.format("+%d", it.flowersCount)
+                    AnimationUtils.translateXViewAnimation(tv, 6f, 1000, 10)
+                }
+            } else {
+                requireView().findViewById<TextView>(R.id.tvGiveFlowerNum).visibility = View.GONE
+            }
+        }
+
+        mPresenter?.myStudentNumberLD?.observe(this) {
+            // A null or empty value keeps the previous text.
+            if (!it.isNullOrEmpty()) {
+                requireView().findViewById<TextView>(R.id.tvStudentsNum).text = it
+            }
+        }
+
+        mPresenter?.workYearsLD?.observe(this) {
+            // A teaching year of "0" is treated the same as an empty one and shows "暂未填写".
+            if (!StringUtil.isEmpty(it) && it != "0") {
+                requireView().findViewById<TextView>(R.id.tvFansNum).text =
+                    "${StringUtilForKotlin.changeNumberForFloat(it)}年"
+            } else {
+                requireView().findViewById<TextView>(R.id.tvFansNum).text = "暂未填写"
+            }
+        }
+
+        mPresenter?.helpPeopleNumberLD?.observe(this) { onCountsLoaded(it) }
+
+        mPresenter?.fansNumberLD?.observe(this) { onFansNumLoaded(it) }
+
+        mPresenter?.careNumberLD?.observe(this) { onFollowNumLoaded(it) }
+
+        mPresenter?.consultNumLD?.observe(this) { onConsultNumLoaded(it) }
+
+        mPresenter?.consultGuaranteeStateLD?.observe(this) { onGuaranteeStateLoaded(it) }
+
+        mPresenter?.getCanBuyStatusLD?.observe(this) { onGuaranteeFlagLoaded(it) }
+
+        mPresenter?.createUFOLD?.observe(this) {
+            ToastUtil.shortShow(requireContext(), "拉贴成功")
+        }
+
+        mPresenter?.mainPagerCourseLD?.observe(this) { onBoutiqueListLoaded(it) }
+
+        mPresenter?.mainPagerBoutiqueRecommendLD?.observe(this) { onNewRecommendLoaded(it) }
+
+        mPresenter?.platformRecommendNumLD?.observe(this) { onRecommendCountLoaded(it) }
+
+        mPresenter?.inviteShowStateLD?.observe(this) { onInvitationStateLoaded(it) }
     }
 
     override fun onDestroyView() {
@@ -1294,7 +1215,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
      * list swaps to the selected-recommend title and asks the presenter for boutique content
      * instead.
      */
-    private fun onBoutiqueListLoaded(list: List<PlanCourseDetailsBean?>?) {
+    private fun onBoutiqueListLoaded(list: List<PlanCourseDetail?>?) {
         if (list != null && list.isNotEmpty()) {
             val dividerItemDecoration = LinearLayoutDivider(mContext!!, LinearLayoutManager.VERTICAL, UtilDpOrPx.dp2px(mContext, 0.5f), resources.getColor(R.color.color_eeeeee), ScreenUtils.dip2px(mContext, 17f))
             view!!.findViewById<ImageView>(R.id.ivLatestRelease).setImageResource(R.mipmap.latest_release_title_logo)
@@ -1307,7 +1228,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
         }
     }
 
-    private fun onNewRecommendLoaded(list: List<PlanCourseDetailsBean?>?) {
+    private fun onNewRecommendLoaded(list: List<PlanCourseDetail?>?) {
         if (list != null && list.isNotEmpty()) {
             val dividerItemDecoration = LinearLayoutDivider(mContext!!, LinearLayoutManager.VERTICAL, UtilDpOrPx.dp2px(mContext, 0.5f), resources.getColor(R.color.color_eeeeee), ScreenUtils.dip2px(mContext, 17f))
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager = LinearLayoutManager(mContext)
