@@ -315,6 +315,13 @@ class PurchaseCourseDetailPresenter(mContext: AppCompatActivity) :
         })
     }
 
+    /**
+     * 关注按钮：careState 1 关注，其他值取消关注；结果分别回到 addCareLD、cancelCareLD
+     */
+    fun dealCareMethod(userId: String, careState: Int) {
+        if (careState == 1) addCareOperate(userId) else cancelCareOperate(userId)
+    }
+
     fun cancelCareOperate(userId: String) {
         mModel.operateCancelFollowed(userId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {

@@ -108,6 +108,8 @@ import kotlinx.android.synthetic.main.fragment_school_main_pager.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.prirodex.xuetang.plan.bean.PlanCourseCount
+import com.prirodex.xuetang.plan.bean.PlanCourseDetail
 
 class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
     companion object {
@@ -382,7 +384,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         })
 
         mPresenter?.modifyMainPagerBGLD?.observe(this, Observer {
-            this.onModifyMainPagerBG(it)
+            this.onTopBgChanged(it)
         })
 
         mPresenter?.addUserCreateSchoolLD?.observe(this, Observer {
@@ -401,11 +403,11 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         })
 
         mPresenter?.mainPagerCourseLD?.observe(this, Observer {
-            this.onMainPagerCourse(it)
+            this.onLatestReleaseList(it)
         })
 
         mPresenter?.mainPagerBoutiqueRecommendLD?.observe(this, Observer {
-            this.onMainPagerBoutiqueRecommend(it)
+            this.onRecommendList(it)
         })
 
         mPresenter?.platformRecommendNumLD?.observe(this, Observer {
@@ -450,7 +452,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         })
     }
 
-    private fun onRecommendList(videoCourseList: List<VideoCourse>?) {
+    private fun onRecommendList(videoCourseList: List<PlanCourseDetail>?) {
         // Null or empty input hides both the list and its title image.
         if (videoCourseList == null || videoCourseList.isEmpty()) {
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).visibility = View.GONE
@@ -463,7 +465,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager = LinearLayoutManager(mContext)
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(linearLayoutDivider)
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter = PlanCourseAdapter(
-                    PlanCourseMultiEntity.getMultiEntityList(videoCourseList, true))
+                    PlanCourseMultiEntity.getMultiEntityList(videoCourseList.toMutableList(), true))
         }
     }
 
@@ -481,7 +483,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         }
     }
 
-    private fun onLatestReleaseList(newRecommendList: List<VideoCourse>?) {
+    private fun onLatestReleaseList(newRecommendList: List<PlanCourseDetail>?) {
         if (newRecommendList == null || newRecommendList.isEmpty()) {
             view!!.findViewById<ImageView>(R.id.ivLatestRelease).setImageResource(R.mipmap.selected_recommend_title_logo)
             // With no latest releases, the title image switches to the recommend logo and the
@@ -495,7 +497,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager = LinearLayoutManager(mContext)
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(linearLayoutDivider)
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter = PlanCourseAdapter(
-                    PlanCourseMultiEntity.getMultiEntityList(newRecommendList, true))
+                    PlanCourseMultiEntity.getMultiEntityList(newRecommendList.toMutableList(), true))
         }
     }
 
@@ -534,6 +536,43 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
             view!!.findViewById<TextView>(R.id.tvAddSchool).setTextColor(ContextCompat.getColor(view!!.findViewById<TextView>(R.id.tvAddCollection).context, R.color.white))
             view!!.findViewById<TextView>(R.id.tvAddSchool).text = "申请加入学校"
             view!!.findViewById<TextView>(R.id.tvAddSchool).setOnClickListener { view -> joinSchoolOrOrg() }
+        }
+    }
+
+    /**
+     * 同步权限：1 时查询本校同步的内容数量，其他值隐藏同步入口
+     */
+    private fun onCheckSyncAuth(syncAuth: Int?) {
+        if (syncAuth == 1) {
+            mPresenter?.mineSyncGoodThing(schoolId, schoolMainPagerBean?.schoolDefaultRole.toString())
+        } else {
+            view!!.findViewById<ConstraintLayout>(R.id.ctlSchool).visibility = View.GONE
+        }
+    }
+
+    /**
+     * 同步内容数量：课程数不含文章，例如直播 2、视频 3、奖学金 1、文章 4 显示 "6节课程" 和 "4篇头条"；总数为 0 时隐藏
+     */
+    private fun onMineSyncGoodThing(count: PlanCourseCount?) {
+        if (count == null || count.liveCount + count.articleCount + count.videoCount + count.scholarshipVideoCount == 0) {
+            view!!.findViewById<ConstraintLayout>(R.id.ctlSchool).visibility = View.GONE
+        } else {
+            view!!.findViewById<ConstraintLayout>(R.id.ctlSchool).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tvLiveCourse).text = "${count.liveCount + count.videoCount + count.scholarshipVideoCount}节课程"
+            view!!.findViewById<TextView>(R.id.tvTopNewCourse).text = "${count.articleCount}篇头条"
+        }
+    }
+
+    /**
+     * 平台推荐数量，规则同 onMineSyncGoodThing
+     */
+    private fun onPlatformRecommendNum(count: PlanCourseCount?) {
+        if (count == null || count.liveCount + count.articleCount + count.videoCount + count.scholarshipVideoCount == 0) {
+            view!!.findViewById<ConstraintLayout>(R.id.ctlPlatform).visibility = View.GONE
+        } else {
+            view!!.findViewById<ConstraintLayout>(R.id.ctlPlatform).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.tvPlatformLiveCourse).text = "${count.liveCount + count.videoCount + count.scholarshipVideoCount}节课程"
+            view!!.findViewById<TextView>(R.id.tvPlatformTopNew).text = "${count.articleCount}篇头条"
         }
     }
 

@@ -77,7 +77,7 @@ import com.prirodex.xuetang.mainPage.view.MyLinearLayoutScroll
 import com.prirodex.xuetang.mainPage.view.RewardFlowerSendMsg
 import com.prirodex.xuetang.mainPage.view.SeeMoreTextView
 import com.prirodex.xuetang.plan.adapter.PlanCourseAdapter
-import com.prirodex.xuetang.plan.bean.PlanCourseBean
+import com.prirodex.xuetang.plan.bean.PlanCourseDetail
 import com.prirodex.xuetang.plan.bean.PlanCourseCount
 import com.prirodex.xuetang.plan.bean.PlanCourseMultiEntity
 import com.prirodex.xuetang.plan.task.GoodContentListTypeEnum
@@ -104,6 +104,9 @@ import kotlinx.android.synthetic.main.fragment_school_ta_main_pager.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.prirodex.xuetang.main.bean.VideoCourse
+import com.prirodex.xuetang.main.bean.VideoCourseMultiEntity
+import com.prirodex.xuetang.mainPage.adapter.MainPagerArticleCourseAdapter
 
 class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
     private var isResumeRefresh = false  // 是否重新显示时也重新获取数据
@@ -378,23 +381,58 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
         //其他人给你送花
         mPresenter?.otherPeopleGiveFlower?.observe(this, Observer { addObserveLDLambda21(this, it) })
 
-        mPresenter?.mainPagerCourseLD?.observe(this, Observer { addObserveLDLambda22(this, it) })
+        mPresenter?.mainPagerCourseLD?.observe(this, Observer { bindNewRecommend(it) })
 
-        mPresenter?.mainPagerBoutiqueRecommendLD?.observe(this, Observer { addObserveLDLambda23(this, it) })
+        mPresenter?.mainPagerBoutiqueRecommendLD?.observe(this, Observer { bindNewRecommendOrHide(it) })
 
-        mPresenter?.platformRecommendNumLD?.observe(this, Observer { addObserveLDLambda24(this, it) })
+        mPresenter?.platformRecommendNumLD?.observe(this, Observer { bindPlatformCount(it) })
 
-        mPresenter?.fansNumberLD?.observe(this, Observer { addObserveLDLambda25(this, it) })
+        mPresenter?.fansNumberLD?.observe(this, Observer { bindFansNum(it) })
 
-        mPresenter?.userAccessNumLD?.observe(this, Observer { addObserveLDLambda26(this, it) })
+        mPresenter?.userAccessNumLD?.observe(this, Observer { bindVisitorNum(it) })
 
-        mPresenter?.careNumberLD?.observe(this, Observer { addObserveLDLambda27(this, it) })
+        mPresenter?.careNumberLD?.observe(this, Observer { bindFollowNum(it) })
 
-        mPresenter?.parentCountLD?.observe(this, Observer { addObserveLDLambda28(this, it) })
+        mPresenter?.parentCountLD?.observe(this, Observer { bindParentNum(it) })
 
-        mPresenter?.teacherCountLD?.observe(this, Observer { addObserveLDLambda29(this, it) })
+        mPresenter?.teacherCountLD?.observe(this, Observer { bindSchoolTeacherNum(it) })
 
-        mPresenter?.mineSendOrReceivedConsultLD?.observe(this, Observer { addObserveLDLambda30(this, it) })
+        mPresenter?.mineSendOrReceivedConsultLD?.observe(this, Observer { bindSchoolExpert(it) })
+    }
+
+    /** 同步权限：1 时查询本校同步内容数量，其他值隐藏同步入口 */
+    private fun addObserveLDLambda1(syncAuth: Int?) {
+        if (syncAuth == 1) {
+            mPresenter?.mineSyncGoodThing(schoolId, schoolMainPagerBean?.schoolDefaultRole.toString())
+        } else {
+            mView.findViewById<ConstraintLayout>(R.id.ctlSchool).visibility = View.GONE
+        }
+    }
+
+    /** 本校同步的课程与头条数量，规则同 bindPlatformCount */
+    private fun addObserveLDLambda2(type: PlanCourseCount?) {
+        if (type == null || type.articleCount + type.liveCount + type.videoCount + type.scholarshipVideoCount == 0) {
+            mView.findViewById<ConstraintLayout>(R.id.ctlSchool).visibility = View.GONE
+        } else {
+            mView.findViewById<ConstraintLayout>(R.id.ctlSchool).visibility = View.VISIBLE
+            mView.findViewById<TextView>(R.id.tvLiveCourse).text =
+                "${type.liveCount + type.videoCount + type.scholarshipVideoCount}节课程"
+            mView.findViewById<TextView>(R.id.tvTopNewCourse).text = "${type.articleCount}篇头条"
+        }
+    }
+
+    /** 本周新课 */
+    private fun addObserveLDLambda10(newCourseList: List<VideoCourse>?) {
+        if (!newCourseList.isNullOrEmpty()) {
+            mView.findViewById<RecyclerView>(R.id.rvWeekNewCourse).visibility = View.VISIBLE
+            val list = ArrayList<VideoCourseMultiEntity>()
+            for (videoCourse in newCourseList) {
+                list.add(VideoCourseMultiEntity(videoCourse))
+            }
+            mView.findViewById<RecyclerView>(R.id.rvWeekNewCourse).layoutManager = LinearLayoutManager(mContext)
+            mView.findViewById<RecyclerView>(R.id.rvWeekNewCourse).adapter = MainPagerArticleCourseAdapter(list)
+            mView.findViewById<MyLinearLayoutScroll>(R.id.llTopParent).requestLayout()
+        }
     }
 
     /**
@@ -675,7 +713,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
         }
     }
 
-    internal fun bindNewRecommend(newRecommendBoutique: List<PlanCourseBean>?) {
+    internal fun bindNewRecommend(newRecommendBoutique: List<PlanCourseDetail>?) {
         if (!newRecommendBoutique.isNullOrEmpty()) {
             val color = LinearLayoutDivider(
                 mContext!!,
@@ -692,7 +730,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
             mView.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(color)
 
             val courseEntityList =
-                PlanCourseMultiEntity.getMultiEntityList(newRecommendBoutique, true)
+                PlanCourseMultiEntity.getMultiEntityList(newRecommendBoutique.toMutableList(), true)
             mView.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter =
                 PlanCourseAdapter(courseEntityList)
         } else {
@@ -705,7 +743,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
         }
     }
 
-    internal fun bindNewRecommendOrHide(newRecommendBoutique: List<PlanCourseBean>?) {
+    internal fun bindNewRecommendOrHide(newRecommendBoutique: List<PlanCourseDetail>?) {
         if (!newRecommendBoutique.isNullOrEmpty()) {
             val color = LinearLayoutDivider(
                 mContext!!,
@@ -719,7 +757,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
             mView.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(color)
 
             val courseEntityList =
-                PlanCourseMultiEntity.getMultiEntityList(newRecommendBoutique, true)
+                PlanCourseMultiEntity.getMultiEntityList(newRecommendBoutique.toMutableList(), true)
             mView.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter =
                 PlanCourseAdapter(courseEntityList)
         } else {
@@ -2123,6 +2161,8 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
         // leaves its host.
         mediator?.detach()
     }
+
+    private val mView: View get() = requireView()
 
     override fun createPresenter(): SchoolMainPagerPresenter? {
         // Gives no presenter unless the context is a live AppCompatActivity, which is why every

@@ -618,33 +618,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                     params
                 )
             } else if (!it && findViewById<CornersFrameLayout>(R.id.flSmallVideo).visibility == View.VISIBLE) {
-                isShowSmallVideo = false
-                // The small progress updates are only needed while floating, so they stop here.
-                mSmallProgressJob?.cancel()
-                findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).setScreenModeBtnVisible(true)
-                findViewById<CornersFrameLayout>(R.id.flSmallVideo).visibility = View.GONE
-                findViewById<ImageView>(R.id.ivVideoCover).visibility = View.GONE
-                findViewById<CornersFrameLayout>(R.id.flSmallVideo).removeView(findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay))
-                findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).setHideControlView(false)
-                // The height again uses 16:9. For example, a width of 1080 gives 607.5, which is
-                // truncated to 607.
-                val params = FrameLayout.LayoutParams(
-                    /*width*/FrameLayout.LayoutParams.MATCH_PARENT,
-                    /*height*/(screenWidthValue * 9 / 16.0f).toInt()
-                )
-                findViewById<FrameLayout>(R.id.flLargeVideo).addView(
-                    findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay),
-                    0,
-                    params
-                )
-                // The play icon is shown only when playback is paused, so a paused video can be
-                // resumed from the large view.
-                if (findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).isPlaying) {
-                    findViewById<ImageView>(R.id.ivVideoPlay).visibility = View.GONE
-                } else {
-                    findViewById<ImageView>(R.id.ivVideoPlay).visibility = View.VISIBLE
-
-                }
+                setSmallVideoPlayLayout(false)
             }
         }
         findViewById<NestedPurchaseCourseLayout>(R.id.npcLayout).setShowTitleView(findViewById<TextView>(R.id.tvCourseName))
@@ -1111,7 +1085,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
             findViewById<CircleImageView>(R.id.ivTeacherIcon),
         )
         if (detailBean.darlingNickName.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.tvTeacherName).text = detailBean.getUserInfo()?.nick_name
+            findViewById<TextView>(R.id.tvTeacherName).text = detailBean.userInfo?.nick_name
         } else {
             findViewById<TextView>(R.id.tvTeacherName).text = detailBean.darlingNickName
         }
@@ -1327,6 +1301,42 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
             }
         } else {
             findViewById<LinearLayout>(R.id.llSendMsg).visibility = View.GONE
+        }
+    }
+
+    /**
+     * Moves the player from the floating window back to the large area. A close by the user
+     * (isUserClose) also keeps the player from floating again.
+     */
+    private fun setSmallVideoPlayLayout(isUserClose: Boolean = true) {
+        if (isUserClose) isUserCloseSmallVideo = true
+        if (findViewById<CornersFrameLayout>(R.id.flSmallVideo).visibility != View.VISIBLE) return
+        isShowSmallVideo = false
+        // The small progress updates are only needed while floating, so they stop here.
+        mSmallProgressJob?.cancel()
+        findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).setScreenModeBtnVisible(true)
+        findViewById<CornersFrameLayout>(R.id.flSmallVideo).visibility = View.GONE
+        findViewById<ImageView>(R.id.ivVideoCover).visibility = View.GONE
+        findViewById<CornersFrameLayout>(R.id.flSmallVideo).removeView(findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay))
+        findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).setHideControlView(false)
+        // The height again uses 16:9. For example, a width of 1080 gives 607.5, which is
+        // truncated to 607.
+        val params = FrameLayout.LayoutParams(
+            /*width*/FrameLayout.LayoutParams.MATCH_PARENT,
+            /*height*/(screenWidthValue * 9 / 16.0f).toInt()
+        )
+        findViewById<FrameLayout>(R.id.flLargeVideo).addView(
+            findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay),
+            0,
+            params
+        )
+        // The play icon is shown only when playback is paused, so a paused video can be
+        // resumed from the large view.
+        if (findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).isPlaying) {
+            findViewById<ImageView>(R.id.ivVideoPlay).visibility = View.GONE
+        } else {
+            findViewById<ImageView>(R.id.ivVideoPlay).visibility = View.VISIBLE
+
         }
     }
 
