@@ -1195,7 +1195,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
                                         * Constant.currentPayRatio,
                                 4
                             )
-                            setRedFlowerPayCallback(RedFlowerPayCallback(this@LiveCourseActivity))
+                            redFlowerPayCallback = LiveCourseBuyFlowerCallback(this@LiveCourseActivity)
                         }
                     }
                 }
@@ -1301,7 +1301,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
                                             Constant.currentPayRatio,
                                     4
                                 )
-                                setRedFlowerPayCallback(RedFlowerPayCallback(this@LiveCourseActivity))
+                                redFlowerPayCallback = LiveCourseBuyFlowerCallback(this@LiveCourseActivity)
                             }
                         }
                     }
@@ -1862,7 +1862,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
     }
 
     /** 购买成功 */
-    private fun buyLiveCourseSuccess() {
+    internal fun buyLiveCourseSuccess() {
         ToastUtils.showShortSuccess(this, "购买成功")
         // Model "1" skips the small second video window and its switch button; the rest of the
         // purchased layout is shown either way.

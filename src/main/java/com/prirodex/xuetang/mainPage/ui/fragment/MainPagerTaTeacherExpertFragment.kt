@@ -761,7 +761,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
             if (it != null) {
                 // A care state of 2 is kept if either the initial state or the returned state is
                 // 2. Otherwise it becomes 1.
-                mainPageUserInfo?.setCare(if (initCareState == 2 || it.is_care == 2) 2 else 1)
+                mainPageUserInfo?.isCare = if (initCareState == 2 || it.is_care == 2) 2 else 1
                 setCareState(true)
                 fansNum =
                     (Integer.parseInt(fansNum ?: "0") + 1).toString()
@@ -790,7 +790,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
 
         mPresenter?.cancelCareLD?.observe(this) {
             if (it) {
-                mainPageUserInfo?.setCare(0)
+                mainPageUserInfo?.isCare = 0
                 setCareState(false)
                 fansNum =
                     (Integer.parseInt(fansNum ?: "0") - 1).toString()
@@ -1215,25 +1215,25 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
      * list swaps to the selected-recommend title and asks the presenter for boutique content
      * instead.
      */
-    private fun onBoutiqueListLoaded(list: List<PlanCourseDetail?>?) {
+    private fun onBoutiqueListLoaded(list: List<PlanCourseDetail>?) {
         if (list != null && list.isNotEmpty()) {
             val dividerItemDecoration = LinearLayoutDivider(mContext!!, LinearLayoutManager.VERTICAL, UtilDpOrPx.dp2px(mContext, 0.5f), resources.getColor(R.color.color_eeeeee), ScreenUtils.dip2px(mContext, 17f))
             view!!.findViewById<ImageView>(R.id.ivLatestRelease).setImageResource(R.mipmap.latest_release_title_logo)
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager = LinearLayoutManager(mContext)
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(dividerItemDecoration)
-            view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter = ClassicRecommendCourseAdapter(PlanCourseMultiEntity.getMultiEntityList(list, true))
+            view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter = ClassicRecommendCourseAdapter(PlanCourseMultiEntity.getMultiEntityList(list.toMutableList(), true))
         } else {
             view!!.findViewById<ImageView>(R.id.ivLatestRelease).setImageResource(R.mipmap.selected_recommend_title_logo)
             mPresenter?.getBoutiqueRecommendContent()
         }
     }
 
-    private fun onNewRecommendLoaded(list: List<PlanCourseDetail?>?) {
+    private fun onNewRecommendLoaded(list: List<PlanCourseDetail>?) {
         if (list != null && list.isNotEmpty()) {
             val dividerItemDecoration = LinearLayoutDivider(mContext!!, LinearLayoutManager.VERTICAL, UtilDpOrPx.dp2px(mContext, 0.5f), resources.getColor(R.color.color_eeeeee), ScreenUtils.dip2px(mContext, 17f))
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager = LinearLayoutManager(mContext)
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(dividerItemDecoration)
-            view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter = ClassicRecommendCourseAdapter(PlanCourseMultiEntity.getMultiEntityList(list, true))
+            view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter = ClassicRecommendCourseAdapter(PlanCourseMultiEntity.getMultiEntityList(list.toMutableList(), true))
         } else {
             // With no items, both the list and its title are hidden.
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).visibility = View.GONE

@@ -82,7 +82,7 @@ import com.prirodex.xuetang.mainPage.presenter.SchoolMainPagerPresenter
 import com.prirodex.xuetang.mainPage.ui.activity.CertificationInfoActivity
 import com.prirodex.xuetang.mainPage.view.MyLinearLayoutScroll
 import com.prirodex.xuetang.mainPage.view.RewardFlowerSendMsg
-import com.prirodex.xuetang.mainPage.view.RoundBgColorSpan
+import com.prirodex.xuetang.mainPage.view.TextViewRoundBgColorSpan
 import com.prirodex.xuetang.plan.adapter.PlanCourseAdapter
 import com.prirodex.xuetang.plan.bean.PlanCourseMultiEntity
 import com.prirodex.xuetang.plan.task.GoodContentListTypeEnum
@@ -740,7 +740,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
             dataSpan = dataStr + StringUtilForKotlin.changeNumberForFloat(data) + "人"
         }
         val ssbSch = SpannableString(dataSpan)
-        val span = RoundBgColorSpan(mContext, Color.parseColor("#773085"), Color.parseColor("#ffffff"), ScreenUtils.dip2px(mContext, 2.5f))
+        val span = TextViewRoundBgColorSpan(mContext, Color.parseColor("#773085"), Color.parseColor("#ffffff"), ScreenUtils.dip2px(mContext, 2.5f))
         span.setInnerSpaceWidth(ScreenUtils.dip2px(mContext, 4f))
         span.setTextSpace(ScreenUtils.dip2px(mContext, 3f))
         // Each prefix above is exactly six characters, so the rounded-background span starts at
@@ -765,7 +765,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         }
 
         val ssbSch = SpannableString(dataSpan)
-        val span = RoundBgColorSpan(mContext, Color.parseColor("#773085"), Color.parseColor("#ffffff"), ScreenUtils.dip2px(mContext, 2.5f))
+        val span = TextViewRoundBgColorSpan(mContext, Color.parseColor("#773085"), Color.parseColor("#ffffff"), ScreenUtils.dip2px(mContext, 2.5f))
         span.setInnerSpaceWidth(ScreenUtils.dip2px(mContext, 4f))
         span.setTextSpace(ScreenUtils.dip2px(mContext, 3f))
         // The start index 6 relies on the six-character prefixes "邀请本校老师" and "邀请单位老师". The span

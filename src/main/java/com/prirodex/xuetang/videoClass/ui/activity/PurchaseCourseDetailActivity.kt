@@ -875,7 +875,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
 
     private fun onFollowResult(activity: PurchaseCourseDetailActivity, bean: AddFollowResultParentBean?) {
         if (bean != null) {
-            activity.detailCourseBean?.userInfo?.set_care(1)
+            activity.detailCourseBean?.userInfo?.is_care = 1
             activity.setCareStateView(true)
             // A null flowersCount counts as 0. A positive count shows the flower dialog instead of
             // the success toast.
@@ -889,7 +889,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
 
     private fun onUnfollowResult(activity: PurchaseCourseDetailActivity, success: Boolean?) {
         if (success == true) {
-            activity.detailCourseBean?.userInfo?.set_care(0)
+            activity.detailCourseBean?.userInfo?.is_care = 0
             activity.setCareStateView(false)
         } else
             ToastUtils.showShortFailed(activity.mContext, "取消关注失败！")
