@@ -34,8 +34,8 @@ data class ContentNew(
      * The multi-item adapter picks the row layout from type, so each type value needs a matching
      * layout.
      */
-    override val itemType: Int
-        get() = type
+    override fun getItemType(): Int
+        = type
 
     override fun describeContents(): Int = 0
 

@@ -26,6 +26,6 @@ data class TrainingCourses(
      * The multi-item adapter reads itemType to pick a row layout, so each trainingCourseType value
      * needs a matching registered layout.
      */
-    override val itemType: Int
-        get() = trainingCourseType
+    override fun getItemType(): Int
+        = trainingCourseType
 }

@@ -8,7 +8,8 @@ class SearchMultiEntity(var searchResultContent: SearchResultContent) : MultiIte
     /**
      * Stays 0 when the result type matches no branch below, e.g. 5 or 8.
      */
-    override var itemType: Int = 0
+    @get:JvmName("itemTypeValue") var itemType: Int = 0
+    override fun getItemType() = itemType
 
     companion object {
         /**

@@ -7,5 +7,6 @@ class TopNewsMultiEntity(articleListData: ArticleListData) : MultiItemEntity {
      * Mutable and nullable, even though the constructor requires a non-null value.
      */
     var articleListData: ArticleListData? = articleListData
-    override var itemType: Int = 0
+    @get:JvmName("itemTypeValue") var itemType: Int = 0
+    override fun getItemType() = itemType
 }

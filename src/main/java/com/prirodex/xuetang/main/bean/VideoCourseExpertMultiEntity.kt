@@ -9,7 +9,8 @@ import com.prirodex.xuetang.main.adapter.VideoCourseExpertAdapter
  * null when the course list is null or empty, or when itemType matches none of the four types
  * checked below.
  */
-class VideoCourseExpertMultiEntity(var videoCourseExpertData: VideoCourseExpertData, override var itemType: Int) : MultiItemEntity {
+class VideoCourseExpertMultiEntity(var videoCourseExpertData: VideoCourseExpertData, @get:JvmName("itemTypeValue") var itemType: Int) : MultiItemEntity {
+    override fun getItemType() = itemType
     var courseMultiList: ArrayList<VideoCourseMultiEntity>? = null
 
     init {

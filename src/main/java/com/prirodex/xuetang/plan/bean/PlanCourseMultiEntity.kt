@@ -75,5 +75,6 @@ class PlanCourseMultiEntity(
     /**
      * Stays 0 unless getMultiEntityList sets it.
      */
-    override var itemType: Int = 0
+    @get:JvmName("itemTypeValue") var itemType: Int = 0
+    override fun getItemType() = itemType
 }

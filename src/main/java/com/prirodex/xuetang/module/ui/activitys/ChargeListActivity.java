@@ -79,18 +79,18 @@ public class ChargeListActivity extends BaseActivity {
                         BaseEntity<ChargeListEntity> body = response.body();
                         if (body.getStatus() == 0) {
                             if (loadMore) {
-                                refreshLayout.d();
+                                refreshLayout.finishLoadMore();
                                 mAdapter.addData(body.getData().getRechargeList());
                             } else {
-                                refreshLayout.c();
+                                refreshLayout.finishRefresh();
                                 mAdapter.setNewData(body.getData().getRechargeList());
                             }
                             // The branch depends on whether fewer than 20 rows came back. The
                             // literal 20 matches limit, so both must change together.
                             if (body.getData().getRechargeList().size() < 20) {
-                                refreshLayout.b(false);
+                                refreshLayout.setEnableLoadMore(false);
                             } else {
-                                refreshLayout.b(true);
+                                refreshLayout.setEnableLoadMore(true);
                             }
                         } else if (body.getStatus() == Constant.STATUS_LOGIN_EXPIRED) {
                             LoginExpiredDialog.showLoginExpiredDialog(mContext);
@@ -106,9 +106,9 @@ public class ChargeListActivity extends BaseActivity {
                         // On error, loadMore picks the same layout call as the matching success
                         // path.
                         if (loadMore) {
-                            refreshLayout.d();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.c();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -131,8 +131,8 @@ public class ChargeListActivity extends BaseActivity {
         go.setVisibility(View.GONE);
         mAdapter.setEmptyView(emptyView);
 
-        refreshLayout.b(true);
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {

@@ -131,18 +131,18 @@ public class ClassicCourseActivity extends BaseActivity implements ClassicCourse
                 if (entity.getStatus() == 0) {
                     // a short page means there is nothing more to load
                     if (entity.getData().getCurriculumList().size() < 20) {
-                        refreshLayout.b(false);
+                        refreshLayout.setEnableLoadMore(false);
                     } else {
-                        refreshLayout.b(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                     // Load-more appends to the current rows; refresh and the first load replace
                     // them.
                     if (isLoadMore) {
-                        refreshLayout.d();
+                        refreshLayout.finishLoadMore();
                         mAdapter.addData(entity.getData().getCurriculumList());
 
                     } else {
-                        refreshLayout.c();
+                        refreshLayout.finishRefresh();
                         mAdapter.setNewData(entity.getData().getCurriculumList());
                     }
                     mAdapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.alivc.aliyun.vodplayerview.utils.DensityUtils;
 import com.prirodex.xuetang.api.constant.Constant;
@@ -63,8 +63,8 @@ public class LittleFineActivity extends BaseActivity {
         view.setLayoutParams(new ViewGroup.
                 LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(this, 15)));
         mAdapter.setFooterView(view);
-        refreshLayout.b(false);
-        refreshLayout.a(new e() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Refresh resets to page 1, so showData replaces the list instead of appending.
@@ -114,9 +114,9 @@ public class LittleFineActivity extends BaseActivity {
                         // pageLoad above 1 means a load-more request failed. page keeps its old
                         // value, so the next load-more asks for the same page again.
                         if(pageLoad > 1) {
-                            refreshLayout.d();
+                            refreshLayout.finishLoadMore();
                         }else {
-                            refreshLayout.c();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -133,18 +133,18 @@ public class LittleFineActivity extends BaseActivity {
         // Only status 0 updates the list. Any other status, or a null body, changes nothing here.
         if (response != null && response.getStatus() == 0) {
             if (page > 1) {
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
                 mAdapter.addData(response.getData().getCurriculumList());
             } else {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
                 mAdapter.setNewData(response.getData().getCurriculumList());
             }
             // The flag depends on whether a full page came back. With limit 20, 12 items gives
             // false and exactly 20 gives true.
             if (response.getData().getCurriculumList().size() < limit) {
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(false);
             }else {
-                refreshLayout.b(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         }
     }

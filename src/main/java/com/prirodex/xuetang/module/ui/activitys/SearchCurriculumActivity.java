@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.alivc.aliyun.vodplayerview.utils.DensityUtils;
 import com.prirodex.xuetang.module.base.BaseActivity;
@@ -171,7 +171,7 @@ public class SearchCurriculumActivity extends BaseActivity implements SearchView
                         ToastUtils.show("请输入搜索内容");
                     } else {
                         AnalyticsUtils.logEvent("搜索框", "click", searchView.getText().toString());
-                        refreshLayout.b(true);//启用加载
+                        refreshLayout.setEnableLoadMore(true);//启用加载
                         page = 1;
                         // Requests page 1 at 20 results per page. The two empty strings are passed
                         // through unchanged.
@@ -210,9 +210,9 @@ public class SearchCurriculumActivity extends BaseActivity implements SearchView
         });
 
 
-        refreshLayout.b(true);//启用加载
-        refreshLayout.c(false);
-        refreshLayout.a(new e() {
+        refreshLayout.setEnableLoadMore(true);//启用加载
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore = true;
@@ -255,7 +255,7 @@ public class SearchCurriculumActivity extends BaseActivity implements SearchView
                 // Places the cursor at the end of the inserted word. The text is non-empty, so
                 // afterTextChanged leaves the results visible.
                 searchView.setSelection(hotList.get(position).getSearch_word().length());
-                refreshLayout.b(true);//启用加载
+                refreshLayout.setEnableLoadMore(true);//启用加载
                 page = 1;
                 mPresenter.getCurriculumData(String.valueOf(page), "20", searchView.getText().toString(), "", "");
 
@@ -283,7 +283,7 @@ public class SearchCurriculumActivity extends BaseActivity implements SearchView
                 //替换关键词，重新搜索
                 searchView.setText(historyList.get(position).getSearch_word());
                 searchView.setSelection(historyList.get(position).getSearch_word().length());
-                refreshLayout.b(true);//启用加载
+                refreshLayout.setEnableLoadMore(true);//启用加载
                 page = 1;
                 mPresenter.getCurriculumData(String.valueOf(page), "20", searchView.getText().toString(), "", "");
 
@@ -440,25 +440,25 @@ public class SearchCurriculumActivity extends BaseActivity implements SearchView
             searchLinear.setVisibility(View.GONE);//隐藏热词搜 历史搜索等信息
             // A load-more page is appended; any other successful response replaces the list.
             if (loadMore) { //加载更多
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
             } else { //刷新
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
                 list.clear();
             }
             list.addAll(entity.getData().getSearchCurriculumList());
             // An empty list here means the search found nothing. In that case the header is hidden
             // and the presenter is asked for no-result data.
             if (list.size() == 0) {
-                refreshLayout.b(false);//禁用加载
+                refreshLayout.setEnableLoadMore(false);//禁用加载
                 mPresenter.getSearchNoneData();
                 headView.setVisibility(View.GONE);
             } else {
-                // b(true) is passed while pageCount exceeds the loaded count. For example,
+                // setEnableLoadMore(true) is passed while pageCount exceeds the loaded count. For example,
                 // pageCount 45 with 40 loaded passes true, and 45 with 45 passes false.
                 if (entity.getData().getPageCount() > list.size()) {
-                    refreshLayout.b(true);//启用加载
+                    refreshLayout.setEnableLoadMore(true);//启用加载
                 } else {
-                    refreshLayout.b(false);//禁用加载
+                    refreshLayout.setEnableLoadMore(false);//禁用加载
                 }
                 headView.setVisibility(View.VISIBLE);
                 // The header shows pageCount as the total number found.

@@ -485,17 +485,17 @@ public class VipProduceListActivity extends BaseActivity implements CategoryView
             // A load-more answer is appended and the flag cleared. Any other answer replaces the
             // whole list.
             if (loadMore) {
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
                 loadMore = false;
                 mAdapter.addData(entity.getData().getCurriculumList());
             } else {
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
                 mAdapter.setNewData(entity.getData().getCurriculumList());
             }
             if (entity.getData().getCurriculumList().size() < 6) {
-                refreshLayout.b(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.b(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else if (entity.getStatus().equals("100008")) {
             LoginExpiredDialog.showLoginExpiredDialog(mContext);
@@ -513,9 +513,9 @@ public class VipProduceListActivity extends BaseActivity implements CategoryView
     public void showFailureMessage(String msg) {
         progressDialogUtils.dismiss();
         if (loadMore) {
-            refreshLayout.v(false);
+            refreshLayout.finishLoadMore(false);
         } else {
-            refreshLayout.u(false);
+            refreshLayout.finishRefresh(false);
         }
         ToastUtils.show(msg);
     }

@@ -424,7 +424,7 @@ public class AddCreditsFragment extends BaseFragment {
         // The refresh layout is told only once both requests have reported, in whichever order
         // they finish.
         if (loadSignFinish && loadGainTokenFinish) {
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -254,7 +254,7 @@ public class CenterFragment extends BaseFragment implements MineView {
             }
         });
 
-        refreshLayout.c(false);
+        refreshLayout.setEnableRefresh(false);
         // Load-more stays off until a response brings a full page of 20 rows.
         setLoadMoreEnable(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -575,7 +575,7 @@ public class CenterFragment extends BaseFragment implements MineView {
      */
     private void onLoadfinish() {
         if (loadMore) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
             loadMore = false;
         }
     }
@@ -585,7 +585,7 @@ public class CenterFragment extends BaseFragment implements MineView {
      */
     private void setLoadMoreEnable(boolean enable) {
 
-        refreshLayout.b(enable);
+        refreshLayout.setEnableLoadMore(enable);
 
     }
 }

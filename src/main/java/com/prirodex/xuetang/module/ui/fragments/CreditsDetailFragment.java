@@ -86,8 +86,8 @@ public class CreditsDetailFragment extends BaseFragment {
             mAdapter = new MyAdapter(R.layout.item_withdraw,null);
         }
         rv.setAdapter(mAdapter);
-        refreshLayout.c(false);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request. For example, after pages 1 and 2 are
@@ -146,7 +146,7 @@ public class CreditsDetailFragment extends BaseFragment {
                         // Status 0 is success and LOGIN_EXPIRED opens the re-login dialog. Any
                         // other status shows the server message and leaves the list as it was.
                         if (entity.getStatus() == 0){
-                            refreshLayout.d();
+                            refreshLayout.finishLoadMore();
                             // Appends for load-more. A refresh or the first load replaces the
                             // data, so earlier pages are dropped.
                             if (loadMore){
@@ -164,7 +164,7 @@ public class CreditsDetailFragment extends BaseFragment {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<CreditsListEntity> response) {
                         super.onError(response);
-                        refreshLayout.v(false);
+                        refreshLayout.finishLoadMore(false);
                     }
                 });
     }
@@ -182,7 +182,7 @@ public class CreditsDetailFragment extends BaseFragment {
                         WalletListEntity entity = response.body();
                         if (entity.getStatus() == 0){
                             if (loadMore){
-                                refreshLayout.d();
+                                refreshLayout.finishLoadMore();
                                 mAdapter.addData(entity.getData().getCashOutList());
                             }else if (!loadMore){
                                 mAdapter.setNewData(entity.getData().getCashOutList());
@@ -197,7 +197,7 @@ public class CreditsDetailFragment extends BaseFragment {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<WalletListEntity> response) {
                         super.onError(response);
-                        refreshLayout.d();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

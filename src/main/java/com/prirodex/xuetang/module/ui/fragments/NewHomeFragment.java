@@ -205,7 +205,7 @@ public class NewHomeFragment extends BaseFragment implements CourseView {
         recycleLittle.setNestedScrollingEnabled(false);
 
         initScrollViewAndTitle();
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -492,7 +492,7 @@ public class NewHomeFragment extends BaseFragment implements CourseView {
         if (courseEntity.getStatus() == 0) {
             ll_error.setVisibility(View.GONE);
             String courseEntity2 = gson.toJson(courseEntity);
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
             AppPrefs.putString(mContext, "homeCache", courseEntity2);
             if (courseEntity.getData() != null && courseEntity.getData().getOcBannerList() != null) {
                 HomeDialogMgr.getInstance().requestShowOperation(courseEntity.getData().getOcBannerList());
@@ -512,10 +512,10 @@ public class NewHomeFragment extends BaseFragment implements CourseView {
             }
             initAdapter(courseEntity);
         } else if (courseEntity.getStatus() == 100008) {
-            refreshLayout.u(false);
+            refreshLayout.finishRefresh(false);
             LoginExpiredDialog.showLoginExpiredDialog(mContext);
         } else {
-            refreshLayout.u(false);
+            refreshLayout.finishRefresh(false);
             ToastUtils.show(courseEntity.getMsg());
         }
     }
@@ -526,7 +526,7 @@ public class NewHomeFragment extends BaseFragment implements CourseView {
 
     @Override
     public void showFailureMessage(String msg) {
-        refreshLayout.u(false);
+        refreshLayout.finishRefresh(false);
         // data is set by initAdapter, including from the cache, so the error view appears only
         // when nothing has been shown yet.
         if (data == null) {
@@ -717,17 +717,17 @@ public class NewHomeFragment extends BaseFragment implements CourseView {
                         // per page, fewer than 30 items (under three full pages) passes true, and
                         // 30 or more passes false. A missing list counts as below the limit.
                         if (highAdapter.getData() == null || highAdapter.getData().size() < 30) {
-                            refreshLayout.b(true);
+                            refreshLayout.setEnableLoadMore(true);
                         } else {
-                            refreshLayout.b(false);
+                            refreshLayout.setEnableLoadMore(false);
                         }
-                        refreshLayout.d();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onError(Response<HighEntity> response) {
                         super.onError(response);
-                        refreshLayout.d();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

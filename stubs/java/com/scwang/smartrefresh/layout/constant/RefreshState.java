@@ -1,0 +1,12 @@
+// Stand-in for SmartRefreshLayout 1.1 (not served): the states a refresh layout passes through.
+package com.scwang.smartrefresh.layout.constant;
+
+public enum RefreshState {
+    None,
+    PullDownToRefresh, PullUpToLoad,
+    PullDownCanceled, PullUpCanceled,
+    ReleaseToRefresh, ReleaseToLoad,
+    RefreshReleased, LoadReleased,
+    Refreshing, Loading,
+    RefreshFinish, LoadFinish
+}

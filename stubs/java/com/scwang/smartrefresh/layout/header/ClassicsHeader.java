@@ -1,0 +1,57 @@
+// Stand-in for SmartRefreshLayout 1.1 (not served): the classic pull-down header, a title line that reads
+// "pull down", "release", "refreshing", "done" or "failed".
+package com.scwang.smartrefresh.layout.header;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
+
+public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements RefreshHeader {
+    public static String REFRESH_HEADER_PULLING = "下拉可以刷新";
+    public static String REFRESH_HEADER_RELEASE = "释放立即刷新";
+    public static String REFRESH_HEADER_REFRESHING = "正在刷新...";
+    public static String REFRESH_HEADER_FINISH = "刷新完成";
+    public static String REFRESH_HEADER_FAILED = "刷新失败";
+
+    public ClassicsHeader(Context context) {
+        this(context, null, 0);
+    }
+
+    public ClassicsHeader(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mTitleText.setText(REFRESH_HEADER_PULLING);
+    }
+
+    @Override
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
+        mTitleText.setText(success ? REFRESH_HEADER_FINISH : REFRESH_HEADER_FAILED);
+        return super.onFinish(refreshLayout, success);
+    }
+
+    @Override
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        switch (newState) {
+            case None:
+            case PullDownToRefresh:
+                mTitleText.setText(REFRESH_HEADER_PULLING);
+                break;
+            case ReleaseToRefresh:
+                mTitleText.setText(REFRESH_HEADER_RELEASE);
+                break;
+            case Refreshing:
+            case RefreshReleased:
+                mTitleText.setText(REFRESH_HEADER_REFRESHING);
+                break;
+            default:
+                break;
+        }
+    }
+}
