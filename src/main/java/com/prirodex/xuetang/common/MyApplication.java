@@ -35,12 +35,12 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.prirodex.xuetang.common.base.BaseApplication;
 import com.prirodex.xuetang.common.constant.Constant;
 import com.prirodex.xuetang.common.constant.UriConstant;
-import com.prirodex.xuetang.common.crash.CrashHelper;
 import com.prirodex.xuetang.common.net.broadcast.NetWorkBroadCastReceiver;
 import com.prirodex.xuetang.common.network.MyDBCookieStore;
 import com.prirodex.xuetang.common.utils.Utils;
 import com.prirodex.xuetang.common.view.RefreshHeaderGit;
 import com.prirodex.xuetang.common.widget.ForegroundCallbacks;
+import com.prirodex.xuetang.crash.CrashHandler;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -209,7 +209,7 @@ public class MyApplication extends BaseApplication {
     }
 
     private static void initCrashHelper(MyApplication application) {
-        CrashHelper.getInstance().init(application);
+        CrashHandler.getInstance().init(application);
     }
 
     /**

@@ -20,6 +20,7 @@ import com.prirodex.xuetang.common.utils.DesUtil;
 import com.prirodex.xuetang.common.utils.ResponseHeaderUtil;
 import com.prirodex.xuetang.common.utils.SingleLoginUtils;
 import com.prirodex.xuetang.common.utils.ToastUtils;
+import com.prirodex.xuetang.module.base.ParameterizedTypeImpl;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -1,9 +1,9 @@
 package com.prirodex.xuetang.main.bean
 
 /**
- * @ClassName CollectFindParent4
+ * @ClassName CollectFindParent3
  */
-class CollectFindParent4 {
+class CollectFindParent3 {
     /**
      * Null unless the parsed item includes dynamic info, so check before reading.
      */

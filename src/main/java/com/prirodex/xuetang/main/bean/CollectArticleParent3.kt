@@ -1,9 +1,9 @@
 package com.prirodex.xuetang.main.bean
 
 /**
- * @ClassName CollectArticleParent4
+ * @ClassName CollectArticleParent3
  */
-class CollectArticleParent4 {
+class CollectArticleParent3 {
     /**
      * Null unless the parsed item includes article info, so check before reading.
      */

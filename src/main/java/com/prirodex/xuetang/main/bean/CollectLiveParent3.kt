@@ -1,9 +1,9 @@
 package com.prirodex.xuetang.main.bean
 
 /**
- * @ClassName CollectLiveParent4
+ * @ClassName CollectLiveParent3
  */
-class CollectLiveParent4 {
+class CollectLiveParent3 {
     /**
      * Null unless the parsed item includes live course info, so check before use.
      */

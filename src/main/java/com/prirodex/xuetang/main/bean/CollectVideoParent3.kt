@@ -3,9 +3,9 @@ package com.prirodex.xuetang.main.bean
 import com.prirodex.xuetang.videoClass.bean.HomeVideoCourseBean
 
 /**
- * @ClassName CollectVideoParent4
+ * @ClassName CollectVideoParent3
  */
-class CollectVideoParent4 {
+class CollectVideoParent3 {
     /**
      * Null unless the parsed item includes video course info, so check before use.
      */
