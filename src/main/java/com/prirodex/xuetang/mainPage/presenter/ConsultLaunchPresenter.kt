@@ -54,7 +54,7 @@ class ConsultLaunchPresenter(mContext: AppCompatActivity) :
     fun getMyChildList(userId: String) {
         // getModel() builds a new ConsultLaunchModel on every call, so each request here uses its
         // own model instance.
-        getModel().getMyChildList(userId, object : IResponseView<ConsultSelectChildBean> {
+        getModel().getMyChildList(userId, object : IResponseView<ConsultSelectChildBean>() {
             override fun onSuccess(data: ConsultSelectChildBean?) {
                 childListLD.value = data?.data
             }
@@ -69,7 +69,7 @@ class ConsultLaunchPresenter(mContext: AppCompatActivity) :
      * 发起咨询  获取孩子咨询信息
      */
     fun sendMessage(consultNumber: String) {
-        getModel().sendMessage(consultNumber, object : IResponseView<ConsultInfoParent> {
+        getModel().sendMessage(consultNumber, object : IResponseView<ConsultInfoParent>() {
             override fun onSuccess(data: ConsultInfoParent?) {
                 consultInfoLD.value = data?.data
             }
@@ -84,7 +84,7 @@ class ConsultLaunchPresenter(mContext: AppCompatActivity) :
      * 获取我的花朵数
      */
     fun getUserFlowerCount() {
-        getModel().getUserFlowerCount(object : IResponseView<FlowerMarketUserFlowerNumBean> {
+        getModel().getUserFlowerCount(object : IResponseView<FlowerMarketUserFlowerNumBean>() {
             override fun onSuccess(data: FlowerMarketUserFlowerNumBean?) {
                 // Null covers both a failed request and a response with no count, so observers see
                 // no difference between them.
@@ -101,7 +101,7 @@ class ConsultLaunchPresenter(mContext: AppCompatActivity) :
      * 获取商品详情信息
      */
     fun getGoodsDetail(id: String) {
-        getModel().getGoodsDetail(id, object : IResponseView<ConsultType> {
+        getModel().getGoodsDetail(id, object : IResponseView<ConsultType>() {
             override fun onSuccess(data: ConsultType?) {
                 getGoodsDetailLD.value = data
             }
@@ -116,7 +116,7 @@ class ConsultLaunchPresenter(mContext: AppCompatActivity) :
      * 获取专家信息
      */
     fun getExpertUserInfo(userId: String) {
-        getModel().getUserAggregateInfo(userId, object : IResponseView<UserWithStatsBean> {
+        getModel().getUserAggregateInfo(userId, object : IResponseView<UserWithStatsBean>() {
             override fun onSuccess(data: UserWithStatsBean?) {
                 expertUserInfoLD.value = data
             }
@@ -133,7 +133,7 @@ class ConsultLaunchPresenter(mContext: AppCompatActivity) :
     fun createConsultProductOrder(mParams: HashMap<String, Any>) {
         getModel().createConsultProductOrder(
             mParams,
-            object : IResponseView<RequestConsultOrderBean> {
+            object : IResponseView<RequestConsultOrderBean>() {
                 override fun onSuccess(data: RequestConsultOrderBean?) {
                     consultProductOrderLD.value = data
                 }
@@ -160,7 +160,7 @@ class ConsultLaunchPresenter(mContext: AppCompatActivity) :
             goodId,
             moreContent,
             childrenInfo,
-            object : IResponseView<RequestConsultOrderBean> {
+            object : IResponseView<RequestConsultOrderBean>() {
                 override fun onSuccess(data: RequestConsultOrderBean?) {
                     consultPictureOrderLD.value = data
                 }

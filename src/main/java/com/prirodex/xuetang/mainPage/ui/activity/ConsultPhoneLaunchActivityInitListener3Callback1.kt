@@ -12,6 +12,6 @@ class ConsultPhoneLaunchActivityInitListener3Callback1(private val activity: Con
         activity.selDateTime = p2
         activity.selDateWeek = p3
         // The label shows day, week, then time, which is not the argument order.
-        activity.findViewById<TextView>(R.id.tvSelectTime).text = "$p1 $p3 $p2"
+        activity.findViewById<TextView>(R.id.tvSelectTime)?.text = "$p1 $p3 $p2"
     }
 }

@@ -15,7 +15,7 @@ class ConsultPhoneLaunchActivityInitListener5Callback1(private val childItem: Co
             sex = (p3?:-1).toString()
             // The selection can move away from another row, so every row is redrawn, not only this
             // one.
-            activity.selectChildAdapter?.setSelectPosition(position)
+            activity.selectChildAdapter?.selectPosition = position
             activity.selectChildAdapter?.notifyDataSetChanged()
         }
     }

@@ -22,7 +22,7 @@ class ConsultPhoneLaunchActivityInitListener5Callback2(private val childItem: Co
                 birthdayDesc = p2
                 nickName = p1
                 sex = (p3?:-1).toString()
-                activity.selectChildAdapter?.setSelectPosition(position)
+                activity.selectChildAdapter?.selectPosition = position
                 activity.selectChildAdapter?.notifyDataSetChanged()
             }
         }

@@ -13,7 +13,7 @@ internal class ConsultPictureLaunchActivityAddDataObserveCallback1(private val a
             // result.
             hideLoading()
             if (isSuccess) {//支付成功
-                this.commissionRate = PayManager.getCommissionRate()
+                this.commissionRate = PayManager.commissionRate
                 // commissionRate is updated before sending; a null consultNumber is sent as an
                 // empty string.
                 this.mPresenter?.sendMessage(consultNumber ?: "")

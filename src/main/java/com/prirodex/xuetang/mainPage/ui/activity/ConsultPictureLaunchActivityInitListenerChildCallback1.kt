@@ -18,7 +18,7 @@ internal class ConsultPictureLaunchActivityInitListenerChildCallback1(private va
             childItem.nickName = childName
             childItem.sex = (sex ?: -1).toString()
             // The whole list is refreshed because moving the selection changes more than one row.
-            activity.selectChildAdapter?.setSelectPosition(position)
+            activity.selectChildAdapter?.selectPosition = position
             activity.selectChildAdapter?.notifyDataSetChanged()
         }
     }

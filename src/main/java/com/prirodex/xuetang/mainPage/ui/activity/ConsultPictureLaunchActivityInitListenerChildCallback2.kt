@@ -23,7 +23,7 @@ internal class ConsultPictureLaunchActivityInitListenerChildCallback2(private va
             childItem.nickName = childName
             // This branch leaves layoutType unchanged. A null sex is stored as "-1".
             childItem.sex = (sex ?: -1).toString()
-            activity.selectChildAdapter?.setSelectPosition(position)
+            activity.selectChildAdapter?.selectPosition = position
             // A full refresh is needed because the selected row may move.
             activity.selectChildAdapter?.notifyDataSetChanged()
         }

@@ -9,6 +9,6 @@ internal class ConsultPictureLaunchActivityInitListenerOrderCallback(private val
         // childrenInfo.element is read when the callback runs, not when it is built, so later
         // changes are used. A null consultGoodId becomes "".
         activity.mPresenter.createConsultPictureOrder(activity.consultGoodId
-                ?: "", problemStr, childrenInfo.element)
+                ?: "", problemStr ?: "", childrenInfo.element)
     }
 }
