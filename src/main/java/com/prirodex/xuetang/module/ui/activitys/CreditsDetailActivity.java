@@ -12,7 +12,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.module.base.BaseActivity;
-import com.prirodex.xuetang.module.entity.TabEntity;
+import com.prirodex.xuetang.main.bean.TabEntity;
 import com.prirodex.xuetang.module.ui.adapter.channerl.ContentNormal1PagerAdapter;
 import com.prirodex.xuetang.module.ui.fragments.CreditsDetailFragment;
 
