@@ -23,15 +23,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.a.l;
-import com.bumptech.glide.f.b.f;
-import com.bumptech.glide.gifdecoder.e;
-import com.bumptech.glide.load.resource.d.b;
-import com.bumptech.glide.load.resource.d.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
+import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.BarHide;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.b_2;
 import com.lzy.okgo.request.GetRequest;
 import com.prirodex.xuetang.R;
@@ -89,10 +89,10 @@ public class WelcomeActivity extends Activity {
         ButterKnife.bind(this);
         uriBrowse = getIntent().getStringExtra("uri_browse");
         from = getIntent().getStringExtra("URI_FROM");
-        h.a(this)
-                .a(BarHide.FLAG_HIDE_BAR)
-                .g(true)
-                .a();
+        ImmersionBar.with(this)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .statusBarDarkFont(true)
+                .init();
 
         // Skip proceeds at once. gotoNextRunnable's guard keeps this from navigating twice.
         tvJumpOver.setOnClickListener(v -> gotoNextDelayed(0));
@@ -318,10 +318,10 @@ public class WelcomeActivity extends Activity {
         if (adBanner == null) {
             return;
         }
-        d_2.c(MyApplication.getContext()).b(adBanner.getPicture())
-                .a(new l<Drawable>() {
+        Glide.with(MyApplication.getContext()).load(adBanner.getPicture())
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable f<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // The first picture ready wins. On first launch nothing is shown, but
                         // status is still set to 0 so the banner can be picked from cache next
                         // time.
@@ -367,25 +367,25 @@ public class WelcomeActivity extends Activity {
             // same value again.
             AppPrefs.putInt(mContext, SP_KEY_AD_BANNER_CUR_INDEX, adIndex + 1);
             long time = 5000;//default 5s
-            if (resurce instanceof c) {
+            if (resurce instanceof GifDrawable) {
                 // GIF 总时长超过默认时长时，只播放一遍并按总时长展示
-                b bitmapPool = new b(d_2.b(mContext).b());
-                ByteBuffer byteBuffer = ((c) resurce).d();
-                e parser = new e();
-                com.bumptech.glide.gifdecoder.f gifDecoder = new com.bumptech.glide.gifdecoder.f(bitmapPool);
-                gifDecoder.a(parser.a(byteBuffer).b(), byteBuffer);
-                int gifFrameCount = gifDecoder.g();
+                GifBitmapProvider bitmapPool = new GifBitmapProvider(Glide.get(mContext).getBitmapPool());
+                ByteBuffer byteBuffer = ((GifDrawable) resurce).getBuffer();
+                GifHeaderParser parser = new GifHeaderParser();
+                com.bumptech.glide.gifdecoder.StandardGifDecoder gifDecoder = new com.bumptech.glide.gifdecoder.StandardGifDecoder(bitmapPool);
+                gifDecoder.setData(parser.setData(byteBuffer).parseHeader(), byteBuffer);
+                int gifFrameCount = gifDecoder.getFrameCount();
                 long gifTotalTime = 0;
                 for (int i = 0; i < gifFrameCount; i++) {
-                    gifTotalTime += gifDecoder.a(i);
+                    gifTotalTime += gifDecoder.getDelay(i);
                 }
                 // A longer total replaces the 5000 ms default; 6200 gives a 6200 ms countdown and
                 // delay, while 3000 keeps 5000.
                 if (gifTotalTime > time) {
                     time = gifTotalTime;
-                    ((c) resurce).a(1);
+                    ((GifDrawable) resurce).setLoopCount(1);
                 }
-                ((c) resurce).g();
+                ((GifDrawable) resurce).start();
             }
             ivAd.setImageDrawable(resurce);
             // Countdown and navigation delay use the same time, so the label reaches 0 as the

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import com.bumptech.glide.load.resource.d.c;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.alivc.aliyun.vodplayerview.utils.DisplayUtils;
 import com.prirodex.xuetang.module.entity.CourseEntity;
@@ -82,8 +82,8 @@ public class OperationDialog {
         // Stored before the size check, so an early return below still replaces the previous
         // entity.
         operationAdEntity=entity;
-        if (drawable instanceof c){
-            ((c)drawable).start();
+        if (drawable instanceof GifDrawable){
+            ((GifDrawable)drawable).start();
         }
         int intrinsicWidth = drawable.getIntrinsicWidth();
         int intrinsicHeight = drawable.getIntrinsicHeight();
