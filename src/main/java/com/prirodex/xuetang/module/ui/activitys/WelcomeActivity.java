@@ -31,13 +31,8 @@ import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.BarHide;
-<<<<<<< HEAD
-import com.gyf.immersionbar.h;
-import com.lzy.okgo.OkGo;
-=======
 import com.gyf.immersionbar.ImmersionBar;
-import com.lzy.okgo.b_2;
->>>>>>> ui
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.api.MyApplication;
