@@ -106,7 +106,8 @@ public class EMChatManager {
     }
 
     public void asyncFetchHistoryMessage(String conversationId, EMConversation.EMConversationType type, int pageSize,
-                                         String startMsgId, EMValueCallBack<EMCursorResult<EMMessage>> callback) {
+                                         String startMsgId, EMConversation.EMSearchDirection direction,
+                                         EMValueCallBack<EMCursorResult<EMMessage>> callback) {
         new Thread(() -> callback.onError(EMClient.SERVER_NOT_REACHABLE, "no chat server")).start();
     }
 

@@ -17,32 +17,35 @@ public class HttpParams {
         fileParamsMap.putAll(params.fileParamsMap);
     }
 
-    /** A later value for the same key replaces the earlier one. */
-    public void put(String key, String value) {
+    /** A later value for the same key replaces the earlier one, unless isReplace is false. */
+    public void put(String key, String value, boolean... isReplace) {
         if (key == null || value == null) return;
-        List<String> values = new ArrayList<>();
+        List<String> values = urlParamsMap.get(key);
+        if (values == null || isReplace.length == 0 || isReplace[0]) {
+            values = new ArrayList<>();
+            urlParamsMap.put(key, values);
+        }
         values.add(value);
-        urlParamsMap.put(key, values);
     }
 
-    public void put(String key, int value) {
-        put(key, String.valueOf(value));
+    public void put(String key, int value, boolean... isReplace) {
+        put(key, String.valueOf(value), isReplace);
     }
 
-    public void put(String key, long value) {
-        put(key, String.valueOf(value));
+    public void put(String key, long value, boolean... isReplace) {
+        put(key, String.valueOf(value), isReplace);
     }
 
-    public void put(String key, float value) {
-        put(key, String.valueOf(value));
+    public void put(String key, float value, boolean... isReplace) {
+        put(key, String.valueOf(value), isReplace);
     }
 
-    public void put(String key, double value) {
-        put(key, String.valueOf(value));
+    public void put(String key, double value, boolean... isReplace) {
+        put(key, String.valueOf(value), isReplace);
     }
 
-    public void put(String key, boolean value) {
-        put(key, String.valueOf(value));
+    public void put(String key, boolean value, boolean... isReplace) {
+        put(key, String.valueOf(value), isReplace);
     }
 
     public void put(String key, File file) {
