@@ -9,7 +9,6 @@ import com.hyphenate.EMCallBack;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -58,9 +57,9 @@ public class EMMessage {
         return message;
     }
 
-    public static EMMessage createVoiceSendMessage(String filePath, int timeLength, String to) {
+    public static EMMessage createVoiceSendMessage(Uri voiceUri, int timeLength, String to) {
         EMMessage message = new EMMessage(Type.VOICE);
-        message.setBody(new EMVoiceMessageBody(new File(filePath), timeLength));
+        message.setBody(new EMVoiceMessageBody(voiceUri, timeLength));
         message.setTo(to);
         return message;
     }
@@ -176,7 +175,7 @@ public class EMMessage {
         return unread;
     }
 
-    void setUnread(boolean unread) {
+    public void setUnread(boolean unread) {
         this.unread = unread;
     }
 

@@ -1,14 +1,14 @@
-// Stand-in for Easemob's EMVoiceMessageBody: a voice file and its length in seconds.
+// Stand-in for Easemob's EMVoiceMessageBody: a voice recording and its length in seconds.
 package com.hyphenate.chat;
 
-import java.io.File;
+import android.net.Uri;
 
 public class EMVoiceMessageBody extends EMFileMessageBody {
 
     private final int length;
 
-    public EMVoiceMessageBody(File voiceFile, int length) {
-        super(voiceFile.getAbsolutePath());
+    public EMVoiceMessageBody(Uri voiceUri, int length) {
+        super(voiceUri.toString());
         this.length = length;
     }
 

@@ -14,4 +14,7 @@ public class PPTView extends FrameLayout {
 
     public void attachRoom(PBRoom room) {
     }
+
+    public void destroy() {
+    }
 }
