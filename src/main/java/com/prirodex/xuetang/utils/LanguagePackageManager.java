@@ -162,8 +162,8 @@ public class LanguagePackageManager {
                     }
 
                     @Override
-                    public Object dealJSONConvertedResult(Object t) {
-                        return handleEntity((BaseEntity<LanguagePackageEntity>) t);
+                    public BaseEntity<LanguagePackageEntity> dealJSONConvertedResult(BaseEntity<LanguagePackageEntity> t) {
+                        return handleEntity(t);
                     }
 
                     public BaseEntity<LanguagePackageEntity> handleEntity(BaseEntity<LanguagePackageEntity> entity) {
