@@ -86,7 +86,7 @@ class DraftActivity : BaseKotlinActivity<DraftPresenter>(), MomentsView {
      * A non-empty first page replaces the whole adapter, dropping rows from earlier loads. A null
      * or empty page shows the empty view instead.
      */
-    override fun refreshMomentsList(data: MutableList<MomentInfoRsp>?) {
+    override fun refreshMomentsList(data: List<MomentInfoRsp>?) {
         if (null != data && !data.isEmpty()) {
             adapter = DraftAdapter(data)
             adapter!!.setOnItemChildClickListener { adapter, view, position ->
@@ -123,7 +123,7 @@ class DraftActivity : BaseKotlinActivity<DraftPresenter>(), MomentsView {
     /**
      * A null or empty page leaves the list unchanged.
      */
-    override fun loadMoreMomentsList(data: MutableList<MomentInfoRsp>?) {
+    override fun loadMoreMomentsList(data: List<MomentInfoRsp>?) {
         if (null != data && !data.isEmpty()) {
             // If load-more arrives before any adapter exists, one is created here. Otherwise the
             // page is appended to the current rows.
@@ -170,7 +170,7 @@ class DraftActivity : BaseKotlinActivity<DraftPresenter>(), MomentsView {
 
     }
 
-    override fun updateRecommendSchoolList(data: MutableList<RecommendSchool>?) {
+    override fun updateRecommendSchoolList(data: List<RecommendSchool>?) {
     }
 
     override fun updateTotalCount(num: Int) {

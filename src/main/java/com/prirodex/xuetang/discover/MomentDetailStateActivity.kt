@@ -135,7 +135,7 @@ class MomentDetailStateActivity : BaseSimpleActivity() {
      * 动态详情
      */
     private fun getDynamicDetail(momentId: Long) {
-        getDynamicDetail(momentId, object : IResponseView<MomentInfoBean> {
+        getDynamicDetail(momentId, object : IResponseView<MomentInfoBean>() {
             override fun onSuccess(data: MomentInfoBean?) {
                 // A null payload is ignored, so the list stays as it was.
                 data?.let {

@@ -410,14 +410,14 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
     }
 
     var adapter: BaseImageMomentAdapter? = null
-    override fun refreshMomentsList(data: MutableList<MomentInfoRsp>?) {
+    override fun refreshMomentsList(data: List<MomentInfoRsp>?) {
         // While MODE is MODE_FOCUS, an empty first page falls back once to the recommend feed.
         // MODE then stays MODE_RECOMMEND until reload() resets it, so an empty recommend result
         // reaches showEmptyView.
         if (data.isNullOrEmpty()) {
             if (showType != 4 && MODE == MODE_FOCUS) {
                 MODE = MODE_RECOMMEND
-                mPresenter?.updateRecommendMomentList(init = true)
+                mPresenter?.updateRecommendMomentList(isRefresh = true)
             } else {
                 showEmptyView()
             }
@@ -454,7 +454,7 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
         }
     }
 
-    override fun loadMoreMomentsList(data: MutableList<MomentInfoRsp>?) {
+    override fun loadMoreMomentsList(data: List<MomentInfoRsp>?) {
         if (!data.isNullOrEmpty()) {
             // When no first page has been bound, an empty adapter of the matching type is created
             // and bound. MomentAdapter is the default, and it is replaced for showType 4 and 1.
@@ -479,7 +479,7 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
         }
     }
 
-    override fun updateRecommendSchoolList(data: MutableList<RecommendSchool>?) {
+    override fun updateRecommendSchoolList(data: List<RecommendSchool>?) {
     }
 
     fun scrollTopAndRefresh() {

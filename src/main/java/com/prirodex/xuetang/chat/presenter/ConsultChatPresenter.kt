@@ -1243,7 +1243,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
                         // In this path the batch is posted only when the refetch returns a
                         // non-empty list. On failure or an empty list, these messages are not
                         // posted.
-                        mModel.getConsultInfoByUserId(otherUserId, object : IResponseView<ConsultChatOrderParent> {
+                        mModel.getConsultInfoByUserId(otherUserId, object : IResponseView<ConsultChatOrderParent>() {
                             override fun onSuccess(data: ConsultChatOrderParent?) {
                                 data?.data?.let {
                                     if (it.isNotEmpty()) {
@@ -1312,7 +1312,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
         // A failure is reported on the same LiveData as success, as a GiveFlowerBean carrying the
         // error code and message. Setting LiveData.value requires these callbacks to arrive on the
         // main thread.
-        mModel.giveFlower(userId, count, orderNo, consultId, object : IResponseView<GiveFlowerBean> {
+        mModel.giveFlower(userId, count, orderNo, consultId, object : IResponseView<GiveFlowerBean>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 val giveFlowerBean = GiveFlowerBean("", 0)
                 giveFlowerBean.code = code
@@ -1348,7 +1348,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
      * 专家接受咨询 查询价格
      */
     fun getExpertConsultPrice(expertId: String) {
-        mModel.getExpertConsultPrice(expertId, object : IResponseView<ExpertConsultPriceParent> {
+        mModel.getExpertConsultPrice(expertId, object : IResponseView<ExpertConsultPriceParent>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 mExpertConsultPriceLD.value = null
             }
@@ -1364,7 +1364,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
      * 专家接受图文
      */
     fun expertAccessConsult(consultId: String) {
-        mModel.expertAccessConsult(consultId, object : IResponseView<ResultData> {
+        mModel.expertAccessConsult(consultId, object : IResponseView<ResultData>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 mExpertAccessConsultLD.value = false
             }
@@ -1379,7 +1379,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
     }
 
     private fun expertAcceptRefreshOrderState() {
-        mModel.getConsultInfoByUserId(otherUserId, object : IResponseView<ConsultChatOrderParent> {
+        mModel.getConsultInfoByUserId(otherUserId, object : IResponseView<ConsultChatOrderParent>() {
             override fun onSuccess(data: ConsultChatOrderParent?) {
                 data?.data?.let {
                     if (it.isNotEmpty()) {
@@ -1402,7 +1402,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
     fun askerCancelConsult(orderNo: String) {
         // All cancel variants go through askerCancelConsult and differ only in the numeric code
         // and the optional reason text. Each reports its result on its own LiveData.
-        mModel.askerCancelConsult(orderNo, 5, object : IResponseView<ResultData> {
+        mModel.askerCancelConsult(orderNo, 5, object : IResponseView<ResultData>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 userFinishedConsultLD.value = false
             }
@@ -1417,7 +1417,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
      * 超时未接受咨询 自动取消
      */
     fun timeOutCancelConsult(orderNo: String) {
-        mModel.askerCancelConsult(orderNo, 20, object : IResponseView<ResultData> {
+        mModel.askerCancelConsult(orderNo, 20, object : IResponseView<ResultData>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 timeOutCancelConsultLD.value = false
             }
@@ -1432,7 +1432,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
      * 倒计时全部使用完毕之后调用此 停止此次咨询
      */
     fun cancelConsultTimeOut(orderNo: String) {
-        mModel.askerCancelConsult(orderNo, 3, object : IResponseView<ResultData> {
+        mModel.askerCancelConsult(orderNo, 3, object : IResponseView<ResultData>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 cancelConsultTimeOutLD.value = false
             }
@@ -1447,7 +1447,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
      * 专家拒绝接受此次咨询
      */
     fun expertCancelConsult(orderNo: String) {
-        mModel.askerCancelConsult(orderNo, 2, object : IResponseView<ResultData> {
+        mModel.askerCancelConsult(orderNo, 2, object : IResponseView<ResultData>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 expertCancelConsultLD.value = false
             }
@@ -1462,7 +1462,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
      * 倒计时结束回调
      */
     fun roundCancelConsult(orderNo: String) {
-        mModel.askerCancelConsult(orderNo, 4, object : IResponseView<ResultData> {
+        mModel.askerCancelConsult(orderNo, 4, object : IResponseView<ResultData>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 roundCancelConsultLD.value = false
             }
@@ -1479,7 +1479,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
     private fun resetConsultInfoByUserId(orderNo: String = "") {
         // orderNo is non-empty only when an expert-accept event triggered the refresh. It is
         // posted only after the refreshed list turns out to be non-empty.
-        mModel.getConsultInfoByUserId(otherUserId, object : IResponseView<ConsultChatOrderParent> {
+        mModel.getConsultInfoByUserId(otherUserId, object : IResponseView<ConsultChatOrderParent>() {
             override fun onSuccess(data: ConsultChatOrderParent?) {
                 data?.data?.let {
                     if (it.isNotEmpty()) {
@@ -1498,7 +1498,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
     }
 
     private fun expertReceiveOrderMessage() {
-        mModel.getConsultInfoByUserId(otherUserId, object : IResponseView<ConsultChatOrderParent> {
+        mModel.getConsultInfoByUserId(otherUserId, object : IResponseView<ConsultChatOrderParent>() {
             override fun onSuccess(data: ConsultChatOrderParent?) {
                 data?.data?.let {
                     if (it.isNotEmpty()) {
@@ -1522,7 +1522,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
      */
     fun getConsultInfoByUserId(otherUserId: String) {
         this.otherUserId = otherUserId
-        mModel.getConsultInfoByUserId(otherUserId, object : IResponseView<ConsultChatOrderParent> {
+        mModel.getConsultInfoByUserId(otherUserId, object : IResponseView<ConsultChatOrderParent>() {
             override fun onSuccess(data: ConsultChatOrderParent?) {
                 val orderList = data?.data
                 if (!orderList.isNullOrEmpty()) {
@@ -1973,7 +1973,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
      * feed, so two observers can react separately.
      */
     fun getWaitEvaluateList() {
-        mModel?.getWaitEvaluateList(expertId, askerId, object : IResponseView<ChatConsultEvaluateParent> {
+        mModel?.getWaitEvaluateList(expertId, askerId, object : IResponseView<ChatConsultEvaluateParent>() {
             override fun onSuccess(data: ChatConsultEvaluateParent?) {
                 chatConsultEvaluateLD.value = data?.data
             }
@@ -1985,7 +1985,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
     }
 
     fun getWaitEvaluateList2() {
-        mModel?.getWaitEvaluateList(expertId, askerId, object : IResponseView<ChatConsultEvaluateParent> {
+        mModel?.getWaitEvaluateList(expertId, askerId, object : IResponseView<ChatConsultEvaluateParent>() {
             override fun onSuccess(data: ChatConsultEvaluateParent?) {
                 chatConsultEvaluateLD2.value = data?.data
             }
@@ -2007,7 +2007,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
      * skipped, and a failure posts null rather than an empty list.
      */
     fun getExpertConsultProductList(expertId: String) {
-        mModel?.getExpertConsultProductList(expertId, object : IResponseView<ConsultTypeBean> {
+        mModel?.getExpertConsultProductList(expertId, object : IResponseView<ConsultTypeBean>() {
             override fun onSuccess(data: ConsultTypeBean?) {
                 val consultTypeList = ArrayList<ConsultType>()
 
@@ -2040,7 +2040,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
     }
 
     private fun getLowestPrice(expertId: String) {
-        mModel?.getLowestPrice(expertId, object : IResponseView<ExertConsultLowestParent> {
+        mModel?.getLowestPrice(expertId, object : IResponseView<ExertConsultLowestParent>() {
             override fun onSuccess(data: ExertConsultLowestParent?) {
                 exertConsultLowestLD.value = data?.data
             }
@@ -2059,7 +2059,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
     }
 
     fun getGoodsDetail(goodId: String) {
-        mModel?.getGoodsDetail(goodId, object : IResponseView<ConsultType> {
+        mModel?.getGoodsDetail(goodId, object : IResponseView<ConsultType>() {
             override fun onSuccess(data: ConsultType?) {
                 goodTypeLD.value = data
             }
@@ -2076,7 +2076,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
     val consultStatusLD: MutableLiveData<ConsultStatusBean> = MutableLiveData<ConsultStatusBean>()
 
     fun getConsultStateById(consultId: String) {
-        mModel.getConsultStateById(consultId, object : IResponseView<ConsultStatusParent> {
+        mModel.getConsultStateById(consultId, object : IResponseView<ConsultStatusParent>() {
             override fun onSuccess(data: ConsultStatusParent?) {
                 consultStatusLD.value = data?.data
             }
@@ -2094,7 +2094,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
             MutableLiveData<HaveRecommendStateBean>()
 
     fun getHaveRecommendState() {
-        mModel.getHaveRecommendState(object : IResponseView<HaveRecommendStateParent> {
+        mModel.getHaveRecommendState(object : IResponseView<HaveRecommendStateParent>() {
             override fun onSuccess(data: HaveRecommendStateParent?) {
                 mHaveRecommendStateLD.value = (data?.data)
             }

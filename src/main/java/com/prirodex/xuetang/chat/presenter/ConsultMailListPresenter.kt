@@ -31,7 +31,7 @@ class ConsultMailListPresenter(mContext: AppCompatActivity) : BaseKotlinLiveData
         // Start again from page 1. Example: a refresh that returns rows leaves mPage at 2, so the
         // next "more" call fetches page 2.
         mPage = 1
-        mModel.getConsultAddressBookList(mPage,object : IResponseView<ConsultMailListBean>{
+        mModel.getConsultAddressBookList(mPage,object : IResponseView<ConsultMailListBean>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 // Observers get null both on failure and on an empty page, and cannot tell the two
                 // apart.
@@ -53,7 +53,7 @@ class ConsultMailListPresenter(mContext: AppCompatActivity) : BaseKotlinLiveData
     }
 
     fun getConsultAddressBookListMore() {
-        mModel.getConsultAddressBookList(mPage,object : IResponseView<ConsultMailListBean>{
+        mModel.getConsultAddressBookList(mPage,object : IResponseView<ConsultMailListBean>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 // Null ends loading more, whether the request failed or no rows came back.
                 addressBookListMoreLD.value = null
@@ -74,7 +74,7 @@ class ConsultMailListPresenter(mContext: AppCompatActivity) : BaseKotlinLiveData
     }
 
     fun delConsultAddressBook(id: String) {
-        getModel().delConsultAddressBook(id,object : IResponseView<ResultData>{
+        getModel().delConsultAddressBook(id,object : IResponseView<ResultData>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 // Show no toast and post no result once the activity has stopped running.
                 if (!isContextRun()) {

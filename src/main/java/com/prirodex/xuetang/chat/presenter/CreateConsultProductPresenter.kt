@@ -52,7 +52,7 @@ class CreateConsultProductPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
 
 
     fun getExpertTips() {
-        mModel.getExpertTips(object : IResponseView<HotTagListParent> {
+        mModel.getExpertTips(object : IResponseView<HotTagListParent>() {
             override fun onSuccess(data: HotTagListParent?) {
                 // Can be null even when the request succeeds, if the body has no data.
                 childSubjectLD.value = data?.data
@@ -69,7 +69,7 @@ class CreateConsultProductPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
      */
     fun createImgTxtConsultProduct(imgTxtConsultParam: ImgTxtConsultParam) {
         // Only success or failure reaches the screen. A server message in ResultData is dropped.
-        mModel.createImgTxtConsultProduct(imgTxtConsultParam, object : IResponseView<ResultData> {
+        mModel.createImgTxtConsultProduct(imgTxtConsultParam, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 imgTxtConsultLD.value = true
             }
@@ -84,7 +84,7 @@ class CreateConsultProductPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
      * 创建电话咨询服务产品
      */
     fun createPhoneConsultProduct(phoneConsultParam: PhoneAcceptConsultTimeParam) {
-        mModel.createPhoneConsultProduct(phoneConsultParam, object : IResponseView<ResultData> {
+        mModel.createPhoneConsultProduct(phoneConsultParam, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 phoneConsultLD.value = true
             }
@@ -99,7 +99,7 @@ class CreateConsultProductPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
      * 更新电话咨询服务产品
      */
     fun updatePhoneConsultProduct(phoneConsultParam: PhoneAcceptConsultTimeParam) {
-        mModel.updatePhoneConsultProduct(phoneConsultParam, object : IResponseView<ResultData> {
+        mModel.updatePhoneConsultProduct(phoneConsultParam, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 updatePhoneConsultLD.value = true
             }
@@ -114,7 +114,7 @@ class CreateConsultProductPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
      * 创建线下咨询服务产品
      */
     fun createOfflineConsultProduct(consultOfflineParam: ConsultOfflineParam) {
-        mModel.createOfflineConsultProduct(consultOfflineParam, object : IResponseView<ResultData> {
+        mModel.createOfflineConsultProduct(consultOfflineParam, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 offlineConsultLD.value = true
             }
@@ -130,7 +130,7 @@ class CreateConsultProductPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
      * 更新线下咨询服务产品
      */
     fun updateOfflineConsultProduct(consultOfflineParam: ConsultOfflineParam) {
-        mModel.updateOfflineConsultProduct(consultOfflineParam, object : IResponseView<ResultData> {
+        mModel.updateOfflineConsultProduct(consultOfflineParam, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 // This is a separate LiveData from the one for creating offline consults, so a
                 // screen that both creates and updates can tell the two results apart.
@@ -147,7 +147,7 @@ class CreateConsultProductPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
      * 更新图文咨询服务产品
      */
     fun updateImgTxtConsultProduct(imgTxtConsultParam: ImgTxtConsultParam) {
-        mModel.updateImgTxtConsultProduct(imgTxtConsultParam, object : IResponseView<ResultData> {
+        mModel.updateImgTxtConsultProduct(imgTxtConsultParam, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 updateImgTxtConsultLD.value = true
             }
@@ -160,7 +160,7 @@ class CreateConsultProductPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
 
 
     fun getChoiceConsultTime() {
-        mModel.getChoiceConsultTime(object : IResponseView<ChoiceConsultTimeParent> {
+        mModel.getChoiceConsultTime(object : IResponseView<ChoiceConsultTimeParent>() {
             override fun onSuccess(data: ChoiceConsultTimeParent?) {
                 choiceConsultTimeLD.value = data?.data
             }

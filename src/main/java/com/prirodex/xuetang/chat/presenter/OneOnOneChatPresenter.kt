@@ -332,7 +332,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
      * 赠送花朵
      */
     fun giveFlower(userId: String, count: Int, orderNo: String, consultId: String) {
-        mModel.giveFlower(userId, count, orderNo,consultId,object : IResponseView<GiveFlowerBean> {
+        mModel.giveFlower(userId, count, orderNo,consultId,object : IResponseView<GiveFlowerBean>() {
             override fun onSuccess(data: GiveFlowerBean?) {
                 // setValue is used in these response callbacks, so they must arrive on the main
                 // thread.
@@ -361,7 +361,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
             .setUrl(GlobalUrl.API_SEARCH_CONSULT_INFO)
             .setMethod(RequestMethod.GET)
             .setOnResponseClass(ConsultInfoParent::class.java)
-            .setOnResponse(object : IResponseView<ConsultInfoParent> {
+            .setOnResponse(object : IResponseView<ConsultInfoParent>() {
                 override fun onSuccess(data: ConsultInfoParent?) {
                     // Both a failure and a response without data post null.
                     consultInfoLD.value = data?.data
@@ -381,7 +381,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
     fun getExpertConsultPrice(expertId: String) {
         mModel.getExpertConsultPrice(
             expertId,
-            object : IResponseView<ExpertConsultPriceParent> {
+            object : IResponseView<ExpertConsultPriceParent>() {
                 override fun onSuccess(data: ExpertConsultPriceParent?) {
                     mExpertConsultPriceLD.value = data?.data
                 }
@@ -422,7 +422,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
     fun expertAccessConsult(consultId: String) {
         mModel.expertAccessConsult(
             consultId,
-            object : IResponseView<ResultData> {
+            object : IResponseView<ResultData>() {
                 override fun onSuccess(data: ResultData?) {
                     mExpertAccessConsultLD.value = true
                 }
@@ -443,7 +443,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
         mModel.askerCancelConsult(
             orderNo,
             5,
-            object : IResponseView<ResultData> {
+            object : IResponseView<ResultData>() {
                 override fun onSuccess(data: ResultData?) {
                     userFinishedConsultLD.value = true
                 }
@@ -462,7 +462,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
         mModel.askerCancelConsult(
             orderNo,
             20,
-            object : IResponseView<ResultData> {
+            object : IResponseView<ResultData>() {
                 override fun onSuccess(data: ResultData?) {
                     timeOutCancelConsultLD.value = true
                 }
@@ -481,7 +481,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
         mModel.askerCancelConsult(
             orderNo,
             3,
-            object : IResponseView<ResultData> {
+            object : IResponseView<ResultData>() {
                 override fun onSuccess(data: ResultData?) {
                     cancelConsultTimeOutLD.value = true
                 }
@@ -500,7 +500,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
         mModel.askerCancelConsult(
             orderNo,
             2,
-            object : IResponseView<ResultData> {
+            object : IResponseView<ResultData>() {
                 override fun onSuccess(data: ResultData?) {
                     expertCancelConsultLD.value = true
                 }
@@ -519,7 +519,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
         mModel.askerCancelConsult(
             orderNo,
             4,
-            object : IResponseView<ResultData> {
+            object : IResponseView<ResultData>() {
                 override fun onSuccess(data: ResultData?) {
                     roundCancelConsultLD.value = true
                 }
@@ -539,7 +539,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
             .setUrl(GlobalUrl.API_SEARCH_CONSULT_INFO)
             .setMethod(RequestMethod.GET)
             .setOnResponseClass(ConsultInfoParent::class.java)
-            .setOnResponse(object : IResponseView<ConsultInfoParent> {
+            .setOnResponse(object : IResponseView<ConsultInfoParent>() {
                 override fun onSuccess(data: ConsultInfoParent?) {
                     data?.data?.let {
                         val param = SendConsultParam()

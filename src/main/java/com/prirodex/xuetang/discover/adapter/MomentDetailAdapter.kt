@@ -278,7 +278,7 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
      * 设置私密动态
      */
     private fun updatePrivateStatus(moment: MomentInfoRsp, type: Int) {
-        MomentsModel().updatePrivateStatus(moment.id, type, object : IResponseView<PrivateStatusBean> {
+        MomentsModel().updatePrivateStatus(moment.id, type, object : IResponseView<PrivateStatusBean>() {
             override fun onSuccess(data: PrivateStatusBean?) {
                 if (data != null && data.getCode() == 0) {
                     ToastUtils.showShortSuccess(mActivity,"成功")
@@ -332,7 +332,7 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
      * 删除动态
      */
     private fun deleteMoment(momentId: Long) {
-        MomentsModel().deleteMoment(momentId, object : IResponseView<ResultData> {
+        MomentsModel().deleteMoment(momentId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.getCode() == 0) {
                     // finish only schedules closing the activity, so the type 6 delete event below

@@ -129,9 +129,9 @@ class FamousSchoolFragment : BaseBindingFragment<FamousSchoolPresenter, Fragment
         }
     }
 
-    override fun refreshFinished(data: MutableList<FamousSchool>, errorMsg: String) {
+    override fun refreshFinished(data: List<FamousSchool>?, errorMsg: String) {
         hideLoading()
-        if (!ListUtils.isEmpty(data)) {
+        if (!data.isNullOrEmpty()) {
             // Replaces the whole list. Load-more uses addData to append instead.
             famousSchoolAdapter?.setNewData(data)
             checkAddSearchLayout(data.size)
@@ -163,15 +163,15 @@ class FamousSchoolFragment : BaseBindingFragment<FamousSchoolPresenter, Fragment
                 val homePageBottomSearch: FamousSchool? = famousSchoolAdapter?.getItem(itemCount - 1)
                 if (homePageBottomSearch == null || homePageBottomSearch.itemType != 1) {
                     val bottomSearch = FamousSchool()
-                    bottomSearch.itemType = 1
+                    bottomSearch.itemType_2 = 1
                     famousSchoolAdapter?.addData(bottomSearch)
                 }
             }
         }
     }
 
-    override fun loadMoreFinished(data: MutableList<FamousSchool>, errorMsg: String) {
-        if (!ListUtils.isEmpty(data)) {
+    override fun loadMoreFinished(data: List<FamousSchool>?, errorMsg: String) {
+        if (!data.isNullOrEmpty()) {
             famousSchoolAdapter?.addData(data)
             checkAddSearchLayout(data.size)
         } else {

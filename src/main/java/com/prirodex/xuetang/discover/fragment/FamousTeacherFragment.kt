@@ -118,10 +118,10 @@ class FamousTeacherFragment : BaseBindingFragment<FamousTeacherPresenter, Fragme
         }
     }
 
-    override fun refreshFinished(data: List<FamousTeacher>, errorMsg: String) {
+    override fun refreshFinished(data: List<FamousTeacher>?, errorMsg: String) {
         // Ends the loading shown by initData for the first load.
         hideLoading()
-        if (!ListUtils.isEmpty(data)) {
+        if (!data.isNullOrEmpty()) {
             famousTeacherAdapter?.setNewData(data)
             checkAddSearchLayout(data.size)
         } else {
@@ -136,8 +136,8 @@ class FamousTeacherFragment : BaseBindingFragment<FamousTeacherPresenter, Fragme
         mBinding.mSRLRefresh.finishRefresh()
     }
 
-    override fun loadMoreFinished(data: List<FamousTeacher>, errorMsg: String) {
-        if (!ListUtils.isEmpty(data)) {
+    override fun loadMoreFinished(data: List<FamousTeacher>?, errorMsg: String) {
+        if (!data.isNullOrEmpty()) {
             famousTeacherAdapter?.addData(data)
             checkAddSearchLayout(data.size)
         } else {

@@ -5,7 +5,7 @@ import com.prirodex.xuetang.common.bean.ResultData
 import com.prirodex.xuetang.common.net.request.IResponseView
 import com.prirodex.xuetang.common.net.request.RequestMethod
 import com.prirodex.xuetang.common.net.request.RequestParams
-import com.prirodex.xuetang.main.bean.ArticleListMoreRsp
+import com.prirodex.xuetang.discover.bean.ArticleDraftListRsp
 
 class ArticleDraftModel : BaseModel() {
 
@@ -13,12 +13,12 @@ class ArticleDraftModel : BaseModel() {
      * Drafts are articles with status 0, fetched 20 per page from the general article page
      * endpoint.
      */
-    fun getDraftList(page: Int, iResponseView: IResponseView<ArticleListMoreRsp>) {
+    fun getDraftList(page: Int, iResponseView: IResponseView<ArticleDraftListRsp>) {
         RequestParams().setUrl("/api/article/page").setMethod(RequestMethod.GET)
             .addParams("limit", 20)
             .addParams("page", page)
             .addParams("status", 0)
-            .setOnResponseClass(ArticleListMoreRsp::class.java)
+            .setOnResponseClass(ArticleDraftListRsp::class.java)
             .setOnResponse(iResponseView).request()
     }
 

@@ -6,7 +6,7 @@ import com.prirodex.xuetang.common.net.request.IResponseView
 import com.prirodex.xuetang.common.utils.WarningUtil
 import com.prirodex.xuetang.discover.model.ArticleDraftModel
 import com.prirodex.xuetang.discover.view.ArticleDraftView
-import com.prirodex.xuetang.main.bean.ArticleListMoreRsp
+import com.prirodex.xuetang.discover.bean.ArticleDraftListRsp
 import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinPresenter
 
 /**
@@ -31,8 +31,8 @@ class ArticleDraftPresenter(mView: ArticleDraftView) : BaseKotlinPresenter<Artic
         if (isRefresh) {
             currentPage = 1
         }
-        mModel.getDraftList(currentPage, object : IResponseView<ArticleListMoreRsp>() {
-            override fun onSuccess(result: ArticleListMoreRsp?) {
+        mModel.getDraftList(currentPage, object : IResponseView<ArticleDraftListRsp>() {
+            override fun onSuccess(result: ArticleDraftListRsp?) {
                 mView?.hideLoading()
                 if (isRefresh) {
                     mView?.refreshFinished()

@@ -24,7 +24,7 @@ class DiscoverSearchPresenter : BaseKotlinPresenter<DiscoverSearchView, MomentsM
     //热门搜索
     fun getHotSearch() {
         (mModel as MomentsModel).getHotSearchSchools(1, 10,
-            object : IResponseView<DiscoverUserListBean> {
+            object : IResponseView<DiscoverUserListBean>() {
                 override fun onSuccess(result: DiscoverUserListBean?) {
                     mView?.showHotSearchView(result?.data?.content)
                 }
@@ -52,7 +52,7 @@ class DiscoverSearchPresenter : BaseKotlinPresenter<DiscoverSearchView, MomentsM
             searchPage = 1
         }
         (mModel as MomentsModel).searchUsersByKeywords(keywords, searchPage, pageLimit,
-            object : IResponseView<DiscoverUserListBean> {
+            object : IResponseView<DiscoverUserListBean>() {
                 override fun onSuccess(result: DiscoverUserListBean?) {
                     mView?.hideLoading()
                     // The count falls back to 0 when result or data is null.

@@ -28,7 +28,7 @@ class DraftPresenter : BaseKotlinPresenter<MomentsView, MomentsModel> {
             currentPage = 1
         }
         (mModel as MomentsModel).getDraftList(currentPage,
-                object : IResponseView<MomentInfoListBean> {
+                object : IResponseView<MomentInfoListBean>() {
                     override fun onSuccess(result: MomentInfoListBean?) {
                         mView?.hideLoading()
                         if (isRefresh) {
@@ -74,7 +74,7 @@ class DraftPresenter : BaseKotlinPresenter<MomentsView, MomentsModel> {
     /*删除草稿*/
     fun deleteDraftById(id: Long) {
         mView?.showLoading()
-        MomentsModel().deleteMoment(id,object : IResponseView<ResultData> {
+        MomentsModel().deleteMoment(id,object : IResponseView<ResultData>() {
             override fun onSuccess(result: ResultData?) {
                 mView?.hideLoading()
                 //删除草稿箱列表中的该条item

@@ -27,7 +27,7 @@ class FamousSchoolPresenter : BaseKotlinPresenter<FamousSchoolView, FamousSchool
             return
         }
         mPage = 1
-        (mModel as FamousSchoolTeacherModel).getRecommendSchoolList(mPage, object : IResponseView<FamousSchoolBean> {
+        (mModel as FamousSchoolTeacherModel).getRecommendSchoolList(mPage, object : IResponseView<FamousSchoolBean>() {
             override fun onSuccess(bean: FamousSchoolBean) {
                 if (!isContextRun) {
                     return
@@ -56,7 +56,7 @@ class FamousSchoolPresenter : BaseKotlinPresenter<FamousSchoolView, FamousSchool
      * 加载更多数据
      * */
     fun loadMoreSchoolList() {
-        (mModel as FamousSchoolTeacherModel).getRecommendSchoolList(mPage, object : IResponseView<FamousSchoolBean> {
+        (mModel as FamousSchoolTeacherModel).getRecommendSchoolList(mPage, object : IResponseView<FamousSchoolBean>() {
             override fun onSuccess(bean: FamousSchoolBean) {
                 if (!isContextRun) {
                     return
@@ -87,7 +87,7 @@ class FamousSchoolPresenter : BaseKotlinPresenter<FamousSchoolView, FamousSchool
         } else {
             0
         }
-        (mModel as FamousSchoolTeacherModel).operationCare2(userId, careState2, object : IResponseView<CareResultBean> {
+        (mModel as FamousSchoolTeacherModel).operationCare2(userId, careState2, object : IResponseView<CareResultBean>() {
             override fun onSuccess(data: CareResultBean?) {
                 if (!isContextRun) {
                     return

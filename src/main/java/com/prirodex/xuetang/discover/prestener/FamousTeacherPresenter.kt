@@ -28,7 +28,7 @@ class FamousTeacherPresenter : BaseKotlinPresenter<FamousTeacherView, FamousScho
             return
         }
         mPage = 1
-        (mModel as FamousSchoolTeacherModel).getFamousTeacherList(mPage, object : IResponseView<FamousTeacherBean> {
+        (mModel as FamousSchoolTeacherModel).getFamousTeacherList(mPage, object : IResponseView<FamousTeacherBean>() {
             override fun onSuccess(bean: FamousTeacherBean) {
                 if (!isContextRun) {
                     return
@@ -57,7 +57,7 @@ class FamousTeacherPresenter : BaseKotlinPresenter<FamousTeacherView, FamousScho
      * 加载更多数据
      * */
     fun loadMoreTeacherList() {
-        (mModel as FamousSchoolTeacherModel).getFamousTeacherList(mPage, object : IResponseView<FamousTeacherBean> {
+        (mModel as FamousSchoolTeacherModel).getFamousTeacherList(mPage, object : IResponseView<FamousTeacherBean>() {
             override fun onSuccess(bean: FamousTeacherBean) {
                 if (!isContextRun) {
                     return
@@ -87,7 +87,7 @@ class FamousTeacherPresenter : BaseKotlinPresenter<FamousTeacherView, FamousScho
         } else {
             0
         }
-        (mModel as FamousSchoolTeacherModel).operationCare2(userId, careState2, object : IResponseView<CareResultBean> {
+        (mModel as FamousSchoolTeacherModel).operationCare2(userId, careState2, object : IResponseView<CareResultBean>() {
             override fun onSuccess(data: CareResultBean?) {
                 if (!isContextRun) {
                     return

@@ -230,7 +230,7 @@ class PublishArticlePresenter(mView: PublishArticleView) : BaseKotlinPresenter<P
         view?.showLoading()
         // Title, abstract and body are joined with commas into a single string, so they are
         // checked in one request.
-        mModel.checkSensitiveWord("${article.title},${article.abstract_content},${article.content}", object : IResponseView<ResultData> {
+        mModel.checkSensitiveWord("${article.title},${article.abstract_content},${article.content}", object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData) {
                 // Publishing starts only on code 0 or 200. On that path the loading indicator
                 // stays up, and publishArticle shows and hides it itself.
@@ -271,7 +271,7 @@ class PublishArticlePresenter(mView: PublishArticleView) : BaseKotlinPresenter<P
         // Status 0 marks the article as a draft before it is sent.
         article.status = 0
         view?.showLoading()
-        mModel.createDraft(article, object : IResponseView<SaveDraftBean> {
+        mModel.createDraft(article, object : IResponseView<SaveDraftBean>() {
             override fun onSuccess(data: SaveDraftBean) {
                 view?.hideLoading()
                 if (data == null || (data.code != 0 && data.code != 200)) {
@@ -294,7 +294,7 @@ class PublishArticlePresenter(mView: PublishArticleView) : BaseKotlinPresenter<P
      */
     fun updateDraft(article: SimpleArticle) {
         view?.showLoading()
-        mModel.updateDraft(article, object : IResponseView<SaveDraftBean> {
+        mModel.updateDraft(article, object : IResponseView<SaveDraftBean>() {
             override fun onSuccess(data: SaveDraftBean) {
                 view?.hideLoading()
                 if (data == null || (data.code != 0 && data.code != 200)) {
@@ -321,7 +321,7 @@ class PublishArticlePresenter(mView: PublishArticleView) : BaseKotlinPresenter<P
             "获取文章信息失败，"
         else
             "获取草稿失败，"
-        mModel.getArticleById(id, object : IResponseView<ArticleDetailBean> {
+        mModel.getArticleById(id, object : IResponseView<ArticleDetailBean>() {
             override fun onSuccess(data: ArticleDetailBean) {
                 if (data == null || (data.code != 0 && data.code != 200)) {
                     WarningUtil.showWarning(mContext, msg + data?.message)
@@ -341,7 +341,7 @@ class PublishArticlePresenter(mView: PublishArticleView) : BaseKotlinPresenter<P
      */
     fun publishArticle(article: SimpleArticle) {
         view?.showLoading()
-        mModel.publishArticle(article, object : IResponseView<ResultData> {
+        mModel.publishArticle(article, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData) {
                 view?.hideLoading()
                 if (data == null || (data.code != 0 && data.code != 200)) {
@@ -363,7 +363,7 @@ class PublishArticlePresenter(mView: PublishArticleView) : BaseKotlinPresenter<P
      * 获取剩余发送次数
      */
     fun getPlatformTimes() {
-        mModel.getPlatformLimit(object : IResponseView<PlatformMomentLimitRsp> {
+        mModel.getPlatformLimit(object : IResponseView<PlatformMomentLimitRsp>() {
             override fun onSuccess(data: PlatformMomentLimitRsp) {
                 var times = 0
                 var type: String? = null
@@ -402,7 +402,7 @@ class PublishArticlePresenter(mView: PublishArticleView) : BaseKotlinPresenter<P
 
     //获取班级标签
     fun getSchoolSectionList() {
-        mModel.getSchoolSectionList(object : IResponseView<TagResultBean> {
+        mModel.getSchoolSectionList(object : IResponseView<TagResultBean>() {
             override fun onSuccess(data: TagResultBean?) {
                 if (data != null) {
                     if (!data.data.isNullOrEmpty()) {

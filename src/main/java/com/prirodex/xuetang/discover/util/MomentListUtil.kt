@@ -505,7 +505,7 @@ class MomentListUtil(val mContext: Context) {
             // 0 response that carries data.
             val momentStatus = if (!record.has_thumb_up) 1 else 0
             MomentsModel().changeThumbUpStatus(
-                    record.id,  businessType,createUserId,momentStatus, childId, object : IResponseView<ThumbUpBean> {
+                    record.id,  businessType,createUserId,momentStatus, childId, object : IResponseView<ThumbUpBean>() {
                 override fun onSuccess(data: ThumbUpBean?) {
                     if (data != null && data.code == 0 && data.data != null) {
                         record.has_thumb_up = !record.has_thumb_up
@@ -538,7 +538,7 @@ class MomentListUtil(val mContext: Context) {
             // Collection uses business type 3. As with thumb-ups, the flag toggles only on a code
             // 0 response with data.
             val momentStatus = if (!moment.has_collect) 1 else 0
-            MomentsModel().changeCollectionStatus(moment.id, 3, momentStatus, object : IResponseView<ThumbUpBean> {
+            MomentsModel().changeCollectionStatus(moment.id, 3, momentStatus, object : IResponseView<ThumbUpBean>() {
                 override fun onSuccess(data: ThumbUpBean?) {
                     if (data != null && data.code == 0 && data.data != null) {
                         moment.has_collect = !moment.has_collect
@@ -681,7 +681,7 @@ class MomentListUtil(val mContext: Context) {
      */
 
     private fun requestFollowStatus(userId: Long, newStatus: Int, moment: MomentInfoRsp) {
-        MomentsModel().addDeleteFollowMe(userId, newStatus, object : IResponseView<AddFollowResultParentBean> {
+        MomentsModel().addDeleteFollowMe(userId, newStatus, object : IResponseView<AddFollowResultParentBean>() {
             override fun onSuccess(data: AddFollowResultParentBean?) {
                 if (data != null && data.code == 0 && data.data != null) {
                     // The server's is_care value wins when present; otherwise the requested status

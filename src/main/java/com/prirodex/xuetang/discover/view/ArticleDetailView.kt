@@ -16,12 +16,12 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
 interface ArticleDetailView : BaseKotlinView {
 
     // 更新文章详情
-    fun updateArticleDetail(articleData: ArticleListData)
+    fun updateArticleDetail(articleData: ArticleListData?)
 
     /**
      * Receives the message to show when the article detail cannot be loaded.
      */
-    fun updateArticleDetailFail(msg: String)
+    fun updateArticleDetailFail(msg: String?)
 
     // 赠送花朵
     fun giveFlowerBack(data: GiveFlowerBean?)
@@ -57,7 +57,7 @@ interface ArticleDetailView : BaseKotlinView {
     fun deleteRemarkFromList(remarkId: Int)
 
     // 更新阅读量
-    fun updateReadNum(data: ReadNumBean)
+    fun updateReadNum(data: ReadNumBean?)
 
     // 是否显示同步动态
     fun showSyncBtn(showSyncBtn: Boolean)

@@ -8,8 +8,8 @@ interface ArticleDraftView : BaseKotlinView {
     // 删除草稿
     fun deleteItemById(id: Long)
 
-    fun refreshDraftList(data: List<SimpleArticle>)
-    fun loadMoreDraftList(data: List<SimpleArticle>)
+    fun refreshDraftList(data: List<SimpleArticle>?)
+    fun loadMoreDraftList(data: List<SimpleArticle>?)
 
     fun refreshFinished()
     /**

@@ -5,7 +5,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
 
 interface DiscoverSearchView : BaseKotlinView{
 
-    fun showHotSearchView(data: List<DiscoverUserInfo>)
+    fun showHotSearchView(data: List<DiscoverUserInfo>?)
 
     /**
      * Has an empty default body, so only screens that list results need to override it.

@@ -16,8 +16,8 @@ interface MomentsView : BaseKotlinView {
     fun deleteCommentItemById(momentId: Long, commentId: Long)
 
 
-    fun refreshMomentsList(data: List<MomentInfoRsp>)
-    fun loadMoreMomentsList(data: List<MomentInfoRsp>)
+    fun refreshMomentsList(data: List<MomentInfoRsp>?)
+    fun loadMoreMomentsList(data: List<MomentInfoRsp>?)
 
     fun refreshFinished()
     /**
@@ -31,6 +31,6 @@ interface MomentsView : BaseKotlinView {
     fun showEmptyView()
 
     // 推荐校友
-    fun updateRecommendSchoolList(data: List<RecommendSchool>)
+    fun updateRecommendSchoolList(data: List<RecommendSchool>?)
 
 }

@@ -13,7 +13,7 @@ class ChangeAccountPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPr
     val mUserAccountListLD = MutableLiveData<java.util.ArrayList<ChangeAccountBean>>()
 
     fun getUserAccountList(userPhones: String) {
-        mModel.getUserAccountList(userPhones, object : IResponseView<ChangeAccountParent> {
+        mModel.getUserAccountList(userPhones, object : IResponseView<ChangeAccountParent>() {
             override fun onSuccess(data: ChangeAccountParent?) {
                 mUserAccountListLD.value = data?.data
             }

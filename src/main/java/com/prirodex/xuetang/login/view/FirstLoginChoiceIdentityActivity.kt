@@ -142,7 +142,7 @@ class FirstLoginChoiceIdentityActivity : BaseSimpleActivity() {
 
     private fun judgeJumpNewMainActivity(){
         UserGuideUtil.getGuideInfoRemote(
-                object : IResponseView<UserGuideBean?> {
+                object : IResponseView<UserGuideBean?>() {
                     override fun onSuccess(data: UserGuideBean?) {
                         val contentList = data?.content
                         var isGuideNewFunc = 0
@@ -177,7 +177,7 @@ class FirstLoginChoiceIdentityActivity : BaseSimpleActivity() {
     private fun jumpToNewMainActivity(homeActType: Int ) {
         // The identity must be stored on the server first. Local state changes only when the
         // server answers with code 0.
-        changeDefaultIdentity2(mChoiceIdentity, object : IResponseView<ResultData> {
+        changeDefaultIdentity2(mChoiceIdentity, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
                     changeUserInfoLocal(homeActType)

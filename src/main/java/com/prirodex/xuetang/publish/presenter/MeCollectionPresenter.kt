@@ -82,7 +82,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
      * 发现问答
      */
     fun getCollectionDynamicsList() {
-        mModel?.getCollectionDynamics(object : IResponseView<CollectFindParent> {
+        mModel?.getCollectionDynamics(object : IResponseView<CollectFindParent>() {
             override fun onSuccess(data: CollectFindParent?) {
 
                 // Only content that is present and empty counts as empty here. A null response or
@@ -118,7 +118,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
     }
 
     fun getCollectionVideoList() {
-        mModel?.getCollectionVideo(object : IResponseView<CollectVideoParent> {
+        mModel?.getCollectionVideo(object : IResponseView<CollectVideoParent>() {
             override fun onSuccess(data: CollectVideoParent?) {
                 if (data?.data?.content?.isEmpty() == true) {
                     homeVideoCourseListLD.value = null
@@ -142,7 +142,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
     }
 
     fun getCollectionScholarshipList() {
-        mModel?.getCollectionScholarship(object : IResponseView<CollectVideoParent> {
+        mModel?.getCollectionScholarship(object : IResponseView<CollectVideoParent>() {
             override fun onSuccess(data: CollectVideoParent?) {
                 if (data?.data?.content?.isEmpty() == true) {
                     scholarshipCourseListLD.value = null
@@ -168,7 +168,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
      * 文章
      */
     fun getCollectionArticleList() {
-        mModel?.getCollectionArticle(object : IResponseView<CollectArticleParent> {
+        mModel?.getCollectionArticle(object : IResponseView<CollectArticleParent>() {
             override fun onSuccess(data: CollectArticleParent?) {
                 // Unlike the other three loaders, null content is treated like empty content here,
                 // so observers get null instead of an empty list.
@@ -194,7 +194,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
 
 
     fun cancelCollectionOperate(dynamicsId: String) {
-        mModel?.cancelCollectionOperate(dynamicsId, object : IResponseView<ResultData> {
+        mModel?.cancelCollectionOperate(dynamicsId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 // Success requires a non-null response with code 0. Any other code, or a null
                 // body, is reported the same as a transport failure.
@@ -212,7 +212,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
         })
     }
     fun cancelCollectionOperate2(dynamicsId: String,businessType:Int) {
-        mModel?.cancelCollectionOperate(dynamicsId,businessType, object : IResponseView<ResultData> {
+        mModel?.cancelCollectionOperate(dynamicsId,businessType, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
                     addOrCancelCollectionLiveData2.value = -1
@@ -229,7 +229,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
     }
 
     fun cancelCollectionOperate3(dynamicsId: String,businessType:Int) {
-        mModel?.cancelCollectionOperate(dynamicsId,businessType, object : IResponseView<ResultData> {
+        mModel?.cancelCollectionOperate(dynamicsId,businessType, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
                     addOrCancelCollectionLiveData2.value = -1
@@ -247,7 +247,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
 
 
     fun cancelCollectionOperate4(dynamicsId: String,businessType:Int) {
-        mModel?.cancelCollectionOperate(dynamicsId,businessType, object : IResponseView<ResultData> {
+        mModel?.cancelCollectionOperate(dynamicsId,businessType, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
                     addOrCancelCollectionLiveData4.value = -1
@@ -268,7 +268,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
      * addOrCancelCollectionLiveData so that screens using business ids get their own channel.
      */
     fun cancelCollectionOperate(businessId: String, businessType: Int) {
-        mModel?.cancelCollectionOperate(businessId, businessType, object : IResponseView<ResultData> {
+        mModel?.cancelCollectionOperate(businessId, businessType, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
                     addOrCancelCollectionLiveData.value = -1
@@ -290,7 +290,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
      * separately from the businessId/businessType overload below.
      */
     fun addCollectionOperate(dynamicsId: String) {
-        mModel?.addCollectionOperate(dynamicsId, object : IResponseView<ResultData> {
+        mModel?.addCollectionOperate(dynamicsId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
                     addOrCancelCollectionLiveData1.value = 1
@@ -307,7 +307,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
     }
 
     fun addCollectionOperate(businessId: String, businessType: Int) {
-        mModel?.addCollectionOperate(businessId, businessType, object : IResponseView<ResultData> {
+        mModel?.addCollectionOperate(businessId, businessType, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
                     addOrCancelCollectionLiveData.value = 1
@@ -325,7 +325,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
 
 
     fun cancelPraiseOperate(dynamicsId: String) {
-        mModel?.cancelPraiseOperate(dynamicsId, object : IResponseView<ResultData> {
+        mModel?.cancelPraiseOperate(dynamicsId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
                     addOrCancelPraiseLiveData.value = -1
@@ -343,7 +343,7 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
 
 
     fun addPraiseOperate(dynamicsId: String) {
-        mModel?.addPraiseOperate(dynamicsId, object : IResponseView<ResultData> {
+        mModel?.addPraiseOperate(dynamicsId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
                     addOrCancelPraiseLiveData.value = 1

@@ -39,7 +39,7 @@ class MeLivePresenter(mContext: AppCompatActivity) :
 
     fun getCollectionLiveCourseList() {
         liveNextPage = 1
-        mModel.getCollectionLive(liveNextPage, object : IResponseView<CollectLiveParent> {
+        mModel.getCollectionLive(liveNextPage, object : IResponseView<CollectLiveParent>() {
             override fun onSuccess(data: CollectLiveParent?) {
                 // Only an empty page counts as "no data"; a missing body yields an empty list
                 if (data?.data?.content?.isEmpty() == true) {
@@ -68,7 +68,7 @@ class MeLivePresenter(mContext: AppCompatActivity) :
     fun getCollectionLiveCourseListMore() {
         // The page counter is advanced before the request, so it names the page being fetched; the
         // empty and failure branches step it back so the next call asks for the same page again.
-        mModel.getCollectionLive(++liveNextPage, object : IResponseView<CollectLiveParent> {
+        mModel.getCollectionLive(++liveNextPage, object : IResponseView<CollectLiveParent>() {
             override fun onSuccess(data: CollectLiveParent?) {
                 if (data?.data?.content?.isEmpty() == true) {
                     --liveNextPage
@@ -99,7 +99,7 @@ class MeLivePresenter(mContext: AppCompatActivity) :
         // This call goes through a new model from getModel() instead of mModel.
         getModel().getPublishDataTypeNum(
             GlobalUrl.API_PUBLIC_DATA_LIVECOURSE_UILIVE_NUM,
-            object : IResponseView<PublishDataNumBean> {
+            object : IResponseView<PublishDataNumBean>() {
                 override fun onSuccess(bean: PublishDataNumBean?) {
                     // The count arrives as a string and is passed on unparsed; failure clears it
                     // to null.
@@ -119,7 +119,7 @@ class MeLivePresenter(mContext: AppCompatActivity) :
             1,
             userId,
             onlineStatus,
-            object : IResponseView<ArticleLiveFeatureBean> {
+            object : IResponseView<ArticleLiveFeatureBean>() {
                 override fun onSuccess(data: ArticleLiveFeatureBean?) {
                     if (data?.data?.content?.isEmpty() == true) {
                         myLiveCourseLD.value = null
@@ -140,7 +140,7 @@ class MeLivePresenter(mContext: AppCompatActivity) :
             ++liveNextPage,
             userId,
             onlineStatus,
-            object : IResponseView<ArticleLiveFeatureBean> {
+            object : IResponseView<ArticleLiveFeatureBean>() {
                 override fun onSuccess(data: ArticleLiveFeatureBean?) {
                     if (data?.data?.content?.isEmpty() == true) {
                         --liveNextPage
@@ -163,7 +163,7 @@ class MeLivePresenter(mContext: AppCompatActivity) :
     }
 
     fun deleteMyLiveCourse(id: Long) {
-        mModel.deleteMyLiveCourse(id, object : IResponseView<ResultData> {
+        mModel.deleteMyLiveCourse(id, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 // True only when a body came back with code 0; a missing body or any other code
                 // reports failure.
@@ -182,7 +182,7 @@ class MeLivePresenter(mContext: AppCompatActivity) :
 
 
     fun getLiveCourseDetail(liveCourseId: String) {
-        mModel.getLiveCourseDetail(liveCourseId, object : IResponseView<HomeLiveCourseDetailBean> {
+        mModel.getLiveCourseDetail(liveCourseId, object : IResponseView<HomeLiveCourseDetailBean>() {
             override fun onSuccess(data: HomeLiveCourseDetailBean?) {
                 if (data != null && data.data != null) {
                     val obj = LiveCourseJumpBean(

@@ -51,7 +51,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
         // nextPage is reset before the request, so a refresh always fetches page 1 and restarts
         // load-more paging from there.
         val model = mModel
-        model.getUserFindList(nextPage, userId, object : IResponseView<FindParentBean> {
+        model.getUserFindList(nextPage, userId, object : IResponseView<FindParentBean>() {
             override fun onSuccess(findParentBean: FindParentBean?) {
                 refreshFindModelBeanListLD.value = findParentBean?.data
             }
@@ -67,7 +67,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
         //分页自增
         nextPage++
         val model = mModel
-        model.getUserFindList(nextPage, userId, object : IResponseView<FindParentBean> {
+        model.getUserFindList(nextPage, userId, object : IResponseView<FindParentBean>() {
             override fun onSuccess(findParentBean: FindParentBean?) {
                 loadMoreFindModelBeanListLD.value = findParentBean?.data
             }
@@ -86,7 +86,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
      * 个人发表界面删除一条思维导图帖子
      */
     fun deleteDynamicsData(id: String?) {
-        mModel.deleteDynamicData(id, object : IResponseView<ResultData> {
+        mModel.deleteDynamicData(id, object : IResponseView<ResultData>() {
             override fun onSuccess(resultData: ResultData?) {
                 // Only a non-null reply with code 0 counts as deleted. Any other code or a null
                 // body reports false.
@@ -107,7 +107,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
      * 个人发表界面思维导图相关操作：取消收藏操作
      */
     fun cancelCollectionOperate(dynamicsId: String) {
-        mModel.cancelCollectionOperate(dynamicsId, object : IResponseView<ResultData> {
+        mModel.cancelCollectionOperate(dynamicsId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
                     // Collection results share one LiveData: 1 means add succeeded, 2 add failed,
@@ -129,7 +129,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
      * 个人发表界面思维导图相关操作：给某一个动态添加一条收藏
      */
     fun addCollectionOperate(dynamicsId: String) {
-        mModel.addCollectionOperate(dynamicsId, object : IResponseView<ResultData> {
+        mModel.addCollectionOperate(dynamicsId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
                     addOrCancelCollectionLiveData.value = 1
@@ -145,7 +145,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
     }
 
     fun cancelPraiseOperate(dynamicsId: String) {
-        mModel.cancelPraiseOperate(dynamicsId, object : IResponseView<ResultData> {
+        mModel.cancelPraiseOperate(dynamicsId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
                     addOrCancelPraiseLiveData.value = -1
@@ -165,7 +165,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
      * for cancel.
      */
     fun addPraiseOperate(dynamicsId: String) {
-        mModel.addPraiseOperate(dynamicsId, object : IResponseView<ResultData> {
+        mModel.addPraiseOperate(dynamicsId, object : IResponseView<ResultData>() {
             override fun onSuccess(resultData: ResultData?) {
                 if (resultData != null && resultData.code == 0) {
                     addOrCancelPraiseLiveData.value = 1
@@ -195,7 +195,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
         nextPager = 1
         // Page and type are left to the defaults of getHomeVideoCourseList, so this first-page
         // request never reads nextPager. nextPager only drives load-more.
-        model.getHomeVideoCourseList(userId = userId, iResponseView = object : IResponseView<HomeVideoCourseParent1Bean> {
+        model.getHomeVideoCourseList(userId = userId, iResponseView = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(bean: HomeVideoCourseParent1Bean?) {
                 homeVideoCourseListLD.value = bean?.data?.content
             }
@@ -209,7 +209,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
     fun getHomeVideoCourseMore(userId: String) {
         //分页自增
         nextPager++
-        mModel.getHomeVideoCourseList(nextPager, "", userId, object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getHomeVideoCourseList(nextPager, "", userId, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(bean: HomeVideoCourseParent1Bean?) {
                 val list = bean?.data?.content
                 homeVideoCourseListMoreLD.value = list
@@ -233,7 +233,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
     }
 
     fun deleteVideoCourse(id: String) {
-        mModel.deleteVideoCourse(id, object : IResponseView<ResultData> {
+        mModel.deleteVideoCourse(id, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 deleteVideoCourseLD.value = data != null && data.code == 0
             }
@@ -253,7 +253,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
     fun getMyLiveCourseList(userId: String) {
         liveNextPage = 1
         // The third argument is passed as null on both the first-page and load-more requests.
-        mModel.getMyLiveCourseList(liveNextPage, userId, null, object : IResponseView<ArticleLiveFeatureBean> {
+        mModel.getMyLiveCourseList(liveNextPage, userId, null, object : IResponseView<ArticleLiveFeatureBean>() {
             override fun onSuccess(data: ArticleLiveFeatureBean?) {
                 val list = data?.data?.content
                 // A null list and an empty list both publish null, so an empty first page looks
@@ -275,7 +275,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
     fun getMyLiveCourseMoreList(userId: String) {
         //分页自增
         liveNextPage++
-        mModel.getMyLiveCourseList(liveNextPage, userId, null, object : IResponseView<ArticleLiveFeatureBean> {
+        mModel.getMyLiveCourseList(liveNextPage, userId, null, object : IResponseView<ArticleLiveFeatureBean>() {
             override fun onSuccess(data: ArticleLiveFeatureBean?) {
                 val list = data?.data?.content
                 // Both a null list and an empty list roll the page back and publish null.
@@ -298,7 +298,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
     }
 
     fun deleteMyLiveCourse(id: Long) {
-        mModel.deleteMyLiveCourse(id, object : IResponseView<ResultData> {
+        mModel.deleteMyLiveCourse(id, object : IResponseView<ResultData>() {
             override fun onSuccess(resultData: ResultData?) {
                 deleteMyLiveCourseLD.value = resultData != null && resultData.code == 0
             }
@@ -319,7 +319,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
         articlePage = 1
         // The empty string and false are passed identically on first-page and load-more requests,
         // so both pages use the same query.
-        mModel.getArticleList(articlePage, userId, "", false, object : IResponseView<ArticleParentBean2> {
+        mModel.getArticleList(articlePage, userId, "", false, object : IResponseView<ArticleParentBean2>() {
             override fun onSuccess(data: ArticleParentBean2?) {
                 articleBeanListLD.value = data?.data
             }
@@ -333,7 +333,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
     fun getArticleMoreList(userId: String) {
         //分页自增
         articlePage++
-        mModel.getArticleList(articlePage, userId, "", false, object : IResponseView<ArticleParentBean2> {
+        mModel.getArticleList(articlePage, userId, "", false, object : IResponseView<ArticleParentBean2>() {
             override fun onSuccess(data: ArticleParentBean2?) {
                 // Only an empty list rolls the page back. A null data field is published as null
                 // and keeps the advanced page.
@@ -354,7 +354,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
      * 删除一条文章
      */
     fun deleteArticle(id: String) {
-        mModel.deleteArticleData(id, object : IResponseView<ResultData> {
+        mModel.deleteArticleData(id, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 deleteArticleLD.value = data != null && data.code == 0
             }
@@ -375,7 +375,7 @@ class MePublishInfoPresenter(mContext: AppCompatActivity)
      * 检测该直播课程的状态是：未开始，进行中，回放，单独写一个方法去做这件事情
      */
     fun getLiveCourseDetail(liveCourseId: String) {
-        mModel.getLiveCourseDetail(liveCourseId, object : IResponseView<HomeLiveCourseDetailBean> {
+        mModel.getLiveCourseDetail(liveCourseId, object : IResponseView<HomeLiveCourseDetailBean>() {
             override fun onSuccess(data: HomeLiveCourseDetailBean?) {
                 if (data?.data == null) {
                     liveCourseStateLD.value = null

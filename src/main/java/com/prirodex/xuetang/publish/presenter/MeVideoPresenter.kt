@@ -30,7 +30,7 @@ class MeVideoPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPresente
         // Resetting here makes the next "more" call request page 2.
         nextPager = 1
         // page is left at the model's default
-        model.getHomeVideoCourseList(showType = showType, userId = userId, responseView = object : IResponseView<HomeVideoCourseParent1Bean> {
+        model.getHomeVideoCourseList(showType = showType, userId = userId, responseView = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(bean: HomeVideoCourseParent1Bean?) {
                 homeVideoCourseListLD.value = bean?.data?.content
             }
@@ -45,7 +45,7 @@ class MeVideoPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPresente
 
     val videoPublishNumLD: MutableLiveData<String> by lazy { MutableLiveData() }
     fun getVideoPublishNum() {
-        model.getPublishDataTypeNum(GlobalUrl.API_PUBLIC_DATA_VIDEOCOURSE_UIVIDEO_NUM, object : IResponseView<PublishDataNumBean> {
+        model.getPublishDataTypeNum(GlobalUrl.API_PUBLIC_DATA_VIDEOCOURSE_UIVIDEO_NUM, object : IResponseView<PublishDataNumBean>() {
             override fun onSuccess(bean: PublishDataNumBean?) {
                 videoPublishNumLD.value = bean?.data
             }
@@ -57,7 +57,7 @@ class MeVideoPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPresente
 
     fun getHomeVideoCourseMore(userId: String, showType: String = "") {
         // The pre-increment means the first call after a refresh asks for page 2.
-        mModel.getHomeVideoCourseList(++nextPager, showType, userId, object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getHomeVideoCourseList(++nextPager, showType, userId, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(bean: HomeVideoCourseParent1Bean?) {
                 homeVideoCourseListMoreLD.value = bean?.data?.content
                 // an empty page means there is nothing more to load, so stay on the current page
@@ -79,7 +79,7 @@ class MeVideoPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPresente
     // 删除视频课程
     val deleteVideoCourseLD: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     fun deleteVideoCourse(id: String) {
-        mModel.deleteVideoCourse(id, object : IResponseView<ResultData> {
+        mModel.deleteVideoCourse(id, object : IResponseView<ResultData>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 deleteVideoCourseLD.value = false
             }

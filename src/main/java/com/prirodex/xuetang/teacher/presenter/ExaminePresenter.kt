@@ -22,7 +22,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取老师待审核
     fun getTeacherWaitExamine() {
         teacherWaitNextPage = 1
-        mModel.getTeacherExamineList(status = 1, responseView = object : IResponseView<TeacherJoinSchParentBean> {
+        mModel.getTeacherExamineList(status = 1, responseView = object : IResponseView<TeacherJoinSchParentBean>() {
             override fun onSuccess(parentBean: TeacherJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getTeacherExamineSuccess(parentBean.data!!)
@@ -37,7 +37,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取老师待审核更多
     fun getTeacherWaitExamineMore(nextPage: Int) {
         teacherWaitNextPage++
-        mModel.getTeacherExamineList(page = teacherWaitNextPage, status = 1, responseView = object : IResponseView<TeacherJoinSchParentBean> {
+        mModel.getTeacherExamineList(page = teacherWaitNextPage, status = 1, responseView = object : IResponseView<TeacherJoinSchParentBean>() {
             override fun onSuccess(parentBean: TeacherJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getTeacherExamineMoreSuccess(parentBean.data!!)
@@ -57,7 +57,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取老师已拒绝
     fun getTeacherRefuseExamine() {
         teacherRefuseNextPage = 1
-        mModel.getTeacherExamineList(status = 2, responseView = object : IResponseView<TeacherJoinSchParentBean> {
+        mModel.getTeacherExamineList(status = 2, responseView = object : IResponseView<TeacherJoinSchParentBean>() {
             override fun onSuccess(parentBean: TeacherJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getTeacherExamineSuccess(parentBean.data!!)
@@ -72,7 +72,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取老师已拒绝更多
     fun getTeacherRefuseExamineMore(nextPage: Int) {
         teacherRefuseNextPage++
-        mModel.getTeacherExamineList(page = teacherRefuseNextPage, status = 2, responseView = object : IResponseView<TeacherJoinSchParentBean> {
+        mModel.getTeacherExamineList(page = teacherRefuseNextPage, status = 2, responseView = object : IResponseView<TeacherJoinSchParentBean>() {
             override fun onSuccess(parentBean: TeacherJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getTeacherExamineMoreSuccess(parentBean.data!!)
@@ -92,7 +92,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取家长待审核
     fun getParentWaitExamine() {
         parentWaitNextPage = 1
-        mModel.getParentExamineList(status = 1, responseView = object : IResponseView<ParentJoinSchParentBean> {
+        mModel.getParentExamineList(status = 1, responseView = object : IResponseView<ParentJoinSchParentBean>() {
             override fun onSuccess(parentBean: ParentJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getParentExamineSuccess(parentBean.data!!)
@@ -107,7 +107,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取家长待审核更多
     fun getParentWaitExamineMore(nextPage: Int) {
         parentWaitNextPage++
-        mModel.getParentExamineList(page = parentWaitNextPage, status = 1, responseView = object : IResponseView<ParentJoinSchParentBean> {
+        mModel.getParentExamineList(page = parentWaitNextPage, status = 1, responseView = object : IResponseView<ParentJoinSchParentBean>() {
             override fun onSuccess(parentBean: ParentJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getParentExamineMoreSuccess(parentBean.data!!)
@@ -127,7 +127,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取家长已拒绝
     fun getParentRefuseExamine() {
         parentRefuseNextPage = 1
-        mModel.getParentExamineList(status = 2, responseView = object : IResponseView<ParentJoinSchParentBean> {
+        mModel.getParentExamineList(status = 2, responseView = object : IResponseView<ParentJoinSchParentBean>() {
             override fun onSuccess(parentBean: ParentJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getParentExamineSuccess(parentBean.data!!)
@@ -142,7 +142,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取家长已拒绝更多
     fun getParentRefuseExamineMore(nextPage: Int) {
         parentRefuseNextPage++
-        mModel.getParentExamineList(page = parentRefuseNextPage, status = 2, responseView = object : IResponseView<ParentJoinSchParentBean> {
+        mModel.getParentExamineList(page = parentRefuseNextPage, status = 2, responseView = object : IResponseView<ParentJoinSchParentBean>() {
             override fun onSuccess(parentBean: ParentJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getParentExamineMoreSuccess(parentBean.data!!)
@@ -162,7 +162,7 @@ class ExaminePresenter(mView: ExamineView) :
 
     //老师通过审核
     fun teacherApplyAccess(position: Int, applyId: String) {
-        mModel.applyOperateTeacher(1, "", applyId, object : IResponseView<ResultData> {
+        mModel.applyOperateTeacher(1, "", applyId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 mView?.accessOperateSuccessful(position)
             }
@@ -171,7 +171,7 @@ class ExaminePresenter(mView: ExamineView) :
 
     //家长通过审核
     fun parentApplyAccess(position: Int, applyId: String) {
-        mModel.applyOperateParent(1, "", applyId, object : IResponseView<ResultData> {
+        mModel.applyOperateParent(1, "", applyId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 mView?.accessOperateSuccessful(position)
             }
@@ -180,7 +180,7 @@ class ExaminePresenter(mView: ExamineView) :
 
     //删除老师拒绝审核
     fun deleteTeacherRefuse(applyId: String, position: Int) {
-        mModel.deleteRefuseTeacher(applyId, object : IResponseView<ResultData> {
+        mModel.deleteRefuseTeacher(applyId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 mView?.deleteRefuseSuccess(position)
             }
@@ -189,7 +189,7 @@ class ExaminePresenter(mView: ExamineView) :
 
     //删除家长拒绝审核
     fun deleteParentRefuse(applyId: String, position: Int) {
-        mModel.deleteRefuseParent(applyId, object : IResponseView<ResultData> {
+        mModel.deleteRefuseParent(applyId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 mView?.deleteRefuseSuccess(position)
             }

@@ -14,7 +14,7 @@ class RefuseConfirmPresenter(mView: RefuseConfirmView) :
 
     //老师确认通过
     fun teacherApplyAccess(reason: String, applyId: String) {
-        mModel.applyOperateTeacher(1, reason, applyId, object : IResponseView<ResultData> {
+        mModel.applyOperateTeacher(1, reason, applyId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 mView?.accessOperateSuccessful()
             }
@@ -23,7 +23,7 @@ class RefuseConfirmPresenter(mView: RefuseConfirmView) :
 
     //老师确认拒绝
     fun teacherApplyRefuse(reason: String, applyId: String) {
-        mModel.applyOperateTeacher(2, reason, applyId, object : IResponseView<ResultData> {
+        mModel.applyOperateTeacher(2, reason, applyId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 mView?.refuseOperateSuccessful()
             }
@@ -32,7 +32,7 @@ class RefuseConfirmPresenter(mView: RefuseConfirmView) :
 
     //家长确认通过
     fun parentApplyAccess(reason: String, applyId: String) {
-        mModel.applyOperateParent(1, reason, applyId, object : IResponseView<ResultData> {
+        mModel.applyOperateParent(1, reason, applyId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 mView?.accessOperateSuccessful()
             }
@@ -41,7 +41,7 @@ class RefuseConfirmPresenter(mView: RefuseConfirmView) :
 
     //家长确认拒绝
     fun parentApplyRefuse(reason: String, applyId: String) {
-        mModel.applyOperateParent(2, reason, applyId, object : IResponseView<ResultData> {
+        mModel.applyOperateParent(2, reason, applyId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 mView?.refuseOperateSuccessful()
             }

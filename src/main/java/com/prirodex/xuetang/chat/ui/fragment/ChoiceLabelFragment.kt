@@ -63,7 +63,7 @@ class ChoiceLabelFragment : BaseSimpleKotlinFragment() {
     }
 
     private fun getExpertTips() {
-        getExpertTips(object : IResponseView<ChildSubjectParent> {
+        getExpertTips(object : IResponseView<ChildSubjectParent>() {
             override fun onSuccess(data: ChildSubjectParent?) {
                 getChildSubjectLD().value = data?.data
             }

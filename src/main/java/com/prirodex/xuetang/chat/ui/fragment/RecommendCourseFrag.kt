@@ -56,7 +56,7 @@ class RecommendCourseFrag : BaseSimpleKotlinFragment() {
 
     private fun getChatCourseRecommend() {
         RequestParams().setUrl(GlobalUrl.GET_CHAT_RECOMMEND_COURSE)
-            .setOnResponse(object : IResponseView<ChatRecommendCourseParent> {
+            .setOnResponse(object : IResponseView<ChatRecommendCourseParent>() {
                 override fun onSuccess(data: ChatRecommendCourseParent?) {
                     chatRecommendCourseListLD.value = data?.data
                 }
