@@ -9,5 +9,5 @@ interface ChatItemBase<out T : BaseViewHolder?> {
     /**
      * 得到ViewHolder
      */
-    fun getViewHolder(parent: ViewGroup?): T
+    fun getViewHolder(parent: ViewGroup): T
 }

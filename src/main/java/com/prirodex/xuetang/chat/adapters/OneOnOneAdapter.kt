@@ -17,7 +17,7 @@ class OneOnOneAdapter(private val chatMessageBeanList: ArrayList<ChatMessageBean
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // The listener is set on every bind, so recycled holders always carry the current one.
-        holder.setIChatClickListener(iChatClickListener)
+        holder.iChatClickListener = iChatClickListener
         holder.bindViewHolder(chatMessageBeanList[position])
     }
 

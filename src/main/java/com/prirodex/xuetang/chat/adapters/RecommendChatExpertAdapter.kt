@@ -153,7 +153,7 @@ class RecommendChatExpertAdapter(private val recommendChatExpertList: ArrayList<
 
                     // A null goodsNum counts as 1 and a null charity flag counts as 0. A single
                     // item with the charity flag set is shown as free for a limited time.
-                    if (it.goodsNum ?: 1 == 1 && (it.isHaveCharity() ?: 0) == 1) {
+                    if (it.goodsNum ?: 1 == 1 && (it.isHaveCharity ?: 0) == 1) {
                         tvConsultPrice.visibility = View.GONE
                         tvMoneyType.visibility = View.GONE
                         tvConsultDesc.text = "限时免费"

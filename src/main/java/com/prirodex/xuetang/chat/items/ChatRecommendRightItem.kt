@@ -52,7 +52,7 @@ class ChatRecommendRightItem : ChatItemBase<ChatRecommendRightItem.ChatPhoneCons
             tvConsultPrice1.typeface = typeface
             // Only the exact string "1" counts as 0元咨询. A null recommendInfo or any other value
             // takes the normal price branch.
-            if (recommendInfo?.isCharity()  == "1") {
+            if (recommendInfo?.isCharity  == "1") {
                 // 0元咨询
                 flFreePrice.visibility = View.VISIBLE
                 // The frame is sized to the drawn width of the same "￥" string set below. For

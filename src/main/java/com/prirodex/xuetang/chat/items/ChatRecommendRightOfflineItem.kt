@@ -49,7 +49,7 @@ class ChatRecommendRightOfflineItem : ChatItemBase<ChatRecommendRightOfflineItem
             tvConsultPrice1.typeface = typeface
             // As in the paid item, only "1" shows the deducted price with a final price of 0. A
             // null info falls through to the plain price.
-            if (recommendInfo?.isCharity()  == "1") {
+            if (recommendInfo?.isCharity  == "1") {
                 // 0元咨询
                 flFreePrice.visibility = View.VISIBLE
                 // The frame width follows the measured pixel width of the "￥" price text,

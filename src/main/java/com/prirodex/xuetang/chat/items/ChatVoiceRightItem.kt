@@ -111,7 +111,7 @@ class ChatVoiceRightItem : ChatItemBase<ChatVoiceRightItem.ChatTextViewHolder> {
                     PopupWindowCopyWord(view.context)
                             .setContentShow("撤回")
                             .setCallbackClick {
-                                getIChatClickListener()?.onClickFromType(4, chatMessageBean)
+                                iChatClickListener?.onClickFromType(4, chatMessageBean)
                             }
                             .showPop(llVoiceParent)
                 false

@@ -17,10 +17,8 @@ class ChatImageResultCallbackOne internal constructor(private val activity: OneO
             // This requires chatMessageList to hold at least one message, because its last entry
             // is handed to the manager before sending.
             if (activity.chatSendMessageManager != null) {
-                activity.chatSendMessageManager?.setLastChatMessageBean(
+                activity.chatSendMessageManager?.lastChatMessageBean =
                     activity.chatMessageList?.get(activity.chatMessageList?.size!! -1) as ChatMessageBean
-
-                )
             }
 
             //availablePath 为空时使用 realPath

@@ -18,8 +18,8 @@ class ChatImageResultCallbackTwo internal constructor(private val activity: OneO
         if (result != null && !result.isEmpty()) {
 
             if (activity.chatSendMessageManager != null) {
-                activity.chatSendMessageManager?.setLastChatMessageBean(
-                    activity.chatMessageList?.get(activity.chatMessageList?.size!! -1) as ChatMessageBean)
+                activity.chatSendMessageManager?.lastChatMessageBean =
+                    activity.chatMessageList?.get(activity.chatMessageList?.size!! -1) as ChatMessageBean
             }
 
             // realPath is used when availablePath is null or empty.

@@ -1,5 +1,6 @@
 package com.prirodex.xuetang.chat.ui.activity
 
+import android.net.Uri
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -458,9 +459,9 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
     private fun initParam() {
         conversationId = sendConsultParam?.hxUserNumber ?: ""
         nickName = sendConsultParam?.nickName ?: ""
-        chatSendMessageManager.setToChatUserName(conversationId)
-        mPresenter.setConversationId(conversationId)
-        chatSendMessageManager.setSendConsultParam(sendConsultParam)
+        chatSendMessageManager.toChatUserName = conversationId
+        mPresenter.conversationId = conversationId
+        chatSendMessageManager.sendConsultParam = sendConsultParam
         tvTitle.text = nickName
         toUserId = sendConsultParam?.userId ?: ""
         emConversation = EMClient.getInstance().chatManager().getConversation(conversationId)
@@ -523,7 +524,7 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
             if (text.isNullOrEmpty()) return@setOnClickListener
             if (chatMessageList.isNotEmpty()) {
                 // The manager gets the current last message before sending.
-                chatSendMessageManager.setLastChatMessageBean(chatMessageList[chatMessageList.size - 1])
+                chatSendMessageManager.lastChatMessageBean = chatMessageList[chatMessageList.size - 1]
             }
             chatSendMessageManager.sendTextMessage(edtInput.text.toString())
             edtInput.setText("")
@@ -559,7 +560,7 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
             PictureSelectorUtil.get(this).selectOnePic(true, ImageCropEngine.getCropOptions(false, -1, -1), object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (!result.isNullOrEmpty()) {
-                        chatSendMessageManager.sendImageMessage(result[0].availablePath)
+                        chatSendMessageManager.sendImageMessage(Uri.parse(result[0].availablePath))
                     }
                 }
 
@@ -571,7 +572,7 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
             PictureSelectorUtil.get(this).selectOnePicByCamera(true, false, ImageCropEngine.getCropOptions(false, -1, -1), object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (!result.isNullOrEmpty()) {
-                        chatSendMessageManager.sendImageMessage(result[0].availablePath)
+                        chatSendMessageManager.sendImageMessage(Uri.parse(result[0].availablePath))
                     }
                 }
 
@@ -1070,7 +1071,7 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
                 // accept state. The consult id and order number are taken from the latest message.
                 if (chatMessageBean.newConsultType == true && !isAskerConsult) {//专家
                     expertGoAcceptConsult()
-                    chatSendMessageManager.setNeedSendRiskTips(0)
+                    chatSendMessageManager.isNeedSendRiskTips = 0
                     isWaitAnswer = true
                     addTeacherNoReceive()
                     sendConsultParam?.consultId = chatMessageList[chatMessageList.size - 1].consultId

@@ -437,12 +437,12 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         findViewById<LinearLayout>(R.id.llImage).setOnClickListener {
             // Below KitKat this click does nothing at all.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                // A result of 0 is treated as granted; any other value goes to checkPermission
+                // A result of 0 is treated as granted; any other value goes to grantPermissions
                 // instead of opening the album.
                 if (PermissionUtils.checkCameraPermission()==0){
-                    chatSendMessageManager.openAlbum(this)
+                    chatSendMessageManager.sendChoiceImage(this)
                 }else{
-                    checkPermission()
+                    grantPermissions()
                 }
             }
 
@@ -451,9 +451,9 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         //打开摄像
         findViewById<LinearLayout>(R.id.llTakePhoto).setOnClickListener {
             if (PermissionUtils.checkCameraPermission()==0){
-                chatSendMessageManager.openTakePhoto(this)
+                chatSendMessageManager.sendTakePhotoImage(this)
             }else{
-                checkPermission()
+                grantPermissions()
             }
         }
         //打开发送红花界面
@@ -520,9 +520,9 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
                     evaluateDialog.setTitle("请选择要评价的咨询服务", -1)
                     EvaluateConsultProductFrag().run {
                         this.setEvaluateList(chatConsultEvaluateList)
-                        this.setEvaluateCallback { productId: String ->
-                            evaluateDialog.dismissDialog()
-                            ConsultEvaluateActivity.startAct(mContext, productId)
+                        this.setEvaluateCallback { bean ->
+                            evaluateDialog.dismiss()
+                            ConsultEvaluateActivity.startAct(this@ConsultChatActivity2, bean.id ?: "")
                         }
                         // Lets the inner list decide whether the dialog may scroll, so list
                         // scrolling does not close it.
@@ -557,9 +557,9 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
             evaluateDialog.setTitle("请选择要评价的咨询服务", -1)
             val evaluateConsultProductFrag = EvaluateConsultProductFrag()
             evaluateConsultProductFrag.setEvaluateList(chatConsultEvaluateList)
-            evaluateConsultProductFrag.setEvaluateCallback { productId: String ->
-                evaluateDialog.dismissDialog()
-                ConsultEvaluateActivity.startAct(mContext, productId)
+            evaluateConsultProductFrag.setEvaluateCallback { bean ->
+                evaluateDialog.dismiss()
+                ConsultEvaluateActivity.startAct(mContext, bean.id ?: "")
             }
             evaluateConsultProductFrag.setCurrentRvCallBack {
                 evaluateDialog.setCanScrollView(it)
@@ -2120,9 +2120,9 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         dialog.setTitle("请选择要发送的咨询服务", -1)
         val frag = RecommendConsultServiceFrag()
         // Throws if the expert's product list has not been loaded before the dialog opens.
-        frag.expertConsultProductList = expertConsultProductList!!
-        frag.currentRvCallBack = { dialog.setCurrentRv(it) }
-        frag.recommendCallback = {
+        frag.setExpertConsultProductList(expertConsultProductList!!)
+        frag.setCurrentRvCallBack { dialog.setCanScrollView(it) }
+        frag.setRecommendCallback {
             PublicDialog(mContext)
                 .setTitle("咨询服务推荐确认")
                 .setContent("确认将此咨询服务推荐给该用户吗")
@@ -2141,7 +2141,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
                     bean?.recomend_id = it.id.toString()
                     bean?.recomend_title = it.goodsContent
                     //是否是公益
-                    bean?.charity = it.isCharity.toString()
+                    bean?.isCharity = it.isCharity.toString()
 
                     // The message is sent before the service picker is closed.
                     chatSendMessageManager.sendRecommendConsultMsg(bean)
@@ -2152,7 +2152,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
                 }
                 .show()
         }
-        frag.currentRvCallBack = { dialog.setCurrentRv(it) }
+        frag.setCurrentRvCallBack { dialog.setCanScrollView(it) }
         dialog.setFragmentContent(frag)
         dialog.show(supportFragmentManager)
     }
@@ -2162,7 +2162,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         val showRecommendArticleDialog = ScrollCloseDialog()
         showRecommendArticleDialog.setTitle("请选择要发送的头条", -1)
         val recommendArticleFrag = RecommendArticleFrag()
-        recommendArticleFrag.setCurrentRvCallBack { showRecommendArticleDialog.setCurrentRv(it) }
+        recommendArticleFrag.setCurrentRvCallBack { showRecommendArticleDialog.setCanScrollView(it) }
         recommendArticleFrag.setRecommendArticleCb {
             PublicDialog(mContext)
                 .setTitle("头条内容推荐确认")
@@ -2192,7 +2192,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         val recommendCourseDialog = ScrollCloseDialog()
         recommendCourseDialog.setTitle("请选择要发送的课程", -1)
         val recommendArticleFrag = RecommendCourseFrag()
-        recommendArticleFrag.setCurrentRvCallBack { recommendCourseDialog.setCurrentRv(it) }
+        recommendArticleFrag.setCurrentRvCallBack { recommendCourseDialog.setCanScrollView(it) }
         recommendArticleFrag.setRecommendArticleCb {
             PublicDialog(mContext)
                 .setTitle("视频课程推荐确认")

@@ -17,7 +17,7 @@ class ConsultChatResultCallbackTwo (
                 // The last chat message must be a ChatMessageBean, and chatMessageList must not be
                 // empty.
                 activity.chatSendMessageManager
-                    ?.setLastChatMessageBean(activity.chatMessageList[activity.chatMessageList.size - 1] as ChatMessageBean)
+                    ?.lastChatMessageBean = activity.chatMessageList[activity.chatMessageList.size - 1] as ChatMessageBean
                 // Falls back to realPath when availablePath is null or empty.
                 if (it[0].availablePath.isNullOrEmpty())
                     activity.chatSendMessageManager.sendImageMessage(Uri.parse(it[0].realPath))

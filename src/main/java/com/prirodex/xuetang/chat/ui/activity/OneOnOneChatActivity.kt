@@ -1,5 +1,6 @@
 package com.prirodex.xuetang.chat.ui.activity
 
+import android.net.Uri
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -577,9 +578,9 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
         // when it comes from getConsultData.
         conversationId = sendConsultParam?.hxUserNumber ?: ""
         nickName = sendConsultParam?.nickName ?: ""
-        chatSendMessageManager.setToChatUserName(conversationId)
-        mPresenter.setConversationId(conversationId)
-        chatSendMessageManager.setSendConsultParam(sendConsultParam)
+        chatSendMessageManager.toChatUserName = conversationId
+        mPresenter.conversationId = conversationId
+        chatSendMessageManager.sendConsultParam = sendConsultParam
         tvTitle.text = nickName
         toUserId = sendConsultParam?.userId ?: ""
         emConversation = EMClient.getInstance().chatManager().getConversation(conversationId)
@@ -647,7 +648,7 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
             }
             if (chatMessageList.isNotEmpty()) {
                 val lastChatBean = chatMessageList[chatMessageList.size - 1]
-                chatSendMessageManager.setLastChatMessageBean(lastChatBean)
+                chatSendMessageManager.lastChatMessageBean = lastChatBean
             }
             chatSendMessageManager.sendTextMessage(edtInput.text.toString())
             edtInput.setText("")
@@ -690,7 +691,7 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
             PictureSelectorUtil.get(this).selectOnePic(true, ImageCropEngine.getCropOptions(false, -1, -1), object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (!result.isNullOrEmpty()) {
-                        chatSendMessageManager.sendImageMessage(result[0].availablePath)
+                        chatSendMessageManager.sendImageMessage(Uri.parse(result[0].availablePath))
                     }
                 }
 
@@ -703,7 +704,7 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
             PictureSelectorUtil.get(this).selectOnePicByCamera(true, false, ImageCropEngine.getCropOptions(false, -1, -1), object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (!result.isNullOrEmpty()) {
-                        chatSendMessageManager.sendImageMessage(result[0].availablePath)
+                        chatSendMessageManager.sendImageMessage(Uri.parse(result[0].availablePath))
                     }
                 }
 
@@ -1326,7 +1327,7 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
                 if (chatMessageList[chatMessageList.size - 1].newConsultType == true && !isAskerConsult) {
                     //表示老师正在为该便邻者操作接受咨询的操作
                     expertGoAcceptConsult()
-                    chatSendMessageManager.setNeedSendRiskTips(0)
+                    chatSendMessageManager.isNeedSendRiskTips = 0
                     isWaitAnswer = true
                     addTeacherNoReceive()
                     sendConsultParam?.consultId = chatMessageList[chatMessageList.size - 1].consultId
