@@ -314,10 +314,10 @@ class SchoolInviteActivity :
                                     .setSchoolInvite(baseBean)
                                     .setMCallBack {
                                         // Remembered before the request so deleteSchoolInvite
-                                        // knows which row to drop. getBaseId() must be non-null
+                                        // knows which row to drop. baseId must be non-null
                                         // here, or !! throws.
                                         removeBean = baseBean
-                                        mPresenter.deleteTeacher(baseBean.getBaseId()!!)
+                                        mPresenter.deleteTeacher(baseBean.baseId!!)
                                     }
                                 dlgDeleteTeacher.show(supportFragmentManager)
                             }
@@ -336,7 +336,7 @@ class SchoolInviteActivity :
                                     .setSchoolInvite(baseBean)
                                     .setMCallBack {
                                         removeBean = baseBean
-                                        mPresenter.deleteParent(baseBean.getBaseId()!!)
+                                        mPresenter.deleteParent(baseBean.baseId!!)
                                     }
                                 dlgDeleteParent.show(supportFragmentManager)
                             }
@@ -430,7 +430,7 @@ class SchoolInviteActivity :
         }
     }
 
-    override fun waitExamineNumSuccess(waitNum: String) {
+    override fun waitExamineNumSuccess(waitNum: String?) {
         // Shown with a leading plus, e.g. "3" becomes "+ 3".
         mBinding.tvWaitNum.text = "+ $waitNum"
     }

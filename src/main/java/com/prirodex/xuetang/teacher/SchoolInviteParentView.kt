@@ -9,7 +9,7 @@ import com.prirodex.xuetang.teacher.bean.SchoolInviteBaseBean
  */
 interface SchoolInviteParentView : BaseView {
     fun setData2View(
-        data: ArrayList<out SchoolInviteBaseBean>,
+        data: ArrayList<out SchoolInviteBaseBean>?,
         isLoadMore: Boolean
     )
 
@@ -29,6 +29,6 @@ interface SchoolInviteParentView : BaseView {
     //撤销邀请结束
     fun deleteParentSuccess()
 
-    fun waitExamineNumSuccess(waitNum: String)
+    fun waitExamineNumSuccess(waitNum: String?)
 
 }

@@ -21,7 +21,11 @@ class ConsultTipAdapter(private val childSubjectList: ArrayList<HotTagListBean>)
     /**
      * Invoked with the position captured at bind time. While it is null, taps are ignored.
      */
-    var consultTipCallback: ((position: Int) -> Unit)? = null
+    private var consultTipCallback: ((position: Int) -> Unit)? = null
+
+    fun setConsultTipCallback(consultTipCallback: ((position: Int) -> Unit)?) {
+        this.consultTipCallback = consultTipCallback
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConsultTipVH =
         ConsultTipVH(

@@ -38,7 +38,7 @@ class OneOnOneChatModel : BaseModel() {
                 .addParams("giveType", 616)
                 .addParams("flowerCount", count)
                 .setOnResponseClass(GiveFlowerBean::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
         // orderNo and consultId are added as a pair, and only when orderNo is non-empty. With an
         // empty orderNo neither is sent, whatever consultId holds.
         if (orderNo.isNotEmpty()) {
@@ -133,7 +133,7 @@ class OneOnOneChatModel : BaseModel() {
         RequestParams().setUrl(GlobalUrl.API_EXPERT_CONSULT_SETTING_INFO)
                 .setMethod(RequestMethod.GET)
                 .setOnResponseClass(ExpertConsultPriceParent::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .addParams("expertId", expertId)
                 .request()
     }
@@ -146,7 +146,7 @@ class OneOnOneChatModel : BaseModel() {
         RequestParams().setUrl(GlobalUrl.API_EXPERT_ACCEPT_CONSULT)
                 .setMethod(RequestMethod.GET)
                 .setOnResponseClass(ResultData::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .addParams("consultId", consultId)
                 .request()
     }
@@ -161,7 +161,7 @@ class OneOnOneChatModel : BaseModel() {
         RequestParams().setUrl(GlobalUrl.API_USER_FINISHED_CONSULT)
                 .setMethod(RequestMethod.GET)
                 .setOnResponseClass(ResultData::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .addParams("orderNo", orderNo)
                 .addParams("status", status)
                 .addParams("reason", reason)
@@ -176,7 +176,7 @@ class OneOnOneChatModel : BaseModel() {
         // The other party's id is sent under the userId key.
         RequestParams().setUrl(GlobalUrl.API_GET_CONSULT_INFO_BY_USERID_STATE)
                 .setOnResponseClass(ConsultChatOrderParent::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .addParams("userId", otherUserId)
                 .setMethod(RequestMethod.GET)
                 .request()
@@ -191,7 +191,7 @@ class OneOnOneChatModel : BaseModel() {
         // askerId is sent under the userId key, alongside expertId.
         RequestParams().setUrl(GlobalUrl.API_GET_CHAT_CONSULT_EVALUATE_LIST)
                 .setOnResponseClass(ChatConsultEvaluateParent::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .addParams("expertId", expertId)
                 .addParams("userId", askerId)
                 .setMethod(RequestMethod.GET)
@@ -209,7 +209,7 @@ class OneOnOneChatModel : BaseModel() {
                 .addParams("sourceType", 1)
                 .setMethod(RequestMethod.GET)
                 .setOnResponseClass(ConsultTypeBean::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .request()
     }
 
@@ -223,7 +223,7 @@ class OneOnOneChatModel : BaseModel() {
                 .setMethod(RequestMethod.GET)
                 .addParams("userId", expertId)
                 .setOnResponseClass(ExertConsultLowestParent::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .request()
     }
 
@@ -236,7 +236,7 @@ class OneOnOneChatModel : BaseModel() {
                 .addParams("id", id)
                 .setMethod(RequestMethod.GET)
                 .setOnResponseClass(ConsultType::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .request()
     }
 
@@ -248,7 +248,7 @@ class OneOnOneChatModel : BaseModel() {
         RequestParams().setUrl(GlobalUrl.API_GET_CONSULT_STATE_BY_ID)
                 .setMethod(RequestMethod.GET)
                 .setOnResponseClass(ConsultStatusParent::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .addParams("consultId", consultId)
                 .request()
     }
@@ -260,7 +260,7 @@ class OneOnOneChatModel : BaseModel() {
         RequestParams().setUrl(GlobalUrl.GET_HAVE_RECOMMEND_STATE)
                 .setMethod(RequestMethod.GET)
                 .setOnResponseClass(HaveRecommendStateParent::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .request()
     }
 }

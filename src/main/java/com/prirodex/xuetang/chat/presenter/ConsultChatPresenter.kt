@@ -297,7 +297,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
 
             // readState is captured before the ack call below, so a message acked here still shows
             // its earlier state in this bean.
-            chatMessage.readState = emMessage.isAcked
+            chatMessage.isReadState = emMessage.isAcked
 
             // Building the bean sends a read receipt for every received message that is not yet
             // acked, so just loading history marks those messages read. A HyphenateException is
@@ -679,7 +679,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
      * empty store posts null, so the observer must handle null.
      */
     fun loadLocalMessages() {
-        mModel?.loadLocalMessages(conversation, callback = { localMessageList ->
+        mModel?.loadLocalMessages(conversation, messageCallback = { localMessageList ->
             if (localMessageList == null || localMessageList.isEmpty()) {
                 //没有本地记录
                 if (!isNeedLoadDataFromServer) {
@@ -1019,7 +1019,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
     }
 
 
-    private fun addReceiveExpertOrderStateDesc(chatMessageBean: ChatMessageBean): ChatMessageBean? {
+    fun addReceiveExpertOrderStateDesc(chatMessageBean: ChatMessageBean): ChatMessageBean? {
         if (chatMessageBean.customMsgType != null && chatMessageBean.customMsgType == 10) {
             val consultChatOrderBean = consultChatOrderHashMap[chatMessageBean.orderNumber]
             val addChatMessage = ChatMessageBean()
@@ -1041,7 +1041,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
     }
 
     fun loadMoreLoadMessages(msgId: String) {
-        mModel?.loadMoreLoadMessages(conversation, msgId, callback = { localMessageList ->
+        mModel?.loadMoreLoadMessages(conversation, msgId, messageCallback = { localMessageList ->
             if (localMessageList == null || localMessageList.isEmpty()) {
                 chatMessageMoreLD.postValue(null)
             } else {

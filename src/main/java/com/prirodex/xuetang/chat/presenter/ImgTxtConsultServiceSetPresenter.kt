@@ -17,7 +17,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinLiveDataPresenter
  * its own LiveData, which the page observes.
  */
 class ImgTxtConsultServiceSetPresenter(mContext: AppCompatActivity?) :
-    BaseKotlinLiveDataPresenter<ImgTxtConsultServiceSetModel?>(mContext) {
+    BaseKotlinLiveDataPresenter<ImgTxtConsultServiceSetModel>(mContext) {
     /**
      * All of these are updated with setValue, which LiveData only allows on the main thread.
      */
@@ -47,7 +47,7 @@ class ImgTxtConsultServiceSetPresenter(mContext: AppCompatActivity?) :
     fun getConsultProductList(consultType: Int) {
         mModel.getConsultProductList(
             consultType,
-            object : IResponseView<ConsultProductParent?>() {
+            object : IResponseView<ConsultProductParent>() {
                 override fun onSuccess(data: ConsultProductParent?) {
                     // A null body or a null list posts null, the same value a failure posts, so
                     // observers cannot tell the two apart.
@@ -61,7 +61,7 @@ class ImgTxtConsultServiceSetPresenter(mContext: AppCompatActivity?) :
     }
 
     fun deleteConsultProduct(id: String) {
-        mModel.deleteConsultProduct(id, object : IResponseView<ResultData?>() {
+        mModel.deleteConsultProduct(id, object : IResponseView<ResultData>() {
             // Any success callback counts as true. The ResultData content is never inspected, here
             // or in the other boolean results.
             override fun onSuccess(data: ResultData?) {
@@ -75,7 +75,7 @@ class ImgTxtConsultServiceSetPresenter(mContext: AppCompatActivity?) :
     }
 
     fun setShowMainPager(goodsId: String, showStatus: Int) {
-        mModel.setShowMainPager(goodsId, showStatus, object : IResponseView<ResultData?>() {
+        mModel.setShowMainPager(goodsId, showStatus, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 setConsultShowMainPagerLD.setValue(true)
             }
@@ -87,7 +87,7 @@ class ImgTxtConsultServiceSetPresenter(mContext: AppCompatActivity?) :
     }
 
     fun toppingConsultProduct(id: String) {
-        mModel.toppingConsultProduct(id, object : IResponseView<ResultData?>() {
+        mModel.toppingConsultProduct(id, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 toppingConsultProductLD.setValue(true)
             }
@@ -99,7 +99,7 @@ class ImgTxtConsultServiceSetPresenter(mContext: AppCompatActivity?) :
     }
 
     fun setConsultStatus(consultType: Int, isOpen: Int) {
-        mModel.setConsultStatus(consultType, isOpen, object : IResponseView<ResultData?>() {
+        mModel.setConsultStatus(consultType, isOpen, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 setConsultSetLD.setValue(true)
             }
@@ -117,7 +117,7 @@ class ImgTxtConsultServiceSetPresenter(mContext: AppCompatActivity?) :
 
     fun getConsultExampleList(consultType: Int) {
         this.consultType = consultType
-        mModel.getConsultExampleList(object : IResponseView<UserGuideBean?>() {
+        mModel.getConsultExampleList(object : IResponseView<UserGuideBean>() {
             override fun onSuccess(data: UserGuideBean?) {
                 // True when data is null, its content is null, or content is empty. All three
                 // cases post false and hide the guide.
@@ -181,7 +181,7 @@ class ImgTxtConsultServiceSetPresenter(mContext: AppCompatActivity?) :
      * 商品拖动排序
      */
     fun setDragSort(consultType: String, goodsIds: String) {
-        mModel.setDragSort(consultType, goodsIds, object : IResponseView<ResultData?>() {
+        mModel.setDragSort(consultType, goodsIds, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 mSetDragMoveLD.setValue(true)
             }

@@ -682,7 +682,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                     1
                 }
             // readState is the inverse of the SDK's unread flag.
-            chatMessageBean.readState = !eMMessage.isUnread // 设置已读未读
+            chatMessageBean.isReadState = !eMMessage.isUnread // 设置已读未读
             // msgDirect is 0 for received and 1 for sent.
             chatMessageBean.msgDirect =
                 if (eMMessage.direct() == EMMessage.Direct.RECEIVE) {
@@ -716,7 +716,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                 }
                 val newConsultation = eMMessage.ext()[NEW_CONSULTATION_LOGO_INITIATED]?.toString()
                 if (!newConsultation.isNullOrEmpty()) {
-                    chatMessageBean.isNewConsultType = true
+                    chatMessageBean.newConsultType = true
                 }
                 chatMessageBean.consultId = eMMessage.ext()[CONSULT_ID]?.toString() ?: ""// 咨询ID
                 // There is no null-safe call here, so a missing key becomes the text "null" rather

@@ -19,18 +19,18 @@ class DraftModel : BaseModel() {
         // by this call.
         RequestParams().setUrl("/api/dynamic/draftPage").setMethod(RequestMethod.GET)
             .addParams("limit", 1000).addParams("page", 1).setOnResponseClass(TagResultBean::class.java)
-            .setOnResponse(iResponseView as IResponse).request()
+            .setOnResponse(iResponseView as IResponse<*>).request()
     }
 
     fun deleteTag(tagId: String, iResponseView: IResponseView<TagResultBean>){
         RequestParams().setUrl(GlobalUrl.API_GET_DEL_TAG).setMethod(RequestMethod.POST)
             .addParams("id", tagId).setOnResponseClass(TagResultBean::class.java)
-            .setOnResponse(iResponseView as IResponse).request()
+            .setOnResponse(iResponseView as IResponse<*>).request()
     }
 
     fun addTag(tag: String, iResponseView: IResponseView<TagResultBean>){
         RequestParams().setUrl(GlobalUrl.API_GET_ADD_TAG).setMethod(RequestMethod.POST)
             .addParams("name", tag).setOnResponseClass(TagResultBean::class.java)
-            .setOnResponse(iResponseView as IResponse).request()
+            .setOnResponse(iResponseView as IResponse<*>).request()
     }
 }

@@ -31,7 +31,7 @@ class FamousSchoolTeacherModel : UserBaseModel() {
             .addParams("page", page)
             .addParams("type", LIMIT)
             .setOnResponseClass(FamousSchoolBean::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
 
@@ -48,7 +48,7 @@ class FamousSchoolTeacherModel : UserBaseModel() {
             .addParams("page", page)
             .addParams("type", 28)
             .setOnResponseClass(FamousTeacherBean::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
 }

@@ -31,7 +31,7 @@ class MomentDetailModel : BaseModel() {
             .setMethod(RequestMethod.GET)
             .addParams("id", momentId)
             .setOnResponseClass(MomentInfoBean::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
 
@@ -51,7 +51,7 @@ class MomentDetailModel : BaseModel() {
             .addParams("page", page)
             .addParams("limit", 10)
             .setOnResponseClass(DynamicRemarkListBean::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
 
@@ -63,7 +63,7 @@ class MomentDetailModel : BaseModel() {
         RequestParams().setUrl(GlobalUrl.API_DELETE_REMARK).setMethod(RequestMethod.POST)
             .addParams("id", remarkId)
             .setOnResponseClass(ResultData::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
 
@@ -79,7 +79,7 @@ class MomentDetailModel : BaseModel() {
             .addParams("remark", remark)
             .addParams("isAnonym", "0")
             .setOnResponseClass(DoRemarkBean::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
     /**
@@ -97,7 +97,7 @@ class MomentDetailModel : BaseModel() {
             .addParams("id", id)//被评论的评论id
             .addParams("replyId", remarkUserId)//被评论的发布者id
             .setOnResponseClass(DoRemarkBean::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
 
@@ -116,7 +116,7 @@ class MomentDetailModel : BaseModel() {
             .addParams("businessType", 9)
             .addParams("operType",operType)
             .setOnResponseClass(ThumbUpBean::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
 
@@ -134,7 +134,7 @@ class MomentDetailModel : BaseModel() {
             .addParams("page", page)
             .addParams("limit", 8)
             .setOnResponseClass(ThumbUpUserListBean::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
 
@@ -148,7 +148,7 @@ class MomentDetailModel : BaseModel() {
             .addParams("id", id)
             .addParams("type", type)
             .setOnResponseClass(ReadNumBean::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
 
@@ -162,6 +162,6 @@ class MomentDetailModel : BaseModel() {
             .addParams("childId", childId).addParams("userId", UserInfoUtil.getUserId())
             .setMethod(RequestMethod.GET)
             .setOnResponseClass(AccessChildRoleParent::class.java)
-            .setOnResponse(iResponseView as IResponse).request()
+            .setOnResponse(iResponseView as IResponse<*>).request()
     }
 }

@@ -42,7 +42,7 @@ class GoodContentListModel : BaseModel() {
             .addParams("isAuth", isAuth)
             .addParams("roleType", currentIdentityId)
             .setOnResponseClass(PlanCourseRsp::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
 
@@ -56,7 +56,7 @@ class GoodContentListModel : BaseModel() {
             .setMethod(RequestMethod.POST)
             .addParams("id", id)
             .setOnResponseClass(ResultData::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
 

@@ -104,7 +104,7 @@ class ReleaseDynamicsModel : BaseModel() {
                 .addParams("label", label)
                 .setMethod(RequestMethod.POST)
                 .setOnResponseClass(ResultData::class.java)
-                .setOnResponse(iResponseView as IResponse).request()
+                .setOnResponse(iResponseView as IResponse<*>).request()
     }
     /**
      * 监测敏感词语
@@ -114,7 +114,7 @@ class ReleaseDynamicsModel : BaseModel() {
                   .setUrl(GlobalUrl.API_CHECKED_SENSITIVE_WORD)
                   .setMethod(RequestMethod.POST)
                   .addParams("content",word)
-                  .setOnResponse(iResponseView as IResponse)
+                  .setOnResponse(iResponseView as IResponse<*>)
                   .setOnResponseClass(ResultData::class.java)
                   .request()
 

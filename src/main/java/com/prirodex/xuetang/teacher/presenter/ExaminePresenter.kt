@@ -22,7 +22,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取老师待审核
     fun getTeacherWaitExamine() {
         teacherWaitNextPage = 1
-        mModel.getTeacherExamineList(status = 1, responseView = object : IResponseView<TeacherJoinSchParentBean>() {
+        mModel.getTeacherExamineList(type = 1, iResponseView = object : IResponseView<TeacherJoinSchParentBean>() {
             override fun onSuccess(parentBean: TeacherJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getTeacherExamineSuccess(parentBean.data!!)
@@ -37,7 +37,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取老师待审核更多
     fun getTeacherWaitExamineMore(nextPage: Int) {
         teacherWaitNextPage++
-        mModel.getTeacherExamineList(page = teacherWaitNextPage, status = 1, responseView = object : IResponseView<TeacherJoinSchParentBean>() {
+        mModel.getTeacherExamineList(page = teacherWaitNextPage, type = 1, iResponseView = object : IResponseView<TeacherJoinSchParentBean>() {
             override fun onSuccess(parentBean: TeacherJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getTeacherExamineMoreSuccess(parentBean.data!!)
@@ -57,7 +57,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取老师已拒绝
     fun getTeacherRefuseExamine() {
         teacherRefuseNextPage = 1
-        mModel.getTeacherExamineList(status = 2, responseView = object : IResponseView<TeacherJoinSchParentBean>() {
+        mModel.getTeacherExamineList(type = 2, iResponseView = object : IResponseView<TeacherJoinSchParentBean>() {
             override fun onSuccess(parentBean: TeacherJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getTeacherExamineSuccess(parentBean.data!!)
@@ -72,7 +72,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取老师已拒绝更多
     fun getTeacherRefuseExamineMore(nextPage: Int) {
         teacherRefuseNextPage++
-        mModel.getTeacherExamineList(page = teacherRefuseNextPage, status = 2, responseView = object : IResponseView<TeacherJoinSchParentBean>() {
+        mModel.getTeacherExamineList(page = teacherRefuseNextPage, type = 2, iResponseView = object : IResponseView<TeacherJoinSchParentBean>() {
             override fun onSuccess(parentBean: TeacherJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getTeacherExamineMoreSuccess(parentBean.data!!)
@@ -92,7 +92,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取家长待审核
     fun getParentWaitExamine() {
         parentWaitNextPage = 1
-        mModel.getParentExamineList(status = 1, responseView = object : IResponseView<ParentJoinSchParentBean>() {
+        mModel.getParentExamineList(type = 1, iResponseView = object : IResponseView<ParentJoinSchParentBean>() {
             override fun onSuccess(parentBean: ParentJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getParentExamineSuccess(parentBean.data!!)
@@ -107,7 +107,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取家长待审核更多
     fun getParentWaitExamineMore(nextPage: Int) {
         parentWaitNextPage++
-        mModel.getParentExamineList(page = parentWaitNextPage, status = 1, responseView = object : IResponseView<ParentJoinSchParentBean>() {
+        mModel.getParentExamineList(page = parentWaitNextPage, type = 1, iResponseView = object : IResponseView<ParentJoinSchParentBean>() {
             override fun onSuccess(parentBean: ParentJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getParentExamineMoreSuccess(parentBean.data!!)
@@ -127,7 +127,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取家长已拒绝
     fun getParentRefuseExamine() {
         parentRefuseNextPage = 1
-        mModel.getParentExamineList(status = 2, responseView = object : IResponseView<ParentJoinSchParentBean>() {
+        mModel.getParentExamineList(type = 2, iResponseView = object : IResponseView<ParentJoinSchParentBean>() {
             override fun onSuccess(parentBean: ParentJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getParentExamineSuccess(parentBean.data!!)
@@ -142,7 +142,7 @@ class ExaminePresenter(mView: ExamineView) :
     //获取家长已拒绝更多
     fun getParentRefuseExamineMore(nextPage: Int) {
         parentRefuseNextPage++
-        mModel.getParentExamineList(page = parentRefuseNextPage, status = 2, responseView = object : IResponseView<ParentJoinSchParentBean>() {
+        mModel.getParentExamineList(page = parentRefuseNextPage, type = 2, iResponseView = object : IResponseView<ParentJoinSchParentBean>() {
             override fun onSuccess(parentBean: ParentJoinSchParentBean) {
                 if (parentBean.data != null && parentBean.data!!.isNotEmpty()) {
                     mView?.getParentExamineMoreSuccess(parentBean.data!!)

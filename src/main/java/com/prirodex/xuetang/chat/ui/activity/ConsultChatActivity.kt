@@ -114,7 +114,7 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
                 // posted list edits and applies in order with them.
                 rvContent.post {
                     for (chat in chatMessageList) {
-                        chat.readState = true
+                        chat.isReadState = true
                     }
                     mOneOnOneAdapter?.notifyDataSetChanged()
                 }

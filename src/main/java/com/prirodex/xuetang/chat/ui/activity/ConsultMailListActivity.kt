@@ -47,7 +47,7 @@ class ConsultMailListActivity : BaseKotlinActivity<ConsultMailListPresenter>() {
     private fun addDataObserve() {
         // An empty or null refresh clears the list and shows the empty view. The refresh spinner
         // is stopped in both cases.
-        mPresenter?.getAddressBookListRefreshLD()?.observe(this, {
+        mPresenter?.addressBookListRefreshLD?.observe(this, {
             if (!ListUtils.isEmpty(it)) {
                 consultMailListAdapter?.setNewData(it)
             } else {
@@ -60,7 +60,7 @@ class ConsultMailListActivity : BaseKotlinActivity<ConsultMailListPresenter>() {
         })
 
         // Results are appended to the list. An empty page also marks the end of the data.
-        mPresenter?.getAddressBookListMoreLD()?.observe(this, {
+        mPresenter?.addressBookListMoreLD?.observe(this, {
             if (!ListUtils.isEmpty(it)) {
                 consultMailListAdapter?.addData(it)
                 // a full page of 20 means more may follow
@@ -76,7 +76,7 @@ class ConsultMailListActivity : BaseKotlinActivity<ConsultMailListPresenter>() {
 
         // Loading is always hidden. The list is reloaded only when the delete succeeded, so the
         // row disappears after a fresh fetch and not by local removal.
-        mPresenter?.getAddressBookListDelLD()?.observe(this, {
+        mPresenter?.addressBookListDelLD?.observe(this, {
             hideLoading()
             if (it == true) {
                 mPresenter?.getConsultAddressBookListRefresh()

@@ -97,17 +97,17 @@ class CreateImgTxtProductActivity : BaseKotlinActivity<CreateConsultProductPrese
         // A product that is not a charity product keeps the switch off. A charity product whose
         // charityStatus is 2 is also shown as off, with charity "0" and both times cleared.
         if (consultProductBean.isCharity == null || consultProductBean.isCharity != 1) {
-            imgTxtConsultParam.charity = consultProductBean.isCharity.toString()
+            imgTxtConsultParam.isCharity = consultProductBean.isCharity.toString()
             switchOffOn.isChecked = false
         } else {
             if (consultProductBean.charityStatus == 2) { //2：已关闭
                 switchOffOn.isChecked = false
-                imgTxtConsultParam.charity = "0"
+                imgTxtConsultParam.isCharity = "0"
                 startTime = 0
                 endTime = 0
             } else {
                 switchOffOn.isChecked = true
-                imgTxtConsultParam.charity = consultProductBean.isCharity.toString()
+                imgTxtConsultParam.isCharity = consultProductBean.isCharity.toString()
                 startTime = DateUtil.getTimeYY_MM_DD(consultProductBean.charityStartTime ?: "")
                 endTime = DateUtil.getTimeYY_MM_DD(consultProductBean.charityEndDate ?: "")
                 imgTxtConsultParam.charityStartTime = consultProductBean.charityStartTime
@@ -172,14 +172,14 @@ class CreateImgTxtProductActivity : BaseKotlinActivity<CreateConsultProductPrese
                 rvConsultTips.adapter?.notifyDataSetChanged()
             }
         }
-        mPresenter.getChoiceConsultTimeLD().observe(this) {
+        mPresenter.choiceConsultTimeLD.observe(this) {
             // An empty or null result keeps the previously loaded durations.
             if (!it.isNullOrEmpty()) {
                 choiceConsultTimeList.clear()
                 choiceConsultTimeList.addAll(it)
             }
         }
-        mPresenter.getImgTxtConsultLD().observe(this) {
+        mPresenter.imgTxtConsultLD.observe(this) {
             // The flag is reset on every response, so the button works again after a failure. On
             // success, CreateConsultServiceBean(1) is posted and the screen closes.
             isCreatingConsult = false
@@ -191,7 +191,7 @@ class CreateImgTxtProductActivity : BaseKotlinActivity<CreateConsultProductPrese
                 ToastUtils.showShortFailed(this, "设置失败")
             }
         }
-        mPresenter.getUpdateImgTxtConsultLD().observe(this) {
+        mPresenter.updateImgTxtConsultLD.observe(this) {
             isCreatingConsult = false
             if (it) {
                 ToastUtils.showShortSuccess(this, "修改成功")
@@ -339,7 +339,7 @@ class CreateImgTxtProductActivity : BaseKotlinActivity<CreateConsultProductPrese
         }
 
         switchOffOn.setOnCheckedChangeListener { _, isChecked ->
-            imgTxtConsultParam.charity = if (isChecked) "1" else "0"
+            imgTxtConsultParam.isCharity = if (isChecked) "1" else "0"
             // Turning the switch off clears both dates on screen, in the fields and in
             // imgTxtConsultParam. It also resets startFirstTime to today.
             llTimeSetting.visibility = if (isChecked) View.VISIBLE else {
@@ -435,7 +435,7 @@ class CreateImgTxtProductActivity : BaseKotlinActivity<CreateConsultProductPrese
         tvMoreLabel.setOnClickListener {
             val scrollCloseDialog = ScrollCloseDialog()
             scrollCloseDialog.setTitle("选择标签", -1)
-            scrollCloseDialog.titleDesc = "无合适标签可在咨询内容中进行自定义输入"
+            scrollCloseDialog.setTitleDesc("无合适标签可在咨询内容中进行自定义输入")
             val choiceLabelFragment = ChoiceLabelFragment()
             scrollCloseDialog.setFragmentContent(choiceLabelFragment)
             scrollCloseDialog.show(supportFragmentManager)

@@ -110,7 +110,7 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
         consultOfflineParam.expertPhone = UserInfoUtil.getUserInfo().user_phone
         // "0" is a single session and "1" is a multi-person activity. Only the switch and edit
         // mode change it.
-        consultOfflineParam.more = "0"
+        consultOfflineParam.isMore = "0"
     }
     /**
      * 处理修改资料部分的逻辑，编辑
@@ -142,7 +142,7 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
             // locked, so the entry cannot go back to single-session mode here.
             if ((it.maxNum ?: 0) > 0) {
                 isCreateConsultActive = false
-                consultOfflineParam.more = "1"
+                consultOfflineParam.isMore = "1"
                 findViewById<Switch>(R.id.switchOffOn).isEnabled = false
                 consultOfflineParam.actStartTime = it.actStartTime
                 consultOfflineParam.actEndTime = it.actEndTime
@@ -418,10 +418,10 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
         findViewById<Switch>(R.id.switchOffOn).setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 findViewById<LinearLayout>(R.id.llMoreOfflineConsult).visibility = View.VISIBLE
-                consultOfflineParam.more = "1"
+                consultOfflineParam.isMore = "1"
             } else {
                 findViewById<LinearLayout>(R.id.llMoreOfflineConsult).visibility = View.GONE
-                consultOfflineParam.more = "0"
+                consultOfflineParam.isMore = "0"
             }
         }
         //活动开始日期
@@ -438,7 +438,7 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
             }else{
                 actStartTime
             }
-            val dialog: BaseDialog = PersonDateFiveDialog(mContext!!, 4)
+            val dialog: BaseDialog<*> = PersonDateFiveDialog(mContext!!, 4)
                 .setTitle("请选择活动开始日期")
                 .setTitleDesc("活动开始前48小时内不可退款")
                 .setCanCyclic(false)
@@ -470,7 +470,7 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
                 ToastUtils.showShortFailed(this,"请先选择活动开始日期")
                 return@setOnClickListener
             }
-            val dialog: BaseDialog = PersonDateFiveDialog(mContext!!, 4)
+            val dialog: BaseDialog<*> = PersonDateFiveDialog(mContext!!, 4)
                 .setTitle("请选择活动结束日期")
                 .setTitleDesc("活动开始前48小时内不可退款")
                 .setStartTime(actStartTime)
@@ -507,7 +507,7 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
             }else{
                 signUpStartTime
             }
-            val dialog: BaseDialog = PersonDateThreeDialog(mContext!!, 4)
+            val dialog: BaseDialog<*> = PersonDateThreeDialog(mContext!!, 4)
                 .setTitle("请选择报名开始日期")
                 .setCanCyclic(false)
                 .setStartTime(fromDateTime)
@@ -532,7 +532,7 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
                 ToastUtils.showShortFailed(this,"请先选择报名结束日期")
                 return@setOnClickListener
             }
-            val dialog: BaseDialog = PersonDateThreeDialog(mContext!!, 4)
+            val dialog: BaseDialog<*> = PersonDateThreeDialog(mContext!!, 4)
                 .setTitle("请选择报名结束日期")
                 .setCanCyclic(false)
                 .setStartTime(signUpStartTime)

@@ -95,7 +95,7 @@ class EditConsultServiceDetailActivity : BaseSimpleActivity() {
             } else {
                 // A stored value that still starts with "content" is treated as an upload that
                 // never finished. Saving is refused until the user uploads the image again.
-                if (!StringUtil.isEmpty(mImgManager?.getImageUrl()) && mImgManager!!.getImageUrl().startsWith("content")) {
+                if (!StringUtil.isEmpty(mImgManager?.getImageUrl()) && mImgManager!!.getImageUrl()!!.startsWith("content")) {
                     ToastUtils.showShortFailed(this, "图片上传失败，请重新上传")
                     return@setOnClickListener
                 }
@@ -138,7 +138,7 @@ class EditConsultServiceDetailActivity : BaseSimpleActivity() {
     private fun initImgSelectView(imagesUrl: String?) {
         //初始化图片选择显示控件
         mImgManager = ImageAdapterConsultManager(this, supportFragmentManager, 1)
-        rvGoodsImg.adapter = mImgManager!!.adapter
+        rvGoodsImg.adapter = mImgManager!!.getAdapter()
         rvGoodsImg.layoutManager = GridLayoutManager(this, 4)
         rvGoodsImg.addItemDecoration(SpacesItemDecoration(ScreenUtils.dip2px(mContext, 4f)))
         mImgManager!!.registerCallBack(object : ImageAdapterConsultManager.ImageAdapterCallBack{
@@ -161,7 +161,7 @@ class EditConsultServiceDetailActivity : BaseSimpleActivity() {
         // An image URL passed in counts as the one allowed image, so the counter starts at 1/1.
         if (!StringUtil.isEmpty(imagesUrl)) {
             if (mImgManager != null) {
-                mImgManager!!.imageStrings = imagesUrl!!
+                mImgManager!!.setImageStrings(imagesUrl!!)
             }
             tvImgNum.text = "咨询商品图片1/1"
         }

@@ -373,7 +373,7 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
                 setDragCallback {
                     // The adapter reports which holder to drag, and the touch helper attached in
                     // initDrag starts the drag.
-                    mItemTouchHelper?.startDrag(it)
+                    mItemTouchHelper?.startDrag(it ?: return@setDragCallback)
                 }
             }
 

@@ -976,7 +976,7 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
             272 -> {//服务端会告诉明是否已经读了，然后刷新
                 rvContent.post {
                     for (item in chatMessageList) {
-                        item.readState = true
+                        item.isReadState = true
                     }
                     mOneOnOneAdapter?.notifyDataSetChanged()
                 }

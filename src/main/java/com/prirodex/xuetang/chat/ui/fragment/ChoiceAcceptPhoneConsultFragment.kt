@@ -18,7 +18,7 @@ class ChoiceAcceptPhoneConsultFragment : BaseDlgFrag() {
     private var acceptPhoneTimeCallback: ((ArrayList<AcceptPhoneTimeBean>) -> Unit)? = null
 
     init {
-        isShowBottom = true
+        setShowBottom(true)
 
         AcceptPhoneTimeBean().apply {
             name = "周一"

@@ -17,7 +17,7 @@ class ChoiceConsultTimeFragment(val activity: AppCompatActivity) : BaseDlgFrag()
     private var choiceConsultTitle = ""
 
     init {
-        isShowBottom = true
+        setShowBottom(true)
     }
 
     override fun setUpLayoutId(): Int {

@@ -32,7 +32,7 @@ class EvaluateConsultProductFrag : BaseSimpleKotlinFragment() {
             LinearLayoutManager(mContext)
         requireView().findViewById<RecyclerView>(R.id.rvContent).adapter =
             EvaluateConsultOrderAdapter(
-                chatConsultEvaluateBeanList as List<ChatConsultEvaluateBean>?
+                chatConsultEvaluateBeanList
             ).apply {
                 setItemClickBack {
                     // Reads the field at click time, so the callback may be set before or after

@@ -53,7 +53,7 @@ class RecommendArticleFrag : BaseSimpleKotlinFragment() {
             LinearLayoutManager(mContext)
         requireView().findViewById<RecyclerView>(R.id.rvContent).adapter =
             RecommendArticleAdapter(
-                chatRecommendArticleList as List<ChatRecommendArticleBean>?,
+                chatRecommendArticleList,
                 recommendArticleCallback
             )
     }

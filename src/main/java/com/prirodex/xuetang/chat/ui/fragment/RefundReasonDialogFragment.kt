@@ -65,7 +65,7 @@ class RefundReasonDialogFragment : BaseDlgFrag() {
         // Redraw the whole list so the old row loses its highlight and the new one gains it.
         reasonAdapter?.setOnItemClickListener { adapter, view, position ->
             clickReason = adapter.getItem(position) as String
-            reasonAdapter?.setClickPosition(position)
+            reasonAdapter?.clickPosition = position
             reasonAdapter?.notifyDataSetChanged()
         }
     }
@@ -88,7 +88,7 @@ class RefundReasonDialogFragment : BaseDlgFrag() {
         // matches the empty string.
         reasonList.forEachIndexed { index, s ->
             if (s == clickReason) {
-                reasonAdapter?.setClickPosition(index)
+                reasonAdapter?.clickPosition = index
             }
         }
         reasonAdapter?.setNewData(reasonList)
