@@ -319,7 +319,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
         rv_moment.itemAnimator?.changeDuration = 0
         momentAdapter = MomentDetailAdapter(this, ArrayList(),isChildDynamic)
         momentAdapter!!.bindToRecyclerView(rv_moment)
-        mPresenter.getAccessChildRoleLD().observe(this, Observer { result: AccessChildRoleBean? ->
+        mPresenter.accessChildRoleLD.observe(this, Observer { result: AccessChildRoleBean? ->
             isOperateJumpChildPage = false
             if (result == null) {
                 ToastUtils.showShortFailed(mContext, "获取数据失败")

@@ -289,7 +289,7 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
         }
 
         // Only a non-null publish count is forwarded to other screens.
-        mPresenter?.getMomentPublishNumLD()?.observe(this, Observer {
+        mPresenter?.momentPublishNumLD?.observe(this, Observer {
             if (it != null) EventBus.getDefault().post(PublishDataRefreshBean(it))
         })
 

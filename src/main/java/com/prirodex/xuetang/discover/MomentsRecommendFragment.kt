@@ -215,7 +215,7 @@ class MomentsRecommendFragment : BaseKotlinFragment<MomentsPresenter>(), Moments
         if (status == 1) {
             MomentsModel().addDeleteFollowMe(schoolId, status, object : IResponseView<AddFollowResultParentBean>() {
                 override fun onSuccess(parentBean: AddFollowResultParentBean?) {
-                    if (parentBean != null && parentBean.getCode() == 0 && parentBean.getData() != null) {
+                    if (parentBean != null && parentBean.getCode() == 0 && parentBean.data != null) {
                         // The button is never repainted directly here. This event reaches
                         // updateFocusStatus, which matches the school id against the layout tags
                         // and redraws the button. For example, tapping "关注" with careStatus 0
@@ -224,7 +224,7 @@ class MomentsRecommendFragment : BaseKotlinFragment<MomentsPresenter>(), Moments
 
                         // A reward dialog appears only when the follow result carries a positive
                         // flower count.
-                        val flowersCount = if (parentBean.getData() == null) 0 else parentBean.getData()!!.flowersCount
+                        val flowersCount = if (parentBean.data == null) 0 else parentBean.data!!.flowersCount
                         if (flowersCount > 0) {
                             GetFlowerUtil.showFlowerDialog(requireActivity(),flowersCount)
                         }
@@ -246,7 +246,7 @@ class MomentsRecommendFragment : BaseKotlinFragment<MomentsPresenter>(), Moments
                     .setRightListener {
                         MomentsModel().addDeleteFollowMe(schoolId, status, object : IResponseView<AddFollowResultParentBean>() {
                             override fun onSuccess(parentBean: AddFollowResultParentBean?) {
-                                if (parentBean != null && parentBean.getCode() == 0 && parentBean.getData() != null) {
+                                if (parentBean != null && parentBean.getCode() == 0 && parentBean.data != null) {
                                     EventBus.getDefault().post(EBMomentStatus().setType(0).setUserId(schoolId).setFocusStatus(status))
                                 } else {
                                     WarningUtil.showWarning("操作失败，请重试")

@@ -231,7 +231,7 @@ class GoodContentListFragment : BaseKotlinFragment<GoodContentListPresenter>(), 
      */
     private fun addGetMoreFlowerData(dataList: ArrayList<PlanCourseMultiEntity>?, totalElements: Int) {
         // 如果是“我的同步”列表页面，数据条数小于一页的条数，就展示“更多”的Item
-        if (showType == GoodContentListTypeEnum.MySyncList && dataList != null && totalElements < mPresenter?.getPageLimit()!!) {
+        if (showType == GoodContentListTypeEnum.MySyncList && dataList != null && totalElements < mPresenter?.pageLimit!!) {
             // 根据最后一条数据项的类型，判断是否需要移除“更多”
             val dataSize = adapter.itemCount
             if (dataSize > 0) {

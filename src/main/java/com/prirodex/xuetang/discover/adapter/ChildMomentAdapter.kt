@@ -30,7 +30,7 @@ open class ChildMomentAdapter(dataList: List<MomentMultiEntity>, val childId:Lon
         super.convert(helper, item)
         // Runs after the base binding. childId must be set before any row is bound, or the !!
         // throws.
-        MomentRecordAdapterUtil(mContext).convert(helper,item, childId!!,childName,getKeywords(),showType)
+        MomentRecordAdapterUtil(mContext).convert(helper,item, childId!!,childName,keywords,showType)
     }
 
     /**

@@ -119,7 +119,7 @@ class CommentAdapter
                 // be delete, which exists only on the user's own comments.
                 if (position == 0) {//复制
                     val cmb = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    cmb.setPrimaryClip(ClipData.newPlainText("text", item?.getRemark()))
+                    cmb.setPrimaryClip(ClipData.newPlainText("text", item?.remark))
                     Toast.makeText(mContext, "已复制到剪贴板", Toast.LENGTH_SHORT).show()
                 } else {//删除
                     EventBus.getDefault().post(MomentCommentDelete(momentId!!, item?.id!!))

@@ -29,7 +29,7 @@ class ConsultProblemMatchingAdapter(dataList: List<ConsultProblemMatchingBean>) 
      */
     override fun convert(helper: BaseViewHolder, bean: ConsultProblemMatchingBean?) {
         if (bean==null)return
-        val layoutType = bean.getLayoutType()
+        val layoutType = bean.layoutType
         if (layoutType == CONSULT_PROBLEM_LEFT) {//老师 课程
             LeftConsultProvider(mContext).convert(helper,bean)
         } else if (layoutType== CONSULT_PROBLEM_RIGHT){//学生 课程

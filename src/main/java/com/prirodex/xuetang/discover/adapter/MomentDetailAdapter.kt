@@ -59,14 +59,14 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
         // A null item fails this cast and throws, so callers must never bind a null entry.
         val momentDetailBean = item as MomentMultiEntity
         var ivClickMeConsult = flTopContainer.findViewById<ImageView>(R.id.ivClickMeConsult)
-        val hasConsultService =  momentDetailBean.moment?.getHasConsultService() == 1
+        val hasConsultService =  momentDetailBean.moment?.hasConsultService == 1
         if(hasConsultService){
             ivClickMeConsult.visibility = View.VISIBLE
             GlideUtils.loadImage(ivClickMeConsult.context,R.mipmap.click_this_consult_expert_logo,ivClickMeConsult)
             ivClickMeConsult.setOnClickListener {
                 Jump2Homepage.toHomepage(
                     mContext, momentDetailBean.moment.user_id.toString(),
-                    momentDetailBean.moment.getRole_type().toString(), momentDetailBean.moment.getRole_type_default().toString()
+                    momentDetailBean.moment.role_type.toString(), momentDetailBean.moment.role_type_default.toString()
                 )
             }
         }else{
@@ -105,9 +105,9 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
 
         /********************* 顶部相关逻辑 *********************/
         // 作者头像
-        GlideUtils.loadCircleImg(mContext,momentDetailBean.moment.getHead_img(),flTopContainer.findViewById(R.id.iv_avator),momentUtil?.getUserDefaultAvator(momentDetailBean.moment)!!)
+        GlideUtils.loadCircleImg(mContext,momentDetailBean.moment.head_img,flTopContainer.findViewById(R.id.iv_avator),momentUtil?.getUserDefaultAvator(momentDetailBean.moment)!!)
         // 发表时间
-        var convertTime = DateUtil.getConvertTime(momentDetailBean.moment.getOnline_at())
+        var convertTime = DateUtil.getConvertTime(momentDetailBean.moment.online_at)
         flTopContainer.findViewById<TextView>(R.id.tv_time).text = convertTime
 
         // 动态内容
@@ -124,9 +124,9 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
 
         /********************* 底部相关逻辑 *********************/
         //1.分享
-        flBottomContainer?.findViewById<TextView>(R.id.tv_share)?.text = " 分享 ${if(momentDetailBean.moment.getShare_num() == 0) "" else momentDetailBean.moment.getShare_num()}"
+        flBottomContainer?.findViewById<TextView>(R.id.tv_share)?.text = " 分享 ${if(momentDetailBean.moment.share_num == 0) "" else momentDetailBean.moment.share_num}"
         //2.评论
-        flBottomContainer?.findViewById<TextView>(R.id.tv_comment)?.text = " 评论 ${if(momentDetailBean.moment.getComment_num() == 0) "" else momentDetailBean.moment.getComment_num()
+        flBottomContainer?.findViewById<TextView>(R.id.tv_comment)?.text = " 评论 ${if(momentDetailBean.moment.comment_num == 0) "" else momentDetailBean.moment.comment_num
         }"
         //3.收藏
         val tvCollect = flBottomContainer?.findViewById<TextView>(R.id.tv_collect)
@@ -151,7 +151,7 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
         momentUtil?.updateThumbUpStatus(flBottomContainer?.findViewById(R.id.tv_thumb_up), momentDetailBean.moment)
         momentUtil?.updateThumbUpUserList(flBottomContainer,momentDetailBean)
 
-        tvReadNum?.text = StringUtil.readNumTransform(momentDetailBean.moment.getRead_num())
+        tvReadNum?.text = StringUtil.readNumTransform(momentDetailBean.moment.read_num)
         momentUtil?.enableShareBtn(momentDetailBean.itemType,flBottomContainer.findViewById(R.id.tv_share),momentDetailBean.moment)
         /********************   ******** 点击事件 *********************/
         // 顶部-更多按钮
@@ -193,7 +193,7 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
         flBottomContainer.findViewById<View>(R.id.tv_thumb_up).setOnClickListener {
             // Only child moments pass their child id. Top-level moments pass an empty string.
             if(momentDetailBean.moment.is_child() == 1){
-                momentUtil?.onThumbUpBtnClick(momentDetailBean.moment,momentDetailBean.moment.getChildId())
+                momentUtil?.onThumbUpBtnClick(momentDetailBean.moment,momentDetailBean.moment.childId)
             }else{
                 momentUtil?.onThumbUpBtnClick(momentDetailBean.moment,"")
             }
@@ -218,7 +218,7 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
         if (view == null) return
         // Statuses 1 and 2 share the followed drawable, and 0 and 3 share the unfollowed one. Any
         // other value leaves the view untouched.
-        when (info.getCare_status()) {
+        when (info.care_status) {
             0 -> {
                 view.setBackgroundResource(R.drawable.iv_focus)
             }
@@ -243,7 +243,7 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
     private fun onMoreBtnClick(data: MomentInfoRsp?) {
         // With no moment, no menu is shown.
         data ?: return
-        val permissionTypePrivate = data.getPermissionTypePrivate()
+        val permissionTypePrivate = data.permissionTypePrivate
         val builder = DlgActionBottom.Builder()
         // Action 1 toggles privacy, so its label and hint depend on the current state (1 means
         // private).
@@ -284,11 +284,11 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
                     ToastUtils.showShortSuccess(mActivity,"成功")
                     // The local flag flips regardless of the type sent: 0 becomes 1, and any other
                     // value becomes 0.
-                    moment.setPermissionTypePrivate(if(moment.getPermissionTypePrivate() == 0) 1 else 0)
-                    var status = if (moment.getPermissionTypePrivate() == 0) View.GONE else View.VISIBLE
+                    moment.setPermissionTypePrivate(if(moment.permissionTypePrivate == 0) 1 else 0)
+                    var status = if (moment.permissionTypePrivate == 0) View.GONE else View.VISIBLE
                     // Becoming private adds 1 to subscribers' counts, and becoming public
                     // subtracts 1.
-                    val count = if (moment.getPermissionTypePrivate() == 0) -1 else 1
+                    val count = if (moment.permissionTypePrivate == 0) -1 else 1
 
                     // Only the row at adapter position 0 gets its private tag updated.
                     var view = getViewByPosition(0,R.id.tv_private)

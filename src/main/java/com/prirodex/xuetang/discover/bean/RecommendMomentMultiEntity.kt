@@ -14,8 +14,8 @@ class RecommendMomentMultiEntity : MomentMultiEntity {
      * item type 21.
      */
     fun setRecommendTeacher(list: List<RecommendSchool>) {
-        getMoment().id = 0L
-        getMoment().user_id = 0L
+        moment.id = 0L
+        moment.user_id = 0L
         recommendTeacherList = list
         itemType = 21
     }

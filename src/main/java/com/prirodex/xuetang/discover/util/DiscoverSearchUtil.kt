@@ -170,7 +170,7 @@ object DiscoverSearchUtil {
 
         // This runs after the state branch and overrides its visibility. INVISIBLE hides the
         // button on one's own profile but keeps its layout space.
-        if (UserInfoUtil.getUserId().equals("${info.getId()}")) {
+        if (UserInfoUtil.getUserId().equals("${info.id}")) {
             textView?.setVisibility(View.INVISIBLE)
         } else {
             textView?.setVisibility(View.VISIBLE)
@@ -181,7 +181,7 @@ object DiscoverSearchUtil {
     fun updateCareStatus(view: TextView?, info: DiscoverUserInfo, style: String) {
         // The id-based overload already applies the same branch and the same visibility rule, so
         // the work below repeats it.
-        updateCareStatus(view, info.isCare(), info.getId(), style)
+        updateCareStatus(view, info.isCare(), info.id, style)
         when (info.isCare()) {
             0 -> {
                 if (style == style1) {
@@ -211,7 +211,7 @@ object DiscoverSearchUtil {
         }
 
         // Runs last, so for any other user the GONE set for unknown states is replaced by VISIBLE.
-        if (UserInfoUtil.getUserId().equals("${info.getId()}")) {
+        if (UserInfoUtil.getUserId().equals("${info.id}")) {
             view?.setVisibility(View.INVISIBLE)
         } else {
             view?.setVisibility(View.VISIBLE)

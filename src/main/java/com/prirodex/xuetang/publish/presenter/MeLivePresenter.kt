@@ -186,11 +186,8 @@ class MeLivePresenter(mContext: AppCompatActivity) :
             override fun onSuccess(data: HomeLiveCourseDetailBean?) {
                 if (data != null && data.data != null) {
                     val obj = LiveCourseJumpBean(
-                        null,
-                        data.data?.id!!,
-                        data.data?.title!!,
-                        1,
-                        null
+                        id = data.data?.id!!,
+                        title = data.data?.title!!
                     )
                     // A status of "0" becomes "1" once the start time has been reached, so an
                     // unstarted course whose time has come is treated like status "1"; every other

@@ -30,7 +30,7 @@ class MeVideoPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPresente
         // Resetting here makes the next "more" call request page 2.
         nextPager = 1
         // page is left at the model's default
-        model.getHomeVideoCourseList(showType = showType, userId = userId, responseView = object : IResponseView<HomeVideoCourseParent1Bean>() {
+        model.getHomeVideoCourseList(showType = showType, userId = userId, iResponseView = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(bean: HomeVideoCourseParent1Bean?) {
                 homeVideoCourseListLD.value = bean?.data?.content
             }

@@ -22,7 +22,7 @@ class PublishDialog : BaseDlgFrag() {
 
     override fun convertView(holder: DialogFragmentViewHolder, baseDlgFrag: BaseDlgFrag) {
         mAnimStyle = R.style.bottom_in_bottom_out
-        isShowBottom = true
+        setShowBottom(true)
         // Content is only shown if setFragmentContent was called before the view is built; when it
         // is null the dialog opens empty.
         fragmentContent?.let {

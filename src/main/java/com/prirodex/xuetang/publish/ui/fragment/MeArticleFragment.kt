@@ -103,7 +103,7 @@ class MeArticleFragment : BaseKotlinFragment<MeArticlePresenter>() {
             mPresenter?.getArticleMoreList(userId,mainPage,showType)
         }
 
-        mPresenter?.getArticleBeanListLD()?.observe(this, Observer {
+        mPresenter?.articleBeanListLD?.observe(this, Observer {
             if (it != null && it.isNotEmpty()) {
                 hideNoData()
                 articleBeanList.clear()
@@ -140,7 +140,7 @@ class MeArticleFragment : BaseKotlinFragment<MeArticlePresenter>() {
             srlRefresh.finishLoadMore()
         })
 
-        mPresenter?.getArticleMoreListLD()?.observe(this, Observer {
+        mPresenter?.articleMoreListLD?.observe(this, Observer {
             if (it != null && it.isNotEmpty()) {
                 articleBeanList.addAll(it)
                 meArticleAdapter?.notifyDataSetChanged()
@@ -159,7 +159,7 @@ class MeArticleFragment : BaseKotlinFragment<MeArticlePresenter>() {
             srlRefresh.finishLoadMore()
         })
 
-        mPresenter?.getDeleteArticleLD()?.observe(this, Observer {
+        mPresenter?.deleteArticleLD?.observe(this, Observer {
             if (it) {
                 // Removal goes through articleTempList, which is cleared again afterwards.
                 // deletePosition must still index the item the user confirmed when the result
@@ -180,7 +180,7 @@ class MeArticleFragment : BaseKotlinFragment<MeArticlePresenter>() {
             isDeleting = false
         })
 
-        mPresenter?.getArticlePublishNumLD()?.observe(this, Observer {
+        mPresenter?.articlePublishNumLD?.observe(this, Observer {
             if(it != null)
                 // The count is broadcast over EventBus rather than shown here. A null count is
                 // dropped.

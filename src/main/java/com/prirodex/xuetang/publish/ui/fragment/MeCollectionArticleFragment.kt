@@ -40,12 +40,12 @@ class MeCollectionArticleFragment : BaseKotlinFragment<MeCollectionPresenter> ()
     }
 
     override fun onFragmentFirstResume() {
-        mPresenter?.collectionArticleList
+        mPresenter?.getCollectionArticleList()
     }
 
     private fun initRecyclerView() {
         // 设置刷新
-        srlRefresh.setOnRefreshListener { refreshLayout: RefreshLayout? -> mPresenter?.collectionArticleList }
+        srlRefresh.setOnRefreshListener { refreshLayout: RefreshLayout? -> mPresenter?.getCollectionArticleList() }
         // The whole list comes from one request, with no paging.
         srlRefresh.setEnableLoadMore(false)
         mPresenter?.articleListLD?.observe(this) {
@@ -109,7 +109,7 @@ class MeCollectionArticleFragment : BaseKotlinFragment<MeCollectionPresenter> ()
 
     private fun hasNoData() {
         llNoData.visibility = View.VISIBLE
-        ivNoData.setOnClickListener { v: View? -> mPresenter?.collectionArticleList }
+        ivNoData.setOnClickListener { v: View? -> mPresenter?.getCollectionArticleList() }
         val spannableString = SpannableString("返回去首页看看大家最近的动态吧")
         // This colours the first five characters, indices 0 to 4 of "返回去首页".
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#773085")), 0, 5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)

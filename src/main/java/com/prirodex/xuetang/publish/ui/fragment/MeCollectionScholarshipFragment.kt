@@ -63,7 +63,7 @@ class MeCollectionScholarshipFragment:BaseKotlinFragment<MeCollectionPresenter>(
 
         srlRefresh.setEnableLoadMore(false)
 
-        mPresenter?.getScholarshipCourseListLD()?.observe(this, Observer {
+        mPresenter?.scholarshipCourseListLD?.observe(this, Observer {
             srlRefresh.finishRefresh()
             // A null or empty result only shows the empty view. Earlier items stay in the list but
             // are hidden along with srlRefresh.
@@ -78,7 +78,7 @@ class MeCollectionScholarshipFragment:BaseKotlinFragment<MeCollectionPresenter>(
         })
 
         //取消收藏
-        mPresenter?.getAddOrCancelCollectionLiveData3()?.observe(this, Observer {
+        mPresenter?.addOrCancelCollectionLiveData3?.observe(this, Observer {
             // -1 means the cancel succeeded and -2 that it failed. Any other value still clears
             // isDeleting.
             when(it){
@@ -149,6 +149,6 @@ class MeCollectionScholarshipFragment:BaseKotlinFragment<MeCollectionPresenter>(
 
     override fun createPresenter(): MeCollectionPresenter {
         // Throws ClassCastException unless the host is MeCollectionActivity.
-        return (mContext as MeCollectionActivity).getPresenter()
+        return (mContext as MeCollectionActivity).presenter
     }
 }

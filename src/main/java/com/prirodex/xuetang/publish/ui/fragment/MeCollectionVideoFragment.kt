@@ -63,7 +63,7 @@ class MeCollectionVideoFragment:BaseKotlinFragment<MeCollectionPresenter>() {
 
         srlRefresh.setEnableLoadMore(false)
 
-        mPresenter?.getHomeVideoCourseListLD()?.observe(this, Observer {
+        mPresenter?.homeVideoCourseListLD?.observe(this, Observer {
             srlRefresh.finishRefresh()
             // On a null or empty result the old items are kept but hidden, and only the empty view
             // shows.
@@ -78,7 +78,7 @@ class MeCollectionVideoFragment:BaseKotlinFragment<MeCollectionPresenter>() {
         })
 
         //取消收藏
-        mPresenter?.getAddOrCancelCollectionLiveData2()?.observe(this, Observer {
+        mPresenter?.addOrCancelCollectionLiveData2?.observe(this, Observer {
             // -1 is success and -2 is failure. isDeleting is reset after every value.
             when(it){
                 -1 -> {
@@ -148,6 +148,6 @@ class MeCollectionVideoFragment:BaseKotlinFragment<MeCollectionPresenter>() {
 
     override fun createPresenter(): MeCollectionPresenter {
         // This cast throws if the host is not MeCollectionActivity.
-        return (mContext as MeCollectionActivity).getPresenter()
+        return (mContext as MeCollectionActivity).presenter
     }
 }

@@ -52,7 +52,7 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
     private var meLiveCourseAdapter: LiveVideoAdapter? = null
     private var sourceType: String = ""
     private val liveFeatureContentList = arrayListOf<LiveFeatureContent>()
-    private val liveFeatureContentTempList = arrayListOf<LiveFeatureContent?>()
+    private val liveFeatureContentTempList = arrayListOf<LiveFeatureContent>()
     private var canRefresh: Boolean = true
     private var showType: String = TYPE_MAIN_PAGER
     private var userId: String = ""
@@ -100,23 +100,23 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
 
     private fun refresh() {
         if (showType == TYPE_MY_COLLECTION) {
-            getMPresenter()?.getCollectionLiveCourseList() // 获取全部收藏的直播课
+            mPresenter?.getCollectionLiveCourseList() // 获取全部收藏的直播课
         } else {
             // The main pager also requests the publish count; its observer posts it on the
             // EventBus for other screens.
             if (showType == TYPE_MAIN_PAGER) {
-                getMPresenter()?.getLivePublishNum()
+                mPresenter?.getLivePublishNum()
             }
 
-            getMPresenter()?.getLiveCourseList(this.userId, null) // 获取用户直播课列表
+            mPresenter?.getLiveCourseList(this.userId, null) // 获取用户直播课列表
         }
     }
 
     private fun loadMore() {
         if (showType == TYPE_MY_COLLECTION) {
-            getMPresenter()?.getCollectionLiveCourseListMore() // 获取更多收藏的直播课
+            mPresenter?.getCollectionLiveCourseListMore() // 获取更多收藏的直播课
         } else {
-            getMPresenter()?.getLiveCourseMoreList(userId, null)
+            mPresenter?.getLiveCourseMoreList(userId, null)
         }
     }
 
@@ -129,7 +129,7 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
 
         // Observers are tied to this fragment's lifecycle and are registered before the first
         // refresh() in initData, so the first result is not missed.
-        getMPresenter()?.getMyLiveCourseLD()?.observe(this, Observer {
+        mPresenter?.myLiveCourseLD?.observe(this, Observer {
             // 先刷新停止
             this.view?.findViewById<SmartRefreshLayout>(R.id.srlRefresh)?.finishRefresh()
             // A null or empty result keeps the previous items in the list and only switches to the
@@ -148,7 +148,7 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
             }
         })
 
-        getMPresenter()?.getMyLiveCourseMoreLD()?.observe(this, Observer {
+        mPresenter?.myLiveCourseMoreLD?.observe(this, Observer {
             this.view?.findViewById<SmartRefreshLayout>(R.id.srlRefresh)?.finishLoadMore()
             if (it == null || it.isEmpty()) {
                 // An empty next page marks the end of the list, so the footer stops asking for
@@ -160,10 +160,10 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
             }
         })
 
-        getMPresenter()?.getLivePublishNumLD()
+        mPresenter?.livePublishNumLD
             ?.observe(this, Observer { it?.let { num -> EventBus.getDefault().post(PublishDataRefreshBean(num)) } })
 
-        getMPresenter()?.getDeleteMyLiveCourseLD()?.observe(this, Observer {
+        mPresenter?.deleteMyLiveCourseLD?.observe(this, Observer {
             if (it) {
                 liveFeatureContentTempList.addAll(liveFeatureContentList)
                 liveFeatureContentList.clear()
@@ -219,9 +219,9 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
                         .setButtonLeftName("取消")
                         .setButtonRightName("确认")
                         .isShowClose(true)
-                        .setLeftListener(View.OnClickListener {
+                        .setLeftListener(PublicDialog.OnItemsLeftClickListener {
                         })
-                        .setRightListener(View.OnClickListener {
+                        .setRightListener(PublicDialog.OnItemsRightClickListener {
                             // Only one delete may be in flight; a second confirm while waiting
                             // just shows a toast and sends nothing.
                             if (isDeleting) {
@@ -229,7 +229,7 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
                             } else {
                                 deletePosition = position
                                 isDeleting = true
-                                bean?.id?.let { getMPresenter()?.deleteMyLiveCourse(it) }
+                                bean?.id?.let { mPresenter?.deleteMyLiveCourse(it) }
                             }
                         })
                         .init().show()
@@ -241,9 +241,9 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
                         .setContent("编辑课程请移步至电脑端开放平台 platform.example")
                         .setButtonLeftName("")
                         .setButtonRightName("我知道了")
-                        .setLeftListener(View.OnClickListener {
+                        .setLeftListener(PublicDialog.OnItemsLeftClickListener {
                         })
-                        .setRightListener(View.OnClickListener {
+                        .setRightListener(PublicDialog.OnItemsRightClickListener {
                         })
                         .init().show()
                 }

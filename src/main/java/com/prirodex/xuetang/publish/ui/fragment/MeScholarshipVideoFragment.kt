@@ -69,7 +69,7 @@ class MeScholarshipVideoFragment : BaseKotlinFragment<MeScholarshipVideoPresente
         }
 
         //观察数据
-        mPresenter?.getHomeVideoCourseListLD()?.observe(this,
+        mPresenter?.homeVideoCourseListLD?.observe(this,
             Observer<ArrayList<HomeVideoCourseBean>?> {
                 srlRefresh.finishRefresh()
                 if (it == null || it.isEmpty()) {
@@ -96,7 +96,7 @@ class MeScholarshipVideoFragment : BaseKotlinFragment<MeScholarshipVideoPresente
                 }
             })
 
-        mPresenter?.getHomeVideoCourseListMoreLD()?.observe(this, Observer {
+        mPresenter?.homeVideoCourseListMoreLD?.observe(this, Observer {
             srlRefresh.finishLoadMore()
             // An empty or null page from load more only shows a toast; the list is left as it was.
             if (it.isNullOrEmpty()) {
@@ -108,7 +108,7 @@ class MeScholarshipVideoFragment : BaseKotlinFragment<MeScholarshipVideoPresente
         })
 
         //删除
-        mPresenter?.getDeleteVideoCourseLD()?.observe(this, Observer {
+        mPresenter?.deleteVideoCourseLD?.observe(this, Observer {
             if (it) {
                 // The adapter holds this list object (it was passed in at construction), so it is
                 // changed in place rather than replaced. The item at deletePosition, the row
@@ -132,7 +132,7 @@ class MeScholarshipVideoFragment : BaseKotlinFragment<MeScholarshipVideoPresente
         meVideoAdapter = MeVideoAdapter(homeVideoCourseBeanList, false, false)
         // Lets the host reach this RecyclerView; it is called before the adapter is attached.
         recyclerViewCallback?.invoke(rvContent)
-        meVideoAdapter.deleteCallback = { pos, videoId ->
+        meVideoAdapter.setDeleteCallback { pos, videoId ->
             val dialog = PublicDialog.getInstance(mContext)
                 .setTitle("删除课程")
                 .setContent("确定要删除该节课程吗？\n删除后不可恢复")
@@ -152,7 +152,7 @@ class MeScholarshipVideoFragment : BaseKotlinFragment<MeScholarshipVideoPresente
                 }
             }.init().show()
         }
-        meVideoAdapter.editCallback = { _, _ ->
+        meVideoAdapter.setEditCallback { _, _ ->
             PublicDialog.getInstance(mContext)
                 .setTitle("编辑课程")
                 .setContent("编辑课程请移步至电脑端开放平台 open.platform.example")

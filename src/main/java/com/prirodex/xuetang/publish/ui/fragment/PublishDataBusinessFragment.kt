@@ -319,7 +319,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
      * Any success marks the first load done and ends the refresh, even when urlType matches
      * neither report.
      */
-    override fun getUserAddCountsSuccess(urlType: String, userAddBean: PublishDataUserOrderBean) {
+    override fun getUserAddCountsSuccess(urlType: String?, userAddBean: PublishDataUserOrderBean) {
         hideLoading()
         firstLoad = true
         view!!.findViewById<SmartRefreshLayout>(R.id.mSRLRefresh).finishRefresh()
@@ -373,7 +373,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
 
     }
 
-    override fun getBusinessCountsSuccess(orderCounts: String, urlType: String) {
+    override fun getBusinessCountsSuccess(orderCounts: String, urlType: String?) {
         hideLoading()
         view!!.findViewById<SmartRefreshLayout>(R.id.mSRLRefresh).finishRefresh()
         firstLoad = true

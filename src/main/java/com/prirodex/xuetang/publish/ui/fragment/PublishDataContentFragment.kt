@@ -40,7 +40,7 @@ class PublishDataContentFragment : BaseBindingFragment<MePublishDataContentPrese
     override fun initData(savedInstanceState: Bundle?) {
         publicDataAdapter = MePublicDataAdapter(mDataList)
 
-        rvContent.layoutManager = LinearLayoutManager(getMContext())
+        rvContent.layoutManager = LinearLayoutManager(mContext)
         rvContent.adapter = publicDataAdapter
         // Pull-to-refresh is the only reload path; load-more stays off.
         mSRLRefresh.setEnableRefresh(true)
@@ -77,22 +77,22 @@ class PublishDataContentFragment : BaseBindingFragment<MePublishDataContentPrese
 
                     "视频课" -> {
                         // With no context, such as after detaching, the click is dropped.
-                        getMContext()?.let {
+                        mContext?.let {
                             MePublishDataDetailActivity.startAction(it, "videoCourses", pubCount)
                         }
                     }
                     "直播课" -> {
-                        getMContext()?.let {
+                        mContext?.let {
                             MePublishDataDetailActivity.startAction(it, "liveCourses", pubCount)
                         }
                     }
                     "动态" -> {
-                        getMContext()?.let {
+                        mContext?.let {
                             MePublishDataDetailActivity.startAction(it, "dynamics", pubCount)
                         }
                     }
                     "头条" -> {
-                        getMContext()?.let {
+                        mContext?.let {
                             MePublishDataDetailActivity.startAction(it, "articles", pubCount)
                         }
                     }
