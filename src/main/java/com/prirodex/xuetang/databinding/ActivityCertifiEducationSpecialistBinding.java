@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.activity_certifi_education_specialist, the education specialist certification entry.
+ * Binding for activity_certifi_education_specialist: status bar spacer, back button and the certify button.
  */
 public final class ActivityCertifiEducationSpecialistBinding implements ViewBinding {
   @NonNull
@@ -59,6 +59,7 @@ public final class ActivityCertifiEducationSpecialistBinding implements ViewBind
 
   @NonNull
   public static ActivityCertifiEducationSpecialistBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
       id = R.id.btn_renzheng;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.activity_certified_teacher, the certified teacher entry.
+ * Binding for activity_certified_teacher: the included top bar and the certify entry.
  */
 public final class ActivityCertifiedTeacherBinding implements ViewBinding {
   @NonNull
@@ -22,9 +22,13 @@ public final class ActivityCertifiedTeacherBinding implements ViewBinding {
   @NonNull
   public final TextView teacherTv;
 
-  private ActivityCertifiedTeacherBinding(@NonNull LinearLayout rootView, @NonNull TextView teacherTv) {
+  @NonNull
+  public final HeaderPublicTransparentBlackBinding topBar;
+
+  private ActivityCertifiedTeacherBinding(@NonNull LinearLayout rootView, @NonNull TextView teacherTv, @NonNull HeaderPublicTransparentBlackBinding topBar) {
     this.rootView = rootView;
     this.teacherTv = teacherTv;
+    this.topBar = topBar;
   }
 
   @Override
@@ -50,6 +54,7 @@ public final class ActivityCertifiedTeacherBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCertifiedTeacherBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
       id = R.id.teacherTv;
@@ -58,7 +63,14 @@ public final class ActivityCertifiedTeacherBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCertifiedTeacherBinding((LinearLayout) rootView, teacherTv);
+      id = R.id.top_bar;
+      View topBar = rootView.findViewById(id);
+      if (topBar == null) {
+        break missingId;
+      }
+      HeaderPublicTransparentBlackBinding binding_topBar = HeaderPublicTransparentBlackBinding.bind(topBar);
+
+      return new ActivityCertifiedTeacherBinding((LinearLayout) rootView, teacherTv, binding_topBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.activity_refuse_confirm, the refuse-with-reason screen.
+ * Binding for activity_refuse_confirm: the applicant summary, the reason input and its two buttons.
  */
 public final class ActivityRefuseConfirmBinding implements ViewBinding {
   @NonNull
@@ -37,7 +37,7 @@ public final class ActivityRefuseConfirmBinding implements ViewBinding {
   public final ImageView ivMaterial;
 
   @NonNull
-  public final HeaderPublicBinding topBar;
+  public final HeaderPublicTransparentBlackBinding topBar;
 
   @NonNull
   public final TextView tvFirst;
@@ -66,7 +66,7 @@ public final class ActivityRefuseConfirmBinding implements ViewBinding {
   @NonNull
   public final TextView tvThird;
 
-  private ActivityRefuseConfirmBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCancel, @NonNull TextView btnConfirm, @NonNull EditText etDesc, @NonNull ImageView ivIcon, @NonNull ImageView ivMaterial, @NonNull HeaderPublicBinding topBar, @NonNull TextView tvFirst, @NonNull TextView tvFive, @NonNull TextView tvFour, @NonNull TextView tvInputNum, @NonNull TextView tvName, @NonNull TextView tvPhone, @NonNull TextView tvSecond, @NonNull TextView tvSix, @NonNull TextView tvThird) {
+  private ActivityRefuseConfirmBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCancel, @NonNull TextView btnConfirm, @NonNull EditText etDesc, @NonNull ImageView ivIcon, @NonNull ImageView ivMaterial, @NonNull HeaderPublicTransparentBlackBinding topBar, @NonNull TextView tvFirst, @NonNull TextView tvFive, @NonNull TextView tvFour, @NonNull TextView tvInputNum, @NonNull TextView tvName, @NonNull TextView tvPhone, @NonNull TextView tvSecond, @NonNull TextView tvSix, @NonNull TextView tvThird) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
@@ -108,6 +108,7 @@ public final class ActivityRefuseConfirmBinding implements ViewBinding {
 
   @NonNull
   public static ActivityRefuseConfirmBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
       id = R.id.btn_cancel;
@@ -145,7 +146,7 @@ public final class ActivityRefuseConfirmBinding implements ViewBinding {
       if (topBar == null) {
         break missingId;
       }
-      HeaderPublicBinding binding_topBar = HeaderPublicBinding.bind(topBar);
+      HeaderPublicTransparentBlackBinding binding_topBar = HeaderPublicTransparentBlackBinding.bind(topBar);
 
       id = R.id.tv_first;
       TextView tvFirst = rootView.findViewById(id);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.flower_buy_item, a flower package to buy.
+ * One price choice of flower_buy_item. The root is the row whose background marks the chosen price.
  */
 public final class FlowerBuyItemBinding implements ViewBinding {
   @NonNull
@@ -28,7 +28,8 @@ public final class FlowerBuyItemBinding implements ViewBinding {
   @NonNull
   public final TextView flowerBuyPriceTv;
 
-  private FlowerBuyItemBinding(@NonNull LinearLayout rootView, @NonNull TextView flowerBuyCountTv, @NonNull LinearLayout flowerBuyItemLl, @NonNull TextView flowerBuyPriceTv) {
+  private FlowerBuyItemBinding(@NonNull LinearLayout rootView, @NonNull TextView flowerBuyCountTv,
+      @NonNull LinearLayout flowerBuyItemLl, @NonNull TextView flowerBuyPriceTv) {
     this.rootView = rootView;
     this.flowerBuyCountTv = flowerBuyCountTv;
     this.flowerBuyItemLl = flowerBuyItemLl;
@@ -58,17 +59,12 @@ public final class FlowerBuyItemBinding implements ViewBinding {
 
   @NonNull
   public static FlowerBuyItemBinding bind(@NonNull View rootView) {
+    // Breaks out at the first missing view so that its ID can be reported.
     int id;
     missingId: {
       id = R.id.flower_buy_count_tv;
       TextView flowerBuyCountTv = rootView.findViewById(id);
       if (flowerBuyCountTv == null) {
-        break missingId;
-      }
-
-      id = R.id.flower_buy_item_ll;
-      LinearLayout flowerBuyItemLl = rootView.findViewById(id);
-      if (flowerBuyItemLl == null) {
         break missingId;
       }
 
@@ -78,7 +74,10 @@ public final class FlowerBuyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FlowerBuyItemBinding((LinearLayout) rootView, flowerBuyCountTv, flowerBuyItemLl, flowerBuyPriceTv);
+      LinearLayout flowerBuyItemLl = (LinearLayout) rootView;
+
+      return new FlowerBuyItemBinding((LinearLayout) rootView, flowerBuyCountTv, flowerBuyItemLl,
+          flowerBuyPriceTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

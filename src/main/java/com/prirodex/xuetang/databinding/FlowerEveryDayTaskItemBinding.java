@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.flower_every_day_task_item, a daily flower task.
+ * One daily task of flower_every_day_task_item. flowerEveryDayTaskFl holds the row of ticks added
+ * in code.
  */
 public final class FlowerEveryDayTaskItemBinding implements ViewBinding {
   @NonNull
@@ -38,7 +39,10 @@ public final class FlowerEveryDayTaskItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvFinished;
 
-  private FlowerEveryDayTaskItemBinding(@NonNull LinearLayout rootView, @NonNull TextView flowerEveryDayTaskAddTv, @NonNull LinearLayout flowerEveryDayTaskFl, @NonNull TextView flowerEveryDayTaskRightTv, @NonNull TextView flowerEveryDayTaskTitleTv, @NonNull ImageView flowerEverydayTaskIv, @NonNull TextView tvFinished) {
+  private FlowerEveryDayTaskItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView flowerEveryDayTaskAddTv, @NonNull LinearLayout flowerEveryDayTaskFl,
+      @NonNull TextView flowerEveryDayTaskRightTv, @NonNull TextView flowerEveryDayTaskTitleTv,
+      @NonNull ImageView flowerEverydayTaskIv, @NonNull TextView tvFinished) {
     this.rootView = rootView;
     this.flowerEveryDayTaskAddTv = flowerEveryDayTaskAddTv;
     this.flowerEveryDayTaskFl = flowerEveryDayTaskFl;
@@ -71,11 +75,30 @@ public final class FlowerEveryDayTaskItemBinding implements ViewBinding {
 
   @NonNull
   public static FlowerEveryDayTaskItemBinding bind(@NonNull View rootView) {
+    // Breaks out at the first missing view so that its ID can be reported.
     int id;
     missingId: {
+      id = R.id.flower_everyday_task_iv;
+      ImageView flowerEverydayTaskIv = rootView.findViewById(id);
+      if (flowerEverydayTaskIv == null) {
+        break missingId;
+      }
+
+      id = R.id.flower_every_day_task_title_tv;
+      TextView flowerEveryDayTaskTitleTv = rootView.findViewById(id);
+      if (flowerEveryDayTaskTitleTv == null) {
+        break missingId;
+      }
+
       id = R.id.flower_every_day_task_add_tv;
       TextView flowerEveryDayTaskAddTv = rootView.findViewById(id);
       if (flowerEveryDayTaskAddTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tvFinished;
+      TextView tvFinished = rootView.findViewById(id);
+      if (tvFinished == null) {
         break missingId;
       }
 
@@ -91,25 +114,9 @@ public final class FlowerEveryDayTaskItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.flower_every_day_task_title_tv;
-      TextView flowerEveryDayTaskTitleTv = rootView.findViewById(id);
-      if (flowerEveryDayTaskTitleTv == null) {
-        break missingId;
-      }
-
-      id = R.id.flower_everyday_task_iv;
-      ImageView flowerEverydayTaskIv = rootView.findViewById(id);
-      if (flowerEverydayTaskIv == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_finished;
-      TextView tvFinished = rootView.findViewById(id);
-      if (tvFinished == null) {
-        break missingId;
-      }
-
-      return new FlowerEveryDayTaskItemBinding((LinearLayout) rootView, flowerEveryDayTaskAddTv, flowerEveryDayTaskFl, flowerEveryDayTaskRightTv, flowerEveryDayTaskTitleTv, flowerEverydayTaskIv, tvFinished);
+      return new FlowerEveryDayTaskItemBinding((LinearLayout) rootView, flowerEveryDayTaskAddTv,
+          flowerEveryDayTaskFl, flowerEveryDayTaskRightTv, flowerEveryDayTaskTitleTv,
+          flowerEverydayTaskIv, tvFinished);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

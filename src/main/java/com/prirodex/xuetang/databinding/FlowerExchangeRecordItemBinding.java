@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.flower_exchange_record_item, a flower exchange record.
+ * One exchange record of flower_exchange_record_item. flowerExchangeGoodsMoneyLl wraps the cash
+ * amount.
  */
 public final class FlowerExchangeRecordItemBinding implements ViewBinding {
   @NonNull
@@ -41,7 +42,11 @@ public final class FlowerExchangeRecordItemBinding implements ViewBinding {
   @NonNull
   public final TextView flowerExchangeGoodsTitleTv;
 
-  private FlowerExchangeRecordItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView flowerExchangeGoodsIv, @NonNull TextView flowerExchangeGoodsLearnTv, @NonNull LinearLayout flowerExchangeGoodsMoneyLl, @NonNull TextView flowerExchangeGoodsMoneyTv, @NonNull TextView flowerExchangeGoodsPriceTv, @NonNull TextView flowerExchangeGoodsTimeTv, @NonNull TextView flowerExchangeGoodsTitleTv) {
+  private FlowerExchangeRecordItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView flowerExchangeGoodsIv, @NonNull TextView flowerExchangeGoodsLearnTv,
+      @NonNull LinearLayout flowerExchangeGoodsMoneyLl,
+      @NonNull TextView flowerExchangeGoodsMoneyTv, @NonNull TextView flowerExchangeGoodsPriceTv,
+      @NonNull TextView flowerExchangeGoodsTimeTv, @NonNull TextView flowerExchangeGoodsTitleTv) {
     this.rootView = rootView;
     this.flowerExchangeGoodsIv = flowerExchangeGoodsIv;
     this.flowerExchangeGoodsLearnTv = flowerExchangeGoodsLearnTv;
@@ -75,6 +80,7 @@ public final class FlowerExchangeRecordItemBinding implements ViewBinding {
 
   @NonNull
   public static FlowerExchangeRecordItemBinding bind(@NonNull View rootView) {
+    // Breaks out at the first missing view so that its ID can be reported.
     int id;
     missingId: {
       id = R.id.flower_exchange_goods_iv;
@@ -83,9 +89,9 @@ public final class FlowerExchangeRecordItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.flower_exchange_goods_learn_tv;
-      TextView flowerExchangeGoodsLearnTv = rootView.findViewById(id);
-      if (flowerExchangeGoodsLearnTv == null) {
+      id = R.id.flower_exchange_goods_title_tv;
+      TextView flowerExchangeGoodsTitleTv = rootView.findViewById(id);
+      if (flowerExchangeGoodsTitleTv == null) {
         break missingId;
       }
 
@@ -113,13 +119,15 @@ public final class FlowerExchangeRecordItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.flower_exchange_goods_title_tv;
-      TextView flowerExchangeGoodsTitleTv = rootView.findViewById(id);
-      if (flowerExchangeGoodsTitleTv == null) {
+      id = R.id.flower_exchange_goods_learn_tv;
+      TextView flowerExchangeGoodsLearnTv = rootView.findViewById(id);
+      if (flowerExchangeGoodsLearnTv == null) {
         break missingId;
       }
 
-      return new FlowerExchangeRecordItemBinding((LinearLayout) rootView, flowerExchangeGoodsIv, flowerExchangeGoodsLearnTv, flowerExchangeGoodsMoneyLl, flowerExchangeGoodsMoneyTv, flowerExchangeGoodsPriceTv, flowerExchangeGoodsTimeTv, flowerExchangeGoodsTitleTv);
+      return new FlowerExchangeRecordItemBinding((LinearLayout) rootView, flowerExchangeGoodsIv,
+          flowerExchangeGoodsLearnTv, flowerExchangeGoodsMoneyLl, flowerExchangeGoodsMoneyTv,
+          flowerExchangeGoodsPriceTv, flowerExchangeGoodsTimeTv, flowerExchangeGoodsTitleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.prirodex.xuetang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.flower_limit_time_task_item, a limited-time flower task.
+ * One limited-time task of flower_limit_time_task_item, with the same action button id as the daily
+ * task row.
  */
 public final class FlowerLimitTimeTaskItemBinding implements ViewBinding {
   @NonNull
@@ -32,32 +32,14 @@ public final class FlowerLimitTimeTaskItemBinding implements ViewBinding {
   @NonNull
   public final TextView flowerLimitTimeTaskTypeTv;
 
-  @NonNull
-  public final ImageView ivTask;
-
-  @NonNull
-  public final TextView tvGoComplete;
-
-  @NonNull
-  public final TextView tvRemark;
-
-  @NonNull
-  public final TextView tvTaskDesc;
-
-  @NonNull
-  public final TextView tvTaskTitle;
-
-  private FlowerLimitTimeTaskItemBinding(@NonNull LinearLayout rootView, @NonNull TextView flowerEveryDayTaskRightTv, @NonNull TextView flowerLimitTimeTaskCountTv, @NonNull TextView flowerLimitTimeTaskTitleTv, @NonNull TextView flowerLimitTimeTaskTypeTv, @NonNull ImageView ivTask, @NonNull TextView tvGoComplete, @NonNull TextView tvRemark, @NonNull TextView tvTaskDesc, @NonNull TextView tvTaskTitle) {
+  private FlowerLimitTimeTaskItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView flowerEveryDayTaskRightTv, @NonNull TextView flowerLimitTimeTaskCountTv,
+      @NonNull TextView flowerLimitTimeTaskTitleTv, @NonNull TextView flowerLimitTimeTaskTypeTv) {
     this.rootView = rootView;
     this.flowerEveryDayTaskRightTv = flowerEveryDayTaskRightTv;
     this.flowerLimitTimeTaskCountTv = flowerLimitTimeTaskCountTv;
     this.flowerLimitTimeTaskTitleTv = flowerLimitTimeTaskTitleTv;
     this.flowerLimitTimeTaskTypeTv = flowerLimitTimeTaskTypeTv;
-    this.ivTask = ivTask;
-    this.tvGoComplete = tvGoComplete;
-    this.tvRemark = tvRemark;
-    this.tvTaskDesc = tvTaskDesc;
-    this.tvTaskTitle = tvTaskTitle;
   }
 
   @Override
@@ -83,20 +65,9 @@ public final class FlowerLimitTimeTaskItemBinding implements ViewBinding {
 
   @NonNull
   public static FlowerLimitTimeTaskItemBinding bind(@NonNull View rootView) {
+    // Breaks out at the first missing view so that its ID can be reported.
     int id;
     missingId: {
-      id = R.id.flower_every_day_task_right_tv;
-      TextView flowerEveryDayTaskRightTv = rootView.findViewById(id);
-      if (flowerEveryDayTaskRightTv == null) {
-        break missingId;
-      }
-
-      id = R.id.flower_limit_time_task_count_tv;
-      TextView flowerLimitTimeTaskCountTv = rootView.findViewById(id);
-      if (flowerLimitTimeTaskCountTv == null) {
-        break missingId;
-      }
-
       id = R.id.flower_limit_time_task_title_tv;
       TextView flowerLimitTimeTaskTitleTv = rootView.findViewById(id);
       if (flowerLimitTimeTaskTitleTv == null) {
@@ -109,37 +80,20 @@ public final class FlowerLimitTimeTaskItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_task;
-      ImageView ivTask = rootView.findViewById(id);
-      if (ivTask == null) {
+      id = R.id.flower_limit_time_task_count_tv;
+      TextView flowerLimitTimeTaskCountTv = rootView.findViewById(id);
+      if (flowerLimitTimeTaskCountTv == null) {
         break missingId;
       }
 
-      id = R.id.tv_go_complete;
-      TextView tvGoComplete = rootView.findViewById(id);
-      if (tvGoComplete == null) {
+      id = R.id.flower_every_day_task_right_tv;
+      TextView flowerEveryDayTaskRightTv = rootView.findViewById(id);
+      if (flowerEveryDayTaskRightTv == null) {
         break missingId;
       }
 
-      id = R.id.tv_remark;
-      TextView tvRemark = rootView.findViewById(id);
-      if (tvRemark == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_task_desc;
-      TextView tvTaskDesc = rootView.findViewById(id);
-      if (tvTaskDesc == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_task_title;
-      TextView tvTaskTitle = rootView.findViewById(id);
-      if (tvTaskTitle == null) {
-        break missingId;
-      }
-
-      return new FlowerLimitTimeTaskItemBinding((LinearLayout) rootView, flowerEveryDayTaskRightTv, flowerLimitTimeTaskCountTv, flowerLimitTimeTaskTitleTv, flowerLimitTimeTaskTypeTv, ivTask, tvGoComplete, tvRemark, tvTaskDesc, tvTaskTitle);
+      return new FlowerLimitTimeTaskItemBinding((LinearLayout) rootView, flowerEveryDayTaskRightTv,
+          flowerLimitTimeTaskCountTv, flowerLimitTimeTaskTitleTv, flowerLimitTimeTaskTypeTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,8 +3,8 @@ package com.prirodex.xuetang.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,11 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.flower_market_exchange_money_item, flowers exchanged for money.
+ * One cash exchange choice of flower_market_exchange_money_item. flowerMarketItemSellOutIv covers a
+ * sold-out choice.
  */
 public final class FlowerMarketExchangeMoneyItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView flowerMarketItemBagIv;
@@ -35,7 +36,10 @@ public final class FlowerMarketExchangeMoneyItemBinding implements ViewBinding {
   @NonNull
   public final ImageView flowerMarketItemSellOutIv;
 
-  private FlowerMarketExchangeMoneyItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView flowerMarketItemBagIv, @NonNull TextView flowerMarketItemBuyNumTv, @NonNull TextView flowerMarketItemCountTv, @NonNull TextView flowerMarketItemMoneyTv, @NonNull ImageView flowerMarketItemSellOutIv) {
+  private FlowerMarketExchangeMoneyItemBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView flowerMarketItemBagIv, @NonNull TextView flowerMarketItemBuyNumTv,
+      @NonNull TextView flowerMarketItemCountTv, @NonNull TextView flowerMarketItemMoneyTv,
+      @NonNull ImageView flowerMarketItemSellOutIv) {
     this.rootView = rootView;
     this.flowerMarketItemBagIv = flowerMarketItemBagIv;
     this.flowerMarketItemBuyNumTv = flowerMarketItemBuyNumTv;
@@ -46,7 +50,7 @@ public final class FlowerMarketExchangeMoneyItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -67,23 +71,12 @@ public final class FlowerMarketExchangeMoneyItemBinding implements ViewBinding {
 
   @NonNull
   public static FlowerMarketExchangeMoneyItemBinding bind(@NonNull View rootView) {
+    // Breaks out at the first missing view so that its ID can be reported.
     int id;
     missingId: {
       id = R.id.flower_market_item_bag_iv;
       ImageView flowerMarketItemBagIv = rootView.findViewById(id);
       if (flowerMarketItemBagIv == null) {
-        break missingId;
-      }
-
-      id = R.id.flower_market_item_buy_num_tv;
-      TextView flowerMarketItemBuyNumTv = rootView.findViewById(id);
-      if (flowerMarketItemBuyNumTv == null) {
-        break missingId;
-      }
-
-      id = R.id.flower_market_item_count_tv;
-      TextView flowerMarketItemCountTv = rootView.findViewById(id);
-      if (flowerMarketItemCountTv == null) {
         break missingId;
       }
 
@@ -93,13 +86,27 @@ public final class FlowerMarketExchangeMoneyItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.flower_market_item_count_tv;
+      TextView flowerMarketItemCountTv = rootView.findViewById(id);
+      if (flowerMarketItemCountTv == null) {
+        break missingId;
+      }
+
+      id = R.id.flower_market_item_buy_num_tv;
+      TextView flowerMarketItemBuyNumTv = rootView.findViewById(id);
+      if (flowerMarketItemBuyNumTv == null) {
+        break missingId;
+      }
+
       id = R.id.flower_market_item_sell_out_iv;
       ImageView flowerMarketItemSellOutIv = rootView.findViewById(id);
       if (flowerMarketItemSellOutIv == null) {
         break missingId;
       }
 
-      return new FlowerMarketExchangeMoneyItemBinding((LinearLayout) rootView, flowerMarketItemBagIv, flowerMarketItemBuyNumTv, flowerMarketItemCountTv, flowerMarketItemMoneyTv, flowerMarketItemSellOutIv);
+      return new FlowerMarketExchangeMoneyItemBinding((FrameLayout) rootView, flowerMarketItemBagIv,
+          flowerMarketItemBuyNumTv, flowerMarketItemCountTv, flowerMarketItemMoneyTv,
+          flowerMarketItemSellOutIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

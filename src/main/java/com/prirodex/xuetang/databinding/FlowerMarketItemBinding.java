@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.flower_market_item, a flower market goods.
+ * One goods item of flower_market_item; the image size is set by the adapter.
  */
 public final class FlowerMarketItemBinding implements ViewBinding {
   @NonNull
@@ -32,7 +32,9 @@ public final class FlowerMarketItemBinding implements ViewBinding {
   @NonNull
   public final TextView flowerMarketItemTitleTv;
 
-  private FlowerMarketItemBinding(@NonNull LinearLayout rootView, @NonNull TextView flowerMarketItemBuyNumTv, @NonNull ImageView flowerMarketItemIv, @NonNull TextView flowerMarketItemPriceTv, @NonNull TextView flowerMarketItemTitleTv) {
+  private FlowerMarketItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView flowerMarketItemBuyNumTv, @NonNull ImageView flowerMarketItemIv,
+      @NonNull TextView flowerMarketItemPriceTv, @NonNull TextView flowerMarketItemTitleTv) {
     this.rootView = rootView;
     this.flowerMarketItemBuyNumTv = flowerMarketItemBuyNumTv;
     this.flowerMarketItemIv = flowerMarketItemIv;
@@ -63,23 +65,12 @@ public final class FlowerMarketItemBinding implements ViewBinding {
 
   @NonNull
   public static FlowerMarketItemBinding bind(@NonNull View rootView) {
+    // Breaks out at the first missing view so that its ID can be reported.
     int id;
     missingId: {
-      id = R.id.flower_market_item_buy_num_tv;
-      TextView flowerMarketItemBuyNumTv = rootView.findViewById(id);
-      if (flowerMarketItemBuyNumTv == null) {
-        break missingId;
-      }
-
       id = R.id.flower_market_item_iv;
       ImageView flowerMarketItemIv = rootView.findViewById(id);
       if (flowerMarketItemIv == null) {
-        break missingId;
-      }
-
-      id = R.id.flower_market_item_price_tv;
-      TextView flowerMarketItemPriceTv = rootView.findViewById(id);
-      if (flowerMarketItemPriceTv == null) {
         break missingId;
       }
 
@@ -89,7 +80,20 @@ public final class FlowerMarketItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FlowerMarketItemBinding((LinearLayout) rootView, flowerMarketItemBuyNumTv, flowerMarketItemIv, flowerMarketItemPriceTv, flowerMarketItemTitleTv);
+      id = R.id.flower_market_item_price_tv;
+      TextView flowerMarketItemPriceTv = rootView.findViewById(id);
+      if (flowerMarketItemPriceTv == null) {
+        break missingId;
+      }
+
+      id = R.id.flower_market_item_buy_num_tv;
+      TextView flowerMarketItemBuyNumTv = rootView.findViewById(id);
+      if (flowerMarketItemBuyNumTv == null) {
+        break missingId;
+      }
+
+      return new FlowerMarketItemBinding((LinearLayout) rootView, flowerMarketItemBuyNumTv,
+          flowerMarketItemIv, flowerMarketItemPriceTv, flowerMarketItemTitleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.flower_rank_item, a flower ranking row.
+ * One row of flower_rank_item. The root is flowerRankItemParent, whose background marks the current
+ * user.
  */
 public final class FlowerRankItemBinding implements ViewBinding {
   @NonNull
@@ -38,7 +39,10 @@ public final class FlowerRankItemBinding implements ViewBinding {
   @NonNull
   public final TextView flowerRankNumberTv;
 
-  private FlowerRankItemBinding(@NonNull LinearLayout rootView, @NonNull TextView flowerRankCountTv, @NonNull ImageView flowerRankHeaderIv, @NonNull LinearLayout flowerRankItemParent, @NonNull TextView flowerRankNameTv, @NonNull TextView flowerRankNotOnTv, @NonNull TextView flowerRankNumberTv) {
+  private FlowerRankItemBinding(@NonNull LinearLayout rootView, @NonNull TextView flowerRankCountTv,
+      @NonNull ImageView flowerRankHeaderIv, @NonNull LinearLayout flowerRankItemParent,
+      @NonNull TextView flowerRankNameTv, @NonNull TextView flowerRankNotOnTv,
+      @NonNull TextView flowerRankNumberTv) {
     this.rootView = rootView;
     this.flowerRankCountTv = flowerRankCountTv;
     this.flowerRankHeaderIv = flowerRankHeaderIv;
@@ -71,29 +75,12 @@ public final class FlowerRankItemBinding implements ViewBinding {
 
   @NonNull
   public static FlowerRankItemBinding bind(@NonNull View rootView) {
+    // Breaks out at the first missing view so that its ID can be reported.
     int id;
     missingId: {
-      id = R.id.flower_rank_count_tv;
-      TextView flowerRankCountTv = rootView.findViewById(id);
-      if (flowerRankCountTv == null) {
-        break missingId;
-      }
-
-      id = R.id.flower_rank_header_iv;
-      ImageView flowerRankHeaderIv = rootView.findViewById(id);
-      if (flowerRankHeaderIv == null) {
-        break missingId;
-      }
-
-      id = R.id.flower_rank_item_parent;
-      LinearLayout flowerRankItemParent = rootView.findViewById(id);
-      if (flowerRankItemParent == null) {
-        break missingId;
-      }
-
-      id = R.id.flower_rank_name_tv;
-      TextView flowerRankNameTv = rootView.findViewById(id);
-      if (flowerRankNameTv == null) {
+      id = R.id.flower_rank_number_tv;
+      TextView flowerRankNumberTv = rootView.findViewById(id);
+      if (flowerRankNumberTv == null) {
         break missingId;
       }
 
@@ -103,13 +90,29 @@ public final class FlowerRankItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.flower_rank_number_tv;
-      TextView flowerRankNumberTv = rootView.findViewById(id);
-      if (flowerRankNumberTv == null) {
+      id = R.id.flower_rank_header_iv;
+      ImageView flowerRankHeaderIv = rootView.findViewById(id);
+      if (flowerRankHeaderIv == null) {
         break missingId;
       }
 
-      return new FlowerRankItemBinding((LinearLayout) rootView, flowerRankCountTv, flowerRankHeaderIv, flowerRankItemParent, flowerRankNameTv, flowerRankNotOnTv, flowerRankNumberTv);
+      id = R.id.flower_rank_name_tv;
+      TextView flowerRankNameTv = rootView.findViewById(id);
+      if (flowerRankNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.flower_rank_count_tv;
+      TextView flowerRankCountTv = rootView.findViewById(id);
+      if (flowerRankCountTv == null) {
+        break missingId;
+      }
+
+      LinearLayout flowerRankItemParent = (LinearLayout) rootView;
+
+      return new FlowerRankItemBinding((LinearLayout) rootView, flowerRankCountTv,
+          flowerRankHeaderIv, flowerRankItemParent, flowerRankNameTv, flowerRankNotOnTv,
+          flowerRankNumberTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.flower_share_invite_temp, the flower invitation poster.
+ * The invite poster of flower_share_invite_temp. The root is flowerInviteParentCl, which takes the
+ * poster background; flowerInviteLl sits directly in it so its bottom margin can be changed.
  */
 public final class FlowerShareInviteTempBinding implements ViewBinding {
   @NonNull
@@ -36,7 +37,10 @@ public final class FlowerShareInviteTempBinding implements ViewBinding {
   @NonNull
   public final TextView flowerInviteUserTitleIv;
 
-  private FlowerShareInviteTempBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView flowerInviteCodeIv, @NonNull LinearLayout flowerInviteLl, @NonNull ConstraintLayout flowerInviteParentCl, @NonNull ImageView flowerInviteUserHeadIv, @NonNull TextView flowerInviteUserTitleIv) {
+  private FlowerShareInviteTempBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView flowerInviteCodeIv, @NonNull LinearLayout flowerInviteLl,
+      @NonNull ConstraintLayout flowerInviteParentCl, @NonNull ImageView flowerInviteUserHeadIv,
+      @NonNull TextView flowerInviteUserTitleIv) {
     this.rootView = rootView;
     this.flowerInviteCodeIv = flowerInviteCodeIv;
     this.flowerInviteLl = flowerInviteLl;
@@ -68,21 +72,14 @@ public final class FlowerShareInviteTempBinding implements ViewBinding {
 
   @NonNull
   public static FlowerShareInviteTempBinding bind(@NonNull View rootView) {
+    // Breaks out at the first missing view so that its ID can be reported.
     int id;
     missingId: {
-      id = R.id.flower_invite_code_iv;
-      ImageView flowerInviteCodeIv = rootView.findViewById(id);
-      if (flowerInviteCodeIv == null) {
-        break missingId;
-      }
-
       id = R.id.flower_invite_ll;
       LinearLayout flowerInviteLl = rootView.findViewById(id);
       if (flowerInviteLl == null) {
         break missingId;
       }
-
-      ConstraintLayout flowerInviteParentCl = (ConstraintLayout) rootView;
 
       id = R.id.flower_invite_user_head_iv;
       ImageView flowerInviteUserHeadIv = rootView.findViewById(id);
@@ -96,7 +93,16 @@ public final class FlowerShareInviteTempBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FlowerShareInviteTempBinding((ConstraintLayout) rootView, flowerInviteCodeIv, flowerInviteLl, flowerInviteParentCl, flowerInviteUserHeadIv, flowerInviteUserTitleIv);
+      id = R.id.flower_invite_code_iv;
+      ImageView flowerInviteCodeIv = rootView.findViewById(id);
+      if (flowerInviteCodeIv == null) {
+        break missingId;
+      }
+
+      ConstraintLayout flowerInviteParentCl = (ConstraintLayout) rootView;
+
+      return new FlowerShareInviteTempBinding((ConstraintLayout) rootView, flowerInviteCodeIv,
+          flowerInviteLl, flowerInviteParentCl, flowerInviteUserHeadIv, flowerInviteUserTitleIv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

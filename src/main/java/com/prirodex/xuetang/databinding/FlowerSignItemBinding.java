@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.flower_sign_item, a day of the sign-in week.
+ * One day of flower_sign_item. The status text sits directly in the ConstraintLayout root so its
+ * top margin can be set.
  */
 public final class FlowerSignItemBinding implements ViewBinding {
   @NonNull
@@ -32,7 +33,9 @@ public final class FlowerSignItemBinding implements ViewBinding {
   @NonNull
   public final TextView flowerSignItemWeekTv;
 
-  private FlowerSignItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView flowerSignItemCountTv, @NonNull ImageView flowerSignItemIv, @NonNull TextView flowerSignItemStatusTv, @NonNull TextView flowerSignItemWeekTv) {
+  private FlowerSignItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView flowerSignItemCountTv, @NonNull ImageView flowerSignItemIv,
+      @NonNull TextView flowerSignItemStatusTv, @NonNull TextView flowerSignItemWeekTv) {
     this.rootView = rootView;
     this.flowerSignItemCountTv = flowerSignItemCountTv;
     this.flowerSignItemIv = flowerSignItemIv;
@@ -63,17 +66,18 @@ public final class FlowerSignItemBinding implements ViewBinding {
 
   @NonNull
   public static FlowerSignItemBinding bind(@NonNull View rootView) {
+    // Breaks out at the first missing view so that its ID can be reported.
     int id;
     missingId: {
-      id = R.id.flower_sign_item_count_tv;
-      TextView flowerSignItemCountTv = rootView.findViewById(id);
-      if (flowerSignItemCountTv == null) {
-        break missingId;
-      }
-
       id = R.id.flower_sign_item_iv;
       ImageView flowerSignItemIv = rootView.findViewById(id);
       if (flowerSignItemIv == null) {
+        break missingId;
+      }
+
+      id = R.id.flower_sign_item_count_tv;
+      TextView flowerSignItemCountTv = rootView.findViewById(id);
+      if (flowerSignItemCountTv == null) {
         break missingId;
       }
 
@@ -89,7 +93,8 @@ public final class FlowerSignItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FlowerSignItemBinding((ConstraintLayout) rootView, flowerSignItemCountTv, flowerSignItemIv, flowerSignItemStatusTv, flowerSignItemWeekTv);
+      return new FlowerSignItemBinding((ConstraintLayout) rootView, flowerSignItemCountTv,
+          flowerSignItemIv, flowerSignItemStatusTv, flowerSignItemWeekTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.flower_trading_record_item, a flower trading record.
+ * One record of flower_trading_record_item: title, time and the signed count or amount.
  */
 public final class FlowerTradingRecordItemBinding implements ViewBinding {
   @NonNull
@@ -28,7 +28,9 @@ public final class FlowerTradingRecordItemBinding implements ViewBinding {
   @NonNull
   public final TextView flowerTradingRecordTitleTv;
 
-  private FlowerTradingRecordItemBinding(@NonNull LinearLayout rootView, @NonNull TextView flowerTradingRecordCountTv, @NonNull TextView flowerTradingRecordTimeTv, @NonNull TextView flowerTradingRecordTitleTv) {
+  private FlowerTradingRecordItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView flowerTradingRecordCountTv, @NonNull TextView flowerTradingRecordTimeTv,
+      @NonNull TextView flowerTradingRecordTitleTv) {
     this.rootView = rootView;
     this.flowerTradingRecordCountTv = flowerTradingRecordCountTv;
     this.flowerTradingRecordTimeTv = flowerTradingRecordTimeTv;
@@ -58,11 +60,12 @@ public final class FlowerTradingRecordItemBinding implements ViewBinding {
 
   @NonNull
   public static FlowerTradingRecordItemBinding bind(@NonNull View rootView) {
+    // Breaks out at the first missing view so that its ID can be reported.
     int id;
     missingId: {
-      id = R.id.flower_trading_record_count_tv;
-      TextView flowerTradingRecordCountTv = rootView.findViewById(id);
-      if (flowerTradingRecordCountTv == null) {
+      id = R.id.flower_trading_record_title_tv;
+      TextView flowerTradingRecordTitleTv = rootView.findViewById(id);
+      if (flowerTradingRecordTitleTv == null) {
         break missingId;
       }
 
@@ -72,13 +75,14 @@ public final class FlowerTradingRecordItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.flower_trading_record_title_tv;
-      TextView flowerTradingRecordTitleTv = rootView.findViewById(id);
-      if (flowerTradingRecordTitleTv == null) {
+      id = R.id.flower_trading_record_count_tv;
+      TextView flowerTradingRecordCountTv = rootView.findViewById(id);
+      if (flowerTradingRecordCountTv == null) {
         break missingId;
       }
 
-      return new FlowerTradingRecordItemBinding((LinearLayout) rootView, flowerTradingRecordCountTv, flowerTradingRecordTimeTv, flowerTradingRecordTitleTv);
+      return new FlowerTradingRecordItemBinding((LinearLayout) rootView, flowerTradingRecordCountTv,
+          flowerTradingRecordTimeTv, flowerTradingRecordTitleTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,14 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.prirodex.xuetang.R;
 
 /**
- * Binding for R.layout.frag_wait_examine, the applications waiting for review.
+ * Binding for frag_wait_examine: the refreshable application list and its empty state.
  */
 public final class FragWaitExamineBinding implements ViewBinding {
   @NonNull
@@ -64,6 +65,7 @@ public final class FragWaitExamineBinding implements ViewBinding {
 
   @NonNull
   public static FragWaitExamineBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
       id = R.id.ll_no_data;
