@@ -139,7 +139,7 @@ class QualificationActivity : BaseActivity<QualificationPresenter, ActivityQuali
                         // Fill the bean before switching, because the switch pushes it into the
                         // views through updateData and the restored values would otherwise be
                         // missing.
-                        ciphertextBean.review = isReview
+                        ciphertextBean.isReview = isReview
                         ciphertextBean.certStyle = certStyle
                         ciphertextBean.licenseImg = certApplyBean?.license_img?:""
                         ciphertextBean.idCardFrontImg = certApplyBean?.adminFtImage?:""
@@ -368,35 +368,35 @@ class QualificationActivity : BaseActivity<QualificationPresenter, ActivityQuali
                 if (curSelectedTypeIndex != 21){
                     // Leave read-only review mode only when switching to a different type. Tapping
                     // the current type keeps the restored data as it is.
-                    ciphertextBean.review = false    //手动点击则都为编辑状态
+                    ciphertextBean.isReview = false    //手动点击则都为编辑状态
                 }
                 switchAuthViewByRoleType(21, true)
             }
 
             R.id.rlTypeB->{
                 if (curSelectedTypeIndex != 23){
-                    ciphertextBean.review = false    //手动点击则都为编辑状态
+                    ciphertextBean.isReview = false    //手动点击则都为编辑状态
                 }
                 switchAuthViewByRoleType(23, true)
             }
 
             R.id.rlTypeC->{
                 if (curSelectedTypeIndex != 22){
-                    ciphertextBean.review = false    //手动点击则都为编辑状态
+                    ciphertextBean.isReview = false    //手动点击则都为编辑状态
                 }
                 switchAuthViewByRoleType(22, true)
             }
 
             R.id.rlTypeD->{
                 if (curSelectedTypeIndex != 24){
-                    ciphertextBean.review = false    //手动点击则都为编辑状态
+                    ciphertextBean.isReview = false    //手动点击则都为编辑状态
                 }
                 switchAuthViewByRoleType(24, true)
             }
 
             R.id.rlTypeE->{
                 if (curSelectedTypeIndex != 25){
-                    ciphertextBean.review = false    //手动点击则都为编辑状态
+                    ciphertextBean.isReview = false    //手动点击则都为编辑状态
                 }
                 switchAuthViewByRoleType(25, true)
             }

@@ -163,7 +163,7 @@ class GoodContentListFragment : BaseKotlinFragment<GoodContentListPresenter>(), 
         }
     }
 
-    override fun refreshCourseList(data: List<PlanCourseDetail>?, totalElements: Int) {
+    override fun refreshCourseList(data: MutableList<PlanCourseDetail>?, totalElements: Int) {
         hideLoading()
         // A null page and an empty page are handled alike and both end in the empty view.
         if (data != null && data.isNotEmpty()) {
@@ -215,7 +215,7 @@ class GoodContentListFragment : BaseKotlinFragment<GoodContentListPresenter>(), 
         }
     }
 
-    override fun loadMoreCourseList(data: List<PlanCourseDetail>?, totalElements: Int) {
+    override fun loadMoreCourseList(data: MutableList<PlanCourseDetail>?, totalElements: Int) {
         // An empty next page ends paging instead of appending nothing.
         if (data != null && data.isNotEmpty()) {
             val dataList = PlanCourseMultiEntity.getMultiEntityList(data)

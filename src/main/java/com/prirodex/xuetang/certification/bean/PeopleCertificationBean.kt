@@ -6,5 +6,9 @@ package com.prirodex.xuetang.certification.bean
 data class PeopleCertificationBean(
     var audit_status: String? = null,
     var name: String? = null,
-    var id_card_number: String? = null
+    var id_card_number: String? = null,
+    var user_phone: String? = null,
+    var face_image_url: String? = null,
+    var reason: String? = null,
+    var updated_at: String? = null
 )

@@ -55,7 +55,7 @@ class SeeImgExampleFragment(textOne: String,
             ivCertificateTwo?.setImageResource(imgTwoResId)
         }
         // The close icon and the scroll-to-close gesture both dismiss the dialog.
-        holder.getView(R.id.ivClose).setOnClickListener {
+        holder.getView<View>(R.id.ivClose).setOnClickListener {
             dismiss()
         }
 

@@ -25,9 +25,17 @@ import java.util.ArrayList
 class ChangeAccountAdapter(private val changeAccountList: ArrayList<ChangeAccountBean>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var clickChangeAccountCb: ((myUserInfoBean: MyUserInfoBean) -> Unit)? = null
+    private var clickChangeAccountCb: ((myUserInfoBean: MyUserInfoBean) -> Unit)? = null
 
-    var deleteAccountInfo: ((position: Int) -> Unit)? = null
+    private var deleteAccountInfo: ((position: Int) -> Unit)? = null
+
+    fun setClickChangeAccountCb(clickChangeAccountCb: ((myUserInfoBean: MyUserInfoBean) -> Unit)?) {
+        this.clickChangeAccountCb = clickChangeAccountCb
+    }
+
+    fun setDeleteAccountInfo(deleteAccountInfo: ((position: Int) -> Unit)?) {
+        this.deleteAccountInfo = deleteAccountInfo
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View =

@@ -480,7 +480,7 @@ class ChangeAccountActivity : BaseKotlinActivity<ChangeAccountPresenter>() {
         SaveAccountInfoUtil.saveCurrentAccountInfoToList()
         //切换到所选账号
         SaveAccountInfoUtil.switchToOtherAccount(myChangeUserBean!!)
-        AccountSwitchHelper.setSwitchingAccount(true)
+        AccountSwitchHelper.isSwitchingAccount = true
         //本地没有引导信息时请求引导信息
         var id = UserGuideUtil.getUserHomePageType()
         // After the switch, UserInfoUtil holds the new account, so its role and stored guide info

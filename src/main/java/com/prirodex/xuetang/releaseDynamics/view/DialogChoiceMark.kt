@@ -113,7 +113,7 @@ class DialogChoiceMark : BaseDlgFrag(){
     }
 
     fun setBottomShow(isBottom: Boolean):DialogChoiceMark{
-        setShowBottom_2(isBottom)
+        setShowBottom(isBottom)
         return this
     }
 

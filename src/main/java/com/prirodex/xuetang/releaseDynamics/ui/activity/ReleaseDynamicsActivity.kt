@@ -180,7 +180,7 @@ class ReleaseDynamicsActivity : BaseActivity<ReleaseDynamicsPresenter, ActivityR
                         .setTitle("返回后可能会造成内容丢失\n是否立即缓存")
                         .setButtonLeftName("不保存")
                         .setButtonRightName("保存")
-                        .setLeftListener(onClickListener = {
+                        .setLeftListener({
                             Preferences.saveUserReleaseDynamic("")
                             finish()
                         })

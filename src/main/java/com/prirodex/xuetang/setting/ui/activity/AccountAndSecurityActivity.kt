@@ -171,7 +171,7 @@ class AccountAndSecurityActivity : BaseKotlinActivity<IBasePresenter?>() {
                     .setButtonRightName("确定")
                     .isShowClose(true)
                     .setRightListener {
-                        AccountAndSecurityUtils.unBindWx(object : IResponseView<Any?>() {
+                        AccountAndSecurityUtils.unBindWx(object : IResponseView<Any>() {
                             override fun onSuccess(data: Any?) {
                                 super.onSuccess(data)
                                 ToastUtil.showToast("解绑成功")
@@ -247,7 +247,7 @@ class AccountAndSecurityActivity : BaseKotlinActivity<IBasePresenter?>() {
         if (resp.state == AuthUtils.wxState) {
             // 进行微信绑定请求
             AccountAndSecurityUtils.bindWechat(resp.code,
-                object : IResponseView<BindWxInfoBean?>() {
+                object : IResponseView<BindWxInfoBean>() {
                     override fun onSuccess(data: BindWxInfoBean?) {
                         super.onSuccess(data)
                         ToastUtils.showShortSuccess(this@AccountAndSecurityActivity, "绑定成功")

@@ -44,7 +44,7 @@ class ModifyLoginPwdActivity:BaseKotlinActivity<IBasePresenter>() {
             var oldPwd = MD5.EncoderByMD5(findViewById<EditText>(R.id.etPwd).text.toString())
             var newPwd = MD5.EncoderByMD5(findViewById<EditText>(R.id.etPwd2).text.toString())
 
-            AccountAndSecurityUtils.updatePasswordByOldPassword(oldPwd, newPwd, object : IResponseView<Any?>() {
+            AccountAndSecurityUtils.updatePasswordByOldPassword(oldPwd, newPwd, object : IResponseView<Any>() {
                 override fun onSuccess(data: Any?) {
                     super.onSuccess(data)
                     ToastUtil.showToast("密码修改成功")

@@ -85,7 +85,7 @@ class SmsVerificationActivity : BaseKotlinActivity<IBasePresenter>() {
                 val from = intent.getStringExtra(FROM)
                 when (from) {
                 //设置登录密码
-                    TYPE_SET_LOGIN_PWD -> AccountAndSecurityUtils.retrieve_password(phone, code, UserInfoUtil.getUserInfo().role_type.toString(), UserInfoUtil.getUserInfo().role_type_default.toString(), intent.getStringExtra(PWD)!!, object : IResponseView<Any?>() {
+                    TYPE_SET_LOGIN_PWD -> AccountAndSecurityUtils.retrieve_password(phone, code, UserInfoUtil.getUserInfo().role_type.toString(), UserInfoUtil.getUserInfo().role_type_default.toString(), intent.getStringExtra(PWD)!!, object : IResponseView<Any>() {
                         override fun onSuccess(data: Any?) {
                             super.onSuccess(data)
                             ToastUtil.showToast("密码设置成功")
@@ -95,7 +95,7 @@ class SmsVerificationActivity : BaseKotlinActivity<IBasePresenter>() {
                     })
 
                 //修改登录密码
-                    TYPE_MODIFY_LOGIN_PWD -> AccountAndSecurityUtils.checkSmsCode(phone, 0, code, object : IResponseView<Any?>() {
+                    TYPE_MODIFY_LOGIN_PWD -> AccountAndSecurityUtils.checkSmsCode(phone, 0, code, object : IResponseView<Any>() {
                         override fun onSuccess(data: Any?) {
                             super.onSuccess(data)
                             setResult(Activity.RESULT_OK)
@@ -110,7 +110,7 @@ class SmsVerificationActivity : BaseKotlinActivity<IBasePresenter>() {
                         }
                     })
                 //设置支付密码
-                    TYPE_SET_PAY_PWD -> AccountAndSecurityUtils.setPayPwd(code, intent.getStringExtra(PWD)!!, object : IResponseView<Any?>() {
+                    TYPE_SET_PAY_PWD -> AccountAndSecurityUtils.setPayPwd(code, intent.getStringExtra(PWD)!!, object : IResponseView<Any>() {
                         override fun onSuccess(data: Any?) {
                             super.onSuccess(data)
                             ToastUtil.showToast("支付密码设置成功")
@@ -136,7 +136,7 @@ class SmsVerificationActivity : BaseKotlinActivity<IBasePresenter>() {
                             .setMethod(RequestMethod.POST)
                             .addParams("id", childId)
                             .addParams("smsCode", code)
-                            .setOnResponse(object : IResponseView<Any?>() {
+                            .setOnResponse(object : IResponseView<Any>() {
                                 override fun onSuccess(data: Any?) {
                                     super.onSuccess(data)
                                     // ChangeFragmentEvent is posted only when the screen was not
