@@ -113,7 +113,7 @@ open class MomentAdapter(
         bottomView?.findViewById<TextView>(R.id.tv_bottom_read_num)?.text =
             StringUtil.readNumTransform(momentEntity.moment.read_num)
         //日常难料不处理
-        if (momentEntity.moment.is_child() == 1) {
+        if (momentEntity.moment.is_child == 1) {
             bottomView?.findViewById<TextView>(R.id.iv_bottom_collect)?.visibility = View.GONE
             bottomView?.findViewById<TextView>(R.id.tv_bottom_read_num)?.visibility = View.GONE
         } else {
@@ -132,7 +132,7 @@ open class MomentAdapter(
         //点击进入详情
         helper.itemView.setOnClickListener {
             // Child moments open the detail screen with the extra flag set to true.
-            if (momentEntity.moment.is_child() == 1) {
+            if (momentEntity.moment.is_child == 1) {
                 //是日常
                 MomentDetailActivity.startAct(mContext, momentEntity.moment.id, true)
 
@@ -162,7 +162,7 @@ open class MomentAdapter(
         bottomView.findViewById<View>(R.id.cl_thumb_up).setOnClickListener {
             // Child and non-child moments pass different codes to the dialog. tv_more_btn below
             // repeats the same choice.
-            if (momentEntity.moment.is_child() == 1) {
+            if (momentEntity.moment.is_child == 1) {
                 //是日常
                 momentUtil?.showThumbUpDialog(momentEntity.moment.id, 611)
             } else {
@@ -172,7 +172,7 @@ open class MomentAdapter(
         }
         //小红花数量
         bottomView.findViewById<View>(R.id.tv_more_btn).setOnClickListener {
-            if (momentEntity.moment.is_child() == 1) {
+            if (momentEntity.moment.is_child == 1) {
                 //是日常
                 momentUtil?.showThumbUpDialog(momentEntity.moment.id, 611)
             } else {
@@ -183,7 +183,7 @@ open class MomentAdapter(
         //送小红花
         bottomView.findViewById<TextView>(R.id.tv_bottom_thumb_up).setOnClickListener {
             // Only child moments pass their childId; others pass an empty string.
-            if (momentEntity.moment.is_child() == 1) {
+            if (momentEntity.moment.is_child == 1) {
                 //是日常
                 momentUtil?.onThumbUpBtnClick(momentEntity.moment, momentEntity.moment.childId)
             } else {
@@ -206,7 +206,7 @@ open class MomentAdapter(
                 -1,
                 3,
                 0L,
-                momentEntity.moment.is_child() == 1
+                momentEntity.moment.is_child == 1
             )
         }
     }

@@ -133,7 +133,7 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
         //6.阅读量
         val tvReadNum = flBottomContainer?.findViewById<TextView>(R.id.tv_bottom_read_num)
         //来自子动态的处理(隐藏收藏和阅读量)
-        if(momentDetailBean.moment.is_child() == 1){
+        if(momentDetailBean.moment.is_child == 1){
             // Child moments hide both the collect button and the read count.
             tvCollect?.visibility = View.GONE
             tvReadNum?.visibility = View.GONE
@@ -176,14 +176,14 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
         flBottomContainer.findViewById<View>(R.id.cl_thumb_up).setOnClickListener {
             // Child moments pass 611 and all others 629. The tv_more_btn handler below repeats
             // this choice, so change both together.
-            if(momentDetailBean.moment.is_child() == 1){
+            if(momentDetailBean.moment.is_child == 1){
                 momentUtil?.showThumbUpDialog(momentDetailBean.moment.id,611)
             }else{
                 momentUtil?.showThumbUpDialog(momentDetailBean.moment.id,629)
             }
         }
         flBottomContainer.findViewById<View>(R.id.tv_more_btn).setOnClickListener {
-            if(momentDetailBean.moment.is_child() == 1){
+            if(momentDetailBean.moment.is_child == 1){
                 momentUtil?.showThumbUpDialog(momentDetailBean.moment.id,611)
             }else{
                 momentUtil?.showThumbUpDialog(momentDetailBean.moment.id,629)
@@ -192,7 +192,7 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
         // 底部-点赞
         flBottomContainer.findViewById<View>(R.id.tv_thumb_up).setOnClickListener {
             // Only child moments pass their child id. Top-level moments pass an empty string.
-            if(momentDetailBean.moment.is_child() == 1){
+            if(momentDetailBean.moment.is_child == 1){
                 momentUtil?.onThumbUpBtnClick(momentDetailBean.moment,momentDetailBean.moment.childId)
             }else{
                 momentUtil?.onThumbUpBtnClick(momentDetailBean.moment,"")

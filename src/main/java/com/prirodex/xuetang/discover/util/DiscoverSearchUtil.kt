@@ -34,7 +34,7 @@ object DiscoverSearchUtil {
     fun onFocusButtonClicked(info: DiscoverUserInfo, view: View, style: String) {
         // Maps the current care state to the requested action: 0 and 3 send a follow (1); 1, 2 and
         // any unknown value send an unfollow (0).
-        val status = when (info.isCare()) {
+        val status = when (info.isCare) {
             0 -> 1 //关注
             1 -> 0//取消关注动作
             2 -> 0//取消关注动作
@@ -100,7 +100,7 @@ object DiscoverSearchUtil {
                     }
                     // The toast is chosen from the updated state, so 3 reads as a cancel and 4
                     // shows nothing.
-                    when (info.isCare()) {
+                    when (info.isCare) {
                         0 -> {
                             WarningUtil.showWarning(view.context, "取消成功", true)
                         }
@@ -126,7 +126,7 @@ object DiscoverSearchUtil {
 
 
     fun updateCareStatusNew(textView: TextView?, info: DiscoverUserInfo){
-        when (info.isCare()) {
+        when (info.isCare) {
             0 -> {
                 textView?.setText("关注")
                 // Unlike the style helpers, this sets the drawable with intrinsic bounds, so no
@@ -181,8 +181,8 @@ object DiscoverSearchUtil {
     fun updateCareStatus(view: TextView?, info: DiscoverUserInfo, style: String) {
         // The id-based overload already applies the same branch and the same visibility rule, so
         // the work below repeats it.
-        updateCareStatus(view, info.isCare(), info.id, style)
-        when (info.isCare()) {
+        updateCareStatus(view, info.isCare, info.id, style)
+        when (info.isCare) {
             0 -> {
                 if (style == style1) {
                     updateStatusWithStyle1(view, false)

@@ -231,17 +231,17 @@ class MomentListUtil(val mContext: Context) {
         when (itemType) {
             // Type 12 blocks sharing when the forwarded article is missing, deleted, not viewable,
             // or has status 2.
-            12 -> if (moment?.forwardArticle == null || moment.forwardArticle!!.is_delete() == 1
+            12 -> if (moment?.forwardArticle == null || moment.forwardArticle!!.is_delete == 1
                     || !moment.forwardArticle!!.view_permission || moment.forwardArticle!!.status == 2) {
                 enableShare = true
             }
-            16 -> if (moment?.forwardDynamic == null || moment.forwardDynamic!!.is_delete() == 1
+            16 -> if (moment?.forwardDynamic == null || moment.forwardDynamic!!.is_delete == 1
                     || moment.forwardDynamic!!.status == 2 || !moment.forwardDynamic!!.view_permission) {
                 enableShare = true
             }
             // Type 17 checks the same things as type 16 except status. Any other item type keeps
             // sharing enabled.
-            17 -> if (moment?.forwardDynamic == null || moment.forwardDynamic!!.is_delete() == 1
+            17 -> if (moment?.forwardDynamic == null || moment.forwardDynamic!!.is_delete == 1
                     || !moment.forwardDynamic!!.view_permission) {
                 enableShare = true
             }
@@ -415,7 +415,7 @@ class MomentListUtil(val mContext: Context) {
         else
             darlingNickName
 
-        val isChild = itemData.moment?.is_child()
+        val isChild = itemData.moment?.is_child
         if ((isChild?:0) == 1) {
             if(!itemData.moment?.familyMemberName.isNullOrEmpty()){
                 // The suffix is added only for child items that have a family member name.
