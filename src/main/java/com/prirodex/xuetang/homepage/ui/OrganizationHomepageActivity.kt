@@ -199,7 +199,7 @@ class OrganizationHomepageActivity :
 
     private fun careOrCancelUser() {
         userInfo?.let {
-            when (it.is_care()) {
+            when (it.is_care) {
                 // Both 1 and 2 count as followed. Unfollowing asks for confirmation first, while
                 // following is sent right away.
                 1, 2 -> {//已关注
@@ -316,7 +316,7 @@ class OrganizationHomepageActivity :
             topBar.run {
                 //关注图标
                 val res = if (isSelf) R.drawable.icon_change_bg else
-                    when (schoolHomeBean.is_care()) {
+                    when (schoolHomeBean.is_care) {
                         1, 2 -> {
                             R.drawable.icon_followed
                         }
@@ -329,7 +329,7 @@ class OrganizationHomepageActivity :
                 mBinding.headerTopBar.topMenuRightImg.setImageResource(res)
 
                 val res2 = if (isSelf) R.drawable.icon_change_bg_black else
-                    when (schoolHomeBean.is_care()) {
+                    when (schoolHomeBean.is_care) {
                         1, 2 -> {
                             R.drawable.icon_has_follow_black
                         }

@@ -243,7 +243,7 @@ class SchoolHomepageActivity : BaseActivity<SchoolHomepagePresenter, ActivitySch
     override fun careUserSuccess(userId: String, isCare: Boolean) {
         userInfo?.let {
             ToastUtil.showToast(
-                if (it.is_care() == 1) {
+                if (it.is_care == 1) {
                     "已取关"
                 } else "已关注"
             )
@@ -278,7 +278,7 @@ class SchoolHomepageActivity : BaseActivity<SchoolHomepagePresenter, ActivitySch
     private fun careOrCancelUser() {
         userInfo?.let { info ->
             //根据是否关注来判断
-            if (info.is_care() == 1 || info.is_care() == 2) {
+            if (info.is_care == 1 || info.is_care == 2) {
                 //已关注
                 PublicDialog.getInstance(mContext).setTitle("取消关注")
                     .setButtonLeftName("取消")
@@ -320,7 +320,7 @@ class SchoolHomepageActivity : BaseActivity<SchoolHomepagePresenter, ActivitySch
             val headImg = if (isSelf) {
                 R.drawable.icon_change_bg
             } else {
-                if (schoolHomeBean?.is_care() == 1 || schoolHomeBean?.is_care() == 2) {
+                if (schoolHomeBean?.is_care == 1 || schoolHomeBean?.is_care == 2) {
                     R.drawable.icon_followed
                 } else {
                     R.drawable.icon_no_follow
@@ -330,7 +330,7 @@ class SchoolHomepageActivity : BaseActivity<SchoolHomepagePresenter, ActivitySch
             val resId = if (isSelf) {
                 R.drawable.icon_change_bg_black
             } else {
-                if (schoolHomeBean?.is_care() == 1 || schoolHomeBean?.is_care() == 2) {
+                if (schoolHomeBean?.is_care == 1 || schoolHomeBean?.is_care == 2) {
                     R.drawable.icon_has_follow_black
                 } else {
                     R.drawable.icon_no_follow_black

@@ -30,7 +30,7 @@ class InviteFriendRegisterPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
      * info".
      */
     fun getInviteActivity() {
-        mModel.getInviteActivity(object : IResponseView<InviteFriendRegisterParent> {
+        mModel.getInviteActivity(object : IResponseView<InviteFriendRegisterParent>() {
             override fun onSuccess(data: InviteFriendRegisterParent?) {
                 // Setting value is only allowed on the main thread, so this relies on callbacks
                 // being delivered there. The same applies to every callback below.
@@ -47,7 +47,7 @@ class InviteFriendRegisterPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
 
 
     fun getNewInviteUser() {
-        mModel.getNewInviteUser(object : IResponseView<NewInviteUserBean> {
+        mModel.getNewInviteUser(object : IResponseView<NewInviteUserBean>() {
             override fun onSuccess(data: NewInviteUserBean?) {
                 newInviteUserLD.value = data?.data
             }
@@ -67,7 +67,7 @@ class InviteFriendRegisterPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
      * from an empty balance.
      */
     fun getUserFlowerNumber() {
-        mModel.getFlowerNumber(object : IResponseView<UserFlowersNumberBean> {
+        mModel.getFlowerNumber(object : IResponseView<UserFlowersNumberBean>() {
             override fun onSuccess(data: UserFlowersNumberBean?) {
                 mUserFlowerNumberLD.value = data?.flowerAllCount?.toString() ?: "0"
             }
@@ -86,7 +86,7 @@ class InviteFriendRegisterPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
      * Passing null omits "type", so this asks for the unfiltered invite count.
      */
     fun getInviteFriendNum() {
-        mModel.getInviteUserNum(null, object : IResponseView<FlowerExchangeCshParent> {
+        mModel.getInviteUserNum(null, object : IResponseView<FlowerExchangeCshParent>() {
             override fun onSuccess(data: FlowerExchangeCshParent?) {
                 mInviteFriendNumLD.value = data?.data?.count ?: "0"
             }
@@ -105,7 +105,7 @@ class InviteFriendRegisterPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
      * is never null, but zero can also mean the request failed.
      */
     fun getFlowerExchangeCash() {
-        mModel.getFlowerExchangeCash(object : IResponseView<FlowerExchangeCshParent> {
+        mModel.getFlowerExchangeCash(object : IResponseView<FlowerExchangeCshParent>() {
             override fun onSuccess(data: FlowerExchangeCshParent?) {
                 mFlowerExchangeCshLD.value = data?.data?.count ?: "0"
             }
@@ -120,7 +120,7 @@ class InviteFriendRegisterPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
     val mInviteUserFlowerNumLD = MutableLiveData<String>()
 
     fun getInviteUserFlowerNum() {
-        mModel.getInviteUserFlowerNum(object : IResponseView<FlowerExchangeCshParent> {
+        mModel.getInviteUserFlowerNum(object : IResponseView<FlowerExchangeCshParent>() {
             override fun onSuccess(data: FlowerExchangeCshParent?) {
                 mInviteUserFlowerNumLD.value = data?.data?.count ?: "0"
             }
@@ -135,7 +135,7 @@ class InviteFriendRegisterPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
     val mOrderAmountNumLD = MutableLiveData<String>()
 
     fun getOrderAmountNum() {
-        mModel.getOrderAmountNum(object : IResponseView<FlowerExchangeCshParent> {
+        mModel.getOrderAmountNum(object : IResponseView<FlowerExchangeCshParent>() {
             override fun onSuccess(data: FlowerExchangeCshParent?) {
                 mOrderAmountNumLD.value = data?.data?.count ?: "0"
             }
@@ -150,7 +150,7 @@ class InviteFriendRegisterPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
     val mOrderFlowerNumLD = MutableLiveData<String>()
 
     fun getOrderFlowerNum() {
-        mModel.getOrderFlowerNum(object : IResponseView<FlowerExchangeCshParent> {
+        mModel.getOrderFlowerNum(object : IResponseView<FlowerExchangeCshParent>() {
             override fun onSuccess(data: FlowerExchangeCshParent?) {
                 mOrderFlowerNumLD.value = data?.data?.count ?: "0"
             }

@@ -101,7 +101,7 @@ class ConsultTypeListAdapter(dataList: List<ConsultType>, otherState: Int?) :
 						clMoney.visibility = View.VISIBLE
 						// A charity item shows 0 as the price and the real price next to it with a
 						// line through it.
-						if(bean.isCharity() == 1){
+						if(bean.isCharity == 1){
 							tvLineUPrice.typeface = font
 							tvMoney.text = "0"
 							// The price is in hundredths and must be non-null, because price!!
@@ -120,7 +120,7 @@ class ConsultTypeListAdapter(dataList: List<ConsultType>, otherState: Int?) :
 					}else{
 						clFlower.visibility = View.VISIBLE
 						clMoney.visibility = View.GONE
-						if(bean.isCharity() == 1){
+						if(bean.isCharity == 1){
 							tvFlowerFree.visibility = View.VISIBLE
 							tvFlowerPrice.visibility = View.GONE
 						}else{
@@ -145,7 +145,7 @@ class ConsultTypeListAdapter(dataList: List<ConsultType>, otherState: Int?) :
 					tvMoney.typeface = font
 					clFlower.visibility = View.GONE
 					clMoney.visibility = View.VISIBLE
-					if(bean.isCharity() == 1){
+					if(bean.isCharity == 1){
 						tvMoney.text = "0"
 						tvLineUPrice.text = StringUtil.getOrdinaryIntFloatPrice((bean.price!! /100.00f).toString())
 						tvLineUPrice.visibility = View.VISIBLE

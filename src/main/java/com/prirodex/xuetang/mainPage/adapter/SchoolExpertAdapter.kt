@@ -127,7 +127,7 @@ class SchoolExpertAdapter(val enterSchoolLeveOneList: ArrayList<EnterSchoolConsu
         holder.llPictureText.visibility = View.GONE
         holder.llPhone.visibility = View.GONE
         holder.llOffline.visibility = View.GONE
-        if (bean.isOpen() == "1") {
+        if (bean.isOpen == "1") {
             holder.llPictureText.visibility = View.VISIBLE
         } else {
             holder.llPictureText.visibility = View.GONE
@@ -138,7 +138,7 @@ class SchoolExpertAdapter(val enterSchoolLeveOneList: ArrayList<EnterSchoolConsu
             marginLeftValue
         // The first visible button gets no left margin, and each one after it gets 5dp. Phone is
         // first only when picture-text is hidden.
-        if (bean.isPhoneOpen() == "1") {
+        if (bean.isPhoneOpen == "1") {
             if (holder.llPictureText.visibility == View.VISIBLE) {
                 (holder.llPhone.layoutParams as LinearLayout.LayoutParams).leftMargin =
                     marginLeftValue
@@ -149,7 +149,7 @@ class SchoolExpertAdapter(val enterSchoolLeveOneList: ArrayList<EnterSchoolConsu
         } else {
             holder.llPhone.visibility = View.GONE
         }
-        if (bean.isOfflineOpen() == "1") {
+        if (bean.isOfflineOpen == "1") {
             // Offline is first only when neither picture-text nor phone is visible.
             if (holder.llPictureText.visibility != View.VISIBLE && holder.llPhone.visibility != View.VISIBLE) {
                 (holder.llOffline.layoutParams as LinearLayout.LayoutParams).leftMargin = 0
@@ -198,7 +198,7 @@ class SchoolExpertAdapter(val enterSchoolLeveOneList: ArrayList<EnterSchoolConsu
         val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
         // Only the last item gets the 20dp bottom margin. Others are reset to 0 because holders
         // are reused.
-        if (bean.isLastOne()) {
+        if (bean.isLastOne) {
             layoutParams.bottomMargin = dimen20
         } else {
             layoutParams.bottomMargin = 0

@@ -31,7 +31,7 @@ class MyRelativeFriendModel : BaseModel() {
                 .addParams("limit", 10)
                 .addParams("page", page)
                 .setOnResponseClass(MyRelativeFriendParent::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .request()
     }
 
@@ -44,7 +44,7 @@ class MyRelativeFriendModel : BaseModel() {
                 .setUrl(GlobalUrl.API_DELETE_RELATIVE_FRIEND)
                 .setMethod(RequestMethod.GET)
                 .setOnResponseClass(ResultData::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .addParams("id", id)
                 .request()
     }
@@ -58,7 +58,7 @@ class MyRelativeFriendModel : BaseModel() {
                 .setUrl(GlobalUrl.API_SYNC_CHILD_RELATIVE_TEAM_LIST)
                 .setMethod(RequestMethod.GET)
                 .setOnResponseClass(SyncToChildArchivesParent::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .addParams("userId", Preferences.getUserId())
                 .addParams("targetUserId", targetUserId)
                 .request()
@@ -74,7 +74,7 @@ class MyRelativeFriendModel : BaseModel() {
                 .setUrl(GlobalUrl.API_SYNC_CHILD_RELATIVE_TEAM)
                 .setMethod(RequestMethod.GET)
                 .setOnResponseClass(ResultData::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .addParams("targetUserId", targetUserId)
                 .addParams("childTeamIds", childTeamIds)
                 .addParams("targetUserType", targetUserType)
@@ -87,7 +87,7 @@ class MyRelativeFriendModel : BaseModel() {
                 .setUrl(GlobalUrl.API_UPDATE_RELATIVE_REMARK)
                 .setMethod(RequestMethod.POST)
                 .setOnResponseClass(ResultData::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .addParams("id", id)
                 .addParams("nickName", nickName)
                 .request()
@@ -106,7 +106,7 @@ class MyRelativeFriendModel : BaseModel() {
                 .addParams("type", 1)
                 .addParams("parentUserId", UserInfoUtil.getUserId())
                 .setOnResponseClass(RelativeFriendShareBean::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .request()
     }
 
@@ -118,7 +118,7 @@ class MyRelativeFriendModel : BaseModel() {
                 .setUrl(GlobalUrl.API_SAHRE_DELETE_SHARE_CHILD_DOC)
                 .setMethod(RequestMethod.POST)
                 .setOnResponseClass(ResultData::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .addParams("childId", childId)
                 .addParams("type", 1)
                 //对象用户id
@@ -141,7 +141,7 @@ class MyRelativeFriendModel : BaseModel() {
                 .addParams("targetUserId", targetUserId)
                 .addParams("seeChildDoc", seeChildDoc)
                 .setOnResponseClass(ResultData::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .request()
     }
 }

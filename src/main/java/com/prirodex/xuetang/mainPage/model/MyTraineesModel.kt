@@ -20,7 +20,7 @@ class MyTraineesModel : BaseModel() {
                 .addParams("id", userId)
                 .setMethod(RequestMethod.GET)
                 .setOnResponseClass(MyUserInfoBean::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .request()
     }
 
@@ -36,7 +36,7 @@ class MyTraineesModel : BaseModel() {
                 .addParams("page", page)
                 .addParams("limit", 10)
                 .setOnResponseClass(MyTraineesRspBean::class.java)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .request()
     }
 }

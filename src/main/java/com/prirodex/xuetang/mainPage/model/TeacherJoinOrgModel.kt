@@ -21,7 +21,7 @@ class TeacherJoinOrgModel : BaseModel() {
                 .addParams("teacher_user_id", teacherUserId)
                 .addParams("page", page)
                 .addParams("orgType", orgType)
-                .setOnResponse(iResponseView as IResponse)
+                .setOnResponse(iResponseView as IResponse<*>)
                 .request()
     }
 
@@ -34,7 +34,7 @@ class TeacherJoinOrgModel : BaseModel() {
                 .setUrl(GlobalUrl.API_TEACHER_EXIT_SCHOOL)
                 .setMethod(RequestMethod.POST)
                 .addParams("id", id)
-                .setOnResponse(iResponse as IResponse?)
+                .setOnResponse(iResponse as IResponse<*>?)
                 .request()
     }
 }

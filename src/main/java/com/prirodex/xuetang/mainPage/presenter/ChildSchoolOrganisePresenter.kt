@@ -49,7 +49,7 @@ class ChildSchoolOrganisePresenter(mContext: AppCompatActivity) : BaseKotlinLive
      * 获取孩子的学校组织架构列表
      */
     fun getChildSchoolOrganiseList(childId: String = "") {
-        mModel.getChildSchoolOrganiseList(childId, object : IResponseView<ChildSchoolOrganiseParent> {
+        mModel.getChildSchoolOrganiseList(childId, object : IResponseView<ChildSchoolOrganiseParent>() {
             override fun onSuccess(t: ChildSchoolOrganiseParent?) {
                 // setValue must run on the main thread, so this callback is assumed to arrive
                 // there. LiveData's setValue throws if it runs on any other thread.
@@ -67,7 +67,7 @@ class ChildSchoolOrganisePresenter(mContext: AppCompatActivity) : BaseKotlinLive
      * 获取未入驻的学校组织列表
      */
     fun getChildSchoolNotStationedList(childId: String? = "") {
-        mModel.getChildSchoolNotStationedList(childId, object : IResponseView<ChildSchoolOrganiseParent> {
+        mModel.getChildSchoolNotStationedList(childId, object : IResponseView<ChildSchoolOrganiseParent>() {
             override fun onSuccess(t: ChildSchoolOrganiseParent?) {
                 notStationedListLD.value = t?.data
             }
@@ -83,7 +83,7 @@ class ChildSchoolOrganisePresenter(mContext: AppCompatActivity) : BaseKotlinLive
      * 获取同步孩子档案列表
      */
     fun getChildListForSchoolId(schoolUserId: String) {
-        mModel.getChildListForSchoolId(schoolUserId, object : IResponseView<SyncToChildArchivesParent> {
+        mModel.getChildListForSchoolId(schoolUserId, object : IResponseView<SyncToChildArchivesParent>() {
             override fun onSuccess(t: SyncToChildArchivesParent?) {
                 syncChildArchivesLD.value = t?.data
             }
@@ -104,7 +104,7 @@ class ChildSchoolOrganisePresenter(mContext: AppCompatActivity) : BaseKotlinLive
     fun syncSchoolInfoToChild(schoolUserId: String, childrenIds: String, type: Int = 2) {
         // The model takes type before childrenIds, which is the reverse of this method's parameter
         // order.
-        mModel.syncSchoolInfoToChild(schoolUserId, type, childrenIds, object : IResponseView<ResultData> {
+        mModel.syncSchoolInfoToChild(schoolUserId, type, childrenIds, object : IResponseView<ResultData>() {
 
             override fun onSuccess(t: ResultData?) {
                 // Only a result code of 0 counts as success. A null body gives false, because null
@@ -126,7 +126,7 @@ class ChildSchoolOrganisePresenter(mContext: AppCompatActivity) : BaseKotlinLive
      * @param type 类型
      */
     fun exitSchoolOrganise(schoolId: String?, childId: String?, type: Int) {
-        mModel.parentExitSchool(schoolId, childId, type, object : IResponseView<ResultData> {
+        mModel.parentExitSchool(schoolId, childId, type, object : IResponseView<ResultData>() {
             override fun onSuccess(t: ResultData?) {
                 exitSchoolOrganiseLD.value = true
             }
@@ -147,7 +147,7 @@ class ChildSchoolOrganisePresenter(mContext: AppCompatActivity) : BaseKotlinLive
      */
 
     fun deleteSchoolOrOrg(schoolId: String?, childId: String?, type: Int) {
-        mModel.deleteSchoolOrOrg(schoolId, childId, type, object : IResponseView<ResultData> {
+        mModel.deleteSchoolOrOrg(schoolId, childId, type, object : IResponseView<ResultData>() {
             override fun onSuccess(t: ResultData?) {
                 deleteSchoolOrOrgLD.value = true
             }
@@ -168,7 +168,7 @@ class ChildSchoolOrganisePresenter(mContext: AppCompatActivity) : BaseKotlinLive
      */
     fun setSeeChildArchivesState(childId: String?, targetUserId: String?, seeChildDoc: Int) {
         // seeChildDoc is sent as given, so callers supply the server's flag value.
-        mModel.setSeeChildArchivesState(childId, targetUserId, seeChildDoc, object : IResponseView<ResultData> {
+        mModel.setSeeChildArchivesState(childId, targetUserId, seeChildDoc, object : IResponseView<ResultData>() {
             override fun onSuccess(t: ResultData?) {
                 seeChildArchivesLD.value = true
             }
@@ -190,7 +190,7 @@ class ChildSchoolOrganisePresenter(mContext: AppCompatActivity) : BaseKotlinLive
     fun setChildCurrentReadSchool(childId: String?, targetUserId: String?, isCurrentSchool: Int) {
         // isCurrentSchool is sent as given, and the outcome reaches observers only through
         // setChildCurrentReadSchoolLD.
-        mModel.setChildCurrentReadSchool(childId, targetUserId, isCurrentSchool, object : IResponseView<ResultData> {
+        mModel.setChildCurrentReadSchool(childId, targetUserId, isCurrentSchool, object : IResponseView<ResultData>() {
             override fun onSuccess(t: ResultData?) {
                 setChildCurrentReadSchoolLD.value = true
             }

@@ -32,7 +32,7 @@ class ChildTeacherListPresenter(mContext: AppCompatActivity?) :
      */
     val childListLD: MutableLiveData<ArrayList<ChildBean>> = MutableLiveData()
     fun childTeacherObtainChild() {
-        mModel.getChildTeacherChildList(object : IResponseView<ChildRelativeFriendParent> {
+        mModel.getChildTeacherChildList(object : IResponseView<ChildRelativeFriendParent>() {
             override fun onSuccess(data: ChildRelativeFriendParent?) {
                 // An empty list is posted as null, the same as a failure, so observers cannot tell
                 // "no children" from an error.
@@ -56,7 +56,7 @@ class ChildTeacherListPresenter(mContext: AppCompatActivity?) :
     }
 
     fun childRelativeObtainChild() {
-        mModel.getChildFriendChildList(object : IResponseView<ChildListParent> {
+        mModel.getChildFriendChildList(object : IResponseView<ChildListParent>() {
             override fun onSuccess(data: ChildListParent?) {
                 if (data?.data != null && data.data?.isNotEmpty() == true) {
                     childListLD.value = data.data
@@ -73,7 +73,7 @@ class ChildTeacherListPresenter(mContext: AppCompatActivity?) :
 
     val mTeacherSchLD: MutableLiveData<ArrayList<ChildTeacherBean>> = MutableLiveData()
     fun adoptChildObtainTeacherSchList(childId: String) {
-        mModel.getTeacherListFromChild(childId, object : IResponseView<ChildTeacherParent> {
+        mModel.getTeacherListFromChild(childId, object : IResponseView<ChildTeacherParent>() {
             override fun onSuccess(data: ChildTeacherParent?) {
                 // Unlike the other lists, an empty content list is posted as is, not as null; null
                 // appears only when the body or content is missing, or on failure.
@@ -92,7 +92,7 @@ class ChildTeacherListPresenter(mContext: AppCompatActivity?) :
     }
 
     fun adoptChildObtainTeacherList(childId: String) {
-        mModel.getTeacherListFromChild(childId, object : IResponseView<ChildTeacherParent> {
+        mModel.getTeacherListFromChild(childId, object : IResponseView<ChildTeacherParent>() {
             override fun onSuccess(data: ChildTeacherParent?) {
                 if (data?.data != null && data.data?.content?.isNotEmpty() == true) {
                     var tempRelativeBean: RelativeFriendBean? = null
@@ -137,7 +137,7 @@ class ChildTeacherListPresenter(mContext: AppCompatActivity?) :
     }
 
     fun adoptChildObtainRelativeList(familyId: String) {
-        mModel.getRelativeListFromChild(familyId, object : IResponseView<RelativeFriendParent> {
+        mModel.getRelativeListFromChild(familyId, object : IResponseView<RelativeFriendParent>() {
             override fun onSuccess(data: RelativeFriendParent?) {
                 if (data?.data != null && data.data?.familyMemberList?.isNotEmpty() == true) {
                     relativeListLD.value = data.data?.familyMemberList
@@ -160,7 +160,7 @@ class ChildTeacherListPresenter(mContext: AppCompatActivity?) :
     }
 
     fun getChildRelationshipTeacherList(childId: String) {
-        mModel.getChildRelationshipTeacherList(childId, object : IResponseView<List<RelativeFriendBean>> {
+        mModel.getChildRelationshipTeacherList(childId, object : IResponseView<List<RelativeFriendBean>>() {
             // The list parameter is non-null here, so only emptiness is checked; an empty list is
             // posted as null.
             override fun onSuccess(data: List<RelativeFriendBean>) {
@@ -184,7 +184,7 @@ class ChildTeacherListPresenter(mContext: AppCompatActivity?) :
      * or no match posts false.
      */
     fun currentUserRight(familyId: String, isManagerTeacher: Boolean = false) {
-        mModel.getRelativeListFromChild(familyId, object : IResponseView<RelativeFriendParent> {
+        mModel.getRelativeListFromChild(familyId, object : IResponseView<RelativeFriendParent>() {
             override fun onSuccess(data: RelativeFriendParent?) {
                 if (data?.data != null && data.data?.familyMemberList?.isNotEmpty() == true) {//有亲友
                     var hasRight = false
@@ -218,7 +218,7 @@ class ChildTeacherListPresenter(mContext: AppCompatActivity?) :
     val schoolOrgList: MutableLiveData<List<ChildSchoolOrgBean>> = MutableLiveData()
 
     fun getSchoolOrgList(childId: String) {
-        mModel.getChildSchoolOrgList(childId, object : IResponseView<List<ChildSchoolOrgBean>> {
+        mModel.getChildSchoolOrgList(childId, object : IResponseView<List<ChildSchoolOrgBean>>() {
             override fun onSuccess(data: List<ChildSchoolOrgBean>?) {
                 schoolOrgList.value = data
             }
@@ -236,7 +236,7 @@ class ChildTeacherListPresenter(mContext: AppCompatActivity?) :
     val cancelTeacherRelativeLD: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     fun cancelTeacherRelativeShip(id: String) {
-        mModel.cancelTeacherFollow(id, object : IResponseView<ResultData> {
+        mModel.cancelTeacherFollow(id, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 // Only a result code of 0 counts as success; a missing body or any other code
                 // posts false, the same as a network failure.
@@ -257,7 +257,7 @@ class ChildTeacherListPresenter(mContext: AppCompatActivity?) :
     val modifyMemberRightLD: MutableLiveData<Boolean> = MutableLiveData()
 
     fun modifyMemberRight(setMemberRightParam: SetMemberRightParam) {
-        mModel.modifyMemberRight(setMemberRightParam, object : IResponseView<ResultData> {
+        mModel.modifyMemberRight(setMemberRightParam, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 modifyMemberRightLD.value = when (data?.code == 0) {
                     true -> true
@@ -275,7 +275,7 @@ class ChildTeacherListPresenter(mContext: AppCompatActivity?) :
     val changeChildRelativeLD: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     fun changeChildRelative(familyId: String, memberTypeId: String, memberType: String, memberTypeName: String) {
-        mModel.changeManager2Other(familyId, memberTypeId, memberType, memberTypeName, object : IResponseView<ResultData> {
+        mModel.changeManager2Other(familyId, memberTypeId, memberType, memberTypeName, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 changeChildRelativeLD.value = when (data?.code == 0) {
                     true -> true
@@ -290,7 +290,7 @@ class ChildTeacherListPresenter(mContext: AppCompatActivity?) :
     }
 
     fun getCurrentUserOperateChildRole(childId: String) {
-        mModel.accessChildRoleInfo(childId, object : IResponseView<AccessChildRoleParent> {
+        mModel.accessChildRoleInfo(childId, object : IResponseView<AccessChildRoleParent>() {
             override fun onSuccess(data: AccessChildRoleParent?) {
                 // Posts null when the body has no data, the same as on failure.
                 accessChildRoleLD.value = data?.data

@@ -31,7 +31,7 @@ class ConsultCommentPresenter(mContext: AppCompatActivity) :
         // Reset before the request so a refresh always starts from the first page, whatever
         // earlier loads did.
         mPage = 1
-        mModel.getConsultComment(mPage, userId, object : IResponseView<ConsultCommentBean> {
+        mModel.getConsultComment(mPage, userId, object : IResponseView<ConsultCommentBean>() {
             override fun onSuccess(data: ConsultCommentBean?) {
                 var consultCommentBeans = data?.content
                 if (ListUtils.isEmpty(consultCommentBeans)) {
@@ -53,7 +53,7 @@ class ConsultCommentPresenter(mContext: AppCompatActivity) :
     }
 
     fun getConsultCommentMore(userId: String) {
-        mModel.getConsultComment(mPage, userId, object : IResponseView<ConsultCommentBean> {
+        mModel.getConsultComment(mPage, userId, object : IResponseView<ConsultCommentBean>() {
             override fun onSuccess(data: ConsultCommentBean?) {
                 var consultCommentBeans = data?.content
                 if (ListUtils.isEmpty(consultCommentBeans)) {

@@ -44,7 +44,7 @@ class FriendAndTeacherPermissionPresenter(mContext: AppCompatActivity) :
     fun getRelativeMember() {
         // Unlike the methods below, there is no isContextRun check here, so the result is posted
         // even after the screen has stopped.
-        mModel.getRelativeMember(object : IResponseView<MemberIdentityParent> {
+        mModel.getRelativeMember(object : IResponseView<MemberIdentityParent>() {
             override fun onSuccess(data: MemberIdentityParent?) {
                 memberIdentityLD.value = data?.data
             }
@@ -59,7 +59,7 @@ class FriendAndTeacherPermissionPresenter(mContext: AppCompatActivity) :
      * 更换亲友和老师的家庭成员身份
      */
     fun changeManagerMember(id: String, memberTypeId: String, memberTypeName: String) {
-        mModel.changeManagerMember(id, memberTypeId, object : IResponseView<ResultData> {
+        mModel.changeManagerMember(id, memberTypeId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 // Stop here once the screen is gone. The LiveData keeps its previous value and no
                 // toast appears.
@@ -87,7 +87,7 @@ class FriendAndTeacherPermissionPresenter(mContext: AppCompatActivity) :
      * 获取亲友对伴学权限
      */
     fun getRelativeMemberInfo(familyId: String, userId: String) {
-        mModel.getRelativeMemberInfo(familyId, userId, object : IResponseView<SetChildRelativeParent> {
+        mModel.getRelativeMemberInfo(familyId, userId, object : IResponseView<SetChildRelativeParent>() {
             override fun onSuccess(data: SetChildRelativeParent?) {
                 if (!isContextRun()) {
                     return
@@ -108,7 +108,7 @@ class FriendAndTeacherPermissionPresenter(mContext: AppCompatActivity) :
      * 给亲友或者老师设置权限
      */
     fun modifyMemberRight(isOpen: Int, operType: Int, userId: String) {
-        mModel.modifyMemberRight(isOpen, operType, userId, object : IResponseView<ResultData> {
+        mModel.modifyMemberRight(isOpen, operType, userId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (!isContextRun()) {
                     return
@@ -139,7 +139,7 @@ class FriendAndTeacherPermissionPresenter(mContext: AppCompatActivity) :
      * 更新伴学关系（备注）
      */
     fun updateRelativeRemark(id: String, nickName: String) {
-        mModel.updateRelativeRemark(id, nickName, object : IResponseView<ResultData> {
+        mModel.updateRelativeRemark(id, nickName, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (!isContextRun()) {
                     return

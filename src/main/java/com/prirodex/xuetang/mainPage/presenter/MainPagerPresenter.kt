@@ -230,7 +230,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
         mainPageUserInfo.userCompany = if (myUserInfoBean.company_name.isNullOrEmpty())"" else myUserInfoBean.company_name
         mainPageUserInfo.dutuies = if (myUserInfoBean.dutuies.isNullOrEmpty()) "" else myUserInfoBean.dutuies
         mainPageUserInfo.userPosition = myUserInfoBean.position
-        mainPageUserInfo.care = myUserInfoBean.is_care
+        mainPageUserInfo.isCare = myUserInfoBean.is_care
         //角色信息（身份数组）
         mainPageUserInfo.roleTypeList = SparseArray<String>(3)
         mainPageUserInfo.userRoleInfoList.clear()
@@ -313,11 +313,11 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getChildList(parentId:String,type:Int?){
-        mModel.getChildList(parentId, type, object : IResponseView<MineOrFriendChildBean>{
+        mModel.getChildList(parentId, type, object : IResponseView<MineOrFriendChildBean>(){
             override fun onSuccess(data: MineOrFriendChildBean?) {
                 // An empty child list is published as null, so null covers both "no children" and
                 // a failed request.
-                if (data?.data != null && data.data.isNotEmpty()){
+                if (data?.data != null && data.data!!.isNotEmpty()){
                     mainPageChildLD.value = data.data
                 }else{
                     mainPageChildLD.value = null
@@ -337,7 +337,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * null body also shows a toast.
      */
     fun getUserAggregateInfo(userId: String,postMsg:Boolean = false){
-        mModel.getUserAggregateInfo(userId,object : IResponseView<UserWithStatsBean>{
+        mModel.getUserAggregateInfo(userId,object : IResponseView<UserWithStatsBean>(){
             override fun onSuccess(data: UserWithStatsBean?) {
                 if (data != null){
                     setUserAuthenticLogo(data)
@@ -364,7 +364,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getConsultExpertSet(userId: String){
-        mModel.getConsultExpertSet(userId,object : IResponseView<ConsultExpertSetBean>{
+        mModel.getConsultExpertSet(userId,object : IResponseView<ConsultExpertSetBean>(){
             override fun onSuccess(data: ConsultExpertSetBean?) {
                 consultExpertSetLD.value = data?.data
             }
@@ -377,7 +377,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getInviteShowState(){
-        mModel.getInviteShowState(object : IResponseView<PublishDataNumBean>{
+        mModel.getInviteShowState(object : IResponseView<PublishDataNumBean>(){
             override fun onSuccess(data: PublishDataNumBean?) {
                 inviteShowStateLD.value = data
             }
@@ -389,7 +389,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getTabDataList(userId: String){
-        mModel.getMainPageTabList(userId, object : IResponseView<MainPageTabList>{
+        mModel.getMainPageTabList(userId, object : IResponseView<MainPageTabList>(){
             override fun onSuccess(data: MainPageTabList?) {
                 // The map is keyed by the tab title. Each value holds the count, the title and a
                 // type number. Tabs whose count is zero are left out. For example, liveCourseCount
@@ -435,7 +435,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      */
     fun getSchoolRecommend(){
         schoolRecommendNextPage = 1
-        mModel.getSchoolRecommend(schoolRecommendNextPage,object : IResponseView<ArticleListBean>{
+        mModel.getSchoolRecommend(schoolRecommendNextPage,object : IResponseView<ArticleListBean>(){
             override fun onSuccess(data: ArticleListBean?) {
                 //带数据才添加到列表
                 if (data?.data == null || data.data.isEmpty()) {
@@ -459,7 +459,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * earlier "more" calls left it.
      */
     fun getSchoolRecommendMore(){
-        mModel.getSchoolRecommend(schoolRecommendNextPage,object : IResponseView<ArticleListBean>{
+        mModel.getSchoolRecommend(schoolRecommendNextPage,object : IResponseView<ArticleListBean>(){
             override fun onSuccess(data: ArticleListBean?) {
                 if (data?.data == null || data.data.isEmpty()) {
                     articleListMoreLD.value = null
@@ -481,7 +481,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * result is true only for a non-null response with code 0.
      */
     fun hideShowUserRole(isHidden:Int,roleType:String){
-        mModel.hideShowUserRole(roleType,isHidden, object : IResponseView<ResultData>{
+        mModel.hideShowUserRole(roleType,isHidden, object : IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData?) {
                 hideShowIdentityLD.value = if (data != null && data.code == 0) true else false
             }
@@ -493,7 +493,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun addCareOperate(userId: String){
-        mModel.operateAddFollowed(userId, object : IResponseView<AddFollowResultParentBean>{
+        mModel.operateAddFollowed(userId, object : IResponseView<AddFollowResultParentBean>(){
             override fun onSuccess(data: AddFollowResultParentBean?) {
                 // A response with a non-zero code is published as null, the same as a failure.
                 if (data == null || data.code != 0) addCareLD.value = null
@@ -507,7 +507,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun cancelCareOperate(userId: String){
-        mModel.operateCancelFollowed(userId, object : IResponseView<ResultData>{
+        mModel.operateCancelFollowed(userId, object : IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData?) {
                 cancelCareLD.value = if (data != null && data.code == 0) true else false
             }
@@ -529,7 +529,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
                 RequestParams().setUrl(GlobalUrl.API_USER_UPDATE_INFO)
                     .setMethod(RequestMethod.POST)
                     .addParams("background_img",url)
-                    .setOnResponse(object : IResponseView<ResultData>{
+                    .setOnResponse(object : IResponseView<ResultData>(){
                         override fun onSuccess(data: ResultData?) {
                             modifyMainPagerBGLD.value = url
                         }
@@ -559,7 +559,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
                 RequestParams().setUrl(GlobalUrl.API_USER_UPDATE_INFO)
                     .setMethod(RequestMethod.POST)
                     .addParams("head_img",url)
-                    .setOnResponse(object : IResponseView<ResultData>{
+                    .setOnResponse(object : IResponseView<ResultData>(){
                         override fun onSuccess(data: ResultData?) {
                             modifyPersonHeaderImgLD.value = url
                         }
@@ -583,7 +583,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * @param targetUserId String 登录客户的id
      */
     fun getCurrentUserOperateChildRole(childId:String,targetUserId: String){
-        mModel.accessChildRoleInfo(childId, targetUserId, object :IResponseView<AccessChildRoleParent>{
+        mModel.accessChildRoleInfo(childId, targetUserId, object :IResponseView<AccessChildRoleParent>(){
             override fun onSuccess(data: AccessChildRoleParent?) {
                accessChildRoleLD.value = data?.data
             }
@@ -599,7 +599,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * observers must check code rather than test for null.
      */
     fun giveFlower(userId: String,count:Int){
-        mModel.giveFlower(userId,count, object : IResponseView<GiveFlowerBean>{
+        mModel.giveFlower(userId,count, object : IResponseView<GiveFlowerBean>(){
             override fun onSuccess(data: GiveFlowerBean?) {
                 giveFlower.value = data
             }
@@ -617,7 +617,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * A failure leaves the previous otherPeopleGiveFlower value in place.
      */
     fun otherPeopleGiveFlower(){
-        mModel.otherPeopleGiveFlower(object : IResponseView<GiveFlowerBean>{
+        mModel.otherPeopleGiveFlower(object : IResponseView<GiveFlowerBean>(){
             override fun onSuccess(data: GiveFlowerBean?) {
                 otherPeopleGiveFlower.value = data
             }
@@ -630,8 +630,8 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun clickOtherPeopleGiveFlower(){
-        mModel.clickOtherPeopleGiveFlower(object : IResponseView<ResultData>{
-            override fun onSuccess(data: ResultData?) {
+        mModel.clickOtherPeopleGiveFlower(object : IResponseView<GiveFlowerBean>(){
+            override fun onSuccess(data: GiveFlowerBean?) {
             }
 
             override fun onFailure(code: Int, errorMsg: String?) {
@@ -640,7 +640,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getMyRelativeFriendNumber(){
-        mModel.getMyRelativeFriendNumber(object : IResponseView<RelativeFriendNumberBean>{
+        mModel.getMyRelativeFriendNumber(object : IResponseView<RelativeFriendNumberBean>(){
             override fun onSuccess(data: RelativeFriendNumberBean?) {
                 this@MainPagerPresenter.myRelativeFriendNumberLD.value = data?.data
             }
@@ -655,7 +655,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * The count is published as the string it arrives as, or null.
      */
     fun getMyStudentNumber(){
-        mModel.getMyStudentNumber(object : IResponseView<ChildSchoolOrganiseCountParent>{
+        mModel.getMyStudentNumber(object : IResponseView<ChildSchoolOrganiseCountParent>(){
             override fun onSuccess(data: ChildSchoolOrganiseCountParent?) {
                 myStudentNumberLD.value = data?.data?.count
             }
@@ -667,7 +667,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getChildSchoolOrganiseNumber(){
-        mModel.getChildSchoolOrganiseNumber(object : IResponseView<ChildSchoolOrganiseCountParent>{
+        mModel.getChildSchoolOrganiseNumber(object : IResponseView<ChildSchoolOrganiseCountParent>(){
             override fun onSuccess(data: ChildSchoolOrganiseCountParent?) {
                 childSchoolOrganiseNumberLD.value = data?.data?.count
             }
@@ -679,7 +679,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getUserAccessNum(userId: String){
-        mModel.getUserAccessNum(userId, object : IResponseView<ChildSchoolOrganiseCountParent>{
+        mModel.getUserAccessNum(userId, object : IResponseView<ChildSchoolOrganiseCountParent>(){
             override fun onSuccess(data: ChildSchoolOrganiseCountParent?) {
                 userAccessNumLD.value = data?.data?.count
             }
@@ -691,7 +691,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getCareNumber(userId: String){
-        mModel.getCareNumber(userId, object : IResponseView<ChildSchoolOrganiseCountParent>{
+        mModel.getCareNumber(userId, object : IResponseView<ChildSchoolOrganiseCountParent>(){
             override fun onSuccess(data: ChildSchoolOrganiseCountParent?) {
                 careNumberLD.value = data?.data?.count
             }
@@ -704,7 +704,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getWorkYears(userId: String){
-        mModel.getWorkYears(userId, object :IResponseView<UserMainConsultCountsBean>{
+        mModel.getWorkYears(userId, object :IResponseView<UserMainConsultCountsBean>(){
             override fun onSuccess(data: UserMainConsultCountsBean?) {
                 workYearsLD.value = data?.data?.workYears
             }
@@ -716,7 +716,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun findExpertStatistics(userId: String){
-        mModel.findExpertStatistics(userId, object :IResponseView<UserMainConsultCountsBean>{
+        mModel.findExpertStatistics(userId, object :IResponseView<UserMainConsultCountsBean>(){
             override fun onSuccess(data: UserMainConsultCountsBean?) {
                 helpPeopleNumberLD.value = data?.data
             }
@@ -728,7 +728,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getFansNumber(userId: String){
-        mModel.getFansNumber(userId, object :IResponseView<ChildSchoolOrganiseCountParent>{
+        mModel.getFansNumber(userId, object :IResponseView<ChildSchoolOrganiseCountParent>(){
             override fun onSuccess(data: ChildSchoolOrganiseCountParent?) {
                 fansNumberLD.value = data?.data?.count
             }
@@ -741,7 +741,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
 
 
     fun getConsultNum(userId: String){
-        mModel.getConsultNum(userId, object :IResponseView<ChildSchoolOrganiseCountParent>{
+        mModel.getConsultNum(userId, object :IResponseView<ChildSchoolOrganiseCountParent>(){
             override fun onSuccess(data: ChildSchoolOrganiseCountParent?) {
                 consultNumLD.value = data?.data?.count
             }
@@ -753,7 +753,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getUserCareSchoolOrganiseNum(userId: String){
-        mModel.careSchoolOrOrganise(userId, object :IResponseView<MyCareSchoolOrganiseParent>{
+        mModel.careSchoolOrOrganise(userId, object :IResponseView<MyCareSchoolOrganiseParent>(){
             override fun onSuccess(data: MyCareSchoolOrganiseParent?) {
                 careSchoolOrganiseLD.value = data?.data
             }
@@ -765,7 +765,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getStudyContentStatistics(userId: String){
-        mModel.studyContentStatistics(userId, object :IResponseView<PlanCourseCountRsp>{
+        mModel.studyContentStatistics(userId, object :IResponseView<PlanCourseCountRsp>(){
             override fun onSuccess(data: PlanCourseCountRsp?) {
                 myStudyContentStatisticsLD.value = data?.data
             }
@@ -781,7 +781,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      */
     fun getUserNewIssueCourse(userId: String){
         if(userId.isEmpty()) return
-        mModel.getUserNewIssueCourse(userId, object : IResponseView<MainPagerCourseRsp>{
+        mModel.getUserNewIssueCourse(userId, object : IResponseView<MainPagerCourseRsp>(){
             override fun onSuccess(data: MainPagerCourseRsp?) {
                 mainPagerCourseLD.value = data?.data
             }
@@ -794,7 +794,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getBoutiqueRecommendContent(){
-        mModel.getBoutiqueRecommendContent("26", object : IResponseView<PlanCourseRsp>{
+        mModel.getBoutiqueRecommendContent("26", object : IResponseView<PlanCourseRsp>(){
             override fun onSuccess(data: PlanCourseRsp?) {
                 mainPagerBoutiqueRecommendLD.value = data?.data?.content
             }
@@ -805,7 +805,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getChildCurrentSchool(){
-        mModel.getChildCurrentSchool(object :IResponseView<ChildCurrentReadSchoolParent>{
+        mModel.getChildCurrentSchool(object :IResponseView<ChildCurrentReadSchoolParent>(){
             override fun onSuccess(data: ChildCurrentReadSchoolParent?) {
                 childCurrentReadSchoolLD.value = data?.data
             }
@@ -817,7 +817,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun checkSyncAuth(userId:String,identity:String,isAuth:String){
-        mModel.checkSyncAuth(userId,identity,isAuth, object : IResponseView<CheckSyncAuthParent>{
+        mModel.checkSyncAuth(userId,identity,isAuth, object : IResponseView<CheckSyncAuthParent>(){
             override fun onSuccess(data: CheckSyncAuthParent?) {
                 checkSyncAuthLD.value =  data?.data?.result
             }
@@ -832,10 +832,10 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * Only the first record is published. An empty list leaves the previous value in place.
      */
     fun getRedPointDetail_2(){
-        mModel.getRedPointDetail(object : IResponseView<ChildArchiveRedPointRes>{
+        mModel.getRedPointDetail(object : IResponseView<ChildArchiveRedPointRes>(){
             override fun onSuccess(data: ChildArchiveRedPointRes?) {
                 if (!data?.data?.isEmpty()!!){
-                    redPointDetail.value = data!!.data[0]
+                    redPointDetail.value = data!!.data!![0]
                 }
             }
 
@@ -847,7 +847,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun reportHideRedPoint(childId:String,recordType:Int){
-        mModel.reportHideRedPoint(childId, recordType, object : IResponseView<ResultData>{
+        mModel.reportHideRedPoint(childId, recordType, object : IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData?) {
             }
 
@@ -857,7 +857,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun mineSyncGoodThing(userId:String,identity:String){
-        mModel.mineSyncGoodThing(userId, identity, object : IResponseView<PlanCourseCountRsp>{
+        mModel.mineSyncGoodThing(userId, identity, object : IResponseView<PlanCourseCountRsp>(){
             override fun onSuccess(data: PlanCourseCountRsp?) {
                 mineSyncGoodThingLD.value = data?.data
             }
@@ -870,7 +870,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun teacherJoinSchOrgNum(){
-        mModel.teacherJoinSchOrg(object : IResponseView<ChildSchoolOrganiseCountParent>{
+        mModel.teacherJoinSchOrg(object : IResponseView<ChildSchoolOrganiseCountParent>(){
             override fun onSuccess(data: ChildSchoolOrganiseCountParent?) {
                 myTeacherJoinSchOrgLD.value = data?.data?.count
             }
@@ -885,7 +885,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * The model takes roleType after the callback.
      */
     fun getPlatformRecommendNum(userId:String,roleType:String){
-        mModel.getPlatformRecommendNum(userId, object : IResponseView<PlanCourseCountRsp>{
+        mModel.getPlatformRecommendNum(userId, object : IResponseView<PlanCourseCountRsp>(){
             override fun onSuccess(data: PlanCourseCountRsp?) {
                 platformRecommendNumLD.value = data?.data
             }
@@ -897,7 +897,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun clearChildReadSchool(userId: String,orgId:String){
-        mModel.clearChildReadSchoolMsg(userId, orgId, object : IResponseView<ResultData>{
+        mModel.clearChildReadSchoolMsg(userId, orgId, object : IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData?) {
                 // The result is true only for a non-null response whose code is 0.
                 this@MainPagerPresenter.clearChildReadSchoolLD.value = data != null && data.code == 0
@@ -910,7 +910,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getUserFlowerNum(userId: String){
-        mModel.getUserFlowerNum(userId, object : IResponseView<FlowerNumberBean>{
+        mModel.getUserFlowerNum(userId, object : IResponseView<FlowerNumberBean>(){
             override fun onSuccess(data: FlowerNumberBean?) {
                 this@MainPagerPresenter.flowerNumberLD.value = data?.data
             }
@@ -930,7 +930,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * publishes an empty list, while a null response publishes null.
      */
     fun getConsultTypeList(userId: String){
-        mModel.getConsultTypeList(userId, object : IResponseView<ConsultTypeBean>{
+        mModel.getConsultTypeList(userId, object : IResponseView<ConsultTypeBean>(){
             override fun onSuccess(data: ConsultTypeBean?) {
                 if (data != null){
                     val list = ArrayList<ConsultType>()
@@ -967,7 +967,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
 
 
     fun getConsultCommentList(userId: String){
-        mModel.getConsultCommentList(userId, object : IResponseView<ConsultCommentBean>{
+        mModel.getConsultCommentList(userId, object : IResponseView<ConsultCommentBean>(){
             override fun onSuccess(data: ConsultCommentBean?) {
                 // An empty comment list is published as null, the same as a failure.
                 if (data?.content == null || data.content.isEmpty()){
@@ -982,7 +982,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
 
     fun getConsultGuaranteeState(userId: String){
-        mModel.getConsultGuaranteeState(userId, object : IResponseView<ConsultGuaranteeStateBean>{
+        mModel.getConsultGuaranteeState(userId, object : IResponseView<ConsultGuaranteeStateBean>(){
             override fun onSuccess(data: ConsultGuaranteeStateBean?) {
                 // A response without a status publishes "", and only a failure publishes null, so
                 // observers can tell the two apart.
@@ -996,7 +996,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     }
     
     fun createUFO(userId: String){
-        mModel.createUFO(userId, object : IResponseView<ResultData>{
+        mModel.createUFO(userId, object : IResponseView<ResultData>(){
             // Any success publishes true whatever code it carries, while a failure publishes null
             // rather than false.
             override fun onSuccess(data: ResultData?) {
@@ -1017,7 +1017,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * false.
      */
     fun getCanBuyStatus(goodId: String){
-        mModel.getCanBuyStatus(goodId, object : IResponseView<ResultData>{
+        mModel.getCanBuyStatus(goodId, object : IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData?) {
                 getCanBuyStatusLD.value = true
             }
@@ -1038,7 +1038,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
             .setMethod(RequestMethod.GET)
             .setOnResponseClass(HasCycleTaskParent::class.java)
             .addParams("userId",UserInfoUtil.getUserId())
-            .setOnResponse(object : IResponseView<HasCycleTaskParent>{
+            .setOnResponse(object : IResponseView<HasCycleTaskParent>(){
                 override fun onSuccess(data: HasCycleTaskParent?) {
                     // The result is true when the returned list has at least one entry. A null
                     // body gives false.

@@ -41,7 +41,7 @@ class MyRelativeFriendPresenter(mContext: AppCompatActivity) :BaseKotlinLiveData
         // Reset before requesting so a refresh always asks for page 1, whatever page load-more
         // reached.
         nextPage=1
-        mModel.getMyRelativeFriendList(nextPage, object : IResponseView<MyRelativeFriendParent?>{
+        mModel.getMyRelativeFriendList(nextPage, object : IResponseView<MyRelativeFriendParent?>(){
             override fun onSuccess(result: MyRelativeFriendParent?) {
                if(!ListUtils.isEmpty(result?.data?.content)){
                    myRelativeFriendLD?.value=result?.data?.content
@@ -64,7 +64,7 @@ class MyRelativeFriendPresenter(mContext: AppCompatActivity) :BaseKotlinLiveData
     fun getMyRelativeFriendListMore(){
         // No reset here: this uses the page left by the last non-empty result, which is 1 if
         // nothing has loaded yet.
-        mModel.getMyRelativeFriendList(nextPage, object : IResponseView<MyRelativeFriendParent?>{
+        mModel.getMyRelativeFriendList(nextPage, object : IResponseView<MyRelativeFriendParent?>(){
             override fun onSuccess(result: MyRelativeFriendParent?) {
                 if(!ListUtils.isEmpty(result?.data?.content)){
                     // Load-more results go to their own LiveData. Null again covers both an empty
@@ -85,7 +85,7 @@ class MyRelativeFriendPresenter(mContext: AppCompatActivity) :BaseKotlinLiveData
      * 会员-亲友列表-亲友-删除
      */
     fun deleteRelativeFriend(id:String){
-        mModel.deleteRelativeFriend(id, object : IResponseView<ResultData?> {
+        mModel.deleteRelativeFriend(id, object : IResponseView<ResultData?>() {
             override fun onSuccess(result: ResultData?) {
                 // True on any success callback; the result body is not inspected.
                 deleteRelativeLD.value=true
@@ -100,7 +100,7 @@ class MyRelativeFriendPresenter(mContext: AppCompatActivity) :BaseKotlinLiveData
      * 会员-亲友列表-亲友-同步到孩子档案
      */
     fun getSyncChildArchivesList(targetUserId:String){
-        mModel.getSyncChildArchivesList(targetUserId, object : IResponseView<SyncToChildArchivesParent?> {
+        mModel.getSyncChildArchivesList(targetUserId, object : IResponseView<SyncToChildArchivesParent>() {
             override fun onSuccess(result: SyncToChildArchivesParent?) {
                 // A success with absent data still publishes null, the same value a failure
                 // publishes.
@@ -116,7 +116,7 @@ class MyRelativeFriendPresenter(mContext: AppCompatActivity) :BaseKotlinLiveData
      * 会员-亲友列表-亲友-同步到孩子亲友关系
      */
     fun syncToChildRelativeTeam(targetUserId:String,childTeamIds:String,targetUserType:String){
-        mModel.syncToChildRelativeTeam(targetUserId, childTeamIds,targetUserType, object : IResponseView<ResultData?> {
+        mModel.syncToChildRelativeTeam(targetUserId, childTeamIds,targetUserType, object : IResponseView<ResultData?>() {
             override fun onSuccess(result: ResultData?) {
                 syncChildRelativeLD.value=true
             }
@@ -130,7 +130,7 @@ class MyRelativeFriendPresenter(mContext: AppCompatActivity) :BaseKotlinLiveData
      * 会员-亲友圈首页-亲友-修改昵称
      */
     fun updateRelativeRemark(id:String,nickName:String){
-        mModel.updateRelativeRemark(id,nickName, object : IResponseView<ResultData?> {
+        mModel.updateRelativeRemark(id,nickName, object : IResponseView<ResultData?>() {
             override fun onSuccess(result: ResultData?) {
                 // A success callback alone is not enough here. A null result or a code other than
                 // 0 reports false.

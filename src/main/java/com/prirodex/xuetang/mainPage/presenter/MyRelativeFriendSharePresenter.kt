@@ -35,7 +35,7 @@ class MyRelativeFriendSharePresenter(mContext: AppCompatActivity) : BaseKotlinLi
     fun getMyRelativeFriendShareList(){
         // Reset first so a refresh always asks for page 1.
         nextPage=1
-        mModel.getMyRelativeFriendShareList(nextPage, object : IResponseView<RelativeFriendShareBean?>{
+        mModel.getMyRelativeFriendShareList(nextPage, object : IResponseView<RelativeFriendShareBean>(){
             override fun onSuccess(result: RelativeFriendShareBean?) {
                 // Here the content sits directly on the result, not under a data field.
                 if(!ListUtils.isEmpty(result?.content)){
@@ -58,7 +58,7 @@ class MyRelativeFriendSharePresenter(mContext: AppCompatActivity) : BaseKotlinLi
      */
     fun getMyRelativeFriendShareMoreList(){
         // Continues from nextPage without resetting it. Before any non-empty page this is page 1.
-        mModel.getMyRelativeFriendShareList(nextPage, object : IResponseView<RelativeFriendShareBean?>{
+        mModel.getMyRelativeFriendShareList(nextPage, object : IResponseView<RelativeFriendShareBean>(){
             override fun onSuccess(result: RelativeFriendShareBean?) {
                 if(!ListUtils.isEmpty(result?.content)){
                     myShareMoreLD?.value=result?.content
@@ -77,7 +77,7 @@ class MyRelativeFriendSharePresenter(mContext: AppCompatActivity) : BaseKotlinLi
      * 会员-亲友圈-成长档案共享列表-删除
      */
     fun deleteShare(childId:String,targetUserId:String){
-        mModel.deleteShare(childId,targetUserId, object : IResponseView<ResultData?> {
+        mModel.deleteShare(childId,targetUserId, object : IResponseView<ResultData?>() {
             override fun onSuccess(result: ResultData?) {
                 // True on any success callback; the result body is not checked.
                 deleteShareLD.value=true
@@ -92,7 +92,7 @@ class MyRelativeFriendSharePresenter(mContext: AppCompatActivity) : BaseKotlinLi
      * 会员-亲友圈-成长档案共享列表-修改查看成长档案状态
      */
     fun setSeeChildArchivesState(childId:String,targetUserId:String,seeChildDoc:Int){
-        mModel.setSeeChildArchivesState(childId,targetUserId,seeChildDoc, object : IResponseView<ResultData?> {
+        mModel.setSeeChildArchivesState(childId,targetUserId,seeChildDoc, object : IResponseView<ResultData?>() {
             override fun onSuccess(result: ResultData?) {
                 seeChildArchivesLD.value=true
             }

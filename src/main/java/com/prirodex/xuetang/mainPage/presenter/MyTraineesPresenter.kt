@@ -22,7 +22,7 @@ class MyTraineesPresenter(mView: MyTraineesView) : BasePresenter<MyTraineesView,
             currentPage = 1
         }
 
-        mModel.getMyTrainees(currentPage, object : IResponseView<MyTraineesRspBean> {
+        mModel.getMyTrainees(currentPage, object : IResponseView<MyTraineesRspBean>() {
 
             override fun onSuccess(result: MyTraineesRspBean?) {
 

@@ -167,7 +167,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
      * including a null success.
      */
     fun getUserAggregateInfo(schoolId: String) {
-        mModel.getUserAggregateInfo(schoolId, object : IResponseView<UserWithStatsBean?>() {
+        mModel.getUserAggregateInfo(schoolId, object : IResponseView<UserWithStatsBean>() {
             override fun onSuccess(data: UserWithStatsBean?) {
                 onRefreshFinishedLD.value = true
 
@@ -196,14 +196,14 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
         bean.schoolName = data.nick_name
         bean.userPhone = data.user_phone
         bean.schoolDesc = data.describe_info
-        bean.cared = data.is_care
+        bean.isCared = data.is_care
         bean.userNumber = data.user_number
 
         //获取认证信息
         val license_auth_status = data.extData?.authData?.license_auth_status
         // This is true only when the status is exactly 1. A missing auth block gives false, and
         // license_auth_status stays null.
-        bean.governParentAuth = (license_auth_status == 1)
+        bean.isGovernParentAuth = (license_auth_status == 1)
         bean.license_auth_status = license_auth_status?.toString()
 
         bean.schoolType = (7 == data.register_client_type)
@@ -239,7 +239,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
 
     //获取用户聚合信息
     fun getUserAggregateInfo2(schoolId: String) {
-        mModel.getUserAggregateInfo(schoolId, object : IResponseView<UserWithStatsBean?>() {
+        mModel.getUserAggregateInfo(schoolId, object : IResponseView<UserWithStatsBean>() {
             override fun onSuccess(data: UserWithStatsBean?) {
                 if (data != null) {
                     convertOperate2(data)
@@ -267,12 +267,12 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
         bean.schoolName = data.nick_name
         bean.userPhone = data.user_phone
         bean.schoolDesc = data.describe_info
-        bean.cared = data.is_care
+        bean.isCared = data.is_care
         bean.userNumber = data.user_number
 
         //获取认证信息
         val license_auth_status = data.extData?.authData?.license_auth_status
-        bean.governParentAuth = (license_auth_status == 1)
+        bean.isGovernParentAuth = (license_auth_status == 1)
         bean.license_auth_status = license_auth_status?.toString()
 
         bean.schoolType = (7 == data.register_client_type)
@@ -305,7 +305,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     }
 
     fun getTabDataList(schoolId: String) {
-        mModel.getMainPageTabList(schoolId, object : IResponseView<MainPageTabList?>() {
+        mModel.getMainPageTabList(schoolId, object : IResponseView<MainPageTabList>() {
             override fun onSuccess(data: MainPageTabList?) {
                 if (data?.data == null) {
                     mainPageTabLD.value = null
@@ -356,7 +356,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     }
 
     fun requestWeekCourse() {
-        mModel.getWeekNewCourse(object : IResponseView<WeekNewVideoCourseResultBean?>() {
+        mModel.getWeekNewCourse(object : IResponseView<WeekNewVideoCourseResultBean>() {
             override fun onSuccess(data: WeekNewVideoCourseResultBean?) {
                 // A missing or empty list is posted as null, just like a failure, so observers
                 // handle both the same way.
@@ -375,7 +375,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     }
 
     fun requestLiveFeatureList() {
-        mModel.getLiveFeatureList(object : IResponseView<ArticleLiveFeatureBean?>() {
+        mModel.getLiveFeatureList(object : IResponseView<ArticleLiveFeatureBean>() {
             override fun onSuccess(data: ArticleLiveFeatureBean?) {
                 // An empty content list is posted as null, the same as a failed request.
                 if (data?.data?.content.isNullOrEmpty()) {
@@ -393,7 +393,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     }
 
     fun requestTopNewsList() {
-        mModel.getTopNewsList(object : IResponseView<ArticleListBean?>() {
+        mModel.getTopNewsList(object : IResponseView<ArticleListBean>() {
             override fun onSuccess(data: ArticleListBean?) {
                 // An empty article list is posted as null, the same as a failed request.
                 if (data?.data.isNullOrEmpty()) {
@@ -436,7 +436,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     }
 
     fun addCareOperate(userId: String) {
-        mModel.operateAddFollowed(userId, object : IResponseView<AddFollowResultParentBean?>() {
+        mModel.operateAddFollowed(userId, object : IResponseView<AddFollowResultParentBean>() {
             override fun onSuccess(data: AddFollowResultParentBean?) {
                 // A response whose code is not 0 is treated as a failure, so addCareLD gets null
                 // whether the request failed or was refused.
@@ -455,7 +455,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     }
 
     fun cancelCareOperate(userId: String) {
-        mModel.operateCancelFollowed(userId, object : IResponseView<ResultData?>() {
+        mModel.operateCancelFollowed(userId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 // This is true only when a body arrived with code 0.
                 cancelCareLD.value = (data != null && data.code == 0)
@@ -495,7 +495,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     }
 
     fun getUserStatisticalData(userId: String) {
-        mModel.getStatisticalData(userId, object : IResponseView<UserStatisticalParent?>() {
+        mModel.getStatisticalData(userId, object : IResponseView<UserStatisticalParent>() {
             override fun onSuccess(data: UserStatisticalParent?) {
                 // A missing body posts null, the same as a failure.
                 userStatisticalLD.value = data?.data
@@ -511,7 +511,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
         mModel.userCreateSchoolAddState(
             schoolId,
             identity,
-            object : IResponseView<UserCreateSchoolParent?>() {
+            object : IResponseView<UserCreateSchoolParent>() {
                 override fun onSuccess(data: UserCreateSchoolParent?) {
                     // This is true only when isJoin is exactly 1. A missing body or a failure
                     // gives false.
@@ -527,7 +527,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     fun getParentJoinSchOrOrgState(schoolOrOrgId: String) {
         mModel.findLatestRecordV2(
             schoolOrOrgId,
-            object : IResponseView<ParentJoinSchoolOrOrgStateBean?>() {
+            object : IResponseView<ParentJoinSchoolOrOrgStateBean>() {
                 override fun onSuccess(data: ParentJoinSchoolOrOrgStateBean?) {
                     // -1 stands for "no record" here and in onFailure, so observers cannot tell a
                     // failed request from a missing record.
@@ -549,7 +549,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     fun getUserCreateSchoolHasDynamic(schoolId: String) {
         mModel.getMomentListByDefaultSchoolId(
             schoolId.toLong(),
-            object : IResponseView<MomentInfoListBean?>() {
+            object : IResponseView<MomentInfoListBean>() {
                 override fun onSuccess(data: MomentInfoListBean?) {
                     // This is true only when the content list exists and has at least one item. A
                     // null body or a failure both give false.
@@ -653,7 +653,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
      * Both callbacks are empty, so the result of this call is not posted anywhere.
      */
     fun clickOtherPeopleGiveFlower() {
-        mModel.clickOtherPeopleGiveFlower(object : IResponseView<GiveFlowerBean?>() {
+        mModel.clickOtherPeopleGiveFlower(object : IResponseView<GiveFlowerBean>() {
             override fun onSuccess(data: GiveFlowerBean?) {
 
             }
@@ -667,7 +667,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     //他人给予花朵奖励通知
     fun otherPeopleGiveFlower() {
         // Only a success updates otherPeopleGiveFlower. A failure leaves the last value in place.
-        mModel.otherPeopleGiveFlower(object : IResponseView<GiveFlowerBean?>() {
+        mModel.otherPeopleGiveFlower(object : IResponseView<GiveFlowerBean>() {
             override fun onSuccess(data: GiveFlowerBean?) {
                 otherPeopleGiveFlower.value = data
             }
@@ -713,7 +713,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
             userId,
             identity,
             isAuth,
-            object : IResponseView<CheckSyncAuthParent?>() {
+            object : IResponseView<CheckSyncAuthParent>() {
                 override fun onSuccess(data: CheckSyncAuthParent?) {
                     // A missing body and a failure both post null, so observers must accept a null
                     // Int.
@@ -731,7 +731,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
         mModel.mineSyncGoodThing(
             userId,
             identity,
-            object : IResponseView<PlanCourseCountRsp?>() {
+            object : IResponseView<PlanCourseCountRsp>() {
                 override fun onSuccess(data: PlanCourseCountRsp?) {
                     // A missing body and a failure both post null.
                     mineSyncGoodThingLD.value = data?.data
@@ -744,7 +744,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     }
 
     fun checkUserJoinSchool(orgId: String) {
-        mModel.checkUserJoinSchool(orgId, object : IResponseView<FindLastedRecordParent?>() {
+        mModel.checkUserJoinSchool(orgId, object : IResponseView<FindLastedRecordParent>() {
             override fun onSuccess(data: FindLastedRecordParent?) {
                 findLastedRecordLD.value = data?.data
             }
@@ -760,7 +760,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
         // follows that signature.
         mModel.getPlatformRecommendNum(
             userId,
-            object : IResponseView<PlanCourseCountRsp?>() {
+            object : IResponseView<PlanCourseCountRsp>() {
                 override fun onSuccess(data: PlanCourseCountRsp?) {
                     platformRecommendNumLD.value = data?.data
                 }
@@ -774,7 +774,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
 
     // 获取咨询列表信息
     fun getSchoolConsultExpert(schoolId: String) {
-        mModel.getSchoolConsultExpert(schoolId, object : IResponseView<EnterSchoolBean?>() {
+        mModel.getSchoolConsultExpert(schoolId, object : IResponseView<EnterSchoolBean>() {
             // Only onSuccess is overridden here, so this method updates
             // mineSendOrReceivedConsultLD only on success.
             override fun onSuccess(data: EnterSchoolBean?) {
@@ -790,7 +790,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
             currentIdentityId,
             isAuth,
             goodTingsPage,
-            object : IResponseView<PlanCourseRsp?>() {
+            object : IResponseView<PlanCourseRsp>() {
                 override fun onSuccess(data: PlanCourseRsp?) {
                     val dataContent = data?.data?.content
                     // An empty page returns before the counter moves, so the next call asks for

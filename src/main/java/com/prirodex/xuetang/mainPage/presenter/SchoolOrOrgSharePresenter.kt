@@ -33,7 +33,7 @@ class SchoolOrOrgSharePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDat
     fun getSchoolOrgShareList() {
         // A refresh always restarts at page 1, so a following load-more continues from page 2.
         nextPage = 1
-        mModel.getSchoolOrgShareList(nextPage, object : IResponseView<RelativeFriendShareBean> {
+        mModel.getSchoolOrgShareList(nextPage, object : IResponseView<RelativeFriendShareBean>() {
             override fun onSuccess(data: RelativeFriendShareBean?) {
                 if (!ListUtils.isEmpty(data?.content)) {
                     myShareLD.value = data?.content
@@ -53,7 +53,7 @@ class SchoolOrOrgSharePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDat
     }
 
     fun getMyRelativeFriendShareMoreList() {
-        mModel.getSchoolOrgShareList(nextPage, object : IResponseView<RelativeFriendShareBean> {
+        mModel.getSchoolOrgShareList(nextPage, object : IResponseView<RelativeFriendShareBean>() {
             override fun onSuccess(data: RelativeFriendShareBean?) {
                 if (!ListUtils.isEmpty(data?.content)) {
                     myShareMoreLD.value = data?.content
@@ -73,7 +73,7 @@ class SchoolOrOrgSharePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDat
     }
 
     fun deleteShare(childId: String, targetUserId: String) {
-        mModel.deleteShare(childId, targetUserId, object : IResponseView<ResultData> {
+        mModel.deleteShare(childId, targetUserId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 // Any success callback counts as deleted; the returned ResultData is not checked.
                 deleteShareLD.value = true
@@ -89,7 +89,7 @@ class SchoolOrOrgSharePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDat
     fun setShareSeeChildArchivesState(childId: String?, targetUserId: String?, seeChildDoc: Int) {
         // Null ids are still sent, as empty strings, rather than skipping the request.
         mModel.setShareSeeChildArchivesState(childId ?: "", targetUserId
-                ?: "", seeChildDoc, object : IResponseView<ResultData> {
+                ?: "", seeChildDoc, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 seeShareChildArchivesLD.value = true
             }

@@ -30,7 +30,7 @@ class TeacherJoinSchOrgPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDa
 
     fun getJoinSch(teacherUserId: String) {
         // Type "1" is passed for the school list and "2" for the organisation list.
-        mModel.getJoinSchOrOrg(teacherUserId, "1", 1, object : IResponseView<TeacherJoinSchOrgParent> {
+        mModel.getJoinSchOrOrg(teacherUserId, "1", 1, object : IResponseView<TeacherJoinSchOrgParent>() {
             override fun onSuccess(data: TeacherJoinSchOrgParent?) {
                 mTeacherJoinSchLD.value = data?.data
                 // The organisation list loads only after the school request ends, on success or
@@ -47,7 +47,7 @@ class TeacherJoinSchOrgPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDa
 
     fun getJoinOrg(teacherUserId: String) {
         mNextPage = 1
-        mModel.getJoinSchOrOrg(teacherUserId, "2", mNextPage, object : IResponseView<TeacherJoinSchOrgParent> {
+        mModel.getJoinSchOrOrg(teacherUserId, "2", mNextPage, object : IResponseView<TeacherJoinSchOrgParent>() {
             override fun onSuccess(data: TeacherJoinSchOrgParent?) {
                 mTeacherJoinOrgLD.value = data?.data
             }
@@ -61,7 +61,7 @@ class TeacherJoinSchOrgPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDa
     fun getJoinOrgMore(teacherUserId: String) {
         // Pre-increment asks for the following page. A failure rolls it back; an empty successful
         // page still keeps it advanced.
-        mModel.getJoinSchOrOrg(teacherUserId, "2", ++mNextPage, object : IResponseView<TeacherJoinSchOrgParent> {
+        mModel.getJoinSchOrOrg(teacherUserId, "2", ++mNextPage, object : IResponseView<TeacherJoinSchOrgParent>() {
             override fun onSuccess(data: TeacherJoinSchOrgParent?) {
                 mTeacherJoinOrgMoreLD.value = data?.data
             }
@@ -77,7 +77,7 @@ class TeacherJoinSchOrgPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDa
      * 教师退出学校或机构
      */
     fun exitSchoolOrganise(id: String) {
-        mModel.teacherExitSchool(id,object : IResponseView<Any> {
+        mModel.teacherExitSchool(id,object : IResponseView<Any>() {
             override fun onSuccess(data: Any?) {
                 // The response body is ignored; any success counts as exited.
                 exitSchoolOrganiseLD.value = true

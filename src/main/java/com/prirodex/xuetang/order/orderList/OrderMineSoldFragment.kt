@@ -199,7 +199,7 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
                     operatingPosition=position
                     // The order number is taken from the first order item, and is empty if that
                     // item is missing.
-                    this.getMPresenter()?.cancelOrder(mOrderAdapter?.mOrderList?.get(position)?.orderItems?.get(0)?.orderNo?:"")
+                    this.mPresenter?.cancelOrder(mOrderAdapter?.mOrderList?.get(position)?.orderItems?.get(0)?.orderNo?:"")
                     dlg.dismiss()
                 }.setTitle("确定取消订单？").build()
             )
@@ -212,7 +212,7 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
         mBinding.orderListRecyclerView.adapter=mOrderAdapter
         // Every list request in this fragment passes 2. Requests with true as the second argument,
         // as on refresh, are used to reload the list.
-        getMPresenter()?.getOrderList(2)
+        mPresenter?.getOrderList(2)
         //注册监听事件
         registerClickListener()
 
@@ -226,7 +226,7 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
         val notShowDialog = arrayOf(6, 7, 11)
         if (orderItemContent?.orderInfo?.payType in notShowDialog) {
 
-            getMPresenter()?.getUserFlowerCount(object : IResponseView<FlowerMarketUserFlowerNumBean>(){
+            mPresenter?.getUserFlowerCount(object : IResponseView<FlowerMarketUserFlowerNumBean>(){
                 override fun onSuccess(data: FlowerMarketUserFlowerNumBean?) {
                     val flowerBalance = data?.flowerAllCount?:0
 
@@ -327,7 +327,7 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun doPayOrderEvent(wxPay2Event: WXPay2Event){
         if (wxPay2Event.isSuc) {//如果支付成功
-            getMPresenter()?.getOrderList(2,true)
+            mPresenter?.getOrderList(2,true)
         }
     }
 
@@ -335,12 +335,12 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
         mOrderAdapter?.registerListener(this)
         //加载更多
         mBinding.orderListSmartRefreshLayout.setOnLoadMoreListener {
-            getMPresenter()?.getOrderList(2)
+            mPresenter?.getOrderList(2)
 
         }
         //刷新
         mBinding.orderListSmartRefreshLayout.setOnRefreshListener {
-            getMPresenter()?.getOrderList(2,true)
+            mPresenter?.getOrderList(2,true)
 
         }
     }
@@ -400,7 +400,7 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
             DlgParamBuilder().setLeftClick("取消"){
                 dlg.dismiss()
             }.setRightClick("确定"){
-                this.getMPresenter()?.deleteOrder(position)
+                this.mPresenter?.deleteOrder(position)
                 dlg.dismiss()
             }.setTitle("确定删除记录？").build()
         )
@@ -456,7 +456,7 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
      */
     override fun onDestroy() {
         super.onDestroy()
-        this.getMPresenter()?.destroy()
+        this.mPresenter?.destroy()
         mOrderAdapter?.run { lifecycle.removeObserver(this) }
     }
 

@@ -68,7 +68,7 @@ class ScholarshipCardExchangeOrPayAdapter(private val exchangeOrPayType: Int) : 
         //设置字体显示颜色
         if (exchangeOrPayType == 1) {
             // Only "1" counts as purchased. A null result counts as not purchased.
-            if ((itemData.isPurchase() ?: "0") == "1") {//已购
+            if ((itemData.isPurchase ?: "0") == "1") {//已购
                 iv_puchase_complete.visibility = View.VISIBLE
                 tv_title.setTextColor(mContext.resources.getColor(R.color.color_333333_50))
                 tv_desc.setTextColor(mContext.resources.getColor(R.color.color_666666_50))
@@ -107,7 +107,7 @@ class ScholarshipCardExchangeOrPayAdapter(private val exchangeOrPayType: Int) : 
         // count. Only the first income entry is shown.
         if (array != null && array.size > 0) {
             val color: Int = if (exchangeOrPayType == 1) {
-                if ((itemData.isPurchase() ?: "0") == "1") {//已购
+                if ((itemData.isPurchase ?: "0") == "1") {//已购
                     mContext.resources.getColor(R.color.color_ff4000_50)
                 } else {//未购
                     mContext.resources.getColor(R.color.color_ff4000)

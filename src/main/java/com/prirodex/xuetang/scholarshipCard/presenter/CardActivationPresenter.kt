@@ -20,7 +20,7 @@ class CardActivationPresenter(mView: CardActivationView) : BaseKotlinPresenter<C
      * "请求失败", so the view always gets a non-null string.
      */
     fun activeCard(cardNumber: String) {
-        mModel.activeCard(cardNumber, object : IResponseView<MineCardList> {
+        mModel.activeCard(cardNumber, object : IResponseView<MineCardList>() {
             override fun onSuccess(data: MineCardList?) {
                 mView.activationScholarshipCardSuc(data)
             }
@@ -35,7 +35,7 @@ class CardActivationPresenter(mView: CardActivationView) : BaseKotlinPresenter<C
      * Unlike activation, the failure message is passed to the view as is and may be null.
      */
     fun getDetailCardDefineBeforePurchase(cardNumber: String) {
-        mModel.getDefinitionByCardNo(cardNumber, object : IResponseView<CardDefinition> {
+        mModel.getDefinitionByCardNo(cardNumber, object : IResponseView<CardDefinition>() {
             override fun onSuccess(data: CardDefinition?) {
                 mView.loadScholarshipCardDetail(data)
             }

@@ -43,7 +43,7 @@ class GiveCardPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPresent
     }
 
      fun getCardDetail() {
-         mModel.getCardDetail(cardDefinitionId, object : IResponseView<CardDefinition> {
+         mModel.getCardDetail(cardDefinitionId, object : IResponseView<CardDefinition>() {
              override fun onSuccess(data: CardDefinition?) {
                  data?.let {
                      detailBean.value = it
@@ -76,7 +76,7 @@ class GiveCardPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPresent
         requestMap["isLimit"] = if(mIsReceiveOneChecked) 1 else 0
         requestMap["greeting"] = shareGreeting
 
-        mModel.getGiveCardShareUrl(requestMap, object : IResponseView<CardGiveFriendBean> {
+        mModel.getGiveCardShareUrl(requestMap, object : IResponseView<CardGiveFriendBean>() {
             override fun onSuccess(data: CardGiveFriendBean?) {
                 data?.let {
                     giveCardShareUrl.value = it

@@ -19,7 +19,7 @@ class MineCardCountPresenter(mView: MineCardCountView) : BaseKotlinPresenter<Min
         // success because the result may arrive after that.
         if (!isContextRun())
             return
-        mModel.getMyCardCount(object : IResponseView<MineCardCountBean> {
+        mModel.getMyCardCount(object : IResponseView<MineCardCountBean>() {
 
             override fun onSuccess(bean: MineCardCountBean) {
                 if (!isContextRun())

@@ -25,7 +25,7 @@ class MineCardListPresenter(mView: MineCardListView) : BaseKotlinPresenter<MineC
         // A refresh always restarts from page 1. The counter advances only after a non-empty
         // result, so an empty or failed refresh leaves it at 1.
         mPage = 1
-        mModel.getMineCardList(type, mPage, object : IResponseView<MineCardListBean> {
+        mModel.getMineCardList(type, mPage, object : IResponseView<MineCardListBean>() {
             override fun onSuccess(bean: MineCardListBean) {
                 if (!isContextRun())
                     return

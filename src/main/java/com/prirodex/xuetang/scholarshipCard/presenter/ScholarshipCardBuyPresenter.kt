@@ -15,7 +15,7 @@ class ScholarshipCardBuyPresenter(mView: ScholarshipCardBuyView) : BaseKotlinPre
     fun getScholarCardListForPurchase(){
         // Always requests page 1. A null bean or missing data reaches the view as a null list, and
         // a missing failure message becomes "请求失败".
-        mModel.getScholarCardListForPurchase(1, object : IResponseView<CardDefinitionBean> {
+        mModel.getScholarCardListForPurchase(1, object : IResponseView<CardDefinitionBean>() {
             override fun onSuccess(data: CardDefinitionBean?) {
                 mView.loadScholarshipCard(data?.data?.content)
             }

@@ -24,7 +24,7 @@ class ScholarshipCardDetailPresenter(mView: ScholarshipCardDetailView) : BaseKot
      * 根据卡定义id获取可以使用卡兑换的课程列表
      */
     fun getCoursesOfCard(cardDefinitionId: String){
-        mModel.getCoursesOfCard(cardDefinitionId, page, object : IResponseView<VideoCourseCommonResultBean> {
+        mModel.getCoursesOfCard(cardDefinitionId, page, object : IResponseView<VideoCourseCommonResultBean>() {
             override fun onSuccess(bean: VideoCourseCommonResultBean?) {
                 // An empty or null content list ends paging, the same as a short page.
                 if (!ListUtils.isEmpty(bean?.data?.content)) {
@@ -51,7 +51,7 @@ class ScholarshipCardDetailPresenter(mView: ScholarshipCardDetailView) : BaseKot
     }
 
     fun getDetailCardDefineBeforePurchase(cardDefinitionId: String) {
-        mModel.getDetailCardDefineBeforePurchase(cardDefinitionId, object : IResponseView<CardDefinition> {
+        mModel.getDetailCardDefineBeforePurchase(cardDefinitionId, object : IResponseView<CardDefinition>() {
             override fun onSuccess(data: CardDefinition) {
                 mView.loadScholarshipCardDetail(data)
             }

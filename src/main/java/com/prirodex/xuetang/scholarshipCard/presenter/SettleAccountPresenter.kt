@@ -24,7 +24,7 @@ class SettleAccountPresenter(mView: SettleAccountView) : BaseKotlinPresenter<Set
     }
 
     fun preQuery(params: HashMap<String, Any>) {
-        mModel.preQuery(params, object : IResponseView<OrderPreSearchParentBean>{
+        mModel.preQuery(params, object : IResponseView<OrderPreSearchParentBean>(){
             override fun onSuccess(data: OrderPreSearchParentBean?) {
                 mView.cardPrePaySuc(data)
             }
@@ -39,7 +39,7 @@ class SettleAccountPresenter(mView: SettleAccountView) : BaseKotlinPresenter<Set
     }
 
     fun createPayOrder(params: HashMap<String, Any>) {
-        mModel.createPayOrder(params, object : IResponseView<CreateOrderParentBean> {
+        mModel.createPayOrder(params, object : IResponseView<CreateOrderParentBean>() {
             override fun onSuccess(data: CreateOrderParentBean?) {
                 mView.cardCreateOrderSuc(data)
             }
@@ -54,7 +54,7 @@ class SettleAccountPresenter(mView: SettleAccountView) : BaseKotlinPresenter<Set
     }
 
     fun getWxPayInfo(orderNum: String) {
-        mModel.getWxPayInfo(orderNum, object : IResponseView<WXPayInfoParentBean>{
+        mModel.getWxPayInfo(orderNum, object : IResponseView<WXPayInfoParentBean>(){
             override fun onSuccess(data: WXPayInfoParentBean?) {
                 mView.getAppPaySuc(data)
             }
@@ -68,7 +68,7 @@ class SettleAccountPresenter(mView: SettleAccountView) : BaseKotlinPresenter<Set
     }
 
     fun getDetailCardDefineBeforePurchase(cardDefinitionId: String) {
-        mModel.getDefinitionByCardNo(cardDefinitionId, object : IResponseView<CardDefinition> {
+        mModel.getDefinitionByCardNo(cardDefinitionId, object : IResponseView<CardDefinition>() {
             // Unlike the other callbacks here, data is non-null.
             override fun onSuccess(data: CardDefinition) {
                 mView.loadScholarshipCardDetail(data)

@@ -373,7 +373,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
                     if (dtoList != null) {
                         for (dto in dtoList) {
                             if (dto.getDayName().equals("今天")) {
-                                if (dto.isSignIn() === 1) {
+                                if (dto.isSignIn === 1) {
                                     isSignIn = true
                                 }
                             }
@@ -696,13 +696,13 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
                                     }
                                     // The first open flag equal to 1 wins, in this order: graphic,
                                     // phone, offline. If none is set, the text still says graphic.
-                                    when (datum.expertOpenInfo?.isOpen()) {
+                                    when (datum.expertOpenInfo?.isOpen) {
                                         1 -> strList.add(expertOpenName + "老师开通了图文咨询服务")
                                         else -> {
-                                            when (datum.expertOpenInfo?.isPhoneOpen()) {
+                                            when (datum.expertOpenInfo?.isPhoneOpen) {
                                                 1 -> strList.add(expertOpenName + "老师开通了电话咨询服务")
                                                 else -> {
-                                                    when (datum.expertOpenInfo?.isOfflineOpen()) {
+                                                    when (datum.expertOpenInfo?.isOfflineOpen) {
                                                         1 -> strList.add(expertOpenName + "老师开通了线下咨询服务")
                                                         else -> strList.add(expertOpenName + "老师开通了图文咨询服务")
                                                     }

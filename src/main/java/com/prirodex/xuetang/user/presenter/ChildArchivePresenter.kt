@@ -25,7 +25,7 @@ class ChildArchivePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
     }
 
     fun getChildArchiveBeanList() {
-        mModel.getChildArchiveList(object : IResponseView<ChildArchiveParent?>() {
+        mModel.getChildArchiveList(object : IResponseView<ChildArchiveParent>() {
             override fun onSuccess(data: ChildArchiveParent?) {
                 // A null body posts null, the same as a failure.
                 childArchiveListLD.value = data?.data
@@ -38,7 +38,7 @@ class ChildArchivePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
     }
 
     fun cancelParentRelative(familyId: String) {
-        mModel.cancelParentFollow(familyId,object : IResponseView<ResultData?>() {
+        mModel.cancelParentFollow(familyId,object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 // Success needs a non-null body with code 0. Any other code posts false, like a
                 // failure.
@@ -52,7 +52,7 @@ class ChildArchivePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
     }
 
     fun cancelTeacherRelative(id: String) {
-        mModel.cancelTeacherFollow(id,object : IResponseView<ResultData?>() {
+        mModel.cancelTeacherFollow(id,object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 // Same rule as cancelParentRelative: true only for a non-null body with code 0.
                 cancelTeacherLD.value = data != null && data.code == 0

@@ -31,7 +31,7 @@ class FollowSchAndOrgPresenter(mView: FollowSchoolView)
     fun refreshSchoolList(type: Int, userId: String) {
         if (!isContextRun()) return
         mPage = 1
-        mModel?.getFollowSchAndOrgList(mPage, type, userId, object : IResponseView<FollowSchoolAndOrganBean> {
+        mModel?.getFollowSchAndOrgList(mPage, type, userId, object : IResponseView<FollowSchoolAndOrganBean>() {
             override fun onSuccess(bean: FollowSchoolAndOrganBean) {
                 if (!isContextRun()) return
 
@@ -64,7 +64,7 @@ class FollowSchAndOrgPresenter(mView: FollowSchoolView)
      * load more left off.
      */
     fun loadMoreSchoolList(type: Int, userId: String) {
-        mModel?.getFollowSchAndOrgList(mPage, type, userId, object : IResponseView<FollowSchoolAndOrganBean> {
+        mModel?.getFollowSchAndOrgList(mPage, type, userId, object : IResponseView<FollowSchoolAndOrganBean>() {
             override fun onSuccess(bean: FollowSchoolAndOrganBean) {
                 if (!isContextRun()) return
 
@@ -91,7 +91,7 @@ class FollowSchAndOrgPresenter(mView: FollowSchoolView)
     }
 
     fun clearFollowSchAndOrgMsg(userId: String, orgId: String) {
-        mModel?.clearFollowSchAndOrgMsg(userId, orgId, object : IResponseView<ResultData> {
+        mModel?.clearFollowSchAndOrgMsg(userId, orgId, object : IResponseView<ResultData>() {
             override fun onSuccess(bean: ResultData) {
                 if (!isContextRun()) return
                 mView!!.clearMsgScuessFul()
@@ -110,7 +110,7 @@ class FollowSchAndOrgPresenter(mView: FollowSchoolView)
      * gets the is_care value from the response.
      */
     fun careOrCanel(userId: String?, careState: Int) {
-        mModel!!.operationCare2(userId, if (careState == 0) 1 else 0, object : IResponseView<CareResultBean?> {
+        mModel!!.operationCare2(userId, if (careState == 0) 1 else 0, object : IResponseView<CareResultBean?>() {
             override fun onSuccess(data: CareResultBean?) {
                 if (!isContextRun()) return
                 mView!!.careCancelSuccess(data?.data!!.is_care!!)

@@ -23,7 +23,7 @@ class MineConsultDetailPresenter(mineConsultView: MineConsultDetailView) : BaseK
 
     fun getConsultsDetail(consultId: String) {
         if (!isContextRun()) return
-        mModel?.getConsultsDetail(consultId, object : IResponseView<ConsultMainDetailBean> {
+        mModel?.getConsultsDetail(consultId, object : IResponseView<ConsultMainDetailBean>() {
             override fun onSuccess(bean: ConsultMainDetailBean) {
                 if (!isContextRun()) return
                 mView?.loadDataSuccess(bean)
@@ -42,7 +42,7 @@ class MineConsultDetailPresenter(mineConsultView: MineConsultDetailView) : BaseK
      * failures apart by code and msg.
      */
     fun giveFlower(userId: String, count: Int, sourceId: String, orderNo: String) {
-        mModel!!.giveFlower(userId, count, sourceId, orderNo, object : IResponseView<GiveFlowerBean?> {
+        mModel!!.giveFlower(userId, count, sourceId, orderNo, object : IResponseView<GiveFlowerBean>() {
             override fun onSuccess(data: GiveFlowerBean?) {
                 giveFlower.value = data
             }
@@ -63,7 +63,7 @@ class MineConsultDetailPresenter(mineConsultView: MineConsultDetailView) : BaseK
      * Any successful response posts true. Any failure posts false without a reason.
      */
     fun getCanBuyStatus(goodId: String) {
-        mModel!!.getCanBuyStatus(goodId, object : IResponseView<ResultData?> {
+        mModel!!.getCanBuyStatus(goodId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 getCanBuyStatusLD.value = true
             }

@@ -31,7 +31,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
         // Reset happens before the request, so a load-more fired before this reply arrives also
         // asks for page 1.
         mPage = 1
-        mModel.getMineReceiveConsultList(consultType,mPage, object : IResponseView<MineSendOrReceivedConsultBean> {
+        mModel.getMineReceiveConsultList(consultType,mPage, object : IResponseView<MineSendOrReceivedConsultBean>() {
             override fun onSuccess(bean: MineSendOrReceivedConsultBean) {
                 if (!isContextRun) {
                     return
@@ -62,7 +62,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
     fun getMineReceiveConsultListMore(consultType: Int) {
         // There is no reset here: the request uses whatever page the last refresh or load-more
         // left.
-        mModel.getMineReceiveConsultList(consultType,mPage, object : IResponseView<MineSendOrReceivedConsultBean> {
+        mModel.getMineReceiveConsultList(consultType,mPage, object : IResponseView<MineSendOrReceivedConsultBean>() {
             override fun onSuccess(bean: MineSendOrReceivedConsultBean) {
                 if (!isContextRun) {
                     return
@@ -93,7 +93,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
             return
         }
         mPage = 1
-        mModel.getMineLaunchConsultList(consultType,0,mPage, object : IResponseView<MineSendOrReceivedConsultBean> {
+        mModel.getMineLaunchConsultList(consultType,0,mPage, object : IResponseView<MineSendOrReceivedConsultBean>() {
             override fun onSuccess(bean: MineSendOrReceivedConsultBean) {
                 if (!isContextRun) {
                     return
@@ -116,7 +116,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
 
     //上拉加载更多我发起的
     fun getMineLaunchConsultListMore(consultType: Int) {
-       mModel.getMineLaunchConsultList(consultType,0,mPage, object : IResponseView<MineSendOrReceivedConsultBean> {
+       mModel.getMineLaunchConsultList(consultType,0,mPage, object : IResponseView<MineSendOrReceivedConsultBean>() {
             override fun onSuccess(bean: MineSendOrReceivedConsultBean) {
                 if (!isContextRun) {
                     return
@@ -145,7 +145,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
      */
     val mineLaunchConsultListLD : MutableLiveData<List<MineSendOrReceivedConsult>?> by lazy { MutableLiveData<List<MineSendOrReceivedConsult>?>() }
     fun getMineLaunchConsultDialogList(){
-        mModel.getMineLaunchConsultDialogList(object : IResponseView<MineSendOrReceivedConsultBean> {
+        mModel.getMineLaunchConsultDialogList(object : IResponseView<MineSendOrReceivedConsultBean>() {
             override fun onSuccess(data: MineSendOrReceivedConsultBean?) {
                 // Null is posted when either wrapper or content is missing, so observers see the
                 // same value for an empty success as for a failure.
@@ -160,7 +160,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
 
     val userAggregateLD : MutableLiveData<UserWithStatsBean?> by lazy { MutableLiveData<UserWithStatsBean?>() }
     fun getUserAggregateInfo(userId:String){
-        mModel.getUserAggregateInfo(userId,object : IResponseView<UserWithStatsBean>{
+        mModel.getUserAggregateInfo(userId,object : IResponseView<UserWithStatsBean>(){
             override fun onSuccess(data: UserWithStatsBean?) {
                 userAggregateLD.value = data
             }
@@ -175,7 +175,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
     fun receivedRedStatus(userId: String){
         // Type 1 feeds receivedRedStatusLD and type 2 feeds launchRedStatusLD. A failure posts
         // null rather than keeping the last dot state.
-        mModel.selectRedStatus(userId,1,object : IResponseView<MainConsultTabDot>{
+        mModel.selectRedStatus(userId,1,object : IResponseView<MainConsultTabDot>(){
             override fun onSuccess(data: MainConsultTabDot?) {
                 receivedRedStatusLD.value = data
             }
@@ -188,7 +188,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
 
     val launchRedStatusLD : MutableLiveData<MainConsultTabDot?> by lazy { MutableLiveData<MainConsultTabDot?>() }
     fun launchRedStatus(userId: String){
-        mModel.selectRedStatus(userId,2,object : IResponseView<MainConsultTabDot>{
+        mModel.selectRedStatus(userId,2,object : IResponseView<MainConsultTabDot>(){
             override fun onSuccess(data: MainConsultTabDot?) {
                 launchRedStatusLD.value = data
             }
@@ -201,7 +201,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
 
     val modifyRedStatusLD : MutableLiveData<Boolean?> by lazy { MutableLiveData<Boolean?>() }
     fun modifyRedStatus(consultId:String,type:Int){
-        mModel.modifyRedStatus(consultId,type,object : IResponseView<ResultData>{
+        mModel.modifyRedStatus(consultId,type,object : IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData?) {
                 modifyRedStatusLD.value = true
             }
@@ -219,7 +219,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
      */
     val expertReqEndLD : MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     fun expertReqEnd(consultId:String){
-        mModel.expertReqEnd(consultId,object : IResponseView<ResultData>{
+        mModel.expertReqEnd(consultId,object : IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData?) {
                 expertReqEndLD.value = true
             }
@@ -239,7 +239,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
 
     val consultEndLD : MutableLiveData<Boolean?> by lazy { MutableLiveData<Boolean?>() }
     fun consultEnd(orderNo:String){
-        mModel.consultEnd(orderNo,object : IResponseView<ResultData>{
+        mModel.consultEnd(orderNo,object : IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData?) {
                 consultEndLD.value = true
             }
@@ -256,7 +256,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
 
     val modifyForTelLD : MutableLiveData<Boolean?> by lazy { MutableLiveData<Boolean?>() }
     fun modifyForTel(id:String,userPhone:String = "",meetStartTime:String = "",timeSegment:String = ""){
-        mModel.modifyForTel(id,userPhone,meetStartTime,timeSegment,object : IResponseView<ResultData>{
+        mModel.modifyForTel(id,userPhone,meetStartTime,timeSegment,object : IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData?) {
                 modifyForTelLD.value = true
             }
@@ -274,7 +274,7 @@ class MineConsultPresenter(mineConsultView: MineConsultView) : BaseKotlinPresent
 
     val modifyForOffLineOneToOneLD : MutableLiveData<Boolean?> by lazy { MutableLiveData<Boolean?>() }
     fun modifyForOffLineOneToOne(id:String,meetStartTime:String,meetPlace:String){
-        mModel.modifyForOffLineOneToOne(id,meetStartTime,meetPlace,object : IResponseView<ResultData>{
+        mModel.modifyForOffLineOneToOne(id,meetStartTime,meetPlace,object : IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData?) {
                 modifyForOffLineOneToOneLD.value = true
             }

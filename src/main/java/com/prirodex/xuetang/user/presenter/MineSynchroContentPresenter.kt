@@ -30,7 +30,7 @@ class MineSynchroContentPresenter(mContentView: SynchroContentView)
     fun refreshList() {
         if (!isContextRun()) return
         mPage = 1
-        mModel?.getSynchroContentList(mPage, object : IResponseView<SynchroContentBean> {
+        mModel?.getSynchroContentList(mPage, object : IResponseView<SynchroContentBean>() {
             override fun onSuccess(bean: SynchroContentBean) {
                 if (!isContextRun()) return
                 // When data is present, mPage becomes 2, so the next loadMoreList fetches the
@@ -59,7 +59,7 @@ class MineSynchroContentPresenter(mContentView: SynchroContentView)
      * Requests page mPage without resetting it, so it depends on the count left by refreshList.
      */
     fun loadMoreList() {
-        mModel?.getSynchroContentList(mPage, object : IResponseView<SynchroContentBean> {
+        mModel?.getSynchroContentList(mPage, object : IResponseView<SynchroContentBean>() {
             override fun onSuccess(bean: SynchroContentBean) {
                 if (!isContextRun()) return
 
@@ -89,7 +89,7 @@ class MineSynchroContentPresenter(mContentView: SynchroContentView)
      * has stopped running.
      */
     fun cacelSync(id: String) {
-        mModel?.cacelSync(id, object : IResponseView<ResultData> {
+        mModel?.cacelSync(id, object : IResponseView<ResultData>() {
             override fun onSuccess(bean: ResultData) {
                 if (!isContextRun()) return
                 mView?.cacelSyncScuessFul()

@@ -22,7 +22,7 @@ class MineSynchroPresenter(mContentView: SynchroView)
      */
     fun getTotalIncome() {
         if (!isContextRun()) return
-        mModel?.getSynchroTotalIncome(object : IResponseView<SynchroBean> {
+        mModel?.getSynchroTotalIncome(object : IResponseView<SynchroBean>() {
             override fun onSuccess(bean: SynchroBean) {
                 if (!isContextRun()) return
                 mView?.getDataScuessFul(bean)

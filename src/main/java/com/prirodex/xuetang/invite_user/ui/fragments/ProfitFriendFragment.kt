@@ -77,7 +77,7 @@ class ProfitFriendFragment : BaseSimpleKotlinFragment() {
 
     private fun getInviteUserList() {
         page = 1
-        getInviteUserList(1, object : IResponseView<InviteUserParent> {
+        getInviteUserList(1, object : IResponseView<InviteUserParent>() {
             override fun onSuccess(t: InviteUserParent?) {
                 smartRefresh.finishRefresh()
                 mInviteUserListLD.value = t?.data?.content
@@ -101,7 +101,7 @@ class ProfitFriendFragment : BaseSimpleKotlinFragment() {
     }
 
     private fun getInviteUserMoreList() {
-        getInviteUserList(page, object : IResponseView<InviteUserParent> {
+        getInviteUserList(page, object : IResponseView<InviteUserParent>() {
             override fun onSuccess(t: InviteUserParent?) {
                 val list = t?.data?.content
                 if (list.isNullOrEmpty()) {

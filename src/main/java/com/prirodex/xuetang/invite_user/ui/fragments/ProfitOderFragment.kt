@@ -73,7 +73,7 @@ class ProfitOderFragment : BaseSimpleKotlinFragment() {
 
     private fun loadDataFromServer() {
         page = 1
-        getInviteUserList(1, object : IResponseView<ProfitOrderParent> {
+        getInviteUserList(1, object : IResponseView<ProfitOrderParent>() {
             override fun onSuccess(t: ProfitOrderParent?) {
                 smartRefresh.finishRefresh()
                 profitOrderListLD.value = t?.data?.content
@@ -93,7 +93,7 @@ class ProfitOderFragment : BaseSimpleKotlinFragment() {
     }
 
     private fun loadMoreDataFromServer() {
-        getInviteUserList(page, object : IResponseView<ProfitOrderParent> {
+        getInviteUserList(page, object : IResponseView<ProfitOrderParent>() {
             override fun onSuccess(t: ProfitOrderParent?) {
                 val list = t?.data?.content
                 if (list.isNullOrEmpty()) {

@@ -113,7 +113,7 @@ class ProfitReportFormFragment : BaseSimpleKotlinFragment() {
             .setMethod(RequestMethod.GET)
             .addParams("userId", UserInfoUtil.getUserId())
             .setOnResponseClass(FlowerExchangeCshParent::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .apply { if (!type.isNullOrEmpty()) addParams("type", type) }
             .request()
     }
@@ -122,7 +122,7 @@ class ProfitReportFormFragment : BaseSimpleKotlinFragment() {
      * Type "1" to "4" writes rows 0 to 3; any other type writes row 4.
      */
     private fun getInviteUserNum(type: String?) {
-        this@ProfitReportFormFragment.getInviteUserNum(type, object : IResponseView<FlowerExchangeCshParent> {
+        this@ProfitReportFormFragment.getInviteUserNum(type, object : IResponseView<FlowerExchangeCshParent>() {
             override fun onSuccess(data: FlowerExchangeCshParent?) {
                 // Counted on success and failure alike, so one failed request cannot stop the
                 // final refresh.
@@ -163,7 +163,7 @@ class ProfitReportFormFragment : BaseSimpleKotlinFragment() {
             .setMethod(RequestMethod.GET)
             .addParams("userId", UserInfoUtil.getUserId())
             .setOnResponseClass(FlowerExchangeCshParent::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .apply { if (!type.isNullOrEmpty()) addParams("type", type) }
             .request()
     }
@@ -172,7 +172,7 @@ class ProfitReportFormFragment : BaseSimpleKotlinFragment() {
      * Same type-to-row mapping as getInviteUserNum, writing getFlowerNum.
      */
     private fun getInviteAllFlowerNum(type: String?) {
-        this@ProfitReportFormFragment.getInviteAllFlowerNum(type, object : IResponseView<FlowerExchangeCshParent> {
+        this@ProfitReportFormFragment.getInviteAllFlowerNum(type, object : IResponseView<FlowerExchangeCshParent>() {
             override fun onSuccess(data: FlowerExchangeCshParent?) {
                 operateNum++
                 when (type) {
@@ -208,7 +208,7 @@ class ProfitReportFormFragment : BaseSimpleKotlinFragment() {
             .setMethod(RequestMethod.GET)
             .addParams("userId", UserInfoUtil.getUserId())
             .setOnResponseClass(FlowerExchangeCshParent::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .apply { if (!type.isNullOrEmpty()) addParams("type", type) }
             .request()
     }
@@ -217,7 +217,7 @@ class ProfitReportFormFragment : BaseSimpleKotlinFragment() {
      * Same type-to-row mapping as getInviteUserNum, writing allOrderNum.
      */
     private fun getInviteOrderNum(type: String?) {
-        this@ProfitReportFormFragment.getInviteOrderNum(type, object : IResponseView<FlowerExchangeCshParent> {
+        this@ProfitReportFormFragment.getInviteOrderNum(type, object : IResponseView<FlowerExchangeCshParent>() {
             override fun onSuccess(data: FlowerExchangeCshParent?) {
                 operateNum++
                 when (type) {

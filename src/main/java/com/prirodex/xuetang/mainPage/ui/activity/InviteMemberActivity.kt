@@ -100,7 +100,7 @@ class InviteMemberActivity : BaseSimpleActivity() {
             }
         }
 
-        getShareInfo(type, object : IResponseView<ShareNewBean> {
+        getShareInfo(type, object : IResponseView<ShareNewBean>() {
             override fun onSuccess(data: ShareNewBean?) {
                 hideLoading()
                 // A successful response with no body is still reported to the user as a failure.

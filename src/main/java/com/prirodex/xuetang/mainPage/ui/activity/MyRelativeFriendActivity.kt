@@ -134,7 +134,7 @@ class MyRelativeFriendActivity:BaseKotlinActivity<IBasePresenter>() {
     }
 
     private fun getShareUrl(){
-        getShareInfo(object : IResponseView<ShareNewBean> {
+        getShareInfo(object : IResponseView<ShareNewBean>() {
             override fun onSuccess(data: ShareNewBean?) {
                 // A null response or a missing share_url stores "", so the next click fetches the
                 // URL again.

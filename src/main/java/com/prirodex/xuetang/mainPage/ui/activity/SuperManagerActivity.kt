@@ -161,7 +161,7 @@ class SuperManagerActivity : BaseSimpleActivity() {
             .setMethod(RequestMethod.GET)
             .addParams("businessType", 2)
             .setOnResponseClass(MemberIdentityParent::class.java)
-            .setOnResponse(object : IResponseView<MemberIdentityParent> {
+            .setOnResponse(object : IResponseView<MemberIdentityParent>() {
                 override fun onSuccess(data: MemberIdentityParent?) {
                     memberIdentityLD.value = data?.data
                 }
@@ -182,7 +182,7 @@ class SuperManagerActivity : BaseSimpleActivity() {
                 .addParams("memberTypeId", memberTypeId)
                 .setMethod(RequestMethod.POST)
                 .setOnResponseClass(ResultData::class.java)
-                .setOnResponse(object : IResponseView<ResultData?> {
+                .setOnResponse(object : IResponseView<ResultData?>() {
                     override fun onSuccess(data: ResultData?) {
                         // relativeName was updated in onSelect before this request. The label
                         // shows it only once the server accepts the change, and a failure leaves

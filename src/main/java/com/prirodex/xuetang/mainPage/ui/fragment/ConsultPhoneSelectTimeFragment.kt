@@ -310,7 +310,7 @@ import com.prirodex.xuetang.mainPage.bean.ConsultSelTimeBean
             .addParams("goodsId", goodsId)
             .setMethod(RequestMethod.GET)
             .setOnResponseList(Array<ConsultExportConfigBean>::class.java)
-            .setOnResponse(object : IResponseView<List<ConsultExportConfigBean>> {
+            .setOnResponse(object : IResponseView<List<ConsultExportConfigBean>>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
                     if (requireContext() != null) {
                         ToastUtils.showShortFailed(requireContext(), errorMsg ?: "获取选择时间段失败")
@@ -336,7 +336,7 @@ import com.prirodex.xuetang.mainPage.bean.ConsultSelTimeBean
             .addParams("day", day)
             .setMethod(RequestMethod.GET)
             .setOnResponseClass(ConsultSelTimeBean::class.java)
-            .setOnResponse(object : IResponseView<ConsultSelTimeBean> {
+            .setOnResponse(object : IResponseView<ConsultSelTimeBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
                     if (requireContext() != null) {
                         ToastUtils.showShortFailed(requireContext(), errorMsg ?: "获取选择时间段失败")

@@ -118,22 +118,22 @@ class FriendAndTeacherFragment : BaseBindingFragment<MyRelativeFriendPresenter, 
                     if (position == 0) {
                         SuperManagerActivity.startAction(
                             requireContext(),
-                            friendType = item.memberTypeId ?: "",
-                            friendTypeName = item.memberTypeName ?: "",
-                            friendId = item.id ?: ""
+                            relativeId = item.memberTypeId ?: "",
+                            relativeName = item.memberTypeName ?: "",
+                            id = item.id ?: ""
                         )
                     } else {
                         SetChildRelativeShipRightActivity.startAction(
                             requireContext(),
-                            friendId = item.id ?: "",
+                            id = item.id ?: "",
                             userId = item.targetUserId ?: "",
-                            relaName = item.targetUserDTO?.nick_name ?: "",
-                            name = item.nickName ?: "",
-                            friendTypeId = item.memberTypeId ?: "",
-                            friendTypeName = item.memberTypeName ?: "",
+                            userName = item.targetUserDTO?.nick_name ?: "",
+                            remarkName = item.nickName ?: "",
+                            memberTypeId = item.memberTypeId ?: "",
+                            memberName = item.memberTypeName ?: "",
                             isManager = item.isManager ?: 0,
-                            childId = item.showChild ?: 0,
-                            seeChild = item.seeChildDoc ?: 0
+                            showChild = item.showChild ?: 0,
+                            seeChildDoc = item.seeChildDoc ?: 0
                         )
                     }
                 }

@@ -358,10 +358,10 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
         //跳转全部关注
         requireView().findViewById<TextView>(R.id.tvFollowNum).setOnClickListener {
             // Skipped when the fragment has no context.
-            mContext?.run { CareListActivity2.startAction(this, userId) }
+            mContext?.run { CareListActivity2.startAction(this, this@MainPagerTaParentFragment.userId) }
         }
         requireView().findViewById<TextView>(R.id.tvFollowTitle).setOnClickListener {
-            mContext?.run { CareListActivity2.startAction(this, userId) }
+            mContext?.run { CareListActivity2.startAction(this, this@MainPagerTaParentFragment.userId) }
         }
 
         //送小红花
@@ -550,7 +550,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
             if (it != null) {
 
                 //更新关注状态
-                mainPageUserInfo?.care = if (initCareState == 2 || it.is_care == 2) {
+                mainPageUserInfo?.isCare = if (initCareState == 2 || it.is_care == 2) {
                     2
                 } else {
                     1
@@ -581,7 +581,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
         mPresenter?.cancelCareLD?.observe(this) {
             if (it) {
 
-                mainPageUserInfo?.care = 0
+                mainPageUserInfo?.isCare = 0
                 //关注状态变为未关注
                 setCareState(false)
                 //修改粉丝数量
@@ -755,7 +755,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
             } else {
                 requireView().findViewById<ImageView>(R.id.ivLatestRelease)
                     .setImageResource(R.mipmap.selected_recommend_title_logo)
-                getMPresenter()?.getBoutiqueRecommendContent()
+                mPresenter?.getBoutiqueRecommendContent()
             }
         }
         //优质精选
@@ -874,11 +874,11 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
         // The loading indicator is hidden by the mainPageUserLD or aggregate observer, whichever
         // fires.
         showLoading()
-        getMPresenter()?.getUserAggregateInfo(userId)
+        mPresenter?.getUserAggregateInfo(userId)
 
         // Received flowers are only queried when the page belongs to the signed-in user.
         if (userId == UserInfoUtil.getUserId())
-            getMPresenter()?.otherPeopleGiveFlower()
+            mPresenter?.otherPeopleGiveFlower()
     }
 
     /// 检查权限
@@ -954,9 +954,9 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
         requireView().findViewById<RecyclerView>(R.id.rvNewRecommend).visibility = View.GONE
 
         //查询用户关注（学校/机构）数量
-        getMPresenter()?.getUserCareSchoolOrganiseNum(userId)
+        mPresenter?.getUserCareSchoolOrganiseNum(userId)
         //统计学习内容
-        getMPresenter()?.getStudyContentStatistics(userId)
+        mPresenter?.getStudyContentStatistics(userId)
         parentOrdinaryClickListener()
     }
 
@@ -1054,8 +1054,8 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
      */
     private fun setCurrentRv(position: Int) {
         (mFragmentList[position] as BaseKotlinFragment<*>).let { currentFrag ->
-            val currentRv = currentFrag.currentRecyclerView
-            val currentSv = currentFrag.currentScrollView
+            val currentRv = currentFrag.getCurrentRecyclerView()
+            val currentSv = currentFrag.getCurrentScrollView()
             when {
                 currentRv == null && currentSv == null -> {
                     currentFrag.setCurrentRvCallBack {
@@ -1067,13 +1067,13 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
                     requireView().findViewById<MyNestedScrollView2>(R.id.llBtmParent)
                         .setCanScrollView(currentRv)
                     //使用过了就置空
-                    currentFrag.setRecyclerViewCallback(null)
+                    currentFrag.recyclerViewCallback = null
                 }
                 currentSv != null -> {
                     requireView().findViewById<MyNestedScrollView2>(R.id.llBtmParent)
                         .setCanScrollView(currentSv)
                     //使用过了就置空
-                    currentFrag.setRecyclerViewCallback(null)
+                    currentFrag.recyclerViewCallback = null
                 }
             }
         }
@@ -1198,7 +1198,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
         val flGiveFlower = requireView().findViewById<FrameLayout>(R.id.flGiveFlower)
         flGiveFlower.visibility = View.VISIBLE
         // 查询他人孩子
-        getMPresenter()?.getChildList(userId, 2)
+        mPresenter?.getChildList(userId, 2)
         //动态调整布局top位置
         (requireView().findViewById<ConstraintLayout>(R.id.ctlSchool)
             ?.layoutParams as LinearLayout.LayoutParams).topMargin = identityChangeMarginMax
@@ -1217,10 +1217,10 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
 
         //主页同步内容
         requireView().findViewById<ConstraintLayout>(R.id.ctlSchool).visibility = View.GONE
-        getMPresenter()?.mineSyncGoodThing(userId, currentIdentityId.toString())
+        mPresenter?.mineSyncGoodThing(userId, currentIdentityId.toString())
 
         //平台推荐数量
-        getMPresenter()?.getPlatformRecommendNum(userId, "11")
+        mPresenter?.getPlatformRecommendNum(userId, "11")
 
         //设置点赞量和访客量
         requireView().findViewById<TextView>(R.id.tvPraiseNum).text = mainPageUserInfo?.praiseNum ?: "0"
@@ -1251,13 +1251,13 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
         requireView().findViewById<TextView>(R.id.tvCareSchoolTitle).text = "Ta关注的学校"
         requireView().findViewById<TextView>(R.id.tvCareOrgTitle).text = "Ta关注的单位"
         //查询用户关注（学校/机构）
-        getMPresenter()?.getUserCareSchoolOrganiseNum(userId)
+        mPresenter?.getUserCareSchoolOrganiseNum(userId)
         //统计学习内容
-        getMPresenter()?.getStudyContentStatistics(userId)
+        mPresenter?.getStudyContentStatistics(userId)
         //查询粉丝数量
-        getMPresenter()?.getFansNumber(userId)
+        mPresenter?.getFansNumber(userId)
         //查询关注数量
-        getMPresenter()?.getCareNumber(userId)
+        mPresenter?.getCareNumber(userId)
         //家长平台
         requireView().findViewById<ConstraintLayout>(R.id.ctlPlatform).visibility = View.GONE
         // setOnClickListener replaces earlier listeners, so repeated user info loads do not stack
@@ -1410,7 +1410,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
                         .setButtonLeftName("取消")
                         .setButtonRightName("确定")
                         .setRightListener {
-                            mPresenter?.cancelCareOperate(userId)
+                            mPresenter?.cancelCareOperate(this@MainPagerTaParentFragment.userId)
                         }
                         .show()
                 }
@@ -1428,7 +1428,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
                         .setButtonLeftName("取消")
                         .setButtonRightName("确定")
                         .setRightListener {
-                            mPresenter?.cancelCareOperate(userId)
+                            mPresenter?.cancelCareOperate(this@MainPagerTaParentFragment.userId)
                         }
                         .show()
                 }
@@ -1475,7 +1475,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
 
     override fun createPresenter(): MainPagerPresenter? {
         // Returns null when the context is not a live AppCompatActivity. Calls through
-        // mPresenter?. or getMPresenter()?. then do nothing.
+        // mPresenter?. or mPresenter?. then do nothing.
         return if (mContext != null && mContext is AppCompatActivity) {
             if ((mContext as AppCompatActivity).isDestroyed) null else MainPagerPresenter(mContext as AppCompatActivity)
         } else null
@@ -1554,7 +1554,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
         //发布动态
         if (isNeedRefreshCare || isNeedRefreshPublish) {
             // One aggregate reload covers both care and publish changes, then both flags reset.
-            getMPresenter()?.getUserAggregateInfo(userId)
+            mPresenter?.getUserAggregateInfo(userId)
             isNeedRefreshCare = false
             isNeedRefreshPublish = false
         }
@@ -1565,7 +1565,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
         //刷新消息
         if (isRefreshMessage) {
             isRefreshMessage = false
-            getMPresenter()?.getUserCareSchoolOrganiseNum(userId)
+            mPresenter?.getUserCareSchoolOrganiseNum(userId)
         }
         //刷新老师加入学校机构数量
         if (isRefreshTeacherJoinNum) {

@@ -1493,7 +1493,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
     private fun setCurrentRv(position: Int) {
         // Position must be a valid index, and every entry must be a BaseKotlinFragment, or the
         // cast throws.
-        val currentScrollView = (mFragmentList[position] as BaseKotlinFragment<*>).currentScrollView
+        val currentScrollView = (mFragmentList[position] as BaseKotlinFragment<*>).getCurrentScrollView()
         // The child's scroll view may not exist yet, so a callback passes it on once it is ready.
         if (currentScrollView == null) {
             (mFragmentList[position] as BaseKotlinFragment<*>).setCurrentRvCallBack {
@@ -1502,7 +1502,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
         } else {
             llBtmParent.setCanScrollView(currentScrollView)
             //走完这一轮后要把RecyclerViewCallback置空
-            (mFragmentList[position] as BaseKotlinFragment<*>).setRecyclerViewCallback(null)
+            (mFragmentList[position] as BaseKotlinFragment<*>).recyclerViewCallback = null
         }
 
     }

@@ -1107,8 +1107,8 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
         // Every page must be a BaseKotlinFragment. If its views are not created yet, neither
         // scroll view exists, so a callback delivers one once it does. Otherwise it is handed over
         // now and the callback is cleared.
-        val recyclerView: RecyclerView? = (mFragmentList[position] as BaseKotlinFragment<*>).currentRecyclerView
-        val nestedScrollView: NestedScrollView? = (mFragmentList[position] as BaseKotlinFragment<*>).currentScrollView
+        val recyclerView: RecyclerView? = (mFragmentList[position] as BaseKotlinFragment<*>).getCurrentRecyclerView()
+        val nestedScrollView: NestedScrollView? = (mFragmentList[position] as BaseKotlinFragment<*>).getCurrentScrollView()
 
         when {
             //第一次滑动view没有创建
@@ -1120,11 +1120,11 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
             //视图创建过
             recyclerView != null -> {
                 requireView().findViewById<MyNestedScrollView2>(R.id.llBtmParent).setCanScrollView(recyclerView)
-                (mFragmentList[position] as BaseKotlinFragment<*>).setRecyclerViewCallback(null)
+                (mFragmentList[position] as BaseKotlinFragment<*>).recyclerViewCallback = null
             }
             nestedScrollView != null -> {
                 requireView().findViewById<MyNestedScrollView2>(R.id.llBtmParent).setCanScrollView(nestedScrollView)
-                (mFragmentList[position] as BaseKotlinFragment<*>).setRecyclerViewCallback(null)
+                (mFragmentList[position] as BaseKotlinFragment<*>).recyclerViewCallback = null
             }
         }
     }

@@ -268,7 +268,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
     private fun addObserveLD() {
         mPresenter?.mSchoolMainPagerLD?.observe(this, Observer {
 
-            isAuthedState = it.isGovernParentAuth()
+            isAuthedState = it.isGovernParentAuth
 
             // Only an unauthenticated school whose schoolType is true checks for existing posts
             // first. Every other case goes straight to the tab list, so mainPageTabLD decides the
@@ -1090,7 +1090,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         }
         // Cared values 1 and 2 both mean already following; cancelling asks for confirmation,
         // while following is sent at once.
-        if (schoolMainPagerBean?.isCared() == 1 || schoolMainPagerBean?.isCared() == 2) {
+        if (schoolMainPagerBean?.isCared == 1 || schoolMainPagerBean?.isCared == 2) {
             PublicDialog(view.context)
                     .setTitle("取消关注")
                     .setContent("您将不再关注此用户，确定取消吗？")
@@ -2045,7 +2045,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
   }
 
     private fun setCurrentRv(position: Int) {
-        val mCurRecyclerView = (mFragmentList[position] as BaseKotlinFragment<*>).currentRecyclerView
+        val mCurRecyclerView = (mFragmentList[position] as BaseKotlinFragment<*>).getCurrentRecyclerView()
         // The child's list may not exist yet. In that case the callback binds it to the scroll
         // parent once it is created. Otherwise it is bound now and any earlier callback is cleared
         // so it cannot bind again.
@@ -2055,7 +2055,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
             }
         } else {
             requireView().findViewById<MyLinearLayoutScroll>(R.id.llTopParent).setBottomRecyclerView(mCurRecyclerView)
-            (mFragmentList[position] as BaseKotlinFragment<*>).setRecyclerViewCallback(null)
+            (mFragmentList[position] as BaseKotlinFragment<*>).recyclerViewCallback = null
         }
     }
 
@@ -2187,10 +2187,10 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         // Returns -1 when the follow state still equals initCareState, meaning no refresh is
         // needed. Otherwise it returns the current isCared() value, or 0 when the bean is not
         // loaded.
-        if (schoolMainPagerBean != null && initCareState == schoolMainPagerBean?.isCared()) {
+        if (schoolMainPagerBean != null && initCareState == schoolMainPagerBean?.isCared) {
             return -1
         }
-        return schoolMainPagerBean?.isCared() ?: 0
+        return schoolMainPagerBean?.isCared ?: 0
     }
 
     override fun onDetach() {

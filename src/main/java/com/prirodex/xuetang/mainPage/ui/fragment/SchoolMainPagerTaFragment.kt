@@ -1071,11 +1071,11 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
                 // The care status is broadcast only if it differs from initCareState. If
                 // schoolMainPagerBean is still null, isCared() yields null, which never equals the
                 // Int, so an event with focusStatus 0 is posted.
-                if (initCareState != schoolMainPagerBean?.isCared()) {
+                if (initCareState != schoolMainPagerBean?.isCared) {
                     val eventBusStatus = EBMomentStatus()
                     eventBusStatus.type = 0
                     eventBusStatus.userId = schoolId.toLong()
-                    eventBusStatus.focusStatus = schoolMainPagerBean?.isCared() ?: 0
+                    eventBusStatus.focusStatus = schoolMainPagerBean?.isCared ?: 0
                     EventBus.getDefault().post(eventBusStatus)
                 }
                 (it.context as AppCompatActivity).finish()
@@ -2039,7 +2039,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
              (mFragmentList[position] as BaseKotlinFragment<*>).setCurrentRvCallBack { view?.findViewById<MyLinearLayoutScroll>(R.id.llTopParent)?.setBottomRecyclerView(it) }
          } else {
              view?.findViewById<MyLinearLayoutScroll>(R.id.llTopParent)?.setBottomRecyclerView(currentRecyclerView)
-             (mFragmentList[position] as BaseKotlinFragment<*>).setRecyclerViewCallback(null)
+             (mFragmentList[position] as BaseKotlinFragment<*>).recyclerViewCallback = null
          }
      }
 

@@ -85,7 +85,7 @@ class UserNoPublishFragment : BaseSimpleKotlinFragment() {
     private fun getSchoolRecommend(){
         // A first load always starts over from page 1.
         schoolRecommendNextPage = 1
-        getSchoolRecommend(schoolRecommendNextPage, object : IResponseView<ArticleListMoreRsp> {
+        getSchoolRecommend(schoolRecommendNextPage, object : IResponseView<ArticleListMoreRsp>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 articleListLD.value = null//数据请求失败
             }
@@ -107,7 +107,7 @@ class UserNoPublishFragment : BaseSimpleKotlinFragment() {
     }
 
     private fun getSchoolRecommendMore(){
-        getSchoolRecommend(schoolRecommendNextPage, object : IResponseView<ArticleListMoreRsp> {
+        getSchoolRecommend(schoolRecommendNextPage, object : IResponseView<ArticleListMoreRsp>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 articleListMoreLD.value = null//数据请求失败
             }

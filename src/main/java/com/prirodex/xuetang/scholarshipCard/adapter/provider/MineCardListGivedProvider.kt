@@ -101,7 +101,7 @@ class MineCardListGivedProvider (val mContext: Context) {
 
         // Zero means not yet received. Only in that state are the divider and the share trigger
         // shown.
-        if(data.isReceive() == 0){
+        if(data.isReceive == 0){
             vLine.visibility = View.VISIBLE
             tvState.visibility = View.VISIBLE
             tvReceiveState.setTextColor(mContext.resources.getColor(R.color.color_ee5151))

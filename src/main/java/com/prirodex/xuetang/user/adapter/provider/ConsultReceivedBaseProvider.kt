@@ -161,7 +161,7 @@ abstract class ConsultReceivedBaseProvider(private val mContext: Context) {
                 }
                 tvSatisfied.visibility = View.VISIBLE
                 //是否满意送花
-                if (bean.isSatisfied() == 1)/*1满意 2不满意*/ {
+                if (bean.isSatisfied == 1)/*1满意 2不满意*/ {
                     val flowerNum = bean.flowerNum
                     // Zero or a negative count hides the text. A count of 3 shows "送花3朵".
                     if (flowerNum > 0) {
@@ -173,7 +173,7 @@ abstract class ConsultReceivedBaseProvider(private val mContext: Context) {
                     tvSatisfied.text = "满意"
                     tvSatisfied.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_mine_consult_thumbs_up, 0, 0, 0)
                     tvSatisfied.setTextColor(Color.parseColor("#ee5151"))
-                } else if (bean.isSatisfied() == 2) {
+                } else if (bean.isSatisfied == 2) {
                     tvGiveFlower.visibility = View.GONE
                     tvSatisfied.text = "不满意"
                     tvSatisfied.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.icon_mine_consult_not_thumbs_up, 0, 0, 0)
@@ -190,7 +190,7 @@ abstract class ConsultReceivedBaseProvider(private val mContext: Context) {
         }
 
         //发布状态
-        if (bean.isOpen() == 1) {
+        if (bean.isOpen == 1) {
             helper.getView<TextView>(R.id.tvPublishState).visibility = View.GONE
         } else {
             helper.getView<TextView>(R.id.tvPublishState).visibility = View.VISIBLE

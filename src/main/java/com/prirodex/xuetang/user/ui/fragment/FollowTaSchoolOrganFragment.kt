@@ -108,20 +108,20 @@ class FollowTaSchoolOrganFragment : BaseBindingFragment<FollowSchAndOrgPresenter
                 R.id.tvCareStatus -> {
                     // Any status other than 0, including a null item, asks for confirmation first;
                     // only 0 follows at once. With a null item, confirming does nothing.
-                    if (item?.is_care() != 0) {
+                    if (item?.is_care != 0) {
                         PublicDialog.getInstance(mContext).setTitle("取消关注")
                             .setContent("您将不再关注此用户，确定取消吗？")
                             .setButtonLeftName("取消")
                             .setButtonRightName("确认").isShowClose(true)
                             .setRightListener {
                                 if (null != item) {
-                                    val isCare = item.is_care()
+                                    val isCare = item.is_care
                                     // The current status is sent, not the target one.
                                     mPresenter?.careOrCanel(item.id, isCare)
                                 }
                             }.init().show()
                     } else if (null != item) {
-                        val isCare = item.is_care()
+                        val isCare = item.is_care
                         mPresenter?.careOrCanel(item.id, isCare)
                     }
                 }

@@ -127,7 +127,7 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
                     // starts. On failure only the error is shown.
                     if (receivedConsult?.status == 0 || receivedConsult?.status == 1 || receivedConsult?.status == 2||receivedConsult?.status == 6) {
                         //注册用户并跳转聊天页面
-                        EMClientManager.registerHXUserInfo(receivedConsult?.askerId ?: "", object : IResponseView<ChatRegisterParent?>() {
+                        EMClientManager.registerHXUserInfo(receivedConsult?.askerId ?: "", object : IResponseView<ChatRegisterParent>() {
                             override fun onSuccess(data: ChatRegisterParent?) {
                                 // The dot is cleared only when it is set. The result comes back
                                 // through modifyRedStatusLD, which updates the row and the dot
