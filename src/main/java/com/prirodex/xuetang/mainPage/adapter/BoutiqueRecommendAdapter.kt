@@ -65,8 +65,8 @@ class BoutiqueRecommendAdapter(private val liveFeatureContents: List<LiveFeature
             GlideUtils.loadImage(holder.itemView.context,liveFeatureContent.coverImage,holder.itemView.findViewById(R.id.riv_video_icon))
             LiveStatusHelper.updateBigContentType(holder.itemView,liveFeatureContent,false)
         }else{
-            // This is a view of the list from index 1, because item 0 is already shown in row 0.
-            val subList = liveFeatureContents.subList(1, liveFeatureContents.size)
+            // A copy of the list from index 1, because item 0 is already shown in row 0.
+            val subList = liveFeatureContents.subList(1, liveFeatureContents.size).toMutableList()
             val rvLiveCourse = holder.itemView.findViewById<RecyclerView>(R.id.rvLiveCourse)
             rvLiveCourse.layoutManager= LinearLayoutManager(holder.itemView.context,LinearLayoutManager.HORIZONTAL,false)
             rvLiveCourse.addItemDecoration(LinearLayoutDivider(holder.itemView.context,LinearLayoutManager.HORIZONTAL,ScreenUtils.dip2px(holder.itemView.context,12f),Color.WHITE))

@@ -257,7 +257,7 @@ class InviteFriendRegisterActivity : BaseKotlinActivity<InviteFriendRegisterPres
             url
         )
 
-        getShareInvitePosterView.setResultCallback {
+        getShareInvitePosterView.resultCallback = {
             val message = handler.obtainMessage()
             message.obj = it
             handler.sendMessage(message)

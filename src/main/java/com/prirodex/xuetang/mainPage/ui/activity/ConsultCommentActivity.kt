@@ -55,7 +55,7 @@ class ConsultCommentActivity : BaseKotlinActivity<ConsultCommentPresenter>() {
     }
 
     private fun addDataObserve() {
-        mPresenter?.consultCommentRefreshLD?.observe(this, Observer<List<ConsultComment>> {
+        mPresenter?.consultCommentRefreshLD?.observe(this, Observer<List<ConsultComment>?> {
             // A null or empty result clears the list and shows the placeholder; the refresh
             // spinner is stopped in both cases.
             if (!ListUtils.isEmpty(it)) {
@@ -66,7 +66,7 @@ class ConsultCommentActivity : BaseKotlinActivity<ConsultCommentPresenter>() {
             }
             srlRefresh.finishRefresh()
         })
-        mPresenter?.consultCommentMoreLD?.observe(this, Observer<List<ConsultComment>> {
+        mPresenter?.consultCommentMoreLD?.observe(this, Observer<List<ConsultComment>?> {
             // A page of exactly 20 items means another page may follow. A shorter or empty page
             // turns off load-more until the next refresh.
             if (!ListUtils.isEmpty(it)) {

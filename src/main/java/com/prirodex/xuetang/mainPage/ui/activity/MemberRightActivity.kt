@@ -204,7 +204,7 @@ class MemberRightActivity : BaseSimpleActivity() {
             // unset and the switches as laid out.
             when (memberRight) {
                 "0" -> {
-                    setMemberRightParam.manager = "0"
+                    setMemberRightParam.isManager = "0"
                     findViewById<Switch>(R.id.switchView1).isChecked = false
                     findViewById<Switch>(R.id.switchView2).isEnabled = true
                     findViewById<Switch>(R.id.switchView3).isEnabled = true
@@ -214,7 +214,7 @@ class MemberRightActivity : BaseSimpleActivity() {
                     findViewById<Switch>(R.id.switchView3).isChecked = shareRight == "1"
                 }
                 "2" -> {
-                    setMemberRightParam.manager = "2"
+                    setMemberRightParam.isManager = "2"
                     findViewById<Switch>(R.id.switchView1).isChecked = true
                     findViewById<Switch>(R.id.switchView2).isChecked = true
                     findViewById<Switch>(R.id.switchView3).isChecked = true
@@ -226,7 +226,7 @@ class MemberRightActivity : BaseSimpleActivity() {
         } else if (selfRight == "2") {
             findViewById<Switch>(R.id.switchView1).isChecked = false
             findViewById<Switch>(R.id.switchView1).isEnabled = false
-            setMemberRightParam.manager = "0"
+            setMemberRightParam.isManager = "0"
             findViewById<Switch>(R.id.switchView2).isChecked = addRight == "1"
             findViewById<Switch>(R.id.switchView3).isChecked = shareRight == "1"
         }
@@ -264,9 +264,9 @@ class MemberRightActivity : BaseSimpleActivity() {
                 findViewById<Switch>(R.id.switchView3).isChecked = true
                 findViewById<Switch>(R.id.switchView2).isEnabled = false
                 findViewById<Switch>(R.id.switchView3).isEnabled = false
-                setMemberRightParam.manager = "2"
+                setMemberRightParam.isManager = "2"
             } else {
-                setMemberRightParam.manager = "0"
+                setMemberRightParam.isManager = "0"
                 findViewById<Switch>(R.id.switchView2).isEnabled = true
                 findViewById<Switch>(R.id.switchView3).isEnabled = true
             }
@@ -340,7 +340,7 @@ class MemberRightActivity : BaseSimpleActivity() {
                         }
                     })
 
-                addNewRelativeFragment?.setMSelectedPosition(currentRelativeSelected)
+                addNewRelativeFragment?.mSelectedPosition = currentRelativeSelected
                 addNewRelativeFragment?.show(supportFragmentManager)
             }
         }

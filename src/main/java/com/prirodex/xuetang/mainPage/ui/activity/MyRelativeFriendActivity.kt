@@ -150,7 +150,7 @@ class MyRelativeFriendActivity:BaseKotlinActivity<IBasePresenter>() {
     private fun generateShareBitmap() {
         val view = GetShareInvitePosterView(this)
         view.initViewDataOneBitmap(shareUrl)
-        view.setResultCallback {
+        view.resultCallback = {
             val message = handler.obtainMessage()
             message.obj = it
             handler.sendMessage(message)

@@ -134,7 +134,7 @@ class RelativeTeacherListActivity : BaseKotlinActivity<ChildTeacherListPresenter
      */
     private fun initObserveLiveData() {
         rvContent.layoutManager = LinearLayoutManager(this@RelativeTeacherListActivity)
-        mPresenter?.getChildListLD()?.observe(this@RelativeTeacherListActivity, Observer { list ->
+        mPresenter?.childListLD?.observe(this@RelativeTeacherListActivity, Observer { list ->
             if (list.isNullOrEmpty()) {
                 hasNoDataShow()
             } else {
@@ -156,7 +156,7 @@ class RelativeTeacherListActivity : BaseKotlinActivity<ChildTeacherListPresenter
                 choiceChildLoadData(currentChildBean!!)
             }
         })
-        mPresenter?.getRelativeListLD2()?.observe(this@RelativeTeacherListActivity, Observer { list ->
+        mPresenter?.relativeListLD2?.observe(this@RelativeTeacherListActivity, Observer { list ->
             if (list.isNullOrEmpty()) {
                 hasNoDataShow2()
             } else {
@@ -172,7 +172,7 @@ class RelativeTeacherListActivity : BaseKotlinActivity<ChildTeacherListPresenter
             }
         })
 
-        mPresenter?.getRelativeListLD()?.observe(this@RelativeTeacherListActivity, Observer { list ->
+        mPresenter?.relativeListLD?.observe(this@RelativeTeacherListActivity, Observer { list ->
 
             if (list.isNullOrEmpty()) {
                 hasNoDataShow2()
@@ -183,7 +183,7 @@ class RelativeTeacherListActivity : BaseKotlinActivity<ChildTeacherListPresenter
                 setData2View(currentChildBean!!)
             }
         })
-        mPresenter?.getCancelTeacherRelativeLD()?.observe(this@RelativeTeacherListActivity, Observer { result ->
+        mPresenter?.cancelTeacherRelativeLD?.observe(this@RelativeTeacherListActivity, Observer { result ->
             isCanceling = false// 取消关注完毕,准备接收其他点击事件
             if (result) {
                 // The removal is done on a copy and then written back, so relativeFriendList stays
@@ -203,7 +203,7 @@ class RelativeTeacherListActivity : BaseKotlinActivity<ChildTeacherListPresenter
         /**
          * 设置家庭成员权限接口成功调取后返回数据
          */
-        mPresenter?.getModifyMemberRightLD()?.observe(this@RelativeTeacherListActivity, Observer { result ->
+        mPresenter?.modifyMemberRightLD?.observe(this@RelativeTeacherListActivity, Observer { result ->
             // 编辑成员成功,刷新主页数据
             if (result) {
                 currentChildBean?.let { choiceChildLoadData(it) }
@@ -214,7 +214,7 @@ class RelativeTeacherListActivity : BaseKotlinActivity<ChildTeacherListPresenter
         /**
          * 判断当前用户是否是管理者
          */
-        mPresenter?.getAccessChildRoleLD()?.observe(this@RelativeTeacherListActivity, Observer { result: AccessChildRoleBean? ->
+        mPresenter?.accessChildRoleLD?.observe(this@RelativeTeacherListActivity, Observer { result: AccessChildRoleBean? ->
             isSelfManager = result != null && result.isManager != 0
 
             if (relativeFriendList.isNullOrEmpty()) {
@@ -225,7 +225,7 @@ class RelativeTeacherListActivity : BaseKotlinActivity<ChildTeacherListPresenter
             }
         })
         //修改成员关系后的回调
-        mPresenter?.getChangeChildRelativeLD()?.observe(this@RelativeTeacherListActivity, Observer { result ->
+        mPresenter?.changeChildRelativeLD?.observe(this@RelativeTeacherListActivity, Observer { result ->
             if (result) {
                 currentChildBean?.let {
                     choiceChildLoadData(it)
@@ -238,7 +238,7 @@ class RelativeTeacherListActivity : BaseKotlinActivity<ChildTeacherListPresenter
         /**
          * 判断当前查看的用户是否是家庭的管理者
          */
-        mPresenter?.getCurrentUserRightLD()?.observe(this@RelativeTeacherListActivity, Observer { result ->
+        mPresenter?.currentUserRightLD?.observe(this@RelativeTeacherListActivity, Observer { result ->
             selfManager = if (result) "1" else "0"
             isSelfManager = result
             // The teacher list is keyed by childId and the relative list by familyId. Nothing is

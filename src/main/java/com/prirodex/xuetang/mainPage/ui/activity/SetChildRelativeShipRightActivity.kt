@@ -136,7 +136,7 @@ class SetChildRelativeShipRightActivity
         /**
          * 获取亲友身份类型列表
          */
-        mPresenter?.getMemberIdentityLD()?.observe(this, Observer {
+        mPresenter?.memberIdentityLD?.observe(this, Observer {
             // A null or empty result leaves the previous lists and selection unchanged.
             if (!it.isNullOrEmpty()) {
                 memberIdentityList.clear()
@@ -158,7 +158,7 @@ class SetChildRelativeShipRightActivity
             }
         })
         //先更新备注再刷新界面
-        mPresenter?.getUpdateRelativeRemarkLD()?.observe(this, Observer {
+        mPresenter?.updateRelativeRemarkLD?.observe(this, Observer {
             if (it != null) {
                 tvRemarksSetContent.text = it
                 // On success the list screen is told to refresh through EventBus, the same as for
@@ -168,7 +168,7 @@ class SetChildRelativeShipRightActivity
                 EventBus.getDefault().post(FriendAndTeacherPermissionRefresh())
             }
         })
-        mPresenter?.getChangeManagerMemberLD()?.observe(this, Observer {
+        mPresenter?.changeManagerMemberLD?.observe(this, Observer {
             //成功了再刷新界面
             if (it != null) {
                 // A non-null result commits the picked position. A null result means failure, and
@@ -194,7 +194,7 @@ class SetChildRelativeShipRightActivity
             }
         })
 
-        mPresenter?.getModifyRtAndFdRoleLD()?.observe(this, Observer {
+        mPresenter?.modifyRtAndFdRoleLD?.observe(this, Observer {
             // The payload holds the success flag (1 means success) at index 0 and the new switch
             // value at index 1.
             if (it != null && it.size == 2) {
@@ -336,7 +336,7 @@ class SetChildRelativeShipRightActivity
                             }
                         })
                 // -1 is passed when the current identity was not found in the list.
-                addNewRelativeFragment?.setMSelectedPosition(currentRelativeSelectedNow)
+                addNewRelativeFragment?.mSelectedPosition = currentRelativeSelectedNow
                 addNewRelativeFragment?.show(supportFragmentManager)
             }
         }

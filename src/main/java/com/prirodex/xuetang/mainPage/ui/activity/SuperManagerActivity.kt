@@ -130,7 +130,7 @@ class SuperManagerActivity : BaseSimpleActivity() {
                     })
                 // The row matching the current relation is preselected. The value stays -1 when no
                 // loaded name matched.
-                addNewRelativeFragment?.setMSelectedPosition(currentRelativeSelected)
+                addNewRelativeFragment?.mSelectedPosition = currentRelativeSelected
                 addNewRelativeFragment?.show(supportFragmentManager)
             }
         }

@@ -115,7 +115,7 @@ class AddNewRelativeFragment(val mContext: Context) : BaseDlgFrag() {
     }
 
     fun setShareDialogBottom(isBottom: Boolean): AddNewRelativeFragment {
-        setShowBottom_2(isBottom)
+        showBottom = isBottom
         return this
     }
 

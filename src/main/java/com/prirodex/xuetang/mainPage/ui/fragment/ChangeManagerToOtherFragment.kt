@@ -63,7 +63,7 @@ class ChangeManagerToOtherFragment(
     }
 
     fun setShareDialogBottom(isBottom: Boolean): ChangeManagerToOtherFragment {
-        setShowBottom_2(isBottom)
+        showBottom = isBottom
         return this
     }
 

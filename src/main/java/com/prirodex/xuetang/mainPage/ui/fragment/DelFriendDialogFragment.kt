@@ -33,7 +33,7 @@ class DelFriendDialogFragment : BaseDlgFrag() {
         tvCacel = holder.getView(R.id.tvCacel)
 
         mAnimStyle = R.style.bottom_in_bottom_out
-        isShowBottom = true
+        showBottom = true
         val args = arguments
         if (args != null) {
             // A missing or null label shows an empty button.

@@ -48,7 +48,7 @@ class DialogSelectChildAgeFragment : BaseDlgFrag() {
         firstWheel = holder.getView(R.id.wheel_first)
 
         mAnimStyle = R.style.bottom_in_bottom_out
-        isShowBottom = true
+        showBottom = true
         arguments?.let {
             childAge = it.getString("childAge") ?: ""
         }

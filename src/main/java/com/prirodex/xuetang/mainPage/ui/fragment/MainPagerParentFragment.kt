@@ -110,7 +110,7 @@ class MainPagerParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
     private var isNeedRefreshPublish = false
     private var isRefreshMessage = false
 
-    private var userId = ""
+    var userId = ""
     private var shareButtonState = false
     private var permissions: RxPermissions? = null
     private var screenWidth = 0
@@ -136,8 +136,8 @@ class MainPagerParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
 
     private var mInviteFriend: FlowerInviteFriend? = null
 
-    private var clearMsgOrgId: String? = ""
-    private var clearMsgOrgPosition = 0
+    var clearMsgOrgId: String? = ""
+    var clearMsgOrgPosition = 0
 
     private var myChildList = arrayListOf<MineOrFriendChild>()
     private var relativeChildList = arrayListOf<MineOrFriendChild>()
@@ -443,7 +443,7 @@ class MainPagerParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
                     mChildList.forEach { child ->
                         if (child.id == detail.childId.toString()) {
                             if (ChildArchivesUtil.isShowRedPoint(detail)) {
-                                child.isShowRedPoint = true
+                                child.showRedPoint = true
                             }
                         }
                     }
@@ -527,7 +527,7 @@ class MainPagerParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
                     mPresenter?.reportHideRedPoint(childBean?.childId.toString(), 0)
                     mChildList.forEach { child ->
                         if (child.id == childBean?.childId) {
-                            child.isShowRedPoint = false
+                            child.showRedPoint = false
                         }
                     }
                     rvTopContent.adapter?.notifyDataSetChanged()
@@ -595,12 +595,7 @@ class MainPagerParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
                 rvChildSchool.adapter = ChildCurrentReadSchoolAdapter(mChildReadSchoolList).apply {
                     // The tapped school is remembered here because the clear result arrives later,
                     // without the id, in clearChildReadSchoolLD.
-                    clickCallback { position, bean ->
-                        // remember the school whose messages are being cleared
-                        clearMsgOrgPosition = position
-                        clearMsgOrgId = bean.schoolId
-                        mPresenter?.clearChildReadSchool(bean.schoolId)
-                    }
+                    clickCallback(ClearMsgOrgCallback(this@MainPagerParentFragment))
                 }
             } else {
                 rvChildSchool.visibility = View.GONE
@@ -1109,7 +1104,7 @@ class MainPagerParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
     fun hideRedPoint(event: ChildArchiveRedPointDetail) {
         mChildList.forEach {
             if (it.id == event.childId.toString()) {
-                it.isShowRedPoint = ChildArchivesUtil.isShowRedPoint(event)
+                it.showRedPoint = ChildArchivesUtil.isShowRedPoint(event)
             }
 
         }

@@ -750,7 +750,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
                     .addItemDecoration(listDecoration)
                 requireView().findViewById<RecyclerView>(R.id.rvNewRecommend).adapter =
                     ClassicRecommendCourseAdapter(
-                        PlanCourseMultiEntity.getMultiEntityList(it, true)
+                        PlanCourseMultiEntity.getMultiEntityList(it.toMutableList(), true)
                     )
             } else {
                 requireView().findViewById<ImageView>(R.id.ivLatestRelease)
@@ -776,7 +776,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
                 requireView().findViewById<RecyclerView>(R.id.rvNewRecommend).adapter =
                     ClassicRecommendCourseAdapter(
                         PlanCourseMultiEntity.getMultiEntityList(
-                            it,
+                            it.toMutableList(),
                             true
                         )
                     )

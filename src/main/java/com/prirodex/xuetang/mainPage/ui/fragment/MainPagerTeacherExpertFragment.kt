@@ -313,16 +313,18 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
                                 override fun onSuccess(data: ShareNewBean) {
 
                                     shareNewBean = data
+                                    onFinish()
                                 }
 
-                                override fun onFailure(error: String, errorCode: String) {
+                                override fun onFailure(code: Int, error: String?) {
                                     shareNewBean = null
                                     ToastUtils.showShortFailed(mContext, "数据加载失败~")
+                                    onFinish()
                                 }
 
                                 // Runs after success or failure. On failure shareNewBean is null
                                 // and the card is built with an empty share URL.
-                                override fun onFinish() {
+                                fun onFinish() {
                                     mainPageUserInfo?.let { sharePageUserInfo ->
                                         val isAuth = sharePageUserInfo.userAuthenticationState?.teacher_school_auth_status == 1 ||
                                                 sharePageUserInfo.userAuthenticationState?.teacher_auth_status == 1 ||
@@ -490,7 +492,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
      * 订阅回调
      */
     private fun initLiveData() {
-        mPresenter?.getMainPageUserLD()?.observe(this) {
+        mPresenter?.mainPageUserLD?.observe(this) {
             hideLoading()
             mainPageUserInfo = it
             requireView().findViewById<MyNestedScrollView2>(R.id.llBtmParent).finishedRefreshed()
@@ -503,7 +505,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
 
         // Each flower count update rebuilds the share bitmap in the background so it carries the
         // latest numbers. Unlike the share click, this path never opens the dialog.
-        mPresenter?.getFlowerNumberLD()?.observe(this) {
+        mPresenter?.flowerNumberLD?.observe(this) {
             userFlowerNum = it ?: ""
             mainPageUserInfo?.let {sharePageUserInfo->
                 val isTeacherExpertAuth = sharePageUserInfo.userAuthenticationState?.teacher_auth_status == 1 ||
@@ -540,7 +542,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
         }
 
         //主页用户聚合信息
-        mPresenter?.getMainPageUserAggregateLD()?.observe(this, {
+        mPresenter?.mainPageUserAggregateLD?.observe(this, {
             hideLoading()
             requireView().findViewById<MyNestedScrollView2>(R.id.llBtmParent).finishedRefreshed()
             isChangeIdentity = false
@@ -548,7 +550,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
 
 
         //背景图
-        mPresenter?.getModifyMainPagerBGLD()?.observe(this,  {
+        mPresenter?.modifyMainPagerBGLD?.observe(this,  {
             // A null result means the change failed, and the current image is kept.
             if (it == null) {
                 ToastUtils.showShortFailed(mContext, "更换背景失败")
@@ -558,7 +560,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
         })
 
         //头像
-        mPresenter?.getModifyPersonHeaderImgLD()?.observe(this, {
+        mPresenter?.modifyPersonHeaderImgLD?.observe(this, {
             if (it == null) {
                 ToastUtils.showShortFailed(mContext, "修改头像失败")
                 return@observe
@@ -567,7 +569,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
             ToastUtils.showShortSuccess(mContext, "编辑成功")
         })
 
-        mPresenter?.getOtherPeopleGiveFlower()?.observe(this, {
+        mPresenter?.otherPeopleGiveFlower?.observe(this, {
             // The badge appears only for a positive count, e.g. 3 shows "+3".
             if (it != null && it.flowersCount > 0) {
                 requireView().findViewById<TextView>(R.id.tvGiveFlowerNum).visibility = View.VISIBLE
@@ -578,10 +580,10 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
             }
         })
 
-        mPresenter?.getMyRelativeFriendNumberLD()?.observe(this, {
+        mPresenter?.myRelativeFriendNumberLD?.observe(this, {
 
         })
-        mPresenter?.getWorkYearsLD()?.observe(this,  {
+        mPresenter?.workYearsLD?.observe(this,  {
 
             // Empty or "0" years show a placeholder. tvFansNum shows work years for authenticated
             // users and the fans count otherwise, depending on which requests setTeacherShowView
@@ -593,7 +595,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
             }
         })
 
-        mPresenter?.getHelpPeopleNumberLD()?.observe(this, {
+        mPresenter?.helpPeopleNumberLD?.observe(this, {
             if (it != null) {
                 helpPeopleNum = StringUtilForKotlin.changeNumberForFloat(it.buyNum)
                 requireView().findViewById<TextView>(R.id.tvVisitorNum).text = helpPeopleNum
@@ -631,26 +633,26 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
         })
 
         //粉丝数量
-        mPresenter?.getFansNumberLD()?.observe(this,  {
+        mPresenter?.fansNumberLD?.observe(this,  {
             requireView().findViewById<TextView>(R.id.tvFansNum).text = StringUtilForKotlin.changeNumberForFloat(it)
         })
 
         //关注数量
-        mPresenter?.getCareNumberLD()?.observe(this,  {
+        mPresenter?.careNumberLD?.observe(this,  {
             requireView().findViewById<TextView>(R.id.tvFollowNum).text = StringUtilForKotlin.changeNumberForFloat(it)
         })
 
         //访客量
-        mPresenter?.getUserAccessNumLD()?.observe(this,  {
+        mPresenter?.userAccessNumLD?.observe(this,  {
             requireView().findViewById<TextView>(R.id.tvVisitorNum).text = StringUtilForKotlin.changeNumberForFloat(it)
         })
 
-        mPresenter?.getConsultNumLD()?.observe(this, {
+        mPresenter?.consultNumLD?.observe(this, {
             consultNum = StringUtilForKotlin.changeNumberForFloat(it)
         })
 
         //获取咨询专家设置
-        mPresenter?.getConsultExpertSetLD()?.observe(this, { consultExpertSet: ConsultExpertSet? ->
+        mPresenter?.consultExpertSetLD?.observe(this, { consultExpertSet: ConsultExpertSet? ->
             consultExpertSet?.let {
                 // Consulting counts as open if any one of the three channels is open. A null
                 // setting leaves the previous value.
@@ -659,7 +661,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
         })
 
         //是否显示老师端
-        mPresenter?.getInviteShowStateLD()?.observe(this,  {
+        mPresenter?.inviteShowStateLD?.observe(this,  {
             if (it != null) {
                 // "1" shows the teacher block and anything else shows the not-invited layout. A
                 // null response leaves both as they were.
@@ -674,7 +676,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
         })
 
         //任务视频
-        mPresenter?.getCheckCycleTaskLD()?.observe(this,  {
+        mPresenter?.checkCycleTaskLD?.observe(this,  {
             // Shown only when the server reports a pending task and publish has not been tapped
             // since the last onResume. It hides itself after five seconds through deleteAnimalLD.
             if (it && !isDoTaskFinished) {
@@ -741,7 +743,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
      */
     private fun initBottom() {
         PictureSelectorUtil.get(this).selectOnePic(true, ImageCropEngine.getCropOptions(false, 1, 1), object : MyResultCallback() {
-            override fun onResult(result: ArrayList<LocalMedia?>?) {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
                 // An empty or cancelled selection triggers no upload.
                 if (!result.isNullOrEmpty()) {
                     mPresenter?.updatePersonHeader(result)
@@ -1151,7 +1153,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
         val company = mainPageUserInfo?.userCompany ?: ""
         val position = mainPageUserInfo?.userPosition ?: ""
 
-        mFragmentList.add(MainConsultFragment.getInstance(userId, userName, userUrl, company, position, type, isTeacherExpertAuth))
+        mFragmentList.add(MainConsultFragment.getInstance(userId, userName, userUrl, company, position, type, if (isTeacherExpertAuth) 1 else 0))
     }
 
 
@@ -1249,7 +1251,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
      */
     private fun changeTopBgImage() {
         PictureSelectorUtil.get(this).selectOnePic(true, ImageCropEngine.getCropOptions(false, 17, 10), object : MyResultCallback() {
-            override fun onResult(result: ArrayList<LocalMedia?>?) {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
                 if (!result.isNullOrEmpty()) {
                     mPresenter?.updatePerson(result)
                 }

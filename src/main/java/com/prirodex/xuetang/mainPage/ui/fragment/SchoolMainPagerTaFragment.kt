@@ -2066,7 +2066,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
          // The background image is cropped at a 3:2 ratio. An empty or null result sends nothing
          // to the presenter.
          PictureSelectorUtil.get(this).selectOnePic(true, ImageCropEngine.getCropOptions(false, 3, 2), object : MyResultCallback() {
-             override fun onResult(result: java.util.ArrayList<LocalMedia?>?) {
+             override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                  if (!result.isNullOrEmpty()) {
                      mPresenter?.updatePerson(result)
                  }
@@ -2077,7 +2077,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
      private fun initBottom() {
          // This pick is cropped square, 1:1, and is sent through updatePersonHeader.
          PictureSelectorUtil.get(this).selectOnePic(true, ImageCropEngine.getCropOptions(false, 1, 1), object : MyResultCallback() {
-             override fun onResult(result: java.util.ArrayList<LocalMedia?>?) {
+             override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
                  if (!result.isNullOrEmpty()) {
                      mPresenter?.updatePersonHeader(result)
                  }

@@ -139,7 +139,7 @@ class MineConsultFragment : BaseBindingFragment<MineConsultPresenter, FragmentMi
     }
 
     private fun addObserve() {
-        mPresenter?.getUserAggregateLD()?.observe(this, Observer { data ->
+        mPresenter?.userAggregateLD?.observe(this, Observer { data ->
             if (data?.user_role?.teach_expert_auth_status == 1
                     || data?.user_role?.teacher_auth_status == 1
                     || data?.user_role?.teacher_school_auth_status == 1) {
@@ -176,7 +176,7 @@ class MineConsultFragment : BaseBindingFragment<MineConsultPresenter, FragmentMi
             showTabDataByUserRole()
         })
 
-        mPresenter?.getReceivedRedStatusLD()?.observe(this, Observer {
+        mPresenter?.receivedRedStatusLD?.observe(this, Observer {
             if (it != null) {
                 // A positive `all` count shows the dot. A null value leaves the dot as it was.
                 if (it.all > 0) {
@@ -187,7 +187,7 @@ class MineConsultFragment : BaseBindingFragment<MineConsultPresenter, FragmentMi
             }
         })
 
-        mPresenter?.getLaunchRedStatusLD()?.observe(this, Observer {
+        mPresenter?.launchRedStatusLD?.observe(this, Observer {
             if (it != null) {
                 if (it.all > 0) {
                     mBinding.vLaunchDot.visibility = View.VISIBLE
