@@ -96,7 +96,7 @@ class AccountPresenter(mView: AccountViewInterface) : BaseKotlinPresenter<Accoun
      * 获取当前tab
      */
     fun getCurrentSource(): Int {
-        return mModel.getCurrentSource()
+        return mModel.currentSource
     }
 
     override fun studentBenefitOverview(list: List<AccountAmountBean>, source: Int) {

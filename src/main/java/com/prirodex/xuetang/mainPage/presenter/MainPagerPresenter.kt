@@ -524,7 +524,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * onSuccess counts whatever code it carries. A failure at either step publishes null.
      */
     fun updatePerson(selectPhoto: java.util.ArrayList<LocalMedia>){
-        UploadManagerUtil.getInstance().startUploadImage(selectPhoto,object : UploadFileCallBack{
+        UploadManagerUtil.getInstance().startUploadImage(selectPhoto,object : UploadFileCallBack() {
             override fun onComplete(url: String) {
                 RequestParams().setUrl(GlobalUrl.API_USER_UPDATE_INFO)
                     .setMethod(RequestMethod.POST)
@@ -553,7 +553,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
      * publishes to modifyPersonHeaderImgLD.
      */
     fun updatePersonHeader(selectPhoto: List<LocalMedia>){
-        UploadManagerUtil.getInstance().startUploadImage(selectPhoto,object : UploadFileCallBack{
+        UploadManagerUtil.getInstance().startUploadImage(selectPhoto,object : UploadFileCallBack() {
 
             override fun onComplete(url: String) {
                 RequestParams().setUrl(GlobalUrl.API_USER_UPDATE_INFO)

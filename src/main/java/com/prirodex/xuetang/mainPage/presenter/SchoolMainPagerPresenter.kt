@@ -413,7 +413,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     fun updatePerson(selectPhoto: List<LocalMedia>) {
         // The image is uploaded first, and only its returned url is saved as background_img. The
         // LiveData gets the url only after both steps succeed, and null if either fails.
-        UploadManagerUtil.getInstance().startUploadImage(selectPhoto, object : UploadFileCallBack {
+        UploadManagerUtil.getInstance().startUploadImage(selectPhoto, object : UploadFileCallBack() {
             override fun onComplete(url: String) {
                 RequestParams().setUrl(GlobalUrl.API_USER_UPDATE_INFO)
                     .setMethod(RequestMethod.POST)
@@ -472,7 +472,7 @@ class SchoolMainPagerPresenter(mContext: AppCompatActivity) :
     fun updatePersonHeader(selectPhoto: List<LocalMedia>) {
         // This is the same two-step flow as updatePerson, but it sets head_img and reports through
         // modifyPersonHeaderImgLD.
-        UploadManagerUtil.getInstance().startUploadImage(selectPhoto, object : UploadFileCallBack {
+        UploadManagerUtil.getInstance().startUploadImage(selectPhoto, object : UploadFileCallBack() {
             override fun onComplete(url: String) {
                 RequestParams().setUrl(GlobalUrl.API_USER_UPDATE_INFO)
                     .setMethod(RequestMethod.POST)

@@ -60,8 +60,8 @@ class ChildArchivesAdapter(val childArchiveBeanList: ArrayList<ChildArchiveBean>
         holder.rivHeaderIcon.setOnClickListener {
             // A null childId is passed as an empty string.
             val childBean = ChildBean(childArchiveBean.childId
-                    ?: "", childArchiveBean.id, headImg = childArchiveBean.headImg,
-                    name = childArchiveBean.name, childType = childArchiveBean.childType)
+                    ?: "", childArchiveBean.id, childHeadImg = childArchiveBean.headImg,
+                    childName = childArchiveBean.name, parentType = childArchiveBean.childType)
             ChildArchivesActivity2.startAction(it.context, childBean, "")
         }
     }

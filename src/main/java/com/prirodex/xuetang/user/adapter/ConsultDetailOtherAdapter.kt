@@ -176,25 +176,25 @@ class ConsultDetailOtherAdapter(
                 } else {
                     // The child block is shown only when name, age and sex are all present.
                     // Otherwise all three child views are hidden.
-                    if (StringUtil.isEmpty(bean1.getChildName())
-                        || StringUtil.isEmpty(bean1.getChildAge())
-                        || StringUtil.isEmpty(bean1.getChildSex())
+                    if (StringUtil.isEmpty(bean1.childName)
+                        || StringUtil.isEmpty(bean1.childAge)
+                        || StringUtil.isEmpty(bean1.childSex)
                     ) {
                         tvChild.setVisibility(View.GONE)
                         tvChildInfo.setVisibility(View.GONE)
                         vChild.setVisibility(View.GONE)
                     } else {
                         val buffer = StringBuffer()
-                        if (!StringUtil.isEmpty(bean1.getChildName())) {
-                            buffer.append("孩子名字：" + bean1.getChildName())
+                        if (!StringUtil.isEmpty(bean1.childName)) {
+                            buffer.append("孩子名字：" + bean1.childName)
                         }
-                        if (buffer.isNotEmpty() && !StringUtil.isEmpty(bean1.getChildAge())) {
-                            buffer.append("\n孩子年龄：" + bean1.getChildAge())
+                        if (buffer.isNotEmpty() && !StringUtil.isEmpty(bean1.childAge)) {
+                            buffer.append("\n孩子年龄：" + bean1.childAge)
                         }
-                        if (buffer.isNotEmpty() && !StringUtil.isEmpty(bean1.getChildSex())) {
+                        if (buffer.isNotEmpty() && !StringUtil.isEmpty(bean1.childSex)) {
                             // The sex value gets "孩" appended. For example, name "A", age "5" and
                             // sex "男" give "孩子名字：A\n孩子年龄：5\n孩子性别：男孩".
-                            buffer.append("\n孩子性别：" + bean1.getChildSex() + "孩")
+                            buffer.append("\n孩子性别：" + bean1.childSex + "孩")
                         }
                         tvChildInfo.setText(buffer.toString())
                     }
@@ -239,7 +239,7 @@ class ConsultDetailOtherAdapter(
                 }
             }
             // Only the item flagged as last shows the end marker.
-            if (bean.getLastPositionState()) {
+            if (bean.lastPositionState) {
                 llEnd.setVisibility(View.VISIBLE)
             } else {
                 llEnd.setVisibility(View.GONE)
@@ -253,7 +253,7 @@ class ConsultDetailOtherAdapter(
             rvPicList.setVisibility(View.GONE)
             // A msgType of 0 is text and 2 is voice, which is shown only as a placeholder. Any
             // other value treats content as a single image URL.
-            when (bean.getMsgType()) {
+            when (bean.msgType) {
                 0 -> {
                     tvReplyContent.setVisibility(View.VISIBLE)
                     rvPicList.setVisibility(View.GONE)
@@ -296,11 +296,11 @@ class ConsultDetailOtherAdapter(
                         500f,
                         list,
                         null,
-                        bean.getId()
+                        bean.id
                     )
                 }
             }
-            if (bean.getLastPositionState()) {
+            if (bean.lastPositionState) {
                 llEnd.setVisibility(View.VISIBLE)
                 // A rating is shown only when isSatisfied is non-null and non-zero. A value of 1
                 // reads as satisfied, and every other non-zero value reads as not satisfied.

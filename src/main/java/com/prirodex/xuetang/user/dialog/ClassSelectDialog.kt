@@ -43,7 +43,7 @@ class ClassSelectDialog(private val mContext: Context) : BottomSheetDialog(mCont
         if (selectClass.isNotEmpty()) {
             classShow += selectClass
         }
-        selectClassBtn.getEditText().setText(classShow)
+        selectClassBtn.editText.setText(classShow)
         selectClassBtn.setTitleBottomMargin(15f)
         dialog_add_child_class_hsv.setTitleBottomMargin(7f)
     }
@@ -60,7 +60,7 @@ class ClassSelectDialog(private val mContext: Context) : BottomSheetDialog(mCont
             }
         })
         selectClassBtn.onItemClickListener(object :TitleEditText.ItemClickListener{
-            override fun onItemClicked(view: View?) {
+            override fun onItemClicked(view: View) {
                 // Grade picking is blocked until a stage is chosen.
                 if(selectStagePosition == -1) {
                     ToastUtils.showShortFailed(mContext.getString(R.string.select_stage_first))
@@ -72,7 +72,7 @@ class ClassSelectDialog(private val mContext: Context) : BottomSheetDialog(mCont
     }
 
     fun setSelectClassShow(content:String){
-        selectClassBtn.getEditText().setText(content)
+        selectClassBtn.editText.setText(content)
     }
 
     override fun show() {
@@ -92,7 +92,7 @@ class ClassSelectDialog(private val mContext: Context) : BottomSheetDialog(mCont
                 }
                 // The shown text is validated, not selectGrade or selectClass, so text from
                 // setSelectClassShow counts as a choice.
-                if (StringUtil.isEmpty(selectClassBtn.getEditText().text.toString())) {
+                if (StringUtil.isEmpty(selectClassBtn.editText.text.toString())) {
                     ToastUtils.showShortFailed(mContext,"请选择年级班级")
                     return
                 }

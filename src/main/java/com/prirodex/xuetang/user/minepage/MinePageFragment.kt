@@ -369,10 +369,10 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
                 // to 1. A null bean, null list or no such entry shows the unsigned state.
                 var isSignIn = false
                 if (t != null) {
-                    val dtoList: List<UserSignInListDTO>? = t.getUserSignInListDTOList()
+                    val dtoList: List<UserSignInListDTO>? = t.userSignInListDTOList
                     if (dtoList != null) {
                         for (dto in dtoList) {
-                            if (dto.getDayName().equals("今天")) {
+                            if (dto.dayName.equals("今天")) {
                                 if (dto.isSignIn === 1) {
                                     isSignIn = true
                                 }

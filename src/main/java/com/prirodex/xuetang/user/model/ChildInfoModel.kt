@@ -66,7 +66,7 @@ class ChildInfoModel : BaseModel() {
      * */
     fun uploadHeadImg(result: ArrayList<LocalMedia>) {
         mAddChildCallback?.showLoading()
-        UploadManagerUtil.getInstance().startUploadImage(result, object : UploadFileCallBack {
+        UploadManagerUtil.getInstance().startUploadImage(result, object : UploadFileCallBack() {
             override fun onComplete(url: String) {
                 mAddChildCallback?.hideLoading()
                 mAddChildCallback?.showChildHead(url)

@@ -110,7 +110,7 @@ class AddChildPresenter(val mView: AddChildInterfaceView) : BaseKotlinPresenter<
      */
     fun showChildHeadImg() {
         // Crops to a 1:1 square before the callback fires.
-        PictureSelectorUtil.get(mContext as Activity?).selectOnePic(true, ImageCropEngine.getCropOptions(false, 1, 1), object : MyResultCallback() {
+        PictureSelectorUtil.get(mContext as Activity).selectOnePic(true, ImageCropEngine.getCropOptions(false, 1, 1), object : MyResultCallback() {
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 // A cancelled or empty selection uploads nothing.
                 if (result.isNullOrEmpty()) return
@@ -166,7 +166,7 @@ class AddChildPresenter(val mView: AddChildInterfaceView) : BaseKotlinPresenter<
         super.mView?.hideLoading()
     }
 
-    override fun showChildHead(url: String) {
+    override fun showChildHead(url: String?) {
         super.mView?.showChildHead(url)
     }
 

@@ -42,7 +42,7 @@ class FollowSchAndOrgPresenter(mView: FollowSchoolView)
                         ++mPage
                         mView?.refreshFinished(data.list, "")
                     } else {
-                        mView?.refreshFinished(data as List<*>?, "")
+                        mView?.refreshFinished(null, "")
                         mPage = 1
                     }
                 }

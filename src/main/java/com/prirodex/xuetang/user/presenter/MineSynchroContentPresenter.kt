@@ -40,7 +40,7 @@ class MineSynchroContentPresenter(mContentView: SynchroContentView)
                         ++mPage
                         mView?.refreshFinished(bean.data.content, "")
                     } else {
-                        mView?.refreshFinished(bean.data as List<*>?, "")
+                        mView?.refreshFinished(null, "")
                         mPage = 1
                     }
                 }

@@ -32,7 +32,7 @@ class MineSynchroProfitPresenter(mPrifitView: SynchroProfitView) : BaseKotlinPre
                     mView?.refreshFinished(content, "")
                     return
                 }
-                mView?.refreshFinished(bean.data, "")
+                mView?.refreshFinished(null, "")
                 mPage = 1
             }
 
@@ -61,7 +61,7 @@ class MineSynchroProfitPresenter(mPrifitView: SynchroProfitView) : BaseKotlinPre
 
             override fun onFailure(code: Int, errorMsg: String) {
                 if (!isContextRun()) return
-                mView?.loadMoreFinished(listOf<SynchroProfitBean.Data.Content>(), errorMsg)
+                mView?.loadMoreFinished(listOf(), errorMsg)
             }
         })
     }

@@ -48,7 +48,7 @@ class SchoolListPresenter(mView: SchoolListViewInterface)
 
     }
 
-    override fun updateSchoolData(data: List<SchoolBean>, keyWord: String?) {
+    override fun updateSchoolData(data: MutableList<SchoolBean>, keyWord: String?) {
         mView?.hideLoading()
         // Stored before the view update, so getSchool calls made during that update see the new
         // list.
@@ -57,7 +57,7 @@ class SchoolListPresenter(mView: SchoolListViewInterface)
     }
 
     override fun updateGradeList(data: List<GradeBean>) {
-        mView?.showSelectGrade(data)
+        mView?.showSelectGrade(data.toMutableList())
     }
 
     override fun noMoreData() {

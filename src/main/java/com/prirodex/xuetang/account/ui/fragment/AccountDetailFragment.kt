@@ -121,7 +121,7 @@ class AccountDetailFragment : BaseKotlinFragment<AccountDetailPresenter>(), Acco
             if (account.source == 2 && detail?.goodsType == 0) {
                 // detail is non-null here, since detail?.goodsType == 0 can only hold when detail
                 // exists.
-                showRecyclerView(detail.applyPayStatus, account.getCreatedAt(), detail.dealTime)
+                showRecyclerView(detail.applyPayStatus, account.createdAt, detail.dealTime)
                 getMoneyStatus(detail.applyPayStatus)
                 var auditReason = detail.auditReason
                 // The "备注" row gets a title only when auditReason is non-empty, matching
@@ -132,30 +132,30 @@ class AccountDetailFragment : BaseKotlinFragment<AccountDetailPresenter>(), Acco
                 // timeline shows the progress instead.
                 showViewData("奖学金提现", priceShowStyle, "", "¥$price",
                         detail.dealTime,
-                        if (detail.applyPayStatus == 1) "预计五个工作日内到账" else if (account.getCreatedAt() == null) "" else account.getCreatedAt()
-                        , account.getOrderNo(), detail.auditReason)
+                        if (detail.applyPayStatus == 1) "预计五个工作日内到账" else if (account.createdAt == null) "" else account.createdAt
+                        , account.orderNo, detail.auditReason)
             } else {
-                showViewData("奖学金到账-来自学习", priceShowStyle, "已成功进入我的账户", if (account.getCreatedAt() == null) "" else account.getCreatedAt(),
-                        "学习", account.getOrderNo())
+                showViewData("奖学金到账-来自学习", priceShowStyle, "已成功进入我的账户", if (account.createdAt == null) "" else account.createdAt,
+                        "学习", account.orderNo)
             }
 
         } else if (account.source == 7) {
             showContentViewTitle(getString(R.string.current_status), getString(R.string.accounting_date), getString(R.string.account_source),
                     getString(R.string.trasaction_id))
-            showViewData("收益到账-来自直播赞赏", priceShowStyle, "已成功进入我的账户", if (account.getCreatedAt() == null) "" else account.getCreatedAt(),
-                    "直播赞赏", account.getOrderNo())
+            showViewData("收益到账-来自直播赞赏", priceShowStyle, "已成功进入我的账户", if (account.createdAt == null) "" else account.createdAt,
+                    "直播赞赏", account.orderNo)
         } else {
 
             // detail is non-null in this branch for the same reason, so its fields are read
             // directly.
             if (detail?.goodsType == 0) {
-                showRecyclerView(detail.applyPayStatus, account.getCreatedAt(), detail.dealTime)
+                showRecyclerView(detail.applyPayStatus, account.createdAt, detail.dealTime)
                 getMoneyStatus(detail.applyPayStatus)
                 // type4 is left null, so row 4 is hidden; showViewData gets no typeContent6, so
                 // the transaction id row is hidden too.
                 showContentViewTitle("当前状态", "支付方式", "提现单号")
                 showViewData("奖学金提现", priceShowStyle,
-                        withdrawMoneyType(detail.applyPayStatus), "微信", account.getOrderNo())
+                        withdrawMoneyType(detail.applyPayStatus), "微信", account.orderNo)
             } else {
                 var effectType: String
                 // Any goodsType not listed, or a null detail, falls back to "其他".
@@ -191,8 +191,8 @@ class AccountDetailFragment : BaseKotlinFragment<AccountDetailPresenter>(), Acco
                 }
 
                 // A null creation time shows as an empty date rather than failing.
-                showViewData("收益到账-来自" + effectType, priceShowStyle, "已成功进入我的账户", account.getCreatedAt() ?: "",
-                        if (type.isNullOrEmpty()) effectType else type, account.getOrderNo())
+                showViewData("收益到账-来自" + effectType, priceShowStyle, "已成功进入我的账户", account.createdAt ?: "",
+                        if (type.isNullOrEmpty()) effectType else type, account.orderNo)
             }
         }
     }

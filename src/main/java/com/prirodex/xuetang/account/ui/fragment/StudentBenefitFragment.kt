@@ -312,7 +312,7 @@ class StudentBenefitFragment: BaseKotlinFragment<AccountPresenter>(), AccountVie
             content = resources.getString(R.string.free_scholarship_rule)
         }
         // The context must be an Activity, or the cast throws.
-        DlgTipBottom(getMContext() as Activity, title, content).show()
+        DlgTipBottom(mContext as Activity, title, content).show()
     }
 
     override fun onItemClicked(id: String) {

@@ -1117,20 +1117,20 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
 
     private fun setData2View(schoolMainPagerBean: SchoolMainPagerBean) {
         // A null license status is passed as an empty string.
-        mPresenter?.checkSyncAuth(schoolId, schoolMainPagerBean.getSchoolDefaultRole().toString(), schoolMainPagerBean.getLicense_auth_status() ?: "")
-        GlideUtils.loadImage(mContext, schoolMainPagerBean.getTopBackgroundUrl(), ivTopBg)
+        mPresenter?.checkSyncAuth(schoolId, schoolMainPagerBean.schoolDefaultRole.toString(), schoolMainPagerBean.license_auth_status ?: "")
+        GlideUtils.loadImage(mContext, schoolMainPagerBean.topBackgroundUrl, ivTopBg)
         // Identity type 0 gets the school default avatar and the consult expert request; every
         // other type uses the organization avatar.
         if (identityType == 0) {
-            GlideUtils.loadImage(mContext, schoolMainPagerBean.getSchoolHeaderUrl(), vHeaderView, R.drawable.icon_school_default_avatar, R.drawable.icon_school_default_avatar, 0)
+            GlideUtils.loadImage(mContext, schoolMainPagerBean.schoolHeaderUrl, vHeaderView, R.drawable.icon_school_default_avatar, R.drawable.icon_school_default_avatar, 0)
             mPresenter?.getSchoolConsultExpert(schoolId)
-        } else GlideUtils.loadImage(mContext, schoolMainPagerBean.getSchoolHeaderUrl(), vHeaderView, R.drawable.icon_org_default_avatar, R.drawable.icon_org_default_avatar, 0)
-        tvPraiseNum.text = StringUtilForKotlin.changeNumberForFloat(schoolMainPagerBean.getPraiseNum())
-        tvSchoolNumber.text = "学堂号：${schoolMainPagerBean.getUserNumber()}"
+        } else GlideUtils.loadImage(mContext, schoolMainPagerBean.schoolHeaderUrl, vHeaderView, R.drawable.icon_org_default_avatar, R.drawable.icon_org_default_avatar, 0)
+        tvPraiseNum.text = StringUtilForKotlin.changeNumberForFloat(schoolMainPagerBean.praiseNum)
+        tvSchoolNumber.text = "学堂号：${schoolMainPagerBean.userNumber}"
         if (!isOtherLook) {
             // Only the first loaded phone number is kept; later refreshes don't overwrite it.
             if (userPhoneNumber.isEmpty()) {
-                userPhoneNumber = schoolMainPagerBean.getUserPhone() ?: ""
+                userPhoneNumber = schoolMainPagerBean.userPhone ?: ""
             }
 
             selfLookSetData2View(schoolMainPagerBean)

@@ -10,18 +10,18 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
  */
 interface AddChildInterfaceView : BaseKotlinView {
 
-    fun addChildSuccess(childInfo: ChildInfoEntity?)
+    fun addChildSuccess(childInfo: ChildInfoEntity)
 
-    fun showFailedMsg(msg: String?)
+    fun showFailedMsg(msg: String)
 
-    fun updateLearnStage(data: List<StageInfoBean>?)
+    fun updateLearnStage(data: List<StageInfoBean>)
 
-    fun checkChildNameFail(errorMsg: String?)
+    fun checkChildNameFail(errorMsg: String)
 
     fun checkChildName(isRepeat: Int)
 
     fun showChildHead(url: String?)
 
-    fun showChildMember(familyMembers: ArrayList<String>?)
+    fun showChildMember(familyMembers: ArrayList<String>)
 
 }

@@ -144,7 +144,7 @@ class AddNewSchoolActivity : BaseActivity<IBasePresenter, ActivityAddNewSchoolBi
         })
         mBinding.addSchoolNameTet.setEditTextInhibitInputSpeChat()
         mBinding.addSchoolNameTet.setTextChangeListener(object : TitleEditText.TextChangeListener {
-            override fun onTextChange(text: String?, isRight: Boolean) {
+            override fun onTextChange(text: String, isRight: Boolean) {
                 mViewStatus[1] = isRight
                 updateCommitView()
             }

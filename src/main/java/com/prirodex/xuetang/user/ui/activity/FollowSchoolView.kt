@@ -7,8 +7,8 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
  * List results come back as nullable data together with an error message.
  */
 interface FollowSchoolView : BaseKotlinView {
-	fun refreshFinished(data: MutableList<FollowSchoolAndOrgan>?, errorMsg: String)
-	fun loadMoreFinished(data: MutableList<FollowSchoolAndOrgan>?, errorMsg: String)
+	fun refreshFinished(data: List<FollowSchoolAndOrgan>?, errorMsg: String)
+	fun loadMoreFinished(data: List<FollowSchoolAndOrgan>?, errorMsg: String)
 	fun clearMsgScuessFul()
 	fun clearMsgFailure(errorMsg: String)
 	fun careCancelSuccess(careStatus: Int)

@@ -102,10 +102,10 @@ class MineConsultFragment : BaseBindingFragment<MineConsultPresenter, FragmentMi
         return MineConsultPresenter(this)
     }
 
-    override fun refreshFinished(data: MutableList<MineSendOrReceivedConsult>?, errorMsg: String) {
+    override fun refreshFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String) {
     }
 
-    override fun loadMoreFinished(data: MutableList<MineSendOrReceivedConsult>?, errorMsg: String) {
+    override fun loadMoreFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String) {
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -156,10 +156,10 @@ class ParentRankListActivity : BaseActivity<ParentRankListPresenter, ActivityPar
     override fun showEmptyView() {
     }
 
-    override fun updateRankListByType(list: MutableList<UserRankInfo>?) {
+    override fun updateRankListByType(list: List<UserRankInfo>?) {
     }
 
-    override fun loadMoreRankListByType(list: MutableList<UserRankInfo>?) {
+    override fun loadMoreRankListByType(list: List<UserRankInfo>?) {
     }
 
 }

@@ -10,7 +10,7 @@ interface ParentRankListView: BaseKotlinView {
     fun refreshFinished()
     fun loadMoreFinished(hasMore: Boolean)
     fun updateCurrentUserRankInfo(rankInfo: UserRankInfo?)
-    fun updateRankListByType(list: MutableList<UserRankInfo>?)
-    fun loadMoreRankListByType(list: MutableList<UserRankInfo>?)
+    fun updateRankListByType(list: List<UserRankInfo>?)
+    fun loadMoreRankListByType(list: List<UserRankInfo>?)
     fun showEmptyView()
 }

@@ -106,7 +106,7 @@ class AddChildFragment : BaseKotlinFragment<AddChildPresenter>(),
         requireView().findViewById<TextView>(R.id.top_menu_title).setText("添加我的孩子")
         // Input is capped at 10 characters, and fewer than 2 shows an error, so the accepted UI
         // length is 2 to 10.
-        requireView().findViewById<TitleEditText>(R.id.add_child_nickname_tet).getEditText().filters =
+        requireView().findViewById<TitleEditText>(R.id.add_child_nickname_tet).editText.filters =
             arrayOf<InputFilter>(InputFilter.LengthFilter(10))
         initListener()
     }
@@ -129,7 +129,7 @@ class AddChildFragment : BaseKotlinFragment<AddChildPresenter>(),
             .setOnItemClickListener(
                 object : HorizontalSelectView.HorizontalItemClickInterface {
                     override fun onItemClick(
-                        compoundButton: CompoundButton?, content: String, position: Int
+                        compoundButton: CompoundButton, content: String, position: Int
                     ) {
                         mPresenter?.setFamilyMemberPosition(position)
                     }
@@ -155,7 +155,7 @@ class AddChildFragment : BaseKotlinFragment<AddChildPresenter>(),
         }
         requireView().findViewById<TitleEditText>(R.id.add_child_nickname_tet)
             .setTextChangeListener(object : TitleEditText.TextChangeListener {
-                override fun onTextChange(content: String?, isRight: Boolean) {
+                override fun onTextChange(content: String, isRight: Boolean) {
                     if (content != null) {
                         if (content.length < 2) {
                             requireView().findViewById<TitleEditText>(R.id.add_child_nickname_tet)
@@ -317,7 +317,7 @@ class AddChildFragment : BaseKotlinFragment<AddChildPresenter>(),
         }
     }
 
-    override fun onItemClicked(view: View?) {
+    override fun onItemClicked(view: View) {
         when (view) {
             requireView().findViewById<TitleEditText>(R.id.add_child_birthday_tet) -> {
                 requireView().findViewById<TitleEditText>(R.id.add_child_birthday_tet)
@@ -403,7 +403,7 @@ class AddChildFragment : BaseKotlinFragment<AddChildPresenter>(),
         }
     }
 
-    override fun showChildHead(imageUrl: String) {
+    override fun showChildHead(imageUrl: String?) {
         GlideUtils.loadImage(mContext, imageUrl, requireView().findViewById<CircleImageView>(R.id.add_child_head_civ))
     }
 
@@ -586,7 +586,7 @@ class AddChildFragment : BaseKotlinFragment<AddChildPresenter>(),
      * 更新选择框内数据
      * @param data 学制选项
      */
-    override fun updateLearnStage(data: MutableList<StageInfoBean>) {
+    override fun updateLearnStage(data: List<StageInfoBean>) {
         mPresenter?.mSelectGradeHelper?.showLearnStageDialog(
             data,object : SelectGradeHelper.OnConfirmBtnClickListener {
                 override fun onConfirmBtnClick() {
@@ -662,9 +662,9 @@ class AddChildFragment : BaseKotlinFragment<AddChildPresenter>(),
 
         // The field is made non-focusable so the school can only be set through the selection
         // screen, not by typing.
-        requireView().findViewById<TitleEditText>(R.id.add_child_school_name_tet).getEditText()
+        requireView().findViewById<TitleEditText>(R.id.add_child_school_name_tet).editText
             .isFocusable = false
-        requireView().findViewById<TitleEditText>(R.id.add_child_school_name_tet).getEditText()
+        requireView().findViewById<TitleEditText>(R.id.add_child_school_name_tet).editText
             .setText(school.schoolName,TextView.BufferType.NORMAL)
     }
 

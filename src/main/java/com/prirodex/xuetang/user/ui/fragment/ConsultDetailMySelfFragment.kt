@@ -233,7 +233,7 @@ class ConsultDetailMySelfFragment : BaseBindingFragment<MineConsultDetailPresent
                     // list.
                     val lastPosition = it.messageVos.size - 1
                     val lastBean = it.messageVos[lastPosition]
-                    lastBean.setLastPositionState(true)
+                    lastBean.lastPositionState = true
                     consultAdapter?.setNewData(it.messageVos)
                 }
 

@@ -153,7 +153,7 @@ class FollowMineSchoolOrganFragment : BaseBindingFragment<FollowSchAndOrgPresent
         resumeRefresh = true
     }
 
-    override fun refreshFinished(data: MutableList<FollowSchoolAndOrgan>, errorMsg: String) {
+    override fun refreshFinished(data: List<FollowSchoolAndOrgan>?, errorMsg: String) {
         hideLoading()
         if (!ListUtils.isEmpty(data)) {
             followMineSchOrgAdapter?.setNewData(data)
@@ -174,7 +174,7 @@ class FollowMineSchoolOrganFragment : BaseBindingFragment<FollowSchAndOrgPresent
         mBinding.mSRLRefresh.finishRefresh()
     }
 
-    override fun loadMoreFinished(data: MutableList<FollowSchoolAndOrgan>, errorMsg: String) {
+    override fun loadMoreFinished(data: List<FollowSchoolAndOrgan>?, errorMsg: String) {
         if (!ListUtils.isEmpty(data)) {
             followMineSchOrgAdapter?.addData(data)
         } else if (!StringUtils.isBlank(errorMsg)) {

@@ -145,7 +145,7 @@ class FollowTaSchoolOrganFragment : BaseBindingFragment<FollowSchAndOrgPresenter
         }
     }
 
-    override fun refreshFinished(data: List<FollowSchoolAndOrgan>, errorMsg: String) {
+    override fun refreshFinished(data: List<FollowSchoolAndOrgan>?, errorMsg: String) {
         hideLoading()
         // Rows take priority over an error message; an error shows a toast and leaves the list
         // unchanged; the empty view appears only for no rows and no error.
@@ -165,7 +165,7 @@ class FollowTaSchoolOrganFragment : BaseBindingFragment<FollowSchAndOrgPresenter
         mBinding.mSRLRefresh.finishRefresh()
     }
 
-    override fun loadMoreFinished(data: List<FollowSchoolAndOrgan>, errorMsg: String) {
+    override fun loadMoreFinished(data: List<FollowSchoolAndOrgan>?, errorMsg: String) {
         if (!ListUtils.isEmpty(data)) {
             followTaSchOrgAdapter?.addData(data)
         } else if (!StringUtils.isBlank(errorMsg)) {

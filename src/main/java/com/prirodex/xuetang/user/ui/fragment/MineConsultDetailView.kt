@@ -10,6 +10,6 @@ interface MineConsultDetailView : BaseKotlinView {
     /**
      * Success and failure arrive through separate callbacks; loadDataFail carries the message.
      */
-    fun loadDataSuccess(data : ConsultMainDetailBean )
+    fun loadDataSuccess(data : ConsultMainDetailBean?)
     fun loadDataFail(errorMsg : String)
 }

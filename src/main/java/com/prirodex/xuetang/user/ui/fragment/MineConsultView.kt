@@ -10,6 +10,6 @@ interface MineConsultView : BaseKotlinView {
     /**
      * One call carries both the rows and an error message for each outcome.
      */
-    fun refreshFinished(data: List<MineSendOrReceivedConsult>, errorMsg: String)
-    fun loadMoreFinished(data: List<MineSendOrReceivedConsult>, errorMsg: String)
+    fun refreshFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String)
+    fun loadMoreFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String)
 }

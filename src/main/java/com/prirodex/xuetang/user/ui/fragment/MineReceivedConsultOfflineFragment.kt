@@ -185,7 +185,7 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
     }
 
     //刷新请求完成回调
-    override fun refreshFinished(data: MutableList<MineSendOrReceivedConsult>?, errorMsg: String) {
+    override fun refreshFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String) {
         hideLoading()
         // A null or empty result shows the no-data layout instead.
         if (!ListUtils.isEmpty(data)) {
@@ -205,7 +205,7 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
      */
     internal var receivedConsult: MineSendOrReceivedConsult? = null
     //加载更多请求完成回调
-    override fun loadMoreFinished(data: MutableList<MineSendOrReceivedConsult>?, errorMsg: String) {
+    override fun loadMoreFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String) {
         hideLoading()
         if (!ListUtils.isEmpty(data)) {
             data?.let { consultAdapter?.addData(it) }

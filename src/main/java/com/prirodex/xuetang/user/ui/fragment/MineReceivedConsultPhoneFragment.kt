@@ -195,7 +195,7 @@ class MineReceivedConsultPhoneFragment : BaseBindingFragment<MineConsultPresente
         return MineConsultPresenter(this)
     }
 
-    override fun refreshFinished(data: MutableList<MineSendOrReceivedConsult>?, errorMsg: String) {
+    override fun refreshFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String) {
         hideLoading()
         if (!ListUtils.isEmpty(data)) {
             consultAdapter?.setNewData(data)
@@ -206,7 +206,7 @@ class MineReceivedConsultPhoneFragment : BaseBindingFragment<MineConsultPresente
         mBinding.mSRLRefresh.finishRefresh()
     }
 
-    override fun loadMoreFinished(data: MutableList<MineSendOrReceivedConsult>?, errorMsg: String) {
+    override fun loadMoreFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String) {
         hideLoading()
         if (!ListUtils.isEmpty(data)) {
             data?.let {

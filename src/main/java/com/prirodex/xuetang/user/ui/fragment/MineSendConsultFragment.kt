@@ -76,12 +76,12 @@ class MineSendConsultFragment :
     override fun createPresenter() = MineConsultPresenter(this)
 
     override fun loadMoreFinished(
-        data: MutableList<MineSendOrReceivedConsult>?,
+        data: List<MineSendOrReceivedConsult>?,
         errorMsg: String
     ) {
     }
 
-    override fun refreshFinished(data: MutableList<MineSendOrReceivedConsult>?, errorMsg: String) {
+    override fun refreshFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String) {
     }
 
     override fun onResume() {
@@ -119,7 +119,7 @@ class MineSendConsultFragment :
             if (!ListUtils.isEmpty(it)) {
                 // Only the first pending consult is offered for confirmation. It is kept in the
                 // field so the end-of-consult observer can use it afterwards.
-                noticeConsult = it[0]
+                noticeConsult = it!![0]
                 // goodsType 2 maps to the phone tab (index 1), and 3 or 4 to the offline tab
                 // (index 2). Any other type leaves the current tab as it is but still shows the
                 // dialog.

@@ -360,7 +360,7 @@ class MineSendConsultPhoneFragment : BaseBindingFragment<MineConsultPresenter, F
         return MineConsultPresenter(this)
     }
 
-    override fun refreshFinished(data: MutableList<MineSendOrReceivedConsult>?, errorMsg: String) {
+    override fun refreshFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String) {
         hideLoading()
         if (!ListUtils.isEmpty(data)) {
             consultAdapter?.setNewData(data)
@@ -374,7 +374,7 @@ class MineSendConsultPhoneFragment : BaseBindingFragment<MineConsultPresenter, F
         mBinding.mSRLRefresh.finishRefresh()
     }
 
-    override fun loadMoreFinished(data: MutableList<MineSendOrReceivedConsult>?, errorMsg: String) {
+    override fun loadMoreFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String) {
         hideLoading()
         if (!ListUtils.isEmpty(data)) {
             if (data != null) {

@@ -178,7 +178,7 @@ class MineSendConsultPictureFragment :
     }
 
     override fun refreshFinished(
-        data: MutableList<MineSendOrReceivedConsult>?,
+        data: List<MineSendOrReceivedConsult>?,
         errorMsg: String
     ) {
         hideLoading()
@@ -196,7 +196,7 @@ class MineSendConsultPictureFragment :
     }
 
     override fun loadMoreFinished(
-        data: MutableList<MineSendOrReceivedConsult>?,
+        data: List<MineSendOrReceivedConsult>?,
         errorMsg: String
     ) {
         hideLoading()

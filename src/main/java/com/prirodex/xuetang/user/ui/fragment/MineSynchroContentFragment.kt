@@ -79,7 +79,7 @@ class MineSynchroContentFragment : BaseBindingFragment<MineSynchroContentPresent
     /*
     刷新完成
      */
-    override fun refreshFinished(data: MutableList<SynchroContent>, errorMsg: String) {
+    override fun refreshFinished(data: List<SynchroContent>?, errorMsg: String) {
         hideLoading()
         if (!ListUtils.isEmpty(data)) {
             synchroContentAdapter?.setNewData(data)
@@ -104,7 +104,7 @@ class MineSynchroContentFragment : BaseBindingFragment<MineSynchroContentPresent
         mBinding.mSRLRefresh.setEnableRefresh(false)
     }
 
-    override fun loadMoreFinished(data: MutableList<SynchroContent>, errorMsg: String) {
+    override fun loadMoreFinished(data: List<SynchroContent>?, errorMsg: String) {
         if (!ListUtils.isEmpty(data)) {
             synchroContentAdapter?.addData(data)
         } else if (!StringUtils.isBlank(errorMsg)) {

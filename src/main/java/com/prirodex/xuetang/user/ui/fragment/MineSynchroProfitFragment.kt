@@ -51,7 +51,7 @@ class MineSynchroProfitFragment : BaseBindingFragment<MineSynchroProfitPresenter
     /*
     刷新完成
      */
-    override fun refreshFinished(data: MutableList<SynchroProfit>, errorMsg: String) {
+    override fun refreshFinished(data: List<SynchroProfit>?, errorMsg: String) {
         hideLoading()
         if (!ListUtils.isEmpty(data)) {
             synchroProfitAdapter?.setNewData(data)
@@ -74,7 +74,7 @@ class MineSynchroProfitFragment : BaseBindingFragment<MineSynchroProfitPresenter
         mBinding.mSRLRefresh.setEnableRefresh(false)
     }
 
-    override fun loadMoreFinished(data: MutableList<SynchroProfit>, errorMsg: String) {
+    override fun loadMoreFinished(data: List<SynchroProfit>?, errorMsg: String) {
         if (!ListUtils.isEmpty(data)) {
             synchroProfitAdapter?.addData(data)
         } else if (!StringUtils.isBlank(errorMsg)) {

@@ -9,6 +9,6 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
 interface SynchroContentView :BaseKotlinView{
     fun cacelSyncFail(errorMsg:String)
     fun cacelSyncScuessFul()
-    fun loadMoreFinished(data:List<SynchroContent>, errorMsg:String)
-    fun refreshFinished(data:List<SynchroContent>, errorMsg:String)
+    fun loadMoreFinished(data: List<SynchroContent>?, errorMsg:String)
+    fun refreshFinished(data: List<SynchroContent>?, errorMsg:String)
 }
