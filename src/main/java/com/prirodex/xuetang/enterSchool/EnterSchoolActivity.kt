@@ -91,7 +91,7 @@ class EnterSchoolActivity : BaseActivity<EnterSchoolPresenter, ActivityEnterScho
                     // The activity may already be collected, in which case the null-safe calls
                     // skip the reload.
                     val presenter = activity?.mPresenter as EnterSchoolPresenter?
-                    presenter?.setFinishedSelectCourse(true)
+                    presenter?.finishedSelectCourse = true
                     presenter?.changeCourseList(activity?.mServiceId)
                 }
             }
@@ -280,12 +280,12 @@ class EnterSchoolActivity : BaseActivity<EnterSchoolPresenter, ActivityEnterScho
      * 选课更新完成后，切换列表显示
      * @param selectable →可选区域，可以点击checkBox
      */
-    override fun updateCourseList(selectable: Boolean, courseList: List<EnterSchoolLeveOneBean>) {
+    override fun updateCourseList(selectable: Boolean, courseList: MutableList<EnterSchoolLeveOneBean>) {
         changeSelectBtn(selectable) //改变按钮状态
         // A new adapter replaces the old one on every update, so the selectable state, the
         // callback and the footer must be set again each time.
         mAdapter = EnterSchoolAdapter(this, courseList)
-        mAdapter.setSelectable(selectable)
+        mAdapter.isSelectable = selectable
         mAdapter.registerCallback(this)
         mAdapter.expandAll() //全部展开
         //添加最后的footerView
@@ -322,7 +322,7 @@ class EnterSchoolActivity : BaseActivity<EnterSchoolPresenter, ActivityEnterScho
         } else {
             // A reload after the countdown ends also comes through here, and the success toast is
             // kept off for it.
-            if (!mPresenter.getFinishedSelectCourse()) {
+            if (!mPresenter.finishedSelectCourse) {
                 //如果选课已经结束，不展示选课成功
                 ToastUtils.showShortSuccess("选课成功")
             }

@@ -31,7 +31,7 @@ class UserGuideDialog : DialogFragment, View.OnClickListener {
     private var mGravity:Array<Int>? =null
     private var mSecondImageIds: Array<Int>? =null
     private var mSecondImageGravitys :Array<Int>? =null
-    private var mSecondPosition :Array<Array<Int>>?=null
+    private var mSecondPosition :Array<Array<Int>?>?=null
     private var mPosition =0
     private var mDismiss: OnDismissListener?=null
     /**
@@ -64,7 +64,7 @@ class UserGuideDialog : DialogFragment, View.OnClickListener {
      * @param secondImageGravitys Array<Int>?
      * @param secondPosition Array<Array<Int>>? 每张二级引导图的边距，上左下右
      */
-    constructor(imageIds: Array<Drawable>, positionMap: MutableMap<Drawable, Array<Int>>, gravity:Array<Int>, secondImageIds: Array<Int>?=null, secondImageGravitys: Array<Int>?=null,secondPosition:Array<Array<Int>>?=null) : this() {
+    constructor(imageIds: Array<Drawable>, positionMap: MutableMap<Drawable, Array<Int>>, gravity:Array<Int>, secondImageIds: Array<Int>?=null, secondImageGravitys: Array<Int>?=null,secondPosition:Array<Array<Int>?>?=null) : this() {
         mImageViews = imageIds
         mPositionViewMap = positionMap
         mGravity = gravity

@@ -67,11 +67,11 @@ class UserGuideUtil {
                 UtilDpOrPx.dp2px(MyApplication.appContext, MyApplication.appContext.resources.getDimension(R.dimen.dp_3))
             imageInsetMap[R.drawable.ic_user_guide_recommend] = arrayOf(0, dp3, 0, 0)
             val dialog = UserGuideDialog(
-                drawableIdArr = arrayOf(
+                imageIds = arrayOf(
                     R.drawable.ic_user_guide_recommend
                 ),
-                imageInsetMap = imageInsetMap,
-                gravityArr = arrayOf(Gravity.BOTTOM)
+                positionMap = imageInsetMap,
+                gravity = arrayOf(Gravity.BOTTOM)
                     )
             dialog.show(fragmentManager, "")
             getGuideInfoRemote(HOME,dialog)
@@ -110,11 +110,11 @@ class UserGuideUtil {
                 UtilDpOrPx.dp2px(MyApplication.appContext, MyApplication.appContext.resources.getDimension(R.dimen.dp_3))
             imageInsetMap[R.drawable.ic_user_guide_find] = arrayOf(0,dp3,0,0)
             val dialog = UserGuideDialog(
-                drawableIdArr = arrayOf(
+                imageIds = arrayOf(
                     R.drawable.ic_user_guide_find
                 ),
-                imageInsetMap = imageInsetMap,
-                gravityArr = arrayOf(Gravity.BOTTOM)
+                positionMap = imageInsetMap,
+                gravity = arrayOf(Gravity.BOTTOM)
             )
             dialog.show(fragmentManager,"")
             getGuideInfoRemote(type,dialog)
@@ -190,11 +190,11 @@ class UserGuideUtil {
                     svgId5 //bottom2
                 )
                 val dialog = UserGuideDialog(
-                    drawableIdArr = drawableIdArr,
-                    imageInsetMap = imageInsetMap,
-                    gravityArr = svgTypeArr
+                    imageIds = drawableIdArr,
+                    positionMap = imageInsetMap,
+                    gravity = svgTypeArr
                 )
-                dialog.setShowStatusBar(true)
+                dialog.showStatusBar = true
                 dialog.show(fragmentManager, "")
                 getGuideInfoRemote(index, dialog)
                 // No dismiss listener is set here. The guide is confirmed as shown right after
@@ -233,11 +233,11 @@ class UserGuideUtil {
                     R.drawable.ic_user_guide_school_home_04 //bottom2
                 )
                 val dialog = UserGuideDialog(
-                    drawableIdArr = drawableIdArr,
-                    imageInsetMap = imageInsetMap,
-                    gravityArr = svgTypeArr
+                    imageIds = drawableIdArr,
+                    positionMap = imageInsetMap,
+                    gravity = svgTypeArr
                 )
-                dialog.setShowStatusBar(true)
+                dialog.showStatusBar = true
                 dialog.show(fragmentManager, "")
                 getGuideInfoRemote(index, dialog)
                 postUserGuideStatus(index)
@@ -289,9 +289,9 @@ class UserGuideUtil {
                 Gravity.BOTTOM or Gravity.RIGHT
             )
             val dialog = UserGuideDialog(
-                drawableIdArr = bgIds,
-                imageInsetMap = imageInsetMap,
-                gravityArr = svgTypeArr
+                imageIds = bgIds,
+                positionMap = imageInsetMap,
+                gravity = svgTypeArr
             )
             dialog.show(fragmentManager, "")
             getGuideInfoRemote(index, dialog)
@@ -393,10 +393,10 @@ class UserGuideUtil {
             // guideIdArr, svgTypeArr2 and insertArr are parallel. Entry i of each describes step
             // i, so all three must stay the same length, six here.
             val dialog = UserGuideParentRankDialog(
-                guideIdArr = guideIdArr,
-                imageInsetMap = imageInsetMap2,
-                gravityArr = svgTypeArr2,
-                insetImg = insertArr
+                mImageIds = guideIdArr,
+                mPositionMap = imageInsetMap2,
+                mGravity = svgTypeArr2,
+                background = insertArr
 
             )
             dialog.show(fragmentManager, "")
@@ -425,11 +425,11 @@ class UserGuideUtil {
             val first = arrayOf(top,0,0,left)
             imageInsetMap[firstStepImage] = first
             val dialog = UserGuideDialog(
-                drawableIdArr = arrayOf(
+                imageIds = arrayOf(
                     firstStepImage
                 ),
-                imageInsetMap = imageInsetMap,
-                gravityArr = arrayOf(Gravity.TOP or Gravity.RIGHT)
+                positionMap = imageInsetMap,
+                gravity = arrayOf(Gravity.TOP or Gravity.RIGHT)
             )
             dialog.show(fragmentManager, "")
             getGuideInfoRemote(index,dialog)
@@ -504,10 +504,10 @@ class UserGuideUtil {
             )
 
             val dialog2 = UserGuideUnitParentDialog(
-                drawableArr = arrayOf(image2,R.drawable.ic_user_guide_school_parent_03,imgBtn),
-                imageInsetMap = imageInsetMap3,
-                gravityArr = svgTypeArr2,
-                insetImg = insertArr2
+                mImageIds = arrayOf(image2,R.drawable.ic_user_guide_school_parent_03,imgBtn),
+                mPositionMap = imageInsetMap3,
+                mGravity = svgTypeArr2,
+                backgroundArray = insertArr2
             )
             dialog2.show(fragmentManager, "")
             dialog2.registerOnDismissListener(object :UserGuideUnitParentDialog.OnDismissListener{
@@ -548,19 +548,19 @@ class UserGuideUtil {
                 // Beyond the four inset values, the snapshot carries its view's width and height
                 // so it is drawn at the captured size.
                 svgMap[snapshotDraw] = arrayOf(top1,0,0,0,views[1].width,views[1].height)
-                dialog = UserGuideDialog(drawableArr = arrayOf(parentDraw, snapshotDraw),
-                    imageInsetMap = svgMap,
-                    recordRadiusArr = arrayOf(1, 1),
-                    insetImg = arrayOf(0, R.drawable.ic_user_guide_school_parent_03),
-                    insetMarginArr = arrayOf(1, 1),
-                    imageMarginTopArr = arrayOf(null, arrayOf(top1 + views[1].height + 30, 0, 0, 0))
+                dialog = UserGuideDialog(imageIds = arrayOf(parentDraw, snapshotDraw),
+                    positionMap = svgMap,
+                    gravity = arrayOf(1, 1),
+                    secondImageIds = arrayOf(0, R.drawable.ic_user_guide_school_parent_03),
+                    secondImageGravitys = arrayOf(1, 1),
+                    secondPosition = arrayOf(null, arrayOf(top1 + views[1].height + 30, 0, 0, 0))
                 )
             }else{
                 //设置添加家长的background
                 dialog= UserGuideDialog(
-                    drawableArr = arrayOf(parentDraw),
-                    imageInsetMap = svgMap,
-                    recordRadiusArr = arrayOf(1)
+                    imageIds = arrayOf(parentDraw),
+                    positionMap = svgMap,
+                    gravity = arrayOf(1)
                 )
 
             }
@@ -614,12 +614,12 @@ class UserGuideUtil {
             val index = getMineSchoolOrgType()
 
             val dialog = UserGuideDialog(
-                drawableArr = arrayOf<Drawable>(drawable),
-                imageInsetMap = svgMap4,
-                recordRadiusArr = arrayOf(1),
-                insetImg = arrayOf(R.drawable.ic_user_guide_org_parent_bg_02),
-                insetMarginArr = arrayOf(Gravity.TOP or Gravity.CENTER_HORIZONTAL),
-                imageMarginTopArr = arrayOf(arrayOf(topH, 0, 0, 0),null)
+                imageIds = arrayOf<Drawable>(drawable),
+                positionMap = svgMap4,
+                gravity = arrayOf(1),
+                secondImageIds = arrayOf(R.drawable.ic_user_guide_org_parent_bg_02),
+                secondImageGravitys = arrayOf(Gravity.TOP or Gravity.CENTER_HORIZONTAL),
+                secondPosition = arrayOf(arrayOf(topH, 0, 0, 0),null)
             )
             dialog.show(fragmentManager, "")
             getGuideInfoRemote(index,dialog)
@@ -669,12 +669,12 @@ class UserGuideUtil {
                 0.575 * options.outHeight
             val width = options.outWidth
             options.inJustDecodeBounds = false
-            val dialog = UserGuidePendingLearnDialog(drawableIdArr = arrayOf(R.drawable.ic_user_guide_pending_learn),
-                imageInsetMap = svgMap4,
-                gravityArr = arrayOf(Gravity.RIGHT),
-                contentArr = arrayOf("您预约的直播课将在${time}开播，请您记得及时观看哦~"),
-                descInsetMap = arrayOf(arrayOf(top + bottom.toInt(), 0,0,dp20,width)),
-                descLayoutGravityArr = arrayOf(Gravity.RIGHT)
+            val dialog = UserGuidePendingLearnDialog(mImageIds = arrayOf(R.drawable.ic_user_guide_pending_learn),
+                mPositionMap = svgMap4,
+                mGravity = arrayOf(Gravity.RIGHT),
+                mTextArray = arrayOf("您预约的直播课将在${time}开播，请您记得及时观看哦~"),
+                mTextPosition = arrayOf(arrayOf(top + bottom.toInt(), 0,0,dp20,width)),
+                mTextGravity = arrayOf(Gravity.RIGHT)
             )
             dialog.show(fragmentManager, "")
             dialog.registerOnDismissListener(object : UserGuidePendingLearnDialog.OnDismissListener{

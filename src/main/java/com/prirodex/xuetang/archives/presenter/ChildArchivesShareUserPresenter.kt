@@ -33,7 +33,7 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
     val childSchoolOrganiseLD = MutableLiveData<List<ShareUserBean>>()
 
     fun getChildSchoolOrganiseList() {
-        mModel.getChildSchoolOrganiseList(object : IResponseView<ChildSchoolOrganiseParent> {
+        mModel.getChildSchoolOrganiseList(object : IResponseView<ChildSchoolOrganiseParent>() {
             override fun onSuccess(data: ChildSchoolOrganiseParent?) {
                 val list = data?.data
                 if (ListUtils.isEmpty(list)) {
@@ -85,7 +85,7 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
 
     fun getMyRelativeFriendList() {
         mPage = 1
-        mModel.getMyRelativeFriendList(mPage, object : IResponseView<MyRelativeFriendParent> {
+        mModel.getMyRelativeFriendList(mPage, object : IResponseView<MyRelativeFriendParent>() {
             override fun onSuccess(data: MyRelativeFriendParent?) {
                 val listData = data?.data?.content
                 if (ListUtils.isEmpty(listData)) {
@@ -148,7 +148,7 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
      * page another list left behind.
      */
     fun getMyRelativeFriendListMore() {
-        mModel.getMyRelativeFriendList(mPage, object : IResponseView<MyRelativeFriendParent> {
+        mModel.getMyRelativeFriendList(mPage, object : IResponseView<MyRelativeFriendParent>() {
             override fun onSuccess(data: MyRelativeFriendParent?) {
                 val listData = data?.data?.content
                 if (ListUtils.isEmpty(listData)) {
@@ -204,7 +204,7 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
         mPage = 1
         mModel.getCareList(
             1,
-            object : IResponseView<ChildShareCareBean> {
+            object : IResponseView<ChildShareCareBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
                     careListRefreshLD.value = null
                 }
@@ -221,7 +221,7 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
     fun getCareListMore() {
         mModel.getCareList(
             mPage,
-            object : IResponseView<ChildShareCareBean> {
+            object : IResponseView<ChildShareCareBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
                     careListMoreLD.value = null
                 }
@@ -243,7 +243,7 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
         mPage = 1
         mModel.getSearchUserList(
             mPage, keywords,
-            object : IResponseView<SearchResultBean> {
+            object : IResponseView<SearchResultBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
                     searchUserListLD.value = null
                 }
@@ -290,7 +290,7 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
     fun getSearchUserMoreList(keywords: String) {
         mModel.getSearchUserList(
             mPage, keywords,
-            object : IResponseView<SearchResultBean> {
+            object : IResponseView<SearchResultBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
                     searchUserListMoreLD.value = null
                 }
@@ -329,7 +329,7 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
     //获取分享所需鲜花
     val getShareFlowersLD = MutableLiveData<Int>()
     fun getShareFlowers() {
-        mModel.getShareFlowers(object : IResponseView<ShareFlowersNumBean> {
+        mModel.getShareFlowers(object : IResponseView<ShareFlowersNumBean>() {
             override fun onSuccess(data: ShareFlowersNumBean?) {
                 // Posts null when the response or its data field is missing, the same value a
                 // failed request posts.
@@ -353,7 +353,7 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
     fun shareChildDocCreate(childId: String, targetUserId: String, price: Int) {
         mModel.shareChildDocCreate(
             childId, targetUserId, price,
-            object : IResponseView<ResultData> {
+            object : IResponseView<ResultData>() {
                 override fun onSuccess(data: ResultData?) {
                     // When the context is no longer running, nothing is posted, so observers get
                     // no result for this request.

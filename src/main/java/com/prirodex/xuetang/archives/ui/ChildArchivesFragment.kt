@@ -484,7 +484,7 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
     }
 
     private fun getShareUrl() {
-        getShareInfo(object : IResponseView<ShareNewBean> {
+        getShareInfo(object : IResponseView<ShareNewBean>() {
             override fun onSuccess(entity: ShareNewBean?) {
                 // A missing share_url leaves shareUrl empty, so the next click fetches it again.
                 shareUrl = entity?.share_url ?: ""
@@ -514,7 +514,7 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
             .addParams("type", 16)
             .addParams("id", UserInfoUtil.getUserId())
             .setOnResponseClass(ShareNewBean::class.java)
-            .setOnResponse(iResponse as IResponse)
+            .setOnResponse(iResponse as IResponse<*>)
             .request()
     }
 

@@ -149,7 +149,7 @@ class ChildSchoolDetailActivity :
             .setMethod(RequestMethod.POST)
             .addParams("id", mId)
             .setOnResponseClass(Any::class.java)
-            .setOnResponse(object : IResponseView<Any> {
+            .setOnResponse(object : IResponseView<Any>() {
                 override fun onSuccess(data: Any?) {
                     closeLoadingView()
                     // Posting after finish lets list screens that subscribe to

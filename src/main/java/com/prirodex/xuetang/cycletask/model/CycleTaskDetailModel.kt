@@ -21,7 +21,7 @@ class CycleTaskDetailModel:BaseModel(){
             .addParams("userId", UserInfoUtil.getUserId())
             .addParams("taskId",taskId)
             .setOnResponseClass(CycleTaskDetailParent::class.java)
-            .setOnResponse(iResponseView as IResponse)
+            .setOnResponse(iResponseView as IResponse<*>)
             .request()
     }
 }

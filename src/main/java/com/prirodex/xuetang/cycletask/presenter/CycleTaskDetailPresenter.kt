@@ -17,7 +17,7 @@ class CycleTaskDetailPresenter(mContext: AppCompatActivity) :BaseKotlinLiveDataP
      */
     val mCycleTaskDetailLD : MutableLiveData<CycleTaskBean> = MutableLiveData()
     fun getCycleTaskDetail(taskId: String){
-        mModel.getCycleTaskDetail(taskId,object : IResponseView<CycleTaskDetailParent> {
+        mModel.getCycleTaskDetail(taskId,object : IResponseView<CycleTaskDetailParent>() {
             override fun onSuccess(data: CycleTaskDetailParent?) {
                 // Observers get null when the reply has no data as well as on failure, so null
                 // means no detail is available.

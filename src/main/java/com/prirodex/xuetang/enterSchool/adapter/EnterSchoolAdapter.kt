@@ -243,7 +243,7 @@ class EnterSchoolAdapter(val mContext: Context, val dataList: List<MultiItemEnti
             helper.itemView.setBackgroundResource(R.drawable.shape_f5f5f5_c2_5)
             val layoutParams = helper.itemView.layoutParams as RecyclerView.LayoutParams
             // Only the last item of a group gets a dp_20 bottom margin. All others get 0.
-            if (mEnterSchoolConsultBean.isLastOne) {
+            if (mEnterSchoolConsultBean.lastOne) {
                 layoutParams.bottomMargin = dimen20
             } else {
                 layoutParams.bottomMargin = 0
@@ -253,7 +253,7 @@ class EnterSchoolAdapter(val mContext: Context, val dataList: List<MultiItemEnti
             val selectIv = helper.getView<ImageView>(R.id.selectIv)
             if (isSelectable) {
                 val id: Int
-                if (mEnterSchoolConsultBean.isSelected) {
+                if (mEnterSchoolConsultBean.isSelected()) {
                     id = R.drawable.ic_enter_school_select
                     helper.itemView.setBackgroundResource(R.drawable.shape_f5f5f5_s1_773085_c2_5)
                 } else {
@@ -272,7 +272,7 @@ class EnterSchoolAdapter(val mContext: Context, val dataList: List<MultiItemEnti
                     val isLevelOne = objTemp is EnterSchoolLeveOneBean
                     if (isLevelOne) {
                         val levelOneBean = objTemp as EnterSchoolLeveOneBean
-                        if (levelOneBean.selectNumber >= levelOneBean.totalNumber && !mEnterSchoolConsultBean.isSelected) {
+                        if (levelOneBean.selectNumber >= levelOneBean.totalNumber && !mEnterSchoolConsultBean.isSelected()) {
                             val s = levelOneBean.name + "已达最大值"
                             ToastUtils.showShortFailed(mContext, s)
                             return@setOnClickListener
@@ -280,12 +280,12 @@ class EnterSchoolAdapter(val mContext: Context, val dataList: List<MultiItemEnti
                     }
                     // Order matters: flip the flag, redraw this row, then adjust the parent's
                     // count, tell the callback and redraw the header so its "已选 n/m" text matches.
-                    mEnterSchoolConsultBean.isSelected = !mEnterSchoolConsultBean.isSelected
+                    mEnterSchoolConsultBean.setSelected(!mEnterSchoolConsultBean.isSelected())
                     notifyItemChanged(helper.bindingAdapterPosition)
                     var selectNum = 0
                     if (isLevelOne) {
                         val levelOneBean = objTemp as EnterSchoolLeveOneBean
-                        if (mEnterSchoolConsultBean.isSelected) {
+                        if (mEnterSchoolConsultBean.isSelected()) {
                             levelOneBean.selectNumber = levelOneBean.selectNumber + 1
                             selectNum = levelOneBean.selectNumber
                         } else {
@@ -341,7 +341,7 @@ class EnterSchoolAdapter(val mContext: Context, val dataList: List<MultiItemEnti
 
             helper.itemView.setBackgroundResource(R.drawable.shape_f5f5f5_c2_5)
             val layoutParams = helper.itemView.layoutParams as RecyclerView.LayoutParams
-            if (mEnterSchoolCourseBean.isLastOne) {
+            if (mEnterSchoolCourseBean.lastOne) {
                 layoutParams.bottomMargin = dimen20
             } else {
                 layoutParams.bottomMargin = 0
@@ -351,7 +351,7 @@ class EnterSchoolAdapter(val mContext: Context, val dataList: List<MultiItemEnti
 
             if (isSelectable) {
                 val id: Int
-                if (mEnterSchoolCourseBean.isSelected) {
+                if (mEnterSchoolCourseBean.isSelected()) {
                     id = R.drawable.ic_enter_school_select
                     helper.itemView.setBackgroundResource(R.drawable.shape_f5f5f5_s1_773085_c2_5)
                 } else {
@@ -366,18 +366,18 @@ class EnterSchoolAdapter(val mContext: Context, val dataList: List<MultiItemEnti
                     val isLevelOne = objTemp is EnterSchoolLeveOneBean
                     if (isLevelOne) {
                         val levelOneBean = objTemp as EnterSchoolLeveOneBean
-                        if (levelOneBean.selectNumber >= levelOneBean.totalNumber && !mEnterSchoolCourseBean.isSelected) {
+                        if (levelOneBean.selectNumber >= levelOneBean.totalNumber && !mEnterSchoolCourseBean.isSelected()) {
                             val s = levelOneBean.name + "已达最大值"
                             ToastUtils.showShortFailed(mContext, s)
                             return@setOnClickListener
                         }
                     }
-                    mEnterSchoolCourseBean.isSelected = !mEnterSchoolCourseBean.isSelected
+                    mEnterSchoolCourseBean.setSelected(!mEnterSchoolCourseBean.isSelected())
                     notifyItemChanged(helper.bindingAdapterPosition)
                     var selectNum = 0
                     if (isLevelOne) {
                         val levelOneBean = objTemp as EnterSchoolLeveOneBean
-                        if (mEnterSchoolCourseBean.isSelected) {
+                        if (mEnterSchoolCourseBean.isSelected()) {
                             levelOneBean.selectNumber = levelOneBean.selectNumber + 1
                             selectNum = levelOneBean.selectNumber
                         } else {

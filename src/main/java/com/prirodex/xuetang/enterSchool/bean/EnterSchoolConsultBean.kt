@@ -48,7 +48,8 @@ class EnterSchoolConsultBean(
      */
     override fun getItemType(): Int = 2
 
-    var isLastOne: Boolean = false
+    var lastOne: Boolean = false
+    fun isLastOne(): Boolean = lastOne
     /**
      * 0
     未选中；

@@ -25,7 +25,8 @@ class EnterSchoolCourseBean(val type: Int,
                             val abstractContent: String) : MultiItemEntity {
     override fun getItemType(): Int = 1
 
-    var isLastOne: Boolean = false
+    var lastOne: Boolean = false
+    fun isLastOne(): Boolean = lastOne
     /**
      * 0
     未选中；

@@ -97,12 +97,12 @@ class EnterSchoolPresenter(private val enterSchoolView: EnterSchoolViewInterface
         mCourseList.forEach {
             it.subItems?.forEach { any ->
                 if (any is EnterSchoolCourseBean) {
-                    if (any.selected == 1) {
+                    if (any.getSelected() == 1) {
                         selectList.add(any.id)
                     }
                 } else {
                     val consultBean = any as EnterSchoolConsultBean
-                    if (consultBean.selected == 1) {
+                    if (consultBean.getSelected() == 1) {
                         selectList.add(consultBean.id?.toLong() ?: 0L)
                     }
                 }
@@ -138,7 +138,7 @@ class EnterSchoolPresenter(private val enterSchoolView: EnterSchoolViewInterface
             var selectedCount = 0
             item.subItems?.forEachIndexed { index, entity ->
                 if (entity is EnterSchoolCourseBean) {
-                    if (mSelectable || (entity.selected == 1 && !mSelectable)) {
+                    if (mSelectable || (entity.getSelected() == 1 && !mSelectable)) {
                         val oneBean = entity
                         if (!mSelectable) {
                             // In display mode lastOne goes to the child where the running count
@@ -154,7 +154,7 @@ class EnterSchoolPresenter(private val enterSchoolView: EnterSchoolViewInterface
                     }
                 } else {
                     val oneBean = entity as EnterSchoolConsultBean
-                    if (mSelectable || (oneBean.selected == 1 && !mSelectable)) {
+                    if (mSelectable || (oneBean.getSelected() == 1 && !mSelectable)) {
                         if (!mSelectable) {
                             selectedCount++
                             oneBean.lastOne = leveOne.selectNumber == selectedCount

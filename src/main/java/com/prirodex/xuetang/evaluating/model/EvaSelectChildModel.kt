@@ -22,6 +22,6 @@ class EvaSelectChildModel:BaseModel() {
             .addParams("type", 1)
             .setMethod(RequestMethod.GET)
             .setOnResponseClass(MineOrFriendChildBean::class.java)
-            .setOnResponse(iResponseView as IResponse?).request()
+            .setOnResponse(iResponseView as IResponse<*>?).request()
     }
 }

@@ -29,6 +29,6 @@ class FamilyEduCourseGiftBagModel:BaseModel() {
             .addParams("id", id)
             .addParams("page", page)
             .setOnResponseClass(VideoCourseCommonResultBean::class.java)
-           .setOnResponse(iResponseView as IResponse?).request()
+           .setOnResponse(iResponseView as IResponse<*>?).request()
     }
 }

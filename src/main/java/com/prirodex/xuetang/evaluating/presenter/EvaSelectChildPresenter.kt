@@ -30,7 +30,7 @@ class EvaSelectChildPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPre
      * is no longer running are dropped, so a finished screen gets no toast or update.
      */
     fun getMyChildList() {
-        mModel.getMyChildList(object : IResponseView<MineOrFriendChildBean?> {
+        mModel.getMyChildList(object : IResponseView<MineOrFriendChildBean?>() {
             override fun onSuccess(data: MineOrFriendChildBean?) {
                 if (!isContextRun()) {
                     return

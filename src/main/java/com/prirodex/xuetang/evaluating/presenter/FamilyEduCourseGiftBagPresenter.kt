@@ -34,7 +34,7 @@ class FamilyEduCourseGiftBagPresenter(mContext: AppCompatActivity) :BaseKotlinLi
      */
     fun getCoursesGiftBagRefresh(id:String) {
         mPage = 1
-        mModel.getCoursesGiftBag(id,mPage,object : IResponseView<VideoCourseCommonResultBean?> {
+        mModel.getCoursesGiftBag(id,mPage,object : IResponseView<VideoCourseCommonResultBean?>() {
 
             override fun onSuccess(data: VideoCourseCommonResultBean?) {
                 if (!isContextRun()) {
@@ -60,7 +60,7 @@ class FamilyEduCourseGiftBagPresenter(mContext: AppCompatActivity) :BaseKotlinLi
     }
 
     fun getCoursesGiftBaMore(id: String){
-        mModel.getCoursesGiftBag(id,mPage,object :IResponseView<VideoCourseCommonResultBean?>{
+        mModel.getCoursesGiftBag(id,mPage,object :IResponseView<VideoCourseCommonResultBean?>(){
             override fun onSuccess(data: VideoCourseCommonResultBean?) {
                 if (!isContextRun()) {
                     return

@@ -47,7 +47,7 @@ class ActiveOrRewardPresenter(mContext: AppCompatActivity) :
      */
     override fun getModel(): ActiveOrRewardModel = ActiveOrRewardModel()
     fun getPromotingLearningReward(){
-        getModel().getPromotingLearningReward(object :IResponseView<PromotingLearningRewardBean>{
+        getModel().getPromotingLearningReward(object :IResponseView<PromotingLearningRewardBean>(){
             override fun onSuccess(data: PromotingLearningRewardBean) {
                 // setValue must run on the main thread or LiveData throws, so these callbacks have
                 // to be delivered there; a background callback would need postValue.
@@ -62,7 +62,7 @@ class ActiveOrRewardPresenter(mContext: AppCompatActivity) :
         })
     }
     fun getCandidateRewardFunds(){
-        getModel().getCandidateRewardFunds(object : IResponseView<CandidateRewardFundBean>{
+        getModel().getCandidateRewardFunds(object : IResponseView<CandidateRewardFundBean>(){
             override fun onSuccess(data: CandidateRewardFundBean) {
                 rewardFundLD.value = data
             }
@@ -75,7 +75,7 @@ class ActiveOrRewardPresenter(mContext: AppCompatActivity) :
         })
     }
     fun getParentEduActiveList(){
-        getModel().getParentEduActiveList(object : IResponseView<List<ParentEduActiveBean>>{
+        getModel().getParentEduActiveList(object : IResponseView<List<ParentEduActiveBean>>(){
             override fun onSuccess(data: List<ParentEduActiveBean>) {
                 parentEduActiveListLD.value = data
             }
@@ -88,7 +88,7 @@ class ActiveOrRewardPresenter(mContext: AppCompatActivity) :
         })
     }
     fun getYearPropagandaActive(year : Int){
-        getModel().getYearPropagandaActive(year,object : IResponseView<List<MonthPropagandaFlowerBean>>{
+        getModel().getYearPropagandaActive(year,object : IResponseView<List<MonthPropagandaFlowerBean>>(){
             override fun onSuccess(data: List<MonthPropagandaFlowerBean>) {
                 yearPropagandaActiveLD.value = data
             }
@@ -99,7 +99,7 @@ class ActiveOrRewardPresenter(mContext: AppCompatActivity) :
         })
     }
     fun getMonthPropagandaActive(year: Int , month :Int){
-        getModel().getMonthPropagandaActive(year,month,object : IResponseView<List<MonthPropagandaFlowerBean>>{
+        getModel().getMonthPropagandaActive(year,month,object : IResponseView<List<MonthPropagandaFlowerBean>>(){
             override fun onSuccess(data: List<MonthPropagandaFlowerBean>) {
                 monthPropagandaActiveLD.value = data
             }
@@ -110,7 +110,7 @@ class ActiveOrRewardPresenter(mContext: AppCompatActivity) :
         })
     }
     fun getMonthPropagandaActiveHistory(year: Int,month: Int){
-        getModel().getMonthPropagandaActiveHistory(year,month,object :IResponseView<MonthPropagandaStateActiveBean>{
+        getModel().getMonthPropagandaActiveHistory(year,month,object :IResponseView<MonthPropagandaStateActiveBean>(){
             override fun onSuccess(data: MonthPropagandaStateActiveBean) {
                 monthActiveHistoryLD.value = data
             }
@@ -123,7 +123,7 @@ class ActiveOrRewardPresenter(mContext: AppCompatActivity) :
         })
     }
     fun getYearPropagandaActiveHistory(){
-        getModel().getYearPropagandaActiveHistory(object : IResponseView<List<YearPropagandaFlowerBean>>{
+        getModel().getYearPropagandaActiveHistory(object : IResponseView<List<YearPropagandaFlowerBean>>(){
             override fun onSuccess(data: List<YearPropagandaFlowerBean>) {
                 yearActiveHistoryLD.value = data
             }
@@ -136,7 +136,7 @@ class ActiveOrRewardPresenter(mContext: AppCompatActivity) :
         })
     }
     fun submitMonthPropagandaActive(ids: String){
-        getModel().submitMonthPropagandaActive(ids,object :IResponseView<ResultData>{
+        getModel().submitMonthPropagandaActive(ids,object :IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData) {
                 submitMonthActiveLD.value = data
             }
@@ -148,7 +148,7 @@ class ActiveOrRewardPresenter(mContext: AppCompatActivity) :
         })
     }
     fun getActiveOrRewardRuleDesc(taskCode : String){
-        getModel().getActiveOrRewardRuleDesc(taskCode,object :IResponseView<ActiveOrRewardRuleBean>{
+        getModel().getActiveOrRewardRuleDesc(taskCode,object :IResponseView<ActiveOrRewardRuleBean>(){
             override fun onSuccess(data: ActiveOrRewardRuleBean) {
                 activeOrRewardRuleLD.value = data
             }

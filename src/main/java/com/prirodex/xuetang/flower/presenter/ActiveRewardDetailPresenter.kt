@@ -39,7 +39,7 @@ class ActiveRewardDetailPresenter (mContext: AppCompatActivity) : BaseKotlinLive
      * The other three detail fetches post null instead.
      */
     fun getLearningRewardDetail(id: String){
-        model.getLearningRewardDetail(id, object : IResponseView<PromotingLearningReward> {
+        model.getLearningRewardDetail(id, object : IResponseView<PromotingLearningReward>() {
             override fun onSuccess(data: PromotingLearningReward?) {
                 if (null != data){
                     learningRewardDetailLD.value = data
@@ -55,7 +55,7 @@ class ActiveRewardDetailPresenter (mContext: AppCompatActivity) : BaseKotlinLive
      * A failure posts null, so observers of rewardFundDetailLD must treat null as "no detail".
      */
     fun getRewardFundDetail(id: String){
-        model.getRewardFundDetail(id, object : IResponseView<CandidateRewardFund> {
+        model.getRewardFundDetail(id, object : IResponseView<CandidateRewardFund>() {
             override fun onSuccess(data: CandidateRewardFund?) {
                 rewardFundDetailLD.value = data
             }
@@ -71,7 +71,7 @@ class ActiveRewardDetailPresenter (mContext: AppCompatActivity) : BaseKotlinLive
      * Like the reward fund fetch, a failure posts null rather than leaving the old value in place.
      */
     fun getPropagandaActiveDetail(id: String){
-        model.getPropagandaActiveDetail(id, object : IResponseView<PropagandaActive> {
+        model.getPropagandaActiveDetail(id, object : IResponseView<PropagandaActive>() {
             override fun onSuccess(data: PropagandaActive?) {
                 propagandaActiveDetailLD.value = data
             }
@@ -83,7 +83,7 @@ class ActiveRewardDetailPresenter (mContext: AppCompatActivity) : BaseKotlinLive
     }
 
     fun getParentEduActiveDetail(id: String){
-        model.getParentEduActiveDetail(id, object : IResponseView<ParentEduActiveBean> {
+        model.getParentEduActiveDetail(id, object : IResponseView<ParentEduActiveBean>() {
             override fun onSuccess(data: ParentEduActiveBean?) {
                 parentEduActiveDetailLD.value = data
             }

@@ -46,7 +46,7 @@ class AddOrEditActivePresenter(
     }
 
     fun savePropagandaActive(mParams: HashMap<String, Any>) {
-        model.savePropagandaActive(mParams, object : IResponseView<ResultData> {
+        model.savePropagandaActive(mParams, object : IResponseView<ResultData>() {
             override fun onSuccess(baseData: ResultData) {
                 super@AddOrEditActivePresenter.mView.saveOrUpdateSuccess()
             }
@@ -62,7 +62,7 @@ class AddOrEditActivePresenter(
     }
 
     fun updatePropagandaActive(mParams: HashMap<String, Any>) {
-        model.updatePropagandaActive(mParams, object : IResponseView<ResultData> {
+        model.updatePropagandaActive(mParams, object : IResponseView<ResultData>() {
             override fun onSuccess(baseData: ResultData) {
                 super@AddOrEditActivePresenter.mView.saveOrUpdateSuccess()
             }
@@ -78,7 +78,7 @@ class AddOrEditActivePresenter(
     //获取宣传动详情
     val propagandaActiveDetailLD: MutableLiveData<PropagandaActive> by lazy { MutableLiveData<PropagandaActive>() }
     fun getPropagandaActiveDetail(id: String) {
-        model.getPropagandaActiveDetail(id, object : IResponseView<PropagandaActive> {
+        model.getPropagandaActiveDetail(id, object : IResponseView<PropagandaActive>() {
             override fun onSuccess(baseData: PropagandaActive) {
                 propagandaActiveDetailLD.setValue(baseData)
             }
@@ -91,7 +91,7 @@ class AddOrEditActivePresenter(
     }
 
     fun saveParentEduActive(mParams: HashMap<String, Any>) {
-        model.saveParentEduActive(mParams, object : IResponseView<ResultData> {
+        model.saveParentEduActive(mParams, object : IResponseView<ResultData>() {
             override fun onSuccess(baseData: ResultData) {
                 super@AddOrEditActivePresenter.mView.saveOrUpdateSuccess()
             }

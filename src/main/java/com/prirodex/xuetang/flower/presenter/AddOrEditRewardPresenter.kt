@@ -33,7 +33,7 @@ class AddOrEditRewardPresenter (val mView: AddOrEditRewardSubmitView) : BaseKotl
     }
 
     fun saveLearningReward(mParams: HashMap<String, Any>) {
-        model.saveLearningReward(mParams,object : IResponseView<ResultData>{
+        model.saveLearningReward(mParams,object : IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData?) {
                 mView.saveOrUpdateSuccess()
             }
@@ -52,7 +52,7 @@ class AddOrEditRewardPresenter (val mView: AddOrEditRewardSubmitView) : BaseKotl
      * 促进学习奖可选择年份
      */
     fun getLearningRewardYear() {
-        model.getLearningRewardYear(object : IResponseView<List<String>>{
+        model.getLearningRewardYear(object : IResponseView<List<String>>(){
             override fun onSuccess(data: List<String>?) {
                 // An empty or null list posts nothing, so observers keep any earlier list.
                 if (!ListUtils.isEmpty(data)){
@@ -75,7 +75,7 @@ class AddOrEditRewardPresenter (val mView: AddOrEditRewardSubmitView) : BaseKotl
      * 获取促进学习奖学习时间
      */
     fun getLearningRewardTime(year:String) {
-        model.getLearningRewardTime(year,object : IResponseView<PromotingLearnRewardTimeBean>{
+        model.getLearningRewardTime(year,object : IResponseView<PromotingLearnRewardTimeBean>(){
             override fun onSuccess(data: PromotingLearnRewardTimeBean?) {
                 learningRewardTimeLD.value = (data?.avgStudyTime?:"0").toDouble()
             }
@@ -93,7 +93,7 @@ class AddOrEditRewardPresenter (val mView: AddOrEditRewardSubmitView) : BaseKotl
      * 保存学习奖学金
      */
     fun saveCandidateRewardFund(mParams: HashMap<String, Any>) {
-        model.saveCandidateRewardFund(mParams,object : IResponseView<ResultData>{
+        model.saveCandidateRewardFund(mParams,object : IResponseView<ResultData>(){
             override fun onSuccess(data: ResultData?) {
                 mView.saveOrUpdateSuccess()
             }
@@ -112,7 +112,7 @@ class AddOrEditRewardPresenter (val mView: AddOrEditRewardSubmitView) : BaseKotl
      * 获取学习奖学金处于活动学校
      */
     fun getCandidateRewardFundSchool() {
-        model.getCandidateRewardFundSchool(object : IResponseView<List<String>>{
+        model.getCandidateRewardFundSchool(object : IResponseView<List<String>>(){
             override fun onSuccess(data: List<String>?) {
                 if (!ListUtils.isEmpty(data)){
                     rewardFundSchoolLD.value = data

@@ -99,7 +99,7 @@ class FlowerTaskMainPresenter(mTaskMainView: FlowerTaskViewMainInterface) :
      */
     val cycleTaskNumLD = MutableLiveData<Int>()
     fun getCycleTaskNum() {
-        model.getCycleTaskNum(object : IResponseView<CycleTaskNumBean> {
+        model.getCycleTaskNum(object : IResponseView<CycleTaskNumBean>() {
             override fun onSuccess(data: CycleTaskNumBean?) {
                 cycleTaskNumLD.value = data?.data
             }

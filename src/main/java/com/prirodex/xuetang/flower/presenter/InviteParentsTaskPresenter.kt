@@ -14,7 +14,7 @@ class InviteParentsTaskPresenter(val mView: InviteParentsTaskView?) :
     override fun getModel() = InviteParentsTaskModel()
 
     fun getInviteParentsTask() {
-        model.getInviteParentsTask(object :IResponseView<InviteParentsTaskBean>{
+        model.getInviteParentsTask(object :IResponseView<InviteParentsTaskBean>(){
             // Success passes data even when it is null. Failure passes only the message and drops
             // the code.
             override fun onSuccess(data: InviteParentsTaskBean?) {
@@ -36,7 +36,7 @@ class InviteParentsTaskPresenter(val mView: InviteParentsTaskView?) :
      * successful null body. LiveData.value must be set on the main thread.
      */
     fun getInviteParentsRuleDesc(taskCode: String) {
-        model.getInviteParentsRuleDesc(taskCode, object : IResponseView<ActiveOrRewardRuleBean> {
+        model.getInviteParentsRuleDesc(taskCode, object : IResponseView<ActiveOrRewardRuleBean>() {
             override fun onSuccess(data: ActiveOrRewardRuleBean?) {
                 inviteParentsRuleLD.value = data
             }

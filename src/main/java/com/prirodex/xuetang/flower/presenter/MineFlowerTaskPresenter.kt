@@ -29,7 +29,7 @@ class MineFlowerTaskPresenter(mView: MineFlowerTaskView) : BaseKotlinPresenter<M
             return
         }
         mPage = 1
-        mModel.getMineTaskList(mPage, object : IResponseView<MineFlowerTaskBean> {
+        mModel.getMineTaskList(mPage, object : IResponseView<MineFlowerTaskBean>() {
             override fun onSuccess(bean: MineFlowerTaskBean) {
                 if (!isContextRun) {
                     return
@@ -61,7 +61,7 @@ class MineFlowerTaskPresenter(mView: MineFlowerTaskView) : BaseKotlinPresenter<M
     fun loadMoreMineTaskList() {
         // Uses the current page without resetting it. An empty or failed page leaves mPage
         // unchanged, so a retry asks for the same page.
-        mModel.getMineTaskList(mPage, object : IResponseView<MineFlowerTaskBean> {
+        mModel.getMineTaskList(mPage, object : IResponseView<MineFlowerTaskBean>() {
             override fun onSuccess(bean: MineFlowerTaskBean) {
                 if (!isContextRun) {
                     return

@@ -38,7 +38,7 @@ class PlanCoursePresenter(mView: PlanCourseView) :
             page = 1
         }
 
-        mModel.getPlanCourseListByPlatform(source, courseTypeEnum, timeLimitEnum, page, pageLimit, object : IResponseView<PlanCourseRsp> {
+        mModel.getPlanCourseListByPlatform(source, courseTypeEnum, timeLimitEnum, page, pageLimit, object : IResponseView<PlanCourseRsp>() {
             override fun onSuccess(data: PlanCourseRsp?) {
                 mView?.hideLoading()
                 if (isRefresh) {//下拉刷新
@@ -75,7 +75,7 @@ class PlanCoursePresenter(mView: PlanCourseView) :
      * Fetches the item count for each list type. On failure only the loading indicator is hidden.
      */
     fun updatePlanCourseListCount(courseListTypeEnum: PlanCourseListTypeEnum,timeLimitEnum: TimeLimitEnum?) {
-        mModel.getPlanCourseListTypeNum(courseListTypeEnum,timeLimitEnum,object : IResponseView<PlanCourseCountRsp> {
+        mModel.getPlanCourseListTypeNum(courseListTypeEnum,timeLimitEnum,object : IResponseView<PlanCourseCountRsp>() {
             override fun onSuccess(data: PlanCourseCountRsp?) {
                 // The view is told about counts only when the response carries count data.
                 data?.data?.apply {

@@ -42,7 +42,7 @@ class PlanCourseRecommendPresenter(mView: PlanCourseRecommendView) :
             TimeLimitEnum.全部,
             1,
             pageLimit,
-            object : IResponseView<PlanCourseRsp> {
+            object : IResponseView<PlanCourseRsp>() {
                 override fun onSuccess(data: PlanCourseRsp?) {
                     mView?.hideLoading()
                     mView?.refreshPlatformCourseList(data?.data?.content)
@@ -75,7 +75,7 @@ class PlanCourseRecommendPresenter(mView: PlanCourseRecommendView) :
             TimeLimitEnum.全部,
             1,
             pageLimit,
-            object : IResponseView<PlanCourseRsp> {
+            object : IResponseView<PlanCourseRsp>() {
                 override fun onSuccess(data: PlanCourseRsp?) {
                     mView?.hideLoading()
                     // A missing response code is passed to the view as 99.

@@ -42,7 +42,7 @@ class PlanLearnMorePresenter(mView: PlanLearnMoreViewInterface) :
     fun getWeekPlanCourseCount(day: String? = null) {
         // This request reports through its own listener instead of the registered callback. A
         // failure only hides the loading state.
-        mModel.getWeekPlanCourseCount(day, object : IResponseView<PlanCourseCountRsp> {
+        mModel.getWeekPlanCourseCount(day, object : IResponseView<PlanCourseCountRsp>() {
             override fun onSuccess(data: PlanCourseCountRsp?) {
                 // Only a response with a payload updates the weekly counts. A null payload leaves
                 // the current display unchanged.

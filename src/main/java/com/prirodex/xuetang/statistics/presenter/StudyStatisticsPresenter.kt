@@ -45,7 +45,7 @@ class StudyStatisticsPresenter(mContext: AppCompatActivity) :
     fun getStudyDataForWeek() {
         // setValue is used instead of postValue, so these callbacks have to run on the main
         // thread.
-        mModel.getStudyDataForWeek(object : IResponseView<StudyStatisticsParent> {
+        mModel.getStudyDataForWeek(object : IResponseView<StudyStatisticsParent>() {
             override fun onSuccess(data: StudyStatisticsParent?) {
                 latelySevenDayStudyLiveData.setValue(data?.data)
             }
@@ -62,7 +62,7 @@ class StudyStatisticsPresenter(mContext: AppCompatActivity) :
      * 查询某天的学习记录
      */
     fun getTodayStudyRecord(date: String) {
-        mModel.getTodayStudyStatistics(date, object : IResponseView<TodayStudyStatisticsParent> {
+        mModel.getTodayStudyStatistics(date, object : IResponseView<TodayStudyStatisticsParent>() {
             override fun onSuccess(data: TodayStudyStatisticsParent?) {
                 todayStudyStatisticsLiveData.setValue(data?.data)
             }
@@ -77,7 +77,7 @@ class StudyStatisticsPresenter(mContext: AppCompatActivity) :
      * 获取最近一次的课程
      */
     fun getLatelyStudyCourse() {
-        mModel.getLatelyStudyCourseInfo(object : IResponseView<LatelyStudyCourseParent> {
+        mModel.getLatelyStudyCourseInfo(object : IResponseView<LatelyStudyCourseParent>() {
 
             override fun onSuccess(data: LatelyStudyCourseParent?) {
                 // Only the first course in the list is kept. A null body, null list or empty list
@@ -95,7 +95,7 @@ class StudyStatisticsPresenter(mContext: AppCompatActivity) :
      * 获取最近七周数据
      */
     fun getLatelySevenWeekData() {
-        mModel.getLatelySevenWeekData(object : IResponseView<LatelyWeekStudyParent> {
+        mModel.getLatelySevenWeekData(object : IResponseView<LatelyWeekStudyParent>() {
 
             override fun onSuccess(data: LatelyWeekStudyParent?) {
                 latelyStudySevenWeekLD.setValue(data?.data)
@@ -111,7 +111,7 @@ class StudyStatisticsPresenter(mContext: AppCompatActivity) :
      * 获取最近七月数据
      */
     fun getLatelySevenMonthData() {
-        mModel.getLatelySevenMonth(object : IResponseView<LatelyMonthStudyParent> {
+        mModel.getLatelySevenMonth(object : IResponseView<LatelyMonthStudyParent>() {
 
             override fun onSuccess(data: LatelyMonthStudyParent?) {
                 latelyStudySevenMonthLD.setValue(data?.data)
@@ -128,7 +128,7 @@ class StudyStatisticsPresenter(mContext: AppCompatActivity) :
      */
     fun getUserPublicData() {
         //用户信息
-        mModel.getPublicStatisticsData(2, 2, object : IResponseView<CommonStatisticsParent> {
+        mModel.getPublicStatisticsData(2, 2, object : IResponseView<CommonStatisticsParent>() {
 
             // The two requests in this method are independent and each fills its own LiveData, so
             // a failure in one leaves the other untouched.
@@ -142,7 +142,7 @@ class StudyStatisticsPresenter(mContext: AppCompatActivity) :
         })
 
         //用户获奖数量
-        mModel.getPublicStatisticsData(1, 7, object : IResponseView<CommonStatisticsParent> {
+        mModel.getPublicStatisticsData(1, 7, object : IResponseView<CommonStatisticsParent>() {
 
             override fun onSuccess(data: CommonStatisticsParent?) {
                 // If the body or newStarNum is missing, this falls back to "0", so

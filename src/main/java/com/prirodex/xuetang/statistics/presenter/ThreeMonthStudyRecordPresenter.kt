@@ -29,7 +29,7 @@ class ThreeMonthStudyRecordPresenter(mContext: AppCompatActivity) : BaseKotlinLi
 
     //查询学习记录
     fun getThreeMonthStudyRecord() {
-        mModel.getThreeMonthStudyRecord(object : IResponseView<ThreeMonthStudyRecordParent> {
+        mModel.getThreeMonthStudyRecord(object : IResponseView<ThreeMonthStudyRecordParent>() {
             override fun onSuccess(data: ThreeMonthStudyRecordParent?) {
                 // A null response or a null list inside it both post null, so observers must
                 // handle null as well as an empty list.

@@ -75,7 +75,7 @@ class ThreeMonthStudyRecordActivity : BaseKotlinActivity<ThreeMonthStudyRecordPr
                 it.reverse()
                 threeMonthStudyRecordList.clear()
                 threeMonthStudyRecordList.addAll(it)
-                val sumTime = it[0].getSumTime()
+                val sumTime = it[0].sumTime
                 // Divides by 60 and truncates to two decimals. For example, 125 becomes 2.0833333
                 // and is shown as "2.08小时". A null sum shows "0.0小时".
                 tvStudyTime.text = twoPointNum(((sumTime ?: 0F) / 60).toString()) + "小时"
@@ -130,11 +130,11 @@ class ThreeMonthStudyRecordActivity : BaseKotlinActivity<ThreeMonthStudyRecordPr
             holder.tvDate?.text = threeMonthStudyRecordList[position].day
             // The study time is cut to whole seconds, and null counts as 0. For example, 125.7
             // becomes 125, which is shown as "2分钟5秒".
-            val studyTime = (threeMonthStudyRecordList[position].getStudyTime() ?: 0F).toInt()
+            val studyTime = (threeMonthStudyRecordList[position].studyTime ?: 0F).toInt()
             val minute = studyTime / 60
             val second = studyTime % 60
             holder.tvStudyTime?.text = "${minute}分钟${second}秒"
-            holder.tvTitle?.text = "${threeMonthStudyRecordList[position].getCourseType()}"
+            holder.tvTitle?.text = "${threeMonthStudyRecordList[position].courseType}"
         }
 
 

@@ -43,21 +43,21 @@ class CumulativeStatisticsFragment : BaseKotlinFragment<StudyStatisticsPresenter
             studyStatisticsList1.clear()
             studyStatisticsList2.clear()
             // A null count is shown as an empty string, not as zero.
-            studyStatisticsList1.add(StudyInfoBean(study.getLearnNum() ?: "", "视频课", "节"))
-            studyStatisticsList1.add(StudyInfoBean(study.getPassLiveNum() ?: "", "直播课", "节"))
-            studyStatisticsList1.add(StudyInfoBean(study.getReadNum() ?: "", "头条", "篇"))
+            studyStatisticsList1.add(StudyInfoBean(study.learnNum ?: "", "视频课", "节"))
+            studyStatisticsList1.add(StudyInfoBean(study.passLiveNum ?: "", "直播课", "节"))
+            studyStatisticsList1.add(StudyInfoBean(study.readNum ?: "", "头条", "篇"))
             // Adapter2 is bound to studyStatisticsList1, which is already complete here. Adapter1
             // shows list2 and is notified only after list2 is filled.
             studyOverViewAdapter2?.notifyDataSetChanged()
             studyStatisticsList2.add(
                 StudyInfoBean(
-                    StringUtil.getTwoPoint(study.getLearnTime()),
+                    StringUtil.getTwoPoint(study.learnTime),
                     "总学习时长",
                     "小时"
                 )
             )
-            studyStatisticsList2.add(StudyInfoBean(study.getJoinDays() ?: "", "加入1911学堂", "天"))
-            studyStatisticsList2.add(StudyInfoBean(study.getContinuousLearn() ?: "", "连续学习", "天"))
+            studyStatisticsList2.add(StudyInfoBean(study.joinDays ?: "", "加入1911学堂", "天"))
+            studyStatisticsList2.add(StudyInfoBean(study.continuousLearn ?: "", "连续学习", "天"))
             studyOverViewAdapter1?.notifyDataSetChanged()
         })
         // Three columns hold the three entries each list always gets.
