@@ -14,7 +14,12 @@ class EmptyRecyclerView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : RecyclerView(context, attrs, defStyle) {
 
-    private var emptyView: View? = null
+    /** Shown instead of the list while the adapter holds no items. */
+    var emptyView: View? = null
+        set(value) {
+            field = value
+            checkIfEmpty()
+        }
 
     private val observer = object : AdapterDataObserver() {
         override fun onChanged() = checkIfEmpty()
@@ -33,11 +38,6 @@ class EmptyRecyclerView @JvmOverloads constructor(
         this.adapter?.unregisterAdapterDataObserver(observer)
         super.setAdapter(adapter)
         adapter?.registerAdapterDataObserver(observer)
-        checkIfEmpty()
-    }
-
-    fun setEmptyView(emptyView: View?) {
-        this.emptyView = emptyView
         checkIfEmpty()
     }
 }

@@ -124,7 +124,7 @@ class FlowerRankAdapter(
     }
 
     //空view
-    public inner class BaseCashOutAndFrozenVH(itemView: View) : ViewHolder(itemView) {
+    public inner class BaseCashOutAndFrozenVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val ivErrorTips: ImageView =  itemView.findViewById(R.id.ivErrorTips)
         val tvErrorTips: TextView = itemView.findViewById(R.id.tvErrorTips)
     }

@@ -59,14 +59,14 @@ class FlowerSignDialog(private val mContext: Context) : BaseDlgFrag() {
         this.setMHeight_2(ViewGroup.LayoutParams.MATCH_PARENT)
         flowerSignWeekFourLl?.let { viewGroup ->
             val viewGroupSize = viewGroup.childCount
-            for (i in 0..<viewGroupSize) {
+            for (i in 0 until viewGroupSize) {
                 initDataView(viewGroup.getChildAt(i), i, cardHeight)
             }
         }
         // The second row continues after the four days of the first row
         flowerSignWeekThreeLl?.let { viewGroup ->
             val viewGroupSize = viewGroup.childCount
-            for (i in 0..<viewGroupSize) {
+            for (i in 0 until viewGroupSize) {
                 initDataView(viewGroup.getChildAt(i), i +4, cardHeight)
             }
         }

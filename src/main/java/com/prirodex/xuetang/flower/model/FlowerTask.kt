@@ -295,7 +295,7 @@ class FlowerTask : BaseModel() {
         fun signFailed(msg: String)
         fun updateSignList(signList: List<FlowerSignBean>)
         fun continueSignDays(num: Int)
-        fun updateFlowerCount(amount: AmountBean)
+        fun updateFlowerCount(amount: AmountBean?)
     }
 
     interface FlowerSubCallback {

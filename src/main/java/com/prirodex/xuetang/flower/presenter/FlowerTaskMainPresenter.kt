@@ -89,7 +89,7 @@ class FlowerTaskMainPresenter(mTaskMainView: FlowerTaskViewMainInterface) :
 
     }
 
-    override fun signFailed(msg: String?) {
+    override fun signFailed(msg: String) {
         mView?.showSignFailed(msg)
     }
 

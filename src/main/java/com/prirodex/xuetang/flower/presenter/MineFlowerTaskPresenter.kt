@@ -18,8 +18,7 @@ class MineFlowerTaskPresenter(mView: MineFlowerTaskView) : BaseKotlinPresenter<M
     /**
      * This getter builds a new model on every read.
      */
-    override val model: MineFlowerTaskModel
-        get() = MineFlowerTaskModel()
+    override fun getModel(): MineFlowerTaskModel = MineFlowerTaskModel()
 
     /**
      * 刷新我的学习任务

@@ -9,7 +9,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
  */
 interface AddOrEditActiveSubmitView : BaseKotlinView {
 
-    fun updateVideoProgress(media: LocalMedia2, hint: String, percent: Double)
+    fun updateVideoProgress(media: LocalMedia2, hint: String?, percent: Double)
 
     fun updateMediaStatus(media: LocalMedia2)
 

@@ -7,10 +7,7 @@ import com.prirodex.xuetang.flower.bean.FlowerBuyBean
  * 小红花购买相关页面view interface
  */
 interface FlowerBuyViewInterface : BaseView {
-    /**
-     * The price list may be null, so implementations must handle that case.
-     */
-    fun updateFlowerPriceList(list: MutableList<FlowerBuyBean>?)
+    fun updateFlowerPriceList(list: List<FlowerBuyBean>)
 
     fun showEmptyView(msg: String)
 }

@@ -13,17 +13,13 @@ interface FlowerMarketViewInterface : BaseView {
 
     fun updateExpertFlowerView(bean: FlowerExpiredBean?)
 
-    fun updateMarketFlowerNum(flowerNum: FlowerMarketUserFlowerNumBean?)
+    fun updateMarketFlowerNum(flowerNum: FlowerMarketUserFlowerNumBean)
 
-    /**
-     * The expired bean, flower count and market list may all be null, and implementations must
-     * handle that.
-     */
-    fun updateMarketList(list: MutableList<FlowerMarketContentBean>?)
+    fun updateMarketList(list: List<FlowerMarketContentBean>)
 
     fun showEmptyView(msg: String)
 
-    fun updateExchangeMoneyView(data: MutableList<FlowerExchangeMoneyBean>, isRefresh: Boolean)
+    fun updateExchangeMoneyView(data: List<FlowerExchangeMoneyBean>?, isRefresh: Boolean)
 
     /**
      * The flag says whether more data remains, despite the method name.
@@ -31,7 +27,7 @@ interface FlowerMarketViewInterface : BaseView {
     fun showNoMoreData(hasMoreData: Boolean)
 
     //兑换失败回调
-    fun flowerExchangeMoneyFailed(code: Int, errorMsg: String)
+    fun flowerExchangeMoneyFailed(code: Int, errorMsg: String?)
 
     //兑换成功回调
     fun flowerExchangeMoneySuccess()

@@ -9,12 +9,11 @@ import com.prirodex.xuetang.flower.bean.FlowerRankBean
 interface FlowerRankViewInterface : BaseView {
 
     /**
-     * The top three and the rest of the ranking arrive in separate calls, and either list may be
-     * null.
+     * The top three and the rest of the ranking arrive in separate calls.
      */
-    fun updateRankTopThree(list: MutableList<FlowerRankBean>?)
+    fun updateRankTopThree(list: List<FlowerRankBean>)
 
-    fun updateRankList(list: MutableList<FlowerRankBean>?)
+    fun updateRankList(list: List<FlowerRankBean>)
 
     fun showEmptyView(msg: String)
 }

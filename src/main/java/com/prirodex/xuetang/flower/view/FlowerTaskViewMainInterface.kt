@@ -6,11 +6,11 @@ import com.prirodex.xuetang.videoClass.bean.AmountBean
 
 interface FlowerTaskViewMainInterface : BaseView {
     /**
-     * amount and signList may be null, but today's sign bean and the success count never are.
+     * amount may be null, but the sign list, today's sign bean and the success count never are.
      */
     fun updateFlowerCount(amount: AmountBean?)
 
-    fun updateFlowerSignView(signList: MutableList<FlowerSignBean>?)
+    fun updateFlowerSignView(signList: List<FlowerSignBean>)
 
     fun updateSignDayView(signDay: Int)
 

@@ -6,15 +6,11 @@ import com.prirodex.xuetang.flower.bean.FlowerLimitTimeTaskBaseBean
 
 interface FlowerTaskViewSubInterface : BaseView {
 
-    fun updateEveryDayList(list: MutableList<FlowerDayTaskBean>?)
+    fun updateEveryDayList(list: List<FlowerDayTaskBean>)
 
-    /**
-     * Both limit-time callbacks take a read-only List and accept null, unlike the mutable
-     * every-day list.
-     */
-    fun updateLimitTimeList(list: List<FlowerLimitTimeTaskBaseBean>?)
+    fun updateLimitTimeList(list: List<FlowerLimitTimeTaskBaseBean>)
 
-    fun updateNewLimitTimeList(list: List<FlowerLimitTimeTaskBaseBean>?)
+    fun updateNewLimitTimeList(list: List<FlowerLimitTimeTaskBaseBean>)
 
     fun showEmptyView()
 

@@ -7,10 +7,7 @@ interface FlowerTradingRecordViewInterface : BaseView {
 
     fun showEmptyView(msg: String)
 
-    /**
-     * The list may be null, and showNoMoreData takes no arguments.
-     */
-    fun updateTradingList(list: MutableList<FlowerTradingRecordBean>?)
+    fun updateTradingList(list: List<FlowerTradingRecordBean>)
 
     fun showNoMoreData()
 }

@@ -6,9 +6,9 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
 interface InviteParentsTaskView : BaseKotlinView {
 
     /**
-     * Success always delivers a non-null bean; failure delivers only a message.
+     * Success delivers the bean; failure delivers only a message.
      */
-    fun inviteParentsTaskSuccess(inviteParentsTaskBean: InviteParentsTaskBean)
+    fun inviteParentsTaskSuccess(inviteParentsTaskBean: InviteParentsTaskBean?)
 
-    fun inviteParentsTaskFailed(errMsg: String)
+    fun inviteParentsTaskFailed(errMsg: String?)
 }

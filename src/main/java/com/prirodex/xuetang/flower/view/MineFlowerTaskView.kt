@@ -5,9 +5,9 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
 
 interface MineFlowerTaskView : BaseKotlinView {
     /**
-     * Both callbacks carry the data and an error message together, and the data may be null.
+     * Both callbacks carry the data and an error message together.
      */
-    fun refreshFinished(data: MutableList<MineFlowerTask>?, errorMsg: String)
+    fun refreshFinished(data: List<MineFlowerTask>, errorMsg: String)
 
-    fun loadMoreFinished(data: MutableList<MineFlowerTask>?, errorMsg: String)
+    fun loadMoreFinished(data: List<MineFlowerTask>, errorMsg: String)
 }

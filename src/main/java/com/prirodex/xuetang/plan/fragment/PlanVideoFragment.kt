@@ -104,7 +104,7 @@ class PlanVideoFragment : BaseKotlinFragment<PlanLearnOtherPresenter>(), PlanLea
         }
         // The notice layout shows while the adapter is empty. It is also the tap-to-reload target
         // below.
-        requireView().findViewById<EmptyRecyclerView>(R.id.plan_learn_other_video_rv).setEmptyView(requireView().findViewById(R.id.plan_learn_other_notice))
+        requireView().findViewById<EmptyRecyclerView>(R.id.plan_learn_other_video_rv).emptyView = requireView().findViewById(R.id.plan_learn_other_notice)
 
         //下拉刷新
         requireView().findViewById<SmartRefreshLayout>(R.id.plan_learn_other_list_smart_refreshLayout).setOnRefreshListener {

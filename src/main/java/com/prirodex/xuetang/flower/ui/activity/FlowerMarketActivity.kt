@@ -112,7 +112,7 @@ class FlowerMarketActivity: BaseActivity<FlowerMarketPresenter, ActivityFlowerMa
         mBinding.flowerMarketFlowerCountTv.text = String.format("%d",flowerNum.flowerAllCount)
     }
 
-    override fun updateMarketList(dataList: MutableList<FlowerMarketContentBean>) {
+    override fun updateMarketList(dataList: List<FlowerMarketContentBean>) {
         mAdapter.updateData(dataList)
         mBinding.flowerMarketSrl.finishLoadMore()
     }
@@ -137,7 +137,7 @@ class FlowerMarketActivity: BaseActivity<FlowerMarketPresenter, ActivityFlowerMa
         }
     }
 
-    override fun updateExchangeMoneyView(data: MutableList<FlowerExchangeMoneyBean>?, isRefresh: Boolean) {
+    override fun updateExchangeMoneyView(data: List<FlowerExchangeMoneyBean>?, isRefresh: Boolean) {
         // A null or empty list hides both the heading and the row instead of leaving an empty
         // strip.
         if(data == null || data.isEmpty()) {

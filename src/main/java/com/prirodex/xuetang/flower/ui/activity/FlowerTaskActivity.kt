@@ -108,7 +108,7 @@ class FlowerTaskActivity :
         ft.commit()
 
         //获取周期任务数量
-        mPresenter.getCycleTaskNumLD().observe(this) {
+        mPresenter.cycleTaskNumLD.observe(this) {
             // A positive count shows the cycle tab and opens it first. Otherwise the tab is hidden
             // and the daily tab opens instead, so a hidden tab is never the selected one.
             if (it > 0) {
@@ -416,7 +416,7 @@ class FlowerTaskActivity :
         }
     }
 
-    override fun updateFlowerSignView(signList: MutableList<FlowerSignBean>) {
+    override fun updateFlowerSignView(signList: List<FlowerSignBean>) {
         mFlowerSignAdapter.updateData(signList)
     }
 

@@ -92,7 +92,7 @@ class InviteParentsTaskRuleActivity : BaseKotlinActivity<InviteParentsTaskPresen
         layoutParams.height = statusBarHeight
         findViewById<View>(R.id.vStatusBarSpace).layoutParams = layoutParams
         mPresenter.getInviteParentsTask()
-        // The result comes back through getInviteParentsRuleLD(), observed in addObserveListener,
+        // The result comes back through inviteParentsRuleLD, observed in addObserveListener,
         // which overwrites tvContent.
         mPresenter.getInviteParentsRuleDesc("603")
 
@@ -224,7 +224,7 @@ class InviteParentsTaskRuleActivity : BaseKotlinActivity<InviteParentsTaskPresen
 
 
     private fun addObserveListener() {
-        mPresenter.getInviteParentsRuleLD().observe(this) {
+        mPresenter.inviteParentsRuleLD.observe(this) {
             if (it != null) {
                 findViewById<TextView>(R.id.tvContent).text = it.taskDescription ?: ""
             }

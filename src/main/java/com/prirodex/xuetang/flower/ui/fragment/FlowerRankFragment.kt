@@ -54,7 +54,7 @@ class FlowerRankFragment : BaseFragment<FlowerRankPresenter, FragmentFlowerRankB
         return FlowerRankPresenter(this)
     }
 
-    override fun updateRankTopThree(list: MutableList<FlowerRankBean>) {
+    override fun updateRankTopThree(list: List<FlowerRankBean>) {
         // Only indexes 0 to 2 fill the podium slots and later entries are skipped here. With fewer
         // than three items, the unfilled slots keep whatever visibility they already had.
         for ((index, item) in list.withIndex()) {
@@ -111,7 +111,7 @@ class FlowerRankFragment : BaseFragment<FlowerRankPresenter, FragmentFlowerRankB
         }
     }
 
-    override fun updateRankList(list: MutableList<FlowerRankBean>) {
+    override fun updateRankList(list: List<FlowerRankBean>) {
         mAdapter.updateData(list)
     }
 

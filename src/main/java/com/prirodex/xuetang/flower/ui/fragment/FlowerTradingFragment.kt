@@ -59,7 +59,7 @@ class FlowerTradingFragment : BaseFragment<FlowerTradingPresenter, RecyclerviewC
         return FlowerTradingPresenter(this)
     }
 
-    override fun updateTradingList(list: MutableList<FlowerTradingRecordBean>) {
+    override fun updateTradingList(list: List<FlowerTradingRecordBean>) {
         mAdapter.updateData(list)
         // A result shorter than 10 disables further load-more, so pages are taken to hold 10
         // items.
