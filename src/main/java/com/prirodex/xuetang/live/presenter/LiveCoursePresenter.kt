@@ -133,7 +133,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
     }
 
     fun getLiveCourseDetailInfo(liveCourseId: String) {
-        mModel.getDetailInfo(liveCourseId, object : IResponseView<HomeLiveCourseDetailBean> {
+        mModel.getDetailInfo(liveCourseId, object : IResponseView<HomeLiveCourseDetailBean>() {
             override fun onSuccess(data: HomeLiveCourseDetailBean?) {
                 // The run block marks the failure, and return then leaves onSuccess. A reply
                 // without data is treated the same as a network failure.
@@ -154,7 +154,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
      * 请求直房间人数
      */
     fun getOnlineTotalNumber(id: String) {
-        mModel.getLiveCourseUserNumber(id, object : IResponseView<LiveRoomUserNumParent> {
+        mModel.getLiveCourseUserNumber(id, object : IResponseView<LiveRoomUserNumParent>() {
             override fun onSuccess(data: LiveRoomUserNumParent?) {
                 // A reply without data posts nothing, while a failure posts 0. Observers keep
                 // their last count in the first case.
@@ -177,7 +177,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
     }
 
     fun cancelCareOperate(userId: String) {
-        mModel.operateCancelFollowed(userId, object : IResponseView<ResultData> {
+        mModel.operateCancelFollowed(userId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 cancelCareLD.value = run {
                     if (data == null) {
@@ -198,7 +198,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
     }
 
     fun addCareOperate(userId: String) {
-        mModel.operateAddFollowed(userId, object : IResponseView<AddFollowResultParentBean> {
+        mModel.operateAddFollowed(userId, object : IResponseView<AddFollowResultParentBean>() {
             override fun onSuccess(data: AddFollowResultParentBean?) {
                 // A null reply body and a failed request both post null. Observers cannot tell the
                 // two apart.
@@ -230,7 +230,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
     }
 
     fun getCollectionInfo(courseId: String) {
-        mModel.getCollectionInfo(courseId, object : IResponseView<CollectionInfoParentBean> {
+        mModel.getCollectionInfo(courseId, object : IResponseView<CollectionInfoParentBean>() {
             override fun onSuccess(data: CollectionInfoParentBean?) {
                 val dataBean = data?.data ?: return
                 // Any value other than "0", including null, is posted as 1.
@@ -250,7 +250,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
     }
 
     fun cancelCollectionOperate(courseId: String) {
-        mModel.cancelCollectionOperate(courseId, object : IResponseView<ResultData> {
+        mModel.cancelCollectionOperate(courseId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data == null) {
                     // -2 marks a failed cancel and -1 a successful one, matching the codes on
@@ -273,7 +273,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
     }
 
     fun addCollectionOperate(courseId: String) {
-        mModel.addCollectionOperate(courseId, object : IResponseView<ResultData> {
+        mModel.addCollectionOperate(courseId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data == null) {
                     // 2 marks a failed add and 1 a successful one. These share one LiveData with
@@ -305,7 +305,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
                 .addParams("commodityType", 4)
                 .addParams("commodityNum", 1)
                 .setOnResponseClass(OrderPreSearchParentBean::class.java)
-                .setOnResponse(object : IResponseView<OrderPreSearchParentBean> {
+                .setOnResponse(object : IResponseView<OrderPreSearchParentBean>() {
                     override fun onSuccess(data: OrderPreSearchParentBean?) {
                         buyFreeCourseCreateOrder(commodityId)
                     }
@@ -326,7 +326,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
                 .addParams("commodityNum", 1)
                 .setMethod(RequestMethod.POST)
                 .setOnResponseClass(CreateOrderParentBean::class.java)
-                .setOnResponse(object : IResponseView<CreateOrderParentBean> {
+                .setOnResponse(object : IResponseView<CreateOrderParentBean>() {
                     override fun onSuccess(data: CreateOrderParentBean?) {
                         // Success is posted without reading the created order.
                         buyCourseLiveData.value = true
@@ -349,7 +349,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
                 .setOnResponseClass(ResultData::class.java)
                 .addParams("roomId", roomId)
                 .setMethod(RequestMethod.POST)
-                .setOnResponse(object : IResponseView<ResultData> {
+                .setOnResponse(object : IResponseView<ResultData>() {
                     override fun onSuccess(data: ResultData?) {
                         // 0 means reserved and -1 means failed. A non-null reply with a code other
                         // than 0 also counts as a failure.
@@ -383,7 +383,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
                 .addParams("payType", 6)
                 .addParams("type", 5)
                 .setOnResponseClass(OrderPreSearchParentBean::class.java)
-                .setOnResponse(object : IResponseView<OrderPreSearchParentBean> {
+                .setOnResponse(object : IResponseView<OrderPreSearchParentBean>() {
                     override fun onSuccess(data: OrderPreSearchParentBean?) {
                         // Null is posted both on failure and when the reply has no data.
                         rewardFlowerLD.value = data?.data
@@ -408,7 +408,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
                 .addParams("type", 5)
                 .setMethod(RequestMethod.POST)
                 .setOnResponseClass(CreateOrderParentBean::class.java)
-                .setOnResponse(object : IResponseView<CreateOrderParentBean> {
+                .setOnResponse(object : IResponseView<CreateOrderParentBean>() {
                     override fun onSuccess(data: CreateOrderParentBean?) {
                         // Unlike createOrderPay, a missing order number is not reported as a
                         // failure. It is sent on to getPayPay as an empty string.
@@ -433,7 +433,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
                 .addParams("orderId", orderNum)
                 .addParams("type", 6)
                 .setOnResponseClass(WXPayInfoParentBean::class.java)
-                .setOnResponse(object : IResponseView<WXPayInfoParentBean> {
+                .setOnResponse(object : IResponseView<WXPayInfoParentBean>() {
                     override fun onSuccess(data: WXPayInfoParentBean?) {
                         // True means only that the pay-info request succeeded. The reply body is
                         // not read, and no WeChat payment is started from this path.
@@ -459,7 +459,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
                 .addParams("amount", amount)
                 .setMethod(RequestMethod.POST)
                 .setOnResponseClass(CreateOrderParentBean::class.java)
-                .setOnResponse(object : IResponseView<CreateOrderParentBean> {
+                .setOnResponse(object : IResponseView<CreateOrderParentBean>() {
                     override fun onSuccess(data: CreateOrderParentBean?) {
                         val orderNum = data?.data?.orderNo
                         if (orderNum.isNullOrEmpty()) {
@@ -487,7 +487,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
                 .setMethod(RequestMethod.POST)
                 .addParams("orderId", orderNum)
                 .setOnResponseClass(WXPayInfoParentBean::class.java)
-                .setOnResponse(object : IResponseView<WXPayInfoParentBean> {
+                .setOnResponse(object : IResponseView<WXPayInfoParentBean>() {
                     override fun onSuccess(data: WXPayInfoParentBean?) {
                         if (data?.data == null) {
                             wxAndRedFlowerPayLD.value = false
@@ -545,7 +545,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
                 .addParams("payType", 1)
                 .addParams("type", 5)
                 .setOnResponseClass(OrderPreSearchParentBean::class.java)
-                .setOnResponse(object : IResponseView<OrderPreSearchParentBean> {
+                .setOnResponse(object : IResponseView<OrderPreSearchParentBean>() {
                     override fun onSuccess(data: OrderPreSearchParentBean?) {
                         // A missing commodityAmount is passed on as an empty string, and
                         // createRewardRedPacket reports that as a failure.
@@ -577,7 +577,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
                 .addParams("amount", (amount.toFloat() * 100).toInt())
                 .setMethod(RequestMethod.POST)
                 .setOnResponseClass(CreateOrderParentBean::class.java)
-                .setOnResponse(object : IResponseView<CreateOrderParentBean> {
+                .setOnResponse(object : IResponseView<CreateOrderParentBean>() {
                     override fun onSuccess(data: CreateOrderParentBean?) {
                         val orderNum = data?.data?.orderNo
                         if (orderNum.isNullOrEmpty()) {
@@ -601,7 +601,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
                 .setMethod(RequestMethod.POST)
                 .addParams("orderId", orderNum)
                 .setOnResponseClass(WXPayInfoParentBean::class.java)
-                .setOnResponse(object : IResponseView<WXPayInfoParentBean> {
+                .setOnResponse(object : IResponseView<WXPayInfoParentBean>() {
                     override fun onSuccess(data: WXPayInfoParentBean?) {
                         // Same request as getWXPayInfo. Only the LiveData that receives a failure
                         // differs.
@@ -625,7 +625,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
      * 直播检测同步的权限
      */
     fun checkSyncAuth(userId: String, businessId: String, businessType: String, identity: String, isAuth: String) {
-        mModel.checkSyncAuth(userId, businessId, businessType, identity, isAuth, object : IResponseView<CheckSyncAuthParent> {
+        mModel.checkSyncAuth(userId, businessId, businessType, identity, isAuth, object : IResponseView<CheckSyncAuthParent>() {
             override fun onSuccess(data: CheckSyncAuthParent?) {
                 // Null is posted both on failure and on a reply without data, so observers must
                 // handle null.
@@ -643,7 +643,7 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
      * 点击一键同步
      */
     fun onClickToSync(businessId: String, businessType: String, identity: String) {
-        mModel.oneClickSyncCourse(businessId, businessType, identity, object : IResponseView<ResultData> {
+        mModel.oneClickSyncCourse(businessId, businessType, identity, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 // Only a non-null reply with code 0 counts as a successful sync.
                 onClickToSyncLD.value = data != null && data.code == 0

@@ -31,7 +31,7 @@ class StudyExperiencePresenter(mContext: AppCompatActivity) :BaseKotlinLiveDataP
      */
     private var nextPage = 2
     fun getStudyExperienceList(businessId:String){
-        mModel.getStudyExperienceList(businessId,1,object : IResponseView<StudyExperienceParent> {
+        mModel.getStudyExperienceList(businessId,1,object : IResponseView<StudyExperienceParent>() {
             override fun onSuccess(data: StudyExperienceParent?) {
                 if (data!=null){
                     val listType: Type = object : TypeToken<ArrayList<String>>() {}.type
@@ -66,7 +66,7 @@ class StudyExperiencePresenter(mContext: AppCompatActivity) :BaseKotlinLiveDataP
     }
 
     fun getStudyExperienceListMore(businessId: String) {
-        mModel.getStudyExperienceList(businessId, nextPage,object : IResponseView<StudyExperienceParent> {
+        mModel.getStudyExperienceList(businessId, nextPage,object : IResponseView<StudyExperienceParent>() {
             override fun onSuccess(data: StudyExperienceParent?) {
                 if (data!=null){
                     val listType: Type = object : TypeToken<ArrayList<String>>() {}.type

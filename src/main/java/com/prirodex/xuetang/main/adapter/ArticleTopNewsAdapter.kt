@@ -20,7 +20,7 @@ import com.prirodex.xuetang.discover.bean.EBArticleStatus
 import com.prirodex.xuetang.discover.bean.EBMomentArticleReadNum
 import com.prirodex.xuetang.main.bean.ArticleListData
 import com.prirodex.xuetang.main.bean.TopNewsMultiEntity
-import com.prirodex.xuetang.mainPage.view.RoundBgColorSpan
+import com.prirodex.xuetang.mainPage.view.TextViewRoundBgColorSpan
 import com.prirodex.xuetang.publish.view.SingleLineTextView
 
 /**
@@ -81,7 +81,7 @@ class ArticleTopNewsAdapter(dataList: List<TopNewsMultiEntity>) :
 
     }
 
-    private var roundBgColorSpan: RoundBgColorSpan? = null
+    private var roundBgColorSpan: TextViewRoundBgColorSpan? = null
 
     /**
      * Every itemType produced by getTopNewsMultiEntityList needs a layout registered here.
@@ -234,10 +234,10 @@ class ArticleTopNewsAdapter(dataList: List<TopNewsMultiEntity>) :
     }
 
     private fun setPrivateType(textView: TextView?, title: String, isPrivate: Boolean) {
-        // A single RoundBgColorSpan is built on first use and then shared by every row's title. It
+        // A single TextViewRoundBgColorSpan is built on first use and then shared by every row's title. It
         // needs mContext, so it is created here rather than when the field is declared.
         if (roundBgColorSpan == null) {
-            roundBgColorSpan = RoundBgColorSpan(
+            roundBgColorSpan = TextViewRoundBgColorSpan(
                 mContext, Color.parseColor("#ECEEFE"), Color.parseColor("#4A5CF7"),
                 ScreenUtils.dip2px(mContext, 3f)
             )

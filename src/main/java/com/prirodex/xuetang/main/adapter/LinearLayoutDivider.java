@@ -12,15 +12,26 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A divider of size px in a colour between the items of a linear list: below each item but the
  * last in a vertical list (orientation 1), right of it in a horizontal one (orientation 0).
+ * An inset leaves the line's start (left, or top) blank; without size and colour it is a 1 px grey line.
  */
 public class LinearLayoutDivider extends RecyclerView.ItemDecoration {
     private final int orientation;
     private final int size;
+    private final int inset;
     private final Paint paint = new Paint();
 
+    public LinearLayoutDivider(Context context, int orientation) {
+        this(context, orientation, 1, 0xFFEEEEEE, 0);
+    }
+
     public LinearLayoutDivider(Context context, int orientation, int size, int color) {
+        this(context, orientation, size, color, 0);
+    }
+
+    public LinearLayoutDivider(Context context, int orientation, int size, int color, int inset) {
         this.orientation = orientation;
         this.size = size;
+        this.inset = inset;
         paint.setColor(color);
         paint.setStyle(Paint.Style.FILL);
     }
@@ -47,9 +58,9 @@ public class LinearLayoutDivider extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             if (isLast(child, parent)) continue;
             if (orientation == RecyclerView.VERTICAL) {
-                c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + size, paint);
+                c.drawRect(child.getLeft() + inset, child.getBottom(), child.getRight(), child.getBottom() + size, paint);
             } else {
-                c.drawRect(child.getRight(), child.getTop(), child.getRight() + size, child.getBottom(), paint);
+                c.drawRect(child.getRight(), child.getTop() + inset, child.getRight() + size, child.getBottom(), paint);
             }
         }
     }

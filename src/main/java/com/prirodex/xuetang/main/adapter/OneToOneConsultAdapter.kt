@@ -166,16 +166,16 @@ class OneToOneConsultAdapter(val isMinePager: Boolean = false, val isSchoolMainP
             val haveCharity: Int
             // The picture slot needs both onLineInfo and isOpen() == 1. The free-limit flag is
             // read only in that case, so a hidden picture slot never shows "限时免费".
-            if (consultTypePicture == null || bean?.isOpen() != 1) {
+            if (consultTypePicture == null || bean?.isOpen != 1) {
                 llPictureText.visibility = View.GONE
                 haveCharity = 0
             } else {
-                haveCharity = consultLowestInfo.isHaveCharity() ?: 0
+                haveCharity = consultLowestInfo.isHaveCharity ?: 0
                 llPictureText.visibility = View.VISIBLE
             }
             (llPhone.layoutParams as LinearLayout.LayoutParams).leftMargin = marginLeftValue
             (llOffline.layoutParams as LinearLayout.LayoutParams).leftMargin = marginLeftValue
-            if (consultTypePhone == null || bean?.isPhoneOpen() != 1) {
+            if (consultTypePhone == null || bean?.isPhoneOpen != 1) {
                 llPhone.visibility = View.GONE
             } else {
                 // The first visible slot gets no left margin, so the row starts flush. Later slots
@@ -187,7 +187,7 @@ class OneToOneConsultAdapter(val isMinePager: Boolean = false, val isSchoolMainP
                 }
                 llPhone.visibility = View.VISIBLE
             }
-            if (consultTypeOffline == null || bean?.isOfflineOpen() != 1) {
+            if (consultTypeOffline == null || bean?.isOfflineOpen != 1) {
                 llOffline.visibility = View.GONE
             } else {
                 // Offline is first only when both the picture and phone slots are hidden.
@@ -209,19 +209,19 @@ class OneToOneConsultAdapter(val isMinePager: Boolean = false, val isSchoolMainP
                 // The lowest price is divided by 100 for display, so 1990 becomes 19.9. A suffix
                 // ending in 起 is used when there is more than one goods item.
                 if (Constant.currentPayType==1){
-                    val price: Int = consultLowestInfo.getLowestPrice()!!
+                    val price: Int = consultLowestInfo.lowestPrice!!
 
                     tvPrice.text = "${StringUtil.getOrdinaryIntFloatPrice("${price.toInt() / 100f}")}"
-                    val num: Int = consultLowestInfo.getGoodsNum()?:0
+                    val num: Int = consultLowestInfo.goodsNum?:0
                     val priceType = if (num > 1) "元起" else "元"
                     tvPriceType.text = priceType
                 }else{
-                    val price:Int=consultLowestInfo.getLowestPrice()!!
+                    val price:Int=consultLowestInfo.lowestPrice!!
                     val originalPrice = StringUtil.getOrdinaryIntFloatPrice("${price.toInt() / 100f}")
                     // In the other pay type, the yuan amount is scaled by
                     // Constant.currentPayRatio. For example, 19.9 with a ratio of 10 gives 199.
                     tvPrice.text = "${Utils.formatInteger(originalPrice.toFloat()* Constant.currentPayRatio)}"
-                    val num = consultLowestInfo.getGoodsNum()?:0
+                    val num = consultLowestInfo.goodsNum?:0
                     val type = if (num > 1) "朵小红花起" else "朵小红花"
                     tvPriceType.text = type
                 }

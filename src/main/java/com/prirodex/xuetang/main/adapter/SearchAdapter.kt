@@ -741,7 +741,7 @@ class SearchAdapter(keyword: String, dataList: List<SearchMultiEntity>) : BaseMu
                                     .addParams("goodId", data.goodsId)
                                     .setMethod(RequestMethod.GET)
                                     .setOnResponseClass(ResultData::class.java)
-                                    .setOnResponse(ConsultCanBuyResponse(data, helper, this))
+                                    .setOnResponse(SearchGoodsRequestResponse(data, helper, this))
                                     .request()
                         }
 

@@ -28,6 +28,6 @@ class SearchGoodsRequestResponse(private val bean: ConsultGoodsInfo, private val
             return
         }
         // Falls back to "请求失败" when the server sends no message.
-        ToastUtils.showShortFailed(adapter.mContext, errorMsg ?: "请求失败")
+        ToastUtils.showShortFailed(helper.itemView.context, errorMsg ?: "请求失败")
     }
 }

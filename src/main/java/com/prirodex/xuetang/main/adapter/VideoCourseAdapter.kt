@@ -22,7 +22,7 @@ import com.prirodex.xuetang.videoClass.view.JumpCourseDetailUtils
  * Types 0 to 3 share one row layout and differ only in which views they show or fill. Type 4 has
  * its own layout.
  */
-class VideoCourseAdapter(dataList:MutableList<VideoCourseMultiEntity>):BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(dataList) {
+class VideoCourseAdapter(dataList:MutableList<VideoCourseMultiEntity>):BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(dataList as MutableList<MultiItemEntity>) {
     companion object {
         val TYPE_NORMAL = 0
         val TYPE_EXPERT = 1
@@ -33,7 +33,7 @@ class VideoCourseAdapter(dataList:MutableList<VideoCourseMultiEntity>):BaseMulti
          * Wraps each course with the same item type, keeping input order. Empty input gives an
          * empty list.
          */
-        fun getVideoCourseMultiEntityList(data: MutableList<VideoCourse>, courseType: Int): ArrayList<VideoCourseMultiEntity> {
+        fun getVideoCourseMultiEntityList(data: List<VideoCourse>, courseType: Int): ArrayList<VideoCourseMultiEntity> {
             val lst=ArrayList<VideoCourseMultiEntity>()
             for(course in data){
                 val videoCourseMultiEntity= VideoCourseMultiEntity(course)

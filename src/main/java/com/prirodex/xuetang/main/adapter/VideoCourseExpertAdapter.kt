@@ -18,7 +18,7 @@ import com.prirodex.xuetang.main.view.SchoolVideoCompleteListActiviry
 import com.prirodex.xuetang.setting.util.Jump2Homepage
 
 class VideoCourseExpertAdapter(dataList: MutableList<VideoCourseExpertMultiEntity>):
-        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(dataList) {
+        BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(dataList as MutableList<MultiItemEntity>) {
 
     /**
      * EXPERT_NORMAL and ORG_NORMAL share one layout, so the auth badge and tag visibility are set

@@ -39,7 +39,7 @@ class SearchMultiEntity(var searchResultContent: SearchResultContent) : MultiIte
                         // is always SCHOLARSHIP.
                         if (searchType == SearchActivity.TAB_SCHOLARSHIP) {
                             entity.itemType = SearchAdapter.SCHOLARSHIP
-                        } else if (it.detail?.videoCourseInfo?.isEduExport() == 1) {
+                        } else if (it.detail?.videoCourseInfo?.isEduExport == 1) {
                             entity.itemType = SearchAdapter.VIDEO_EXPERT
                         } else {
                             entity.itemType = SearchAdapter.VIDEO

@@ -121,7 +121,7 @@ open class ArticleModel : BaseModel() {
     }
 
     //横幅滚动
-    fun getMarqueeList(iResponse: IResponseView<List<HorseRaceLampBean?>>) {
+    fun getMarqueeList(iResponse: IResponseView<List<HorseRaceLampBean>>) {
         // The response is parsed as an array of HorseRaceLampBean and handed to the callback as a
         // list.
         RequestParams().setUrl(GlobalUrl.GET_MARQUEE_LIST)

@@ -73,7 +73,7 @@ open class OneToOneConsultModel : BaseModel() {
     /**
      * Sends the same request as ArticleModel.getMarqueeList.
      */
-    fun getMarqueeList(iResponse: IResponseView<List<HorseRaceLampBean?>>) {
+    fun getMarqueeList(iResponse: IResponseView<List<HorseRaceLampBean>>) {
         RequestParams().setUrl(GlobalUrl.GET_MARQUEE_LIST)
             .setMethod(RequestMethod.POST)
             .setOnResponseList(Array<HorseRaceLampBean>::class.java)

@@ -31,7 +31,7 @@ class AllVideoPresenter(mView: AllVideoView) : BasePresenter<AllVideoView, AllVi
     fun reloadVideoList() {
         currentPage = 1
         // Always asks for page 1, since currentPage was just reset.
-        mModel.getAllVideoList(liveType, currentPage, object : IResponseView<ArticleLiveFeatureBean?>() {
+        mModel.getAllVideoList(liveType, currentPage, object : IResponseView<ArticleLiveFeatureBean>() {
             override fun onSuccess(result: ArticleLiveFeatureBean?) {
                 val isFinished = result?.data?.content == null || result.data?.content.isNullOrEmpty()
                 // Only a non-empty first page reaches the view; the page then moves to 2 for the
@@ -53,7 +53,7 @@ class AllVideoPresenter(mView: AllVideoView) : BasePresenter<AllVideoView, AllVi
     }
 
     fun loadMoreArticleList() {
-        mModel.getAllVideoList(liveType, currentPage, object : IResponseView<ArticleLiveFeatureBean?>() {
+        mModel.getAllVideoList(liveType, currentPage, object : IResponseView<ArticleLiveFeatureBean>() {
             override fun onSuccess(result: ArticleLiveFeatureBean?) {
                 // True only for a non-null empty list; null data or content falls to the else
                 // branch.
@@ -86,7 +86,7 @@ class AllVideoPresenter(mView: AllVideoView) : BasePresenter<AllVideoView, AllVi
             currentPage = 1
         }
         // Both branches advance currentPage, so a refresh leaves it at 2.
-        mModel.getOrgLiveCourseList(currentPage, 2, object : IResponseView<ArticleLiveFeatureBean?>() {
+        mModel.getOrgLiveCourseList(currentPage, 2, object : IResponseView<ArticleLiveFeatureBean>() {
             override fun onSuccess(data: ArticleLiveFeatureBean?) {
                 if (isRefresh) {
                     mView?.refreshVideoList(data?.data?.content)

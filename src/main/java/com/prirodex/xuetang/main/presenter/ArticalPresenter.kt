@@ -31,7 +31,7 @@ class ArticalPresenter(mView: ArticalView) : BasePresenter<ArticalView, Informat
      * @function: 获取热门文章列表
      */
     fun requestHotNewsList() {
-        mModel.getHotNewsList(object : IResponseView<ArticleListBean?>() {
+        mModel.getHotNewsList(object : IResponseView<ArticleListBean>() {
             override fun onSuccess(data: ArticleListBean?) {
                 // A null list and an empty list both reach the view as null.
                 if (data?.data == null || data.data?.isEmpty() == true) {
@@ -96,7 +96,7 @@ class ArticalPresenter(mView: ArticalView) : BasePresenter<ArticalView, Informat
      * @function: 获取学期新闻列表，数据不足时从第一页重新请求
      */
     fun requestSemesterNewsList() {
-        mModel.getSemesterNewsList(semesterPage, object : IResponseView<ArticleListBean?>() {
+        mModel.getSemesterNewsList(semesterPage, object : IResponseView<ArticleListBean>() {
             override fun onSuccess(data: ArticleListBean?) {
                 if (data?.data == null || data.data?.isEmpty() == true) {
                     // An empty first page is final; there is no retry, which stops the recursion.

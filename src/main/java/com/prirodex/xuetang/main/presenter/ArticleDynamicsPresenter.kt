@@ -13,7 +13,7 @@ import com.prirodex.xuetang.main.view.ArticleDynamicsView
  *description：专家个人中心发的文章
  */
 @Suppress("UNCHECKED_CAST")
-class ArticleDynamicsPresenter(mView: ArticleDynamicsView) : BasePresenter<ArticleDynamicsView, ArticleDynamicsModel>(mView as BaseView) {
+class ArticleDynamicsPresenter(mView: ArticleDynamicsView) : BasePresenter<ArticleDynamicsView, ArticleDynamicsModel>(mView) {
 
     //下一页页码
     private var nextPage = 2

@@ -133,7 +133,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
         mConsultPage = 1
         (mModel as MainConsultModel).getMainConsult(
             userId, mConsultPage,
-            object : IResponseView<ConsultMainBean> {
+            object : IResponseView<ConsultMainBean>() {
                 override fun onSuccess(consultThreeTabBean: ConsultMainBean?) {
                     //先发射出刷新的第一页数据
                     mainConsultLD.value = consultThreeTabBean
@@ -162,7 +162,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
         if (!isContextRun()) return
         (mModel as MainConsultModel).getMainConsult(
             userId, mConsultPage,
-            object : IResponseView<ConsultMainBean> {
+            object : IResponseView<ConsultMainBean>() {
                 override fun onSuccess(consultThreeTabBean: ConsultMainBean?) {
                     //发射数据
                     mainConsultMoreLD.value = consultThreeTabBean
@@ -184,7 +184,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
     fun checkSyncAuth(userId: String, identity: String, isAuth: String) {
         (mModel as MainConsultModel)
             .checkSyncAuth(userId, identity, isAuth,
-                object : IResponseView<CheckSyncAuthParent> {
+                object : IResponseView<CheckSyncAuthParent>() {
                     override fun onSuccess(data: CheckSyncAuthParent?) {
                         // Null here covers both a failed request and a response without a result.
                         checkSyncAuthLD.value = data?.data?.result
@@ -203,7 +203,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
     ) {
         (mModel as MainConsultModel)
             .mineSyncGoodThing(userId, identity,
-                object : IResponseView<PlanCourseCountRsp> {
+                object : IResponseView<PlanCourseCountRsp>() {
                     override fun onSuccess(data: PlanCourseCountRsp?) {
                         mineSyncGoodThingLD.value = data?.data
                     }
@@ -220,7 +220,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
     fun getConsultProductList(consultType: Int) {
         (mModel as MainConsultModel)
             .getConsultProductList(consultType,
-                object : IResponseView<ConsultProductParent> {
+                object : IResponseView<ConsultProductParent>() {
                     override fun onSuccess(data: ConsultProductParent?) {
                         consultProductListLD.value = data?.data
                     }
@@ -237,7 +237,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
     fun getConsultTypeList(userId: String) {
         (mModel as MainConsultModel)
             .getConsultTypeList(userId,
-                object : IResponseView<ConsultTypeBean> {
+                object : IResponseView<ConsultTypeBean>() {
                     override fun onSuccess(data: ConsultTypeBean?) {
                         // The result is flattened into one list. Each non-empty group is preceded
                         // by a header ConsultType(0, n), where n is 1 for text-image, 2 for phone
@@ -293,7 +293,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
     fun getConsultCommentList(userId: String) {
         (mModel as MainConsultModel)
             .getConsultCommentList(userId,
-                object : IResponseView<ConsultCommentBean> {
+                object : IResponseView<ConsultCommentBean>() {
                     override fun onSuccess(data: ConsultCommentBean?) {
                         // An empty comment list posts null, so observers cannot tell it apart from
                         // a failed request.
@@ -314,7 +314,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
     fun getUserNewIssueCourse(userId: String) {
         if (userId.isEmpty()) return
         ((mModel) as MainConsultModel).getUserNewIssueCourse(userId,
-            object : IResponseView<MainPagerCourseRsp> {
+            object : IResponseView<MainPagerCourseRsp>() {
                 override fun onSuccess(data: MainPagerCourseRsp?) {
                     mainPagerCourseLD.value = data?.data
                 }
@@ -330,7 +330,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
      */
     fun getBoutiqueRecommendContent() {
         ((mModel) as MainConsultModel).getBoutiqueRecommendContent("26",
-            object : IResponseView<PlanCourseRsp> {
+            object : IResponseView<PlanCourseRsp>() {
                 override fun onSuccess(data: PlanCourseRsp?) {
                     // Only the content list is posted. A null response or a null data field both
                     // post null.
@@ -348,7 +348,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
      */
     fun getPlatformRecommendNum(userId: String, roleType: String) {
         (mModel as MainConsultModel).getPlatformRecommendNum(userId,
-            object : IResponseView<PlanCourseCountRsp> {
+            object : IResponseView<PlanCourseCountRsp>() {
                 override fun onSuccess(data: PlanCourseCountRsp?) {
                     platformRecommendNumLD.value = data?.data
                 }
@@ -370,7 +370,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
             //如果创建了学堂，就以学行为维度
             (mModel as MainConsultModel).getMomentListByDefaultSchoolId(
                 userId?.toLong() ?: 0L, mMomentPage,
-                object : IResponseView<MomentInfoListBean> {
+                object : IResponseView<MomentInfoListBean>() {
                     override fun onSuccess(result: MomentInfoListBean?) {
                         momentListLD.value = result?.data?.content
 
@@ -389,7 +389,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
         } else {
             //这是顾问时以用户维度是否有更多
             (mModel as MainConsultModel).getMomentListByUserId(userId, mMomentPage,
-                object : IResponseView<MomentInfoListNewBean> {
+                object : IResponseView<MomentInfoListNewBean>() {
                     override fun onSuccess(result: MomentInfoListNewBean?) {
                         momentListLD.value = result?.data
 
@@ -416,7 +416,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
             //如果创建了学堂，就以学行为维度
             (mModel as MainConsultModel).getMomentListByDefaultSchoolId(
                 userId?.toLong() ?: 0L, mMomentPage,
-                object : IResponseView<MomentInfoListBean> {
+                object : IResponseView<MomentInfoListBean>() {
                     override fun onSuccess(result: MomentInfoListBean?) {
                         momentListMoreLD.value = result?.data?.content
 
@@ -433,7 +433,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
         } else {
             //这是顾问时以用户维度是否有更多
             (mModel as MainConsultModel).getMomentListByUserId(userId, mMomentPage,
-                object : IResponseView<MomentInfoListNewBean> {
+                object : IResponseView<MomentInfoListNewBean>() {
                     override fun onSuccess(result: MomentInfoListNewBean?) {
                         momentListMoreLD.value = result?.data
 
@@ -456,7 +456,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
         ((mModel) as MainConsultModel).getArticleList(
             mArticlePage,
             userId,
-            object : IResponseView<ArticleParentBean2> {
+            object : IResponseView<ArticleParentBean2>() {
                 override fun onSuccess(data: ArticleParentBean2?) {
                     articleBeanListLD.value = data?.data
 
@@ -476,7 +476,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
 
     fun getArticleMoreList(userId: String) {
         ((mModel) as MainConsultModel).getArticleList(mArticlePage, userId,
-            object : IResponseView<ArticleParentBean2> {
+            object : IResponseView<ArticleParentBean2>() {
                 override fun onSuccess(data: ArticleParentBean2?) {
                     articleMoreListLD.value = data?.data
 
@@ -499,7 +499,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
         ((mModel) as MainConsultModel).getMyLiveCourseList(
             mLivePage,
             userId,
-            object : IResponseView<ArticleLiveFeatureBean> {
+            object : IResponseView<ArticleLiveFeatureBean>() {
                 override fun onSuccess(data: ArticleLiveFeatureBean?) {
                     // An empty list posts null and returns before the paging check, so mLivePage
                     // stays where it was.
@@ -523,7 +523,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
         ((mModel) as MainConsultModel).getMyLiveCourseList(
             mLivePage,
             userId,
-            object : IResponseView<ArticleLiveFeatureBean> {
+            object : IResponseView<ArticleLiveFeatureBean>() {
                 override fun onSuccess(data: ArticleLiveFeatureBean?) {
                     // An empty list posts null and returns early, leaving mLivePage unchanged for
                     // the next attempt.
@@ -550,7 +550,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
         getModel().getHomeVideoCourseList(
             mVideoPage,
             userId,
-            object : IResponseView<HomeVideoCourseParent1Bean> {
+            object : IResponseView<HomeVideoCourseParent1Bean>() {
                 override fun onSuccess(bean: HomeVideoCourseParent1Bean?) {
                     homeVideoCourseListLD.value = bean?.data?.content
 
@@ -567,7 +567,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
 
     fun getHomeVideoCourseMore(userId: String) {
         (mModel as MainConsultModel).getHomeVideoCourseList(mVideoPage, userId,
-            object : IResponseView<HomeVideoCourseParent1Bean> {
+            object : IResponseView<HomeVideoCourseParent1Bean>() {
                 override fun onSuccess(bean: HomeVideoCourseParent1Bean?) {
                     homeVideoCourseListMoreLD.value = bean?.data?.content
 
@@ -591,7 +591,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
     fun deleteMomentCommentById(momentId: Long, commentId: Long) {
         (mModel as MainConsultModel).deleteMomentComment(
             commentId,
-            object : IResponseView<ResultData> {
+            object : IResponseView<ResultData>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
                     if (!TextUtils.isEmpty(errorMsg)) {
                         // The warning is shown only for a non-empty message. A failure with no
@@ -612,7 +612,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
     fun getCanBuyStatus(goodId: String) {
         (mModel as MainConsultModel).getCanBuyStatus(
             goodId,
-            object : IResponseView<ResultData> {
+            object : IResponseView<ResultData>() {
                 override fun onSuccess(data: ResultData?) {
                     // Any successful response counts as permission to buy; the ResultData payload
                     // is not inspected.
@@ -639,7 +639,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
      */
     fun getConsultSystemSet() {
         (mModel as MainConsultModel)
-            .getConsultSystemSet(object : IResponseView<ConsultSystemSetBean> {
+            .getConsultSystemSet(object : IResponseView<ConsultSystemSetBean>() {
                 override fun onSuccess(data: ConsultSystemSetBean?) {
                     consultSystemSetLD.value = data
                 }
@@ -656,7 +656,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
      */
     fun getExpertCharityPopupStatus(expertId: String) {
         (mModel as MainConsultModel).getExpertCharityPopupStatus(expertId,
-            object : IResponseView<Int> {
+            object : IResponseView<Int>() {
                 override fun onSuccess(data: Int?) {
                     expertCharityPopupStatusLD.value = data
                 }
@@ -674,7 +674,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
      */
     fun getOneRandCharityGoods(expertId: String) {
         (mModel as MainConsultModel).getOneRandCharityGoods(expertId,
-            object : IResponseView<RandCharityGoodsParent> {
+            object : IResponseView<RandCharityGoodsParent>() {
                 override fun onSuccess(data: RandCharityGoodsParent?) {
                     // A null or empty list posts nothing and the previous good stays in
                     // randCharityGoodLD. Only the first element is used.
@@ -735,7 +735,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
         //页码使用默认值
         getModel().getHomeScholarCourseList(
             userId = userId,
-            callback = object : IResponseView<HomeVideoCourseParent1Bean> {
+            iResponseView = object : IResponseView<HomeVideoCourseParent1Bean>() {
                 override fun onSuccess(bean: HomeVideoCourseParent1Bean?) {
                     homeScholarCourseListLD.value = bean?.data?.content
                 }
@@ -748,7 +748,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
 
     fun getHomeScholarCourseMore(userId: String) {
         (mModel as MainConsultModel).getHomeScholarCourseList(++nextPager, userId,
-            object : IResponseView<HomeVideoCourseParent1Bean> {
+            object : IResponseView<HomeVideoCourseParent1Bean>() {
                 override fun onSuccess(bean: HomeVideoCourseParent1Bean?) {
                     homeScholarCourseListMoreLD.value = bean?.data?.content
                     // Only an empty list steps the page back. A null bean or null content leaves
@@ -767,7 +767,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
 
     /** 删除视频课*/
     fun deleteVideoCourse(id: String) {
-        (mModel as MainConsultModel).deleteVideoCourse(id, object : IResponseView<ResultData> {
+        (mModel as MainConsultModel).deleteVideoCourse(id, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 // Deletion counts as successful only when the response code is 0. A null response
                 // posts false.

@@ -11,7 +11,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
  *description：专家咨询推荐专家列表的presenter
  */
 @Suppress("UNCHECKED_CAST")
-class ConsultRecommendExpertPresenter(mView: ConsultRecommendExpertView) : BaseKotlinPresenter<ConsultRecommendExpertView, OneToOneConsultModel>(mView as BaseKotlinView) {
+class ConsultRecommendExpertPresenter(mView: ConsultRecommendExpertView) : BaseKotlinPresenter<ConsultRecommendExpertView, OneToOneConsultModel>(mView) {
 
     //下一页页码
     private var mPage = 1

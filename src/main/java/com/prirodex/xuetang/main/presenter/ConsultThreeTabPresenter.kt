@@ -16,7 +16,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
  * 新专家咨询三个Tab fragment的presenter
  */
 @Suppress("UNCHECKED_CAST")
-class ConsultThreeTabPresenter(mView: ConsultThreeTabView) : BaseKotlinPresenter<ConsultThreeTabView, OneToOneConsultModel>(mView as BaseKotlinView) {
+class ConsultThreeTabPresenter(mView: ConsultThreeTabView) : BaseKotlinPresenter<ConsultThreeTabView, OneToOneConsultModel>(mView) {
 
     //下一页页码
     private var mPage = 1

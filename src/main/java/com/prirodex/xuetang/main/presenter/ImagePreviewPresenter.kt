@@ -9,7 +9,7 @@ import com.prirodex.xuetang.main.view.ImagePreviewView
  * Makes no requests of its own. It only supplies a new ImagePreviewModel to the base presenter.
  */
 @Suppress("UNCHECKED_CAST")
-class ImagePreviewPresenter(mView: ImagePreviewView) : BasePresenter<ImagePreviewView, ImagePreviewModel>(mView as BaseView) {
+class ImagePreviewPresenter(mView: ImagePreviewView) : BasePresenter<ImagePreviewView, ImagePreviewModel>(mView) {
 
     override fun getModel(): ImagePreviewModel {
         return ImagePreviewModel()

@@ -23,7 +23,7 @@ class VideoCourseMorePresenter(mView: VideoCourseMoreView) : BasePresenter<Video
         if (isRefresh) {
             currentPage = 1
         }
-        mModel.getVideoCourseMoreList(currentPage, object : IResponseView<VideoCourseResultBean?>() {
+        mModel.getVideoCourseMoreList(currentPage, object : IResponseView<VideoCourseResultBean>() {
             override fun onSuccess(data: VideoCourseResultBean?) {
                 // When data or its content is null, the page number stays the same.
                 if (data?.data != null && data.data?.content != null) {
@@ -63,7 +63,7 @@ class VideoCourseMorePresenter(mView: VideoCourseMoreView) : BasePresenter<Video
         if (isRefresh) {
             currentPage = 1
         }
-        mModel.getOrgCourseMoreList(currentPage, object : IResponseView<VideoCourseExpertResult?>() {
+        mModel.getOrgCourseMoreList(currentPage, object : IResponseView<VideoCourseExpertResult>() {
             override fun onSuccess(data: VideoCourseExpertResult?) {
                 if (data?.content != null && data.content != null) {
                     if (isRefresh) {

@@ -26,7 +26,7 @@ class VideoCoursePresenter(mView: VideoCourseView) : BasePresenter<VideoCourseVi
 
     //获取顶部icon
     fun getTopIcon() {
-        ArticleModel().getTopIconList(ArticleModel.Companion.VIDEO_CLASS, object : IResponseView<IconInfoBean?>() {
+        ArticleModel().getTopIconList(ArticleModel.Companion.VIDEO_CLASS, object : IResponseView<IconInfoBean>() {
             override fun onSuccess(iconInfoBean: IconInfoBean?) {
                 // Icons are pushed only when the list is non-empty. A failure is only logged.
                 if (iconInfoBean?.data != null && iconInfoBean.data.size > 0) {
@@ -42,7 +42,7 @@ class VideoCoursePresenter(mView: VideoCourseView) : BasePresenter<VideoCourseVi
 
     //刷新专家视频列表
     fun refreshExpertVideoList() {
-        mModel.getVideoCourseList(0, object : IResponseView<VideoCourseResultBean?>() {
+        mModel.getVideoCourseList(0, object : IResponseView<VideoCourseResultBean>() {
             override fun onSuccess(data: VideoCourseResultBean?) {
                 if (data?.data != null && data.data?.content != null) {
                     val isEmpty = data.data?.content?.isEmpty() == true
@@ -62,7 +62,7 @@ class VideoCoursePresenter(mView: VideoCourseView) : BasePresenter<VideoCourseVi
 
     //刷新精品课程数据
     fun refreshClassicCourseList() {
-        mModel.getClassicVideoCourseList(0, object : IResponseView<VideoCourseCommonResultBean?>() {
+        mModel.getClassicVideoCourseList(0, object : IResponseView<VideoCourseCommonResultBean>() {
             override fun onSuccess(data: VideoCourseCommonResultBean?) {
                 if (data?.data != null && data.data?.content != null) {
                     val isEmpty = data.data?.content?.isEmpty() == true
@@ -85,7 +85,7 @@ class VideoCoursePresenter(mView: VideoCourseView) : BasePresenter<VideoCourseVi
 
     //刷新机构课程数据
     fun refreshOrgCourseList() {
-        mModel.getOrgCourseList(0, object : IResponseView<OrgCourseResultBean?>() {
+        mModel.getOrgCourseList(0, object : IResponseView<OrgCourseResultBean>() {
             override fun onSuccess(data: OrgCourseResultBean?) {
                 if (data?.data != null && data.data != null) {
                     val isEmpty = data.data?.isEmpty() == true
@@ -111,7 +111,7 @@ class VideoCoursePresenter(mView: VideoCourseView) : BasePresenter<VideoCourseVi
         if (isRefresh) {
             currentPage = 1
         }
-        mModel.getHomeVideoCoursList(currentPage, object : IResponseView<VideoCourseCommonResultBean?>() {
+        mModel.getHomeVideoCoursList(currentPage, object : IResponseView<VideoCourseCommonResultBean>() {
             override fun onSuccess(data: VideoCourseCommonResultBean?) {
                 if (isRefresh) {
                     mView?.refreshFinished()

@@ -12,12 +12,12 @@ interface AllVideoView: BaseView {
     /**
      * 刷新视频列表
      */
-    fun refreshVideoList(data: List<LiveFeatureContent>)
+    fun refreshVideoList(data: MutableList<LiveFeatureContent>?)
 
     /**
      * 加载更多视频列表
      */
-    fun loadMoreVideoList(data: List<LiveFeatureContent>)
+    fun loadMoreVideoList(data: MutableList<LiveFeatureContent>?)
 
     /**
      * 刷新结束（成功或者失败）

@@ -21,15 +21,15 @@ internal class CharityConsultClickHandler(
         val consult = consults[index]
         // Asking oneself is refused with a toast. Any other user opens the picture consult screen
         // with that user's id, nickname, head image and the consult id.
-        if (UserInfoUtil.getUserId() == consult.getUserId()) {
+        if (UserInfoUtil.getUserId() == consult.userId) {
             ToastUtils.showShortFailed(fragment.requireContext(), "不能向自己提问哦")
         } else {
             ConsultPictureLaunchActivity.startAction(
                 fragment.requireContext(),
-                consult.getUserId(),
-                consult.getNickName(),
-                consult.getHeadImg(),
-                consult.getId()
+                consult.userId,
+                consult.nickName,
+                consult.headImg,
+                consult.id
             )
         }
     }

@@ -21,14 +21,14 @@ interface HomeLiveCourseView : BaseView {
     /**
      * 更新直播
      */
-    fun refreshLiveCourseList(data: List<LiveFeatureContent>)
+    fun refreshLiveCourseList(data: List<LiveFeatureContent>?)
 
     //加载更多直播课程
-    fun loadMoreLiveCourseList(data: List<LiveFeatureContent>)
+    fun loadMoreLiveCourseList(data: List<LiveFeatureContent>?)
 
     //加载直播回放
-    fun updateLiveReviewList(data: List<LiveFeatureContent>)
+    fun updateLiveReviewList(data: List<LiveFeatureContent>?)
 
     //加载推荐的课程
-    fun updateRecommendList(data: List<LiveFeatureContent>)
+    fun updateRecommendList(data: List<LiveFeatureContent>?)
 }

@@ -23,9 +23,9 @@ internal class HorseRaceLampClickHandler(
             val type = bean.type
             if (type != null) {
                 when (type) {
-                    1 -> userId = bean.getOrder()?.getExpertId() ?: ""
-                    2 -> userId = bean.getExpertOpenInfo()?.getUserId() ?: ""
-                    3 -> userId = bean.getExpertAppInfo()?.getUserId() ?: ""
+                    1 -> userId = bean.order?.expertId ?: ""
+                    2 -> userId = bean.expertOpenInfo?.userId ?: ""
+                    3 -> userId = bean.expertAppInfo?.userId ?: ""
                 }
             }
             // Only the signed-in, non-parent user's own entry switches tabs. Everyone else opens

@@ -125,7 +125,7 @@ class KnowOurActivity : BaseSimpleActivity() {
             .addParams("businessType", 100)
             .setMethod(RequestMethod.GET)
             .setOnResponseClass(ArticleListBean::class.java)
-            .setOnResponse(object : IResponseView<ArticleListBean> {
+            .setOnResponse(object : IResponseView<ArticleListBean>() {
                 override fun onSuccess(data: ArticleListBean?) {
                     articleListLD.value = data?.data
                 }
@@ -134,7 +134,7 @@ class KnowOurActivity : BaseSimpleActivity() {
     }
 
     fun getBannerList() {
-        getBannerList(object : IResponseView<RecommendBannerParentBeanNew> {
+        getBannerList(object : IResponseView<RecommendBannerParentBeanNew>() {
             override fun onSuccess(bannerParentBean: RecommendBannerParentBeanNew?) {
                 if (bannerParentBean != null && !bannerParentBean.data.isNullOrEmpty()) {
                     recommendBannerDataListLD.value = bannerParentBean.data!!
@@ -337,7 +337,7 @@ class KnowOurActivity : BaseSimpleActivity() {
      * 获取家校共育信息
      */
     fun getAssessInfo(id: String) {
-        getAssessInfo(id, object : IResponseView<EvaDetailBean?> {
+        getAssessInfo(id, object : IResponseView<EvaDetailBean?>() {
             override fun onFailure(code: Int, errorMsg: String?) {
                 getAssessInfoLD.value = null
             }
@@ -362,7 +362,7 @@ class KnowOurActivity : BaseSimpleActivity() {
      * 获取测评详情 判断是否有权益
      */
     fun getAssessRecord() {
-        getAssessRecord(object : IResponseView<ChildEvaEquityStateBean?> {
+        getAssessRecord(object : IResponseView<ChildEvaEquityStateBean?>() {
             override fun onSuccess(data: ChildEvaEquityStateBean?) {
                 getAssessRecordLD.value = data?.data
             }

@@ -143,7 +143,7 @@ class LiveVideoFragment : BaseFragment<AllVideoPresenter, ViewBinding>(), AllVid
         }
     }
 
-    override fun refreshVideoList(data: List<LiveFeatureContent?>?) {
+    override fun refreshVideoList(data: MutableList<LiveFeatureContent>?) {
 
         // A null or empty first page shows the empty view instead of passing an empty list to
         // setNewData.
@@ -158,7 +158,7 @@ class LiveVideoFragment : BaseFragment<AllVideoPresenter, ViewBinding>(), AllVid
         }
     }
 
-    override fun loadMoreVideoList(data: List<LiveFeatureContent?>?) {
+    override fun loadMoreVideoList(data: MutableList<LiveFeatureContent>?) {
         // An empty page ends paging, and the items already shown are kept.
         if (data == null || data.size == 0) {
             requireView().findViewById<SmartRefreshLayout>(R.id.srl_refresh)

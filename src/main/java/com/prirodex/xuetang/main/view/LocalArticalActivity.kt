@@ -88,11 +88,11 @@ class LocalArticalActivity : BaseActivity<ArticalPresenter, ViewBinding>(), Arti
         mPresenter.updateLocalNewsList(provinceCode, cityCode, isRefresh)
     }
 
-    override fun refreshArticle(data: MutableList<ArticleListData>?) {
+    override fun refreshArticle(data: List<ArticleListData>?) {
 
     }
 
-    override fun loadMoreArticleData(data: MutableList<ArticleListData>?) {
+    override fun loadMoreArticleData(data: List<ArticleListData>?) {
 
     }
 
@@ -124,7 +124,7 @@ class LocalArticalActivity : BaseActivity<ArticalPresenter, ViewBinding>(), Arti
     /**
      * Each refresh installs a new adapter, which drops any pages loaded earlier.
      */
-    override fun updateLocalNewsList(data: MutableList<ArticleListData>?) {
+    override fun updateLocalNewsList(data: List<ArticleListData>?) {
         if (data == null || data.size == 0) {
             showEmpityView()
         } else {
@@ -137,7 +137,7 @@ class LocalArticalActivity : BaseActivity<ArticalPresenter, ViewBinding>(), Arti
     }
 
 
-    override fun loadMoreLocalNewsList(data: MutableList<ArticleListData>?) {
+    override fun loadMoreLocalNewsList(data: List<ArticleListData>?) {
 
 
         // A null or empty page is ignored, and the paging state stays unchanged.
@@ -195,10 +195,10 @@ class LocalArticalActivity : BaseActivity<ArticalPresenter, ViewBinding>(), Arti
         findViewById<RecyclerView>(R.id.rv_list).adapter!!.notifyDataSetChanged()
     }
 
-    override fun updateHotNewsList(data: MutableList<ArticleListData>?) {
+    override fun updateHotNewsList(data: List<ArticleListData>?) {
     }
 
-    override fun updateSemesterNewsList(data: MutableList<ArticleListData>?) {
+    override fun updateSemesterNewsList(data: List<ArticleListData>?) {
     }
 
 

@@ -26,22 +26,22 @@ internal class RecommendExpertClickHandler(
         // Stored on the fragment before branching, so it is set on the chat path as well.
         fragment.consultRecommendExpert = experts[index]
         val expertBean = fragment.consultRecommendExpert
-        val consultLowestInfo: ConsultLowestInfo? = expertBean?.getConsultLowestInfo()
+        val consultLowestInfo: ConsultLowestInfo? = expertBean?.consultLowestInfo
         // Exactly one goods item leads to the purchase check. Zero, several or missing info falls
         // through to chat.
-        val isJumpPayGoodsDetail = consultLowestInfo != null && consultLowestInfo.getGoodsNum() == 1
+        val isJumpPayGoodsDetail = consultLowestInfo != null && consultLowestInfo.goodsNum == 1
         if (isJumpPayGoodsDetail) {
             fragment.showLoading()
             val presenter = fragment.mPresenter as RecommendPresenter?
             if (presenter != null) {
-                val goodsId = consultLowestInfo?.getGoodsId() ?: ""
+                val goodsId = consultLowestInfo?.goodsId ?: ""
                 presenter.getCanBuyStatus(goodsId)
             }
         } else {
-            val chatUserId = consultLowestInfo?.getUserId() ?: ""
+            val chatUserId = consultLowestInfo?.userId ?: ""
             // Compares the raw id, so a null id never matches. chatUserId then falls back to
             // empty.
-            if (UserInfoUtil.getUserId() == consultLowestInfo?.getUserId()) {
+            if (UserInfoUtil.getUserId() == consultLowestInfo?.userId) {
                 ToastUtils.showShortFailed(fragment.requireContext(), "不能向自己提问哦")
             } else {
                 UserMainPagerActivity.startActionConsult(

@@ -22,21 +22,21 @@ interface SchoolCourseListView : BaseView  {
     /**
      * 加载更多成功
      */
-    fun loadMoreSchoolCourseSuccess(data: MutableList<VideoCourseExpertData>?)
+    fun loadMoreSchoolCourseSuccess(data: List<VideoCourseExpertData>?)
 
     /**
      * 查询成功
      */
-    fun refreshSchoolCourseSuccess(data: MutableList<VideoCourseExpertData>?)
+    fun refreshSchoolCourseSuccess(data: List<VideoCourseExpertData>?)
 
     /**
      * 加载更多成功
      */
-    fun loadMoreCourseSuccess(data: MutableList<VideoCourse>?)
+    fun loadMoreCourseSuccess(data: List<VideoCourse>?)
 
     /**
      * 查询成功
      */
-    fun refreshCourseSuccess(data: MutableList<VideoCourse>?)
+    fun refreshCourseSuccess(data: List<VideoCourse>?)
 
 }

@@ -1,5 +1,6 @@
 package com.prirodex.xuetang.main.view
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -565,7 +566,7 @@ class SearchActivity : BaseActivity<SearchPresenter, ViewBinding>(), SearchView 
                     ) else null
 
             adapterHotSearch.keywords = ""
-            adapterHotSearch.setNewData(list)
+            adapterHotSearch.setNewData(list as List<MultiItemEntity>?)
 
 
         } else {

@@ -153,7 +153,7 @@ class SearchFragment : BaseFragment<SearchPresenter, ViewBinding>(), SearchView 
      * 更新列表数据
      * @param keywords 关键词
      */
-    override fun updateData(keywords: String, data: MutableList<SearchResultContent>?, isRefresh: Boolean) {
+    override fun updateData(keywords: String, data: List<SearchResultContent>?, isRefresh: Boolean) {
         // An empty refresh shows the empty page; an empty load-more leaves the current list as it
         // is.
         if(data == null || data.size==0){
@@ -176,7 +176,7 @@ class SearchFragment : BaseFragment<SearchPresenter, ViewBinding>(), SearchView 
                         momentList.add(MomentMultiEntity(bean.detail.dynamicInfo))
                     }
                 }
-                adapterMoment.setNewData(momentList)
+                adapterMoment.setNewData(momentList as List<MultiItemEntity?>)
             }else if(searchType == SearchActivity.TAB_LIVE){
                 // showEmptyView switches the live tab to a linear layout, so a refresh with data
                 // restores the two-column grid.

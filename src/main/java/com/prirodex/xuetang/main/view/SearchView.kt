@@ -21,7 +21,7 @@ interface SearchView : BaseView {
     /**
      * 更新列表数据
      */
-    fun updateData(keywords: String, data: MutableList<SearchResultContent>?, isRefresh: Boolean)
+    fun updateData(keywords: String, data: List<SearchResultContent>?, isRefresh: Boolean)
     /**
      * 显示缺省页
      */

@@ -1,5 +1,6 @@
 package com.prirodex.xuetang.main.view
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -297,7 +298,7 @@ class VideoCourseFragment :
                 VideoCourseAdapter.TYPE_NORMAL
             )
 
-            videoAdapter.setNewData(itemList)
+            videoAdapter.setNewData(itemList as List<MultiItemEntity>)
         }
     }
 

@@ -9,6 +9,6 @@ import com.prirodex.xuetang.main.bean.VideoCourseExpertData
 interface VideoCourseMoreView : BaseView{
     fun refreshFinished()
     fun loadMoreFinished(hasMore: Boolean)
-    fun refreshDataSuccess(data: List<VideoCourseExpertData?>?)
-    fun loadMoreDataSuccess(data: List<VideoCourseExpertData?>?)
+    fun refreshDataSuccess(data: List<VideoCourseExpertData>?)
+    fun loadMoreDataSuccess(data: List<VideoCourseExpertData>?)
 }

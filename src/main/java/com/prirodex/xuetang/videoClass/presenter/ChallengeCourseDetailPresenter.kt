@@ -22,7 +22,7 @@ class ChallengeCourseDetailPresenter(mContext: AppCompatActivity) : BaseKotlinLi
     }
 
     fun getMyCourseDetailInfo(courseId: String) {
-        mModel.getMyCourseInfo(courseId, object : IResponseView<HomeVideoCourseDetailBean> {
+        mModel.getMyCourseInfo(courseId, object : IResponseView<HomeVideoCourseDetailBean>() {
             override fun onSuccess(data: HomeVideoCourseDetailBean?) {
                 // A null response or missing data posts null, so observers must accept a null
                 // course. Setting value directly requires the main thread.

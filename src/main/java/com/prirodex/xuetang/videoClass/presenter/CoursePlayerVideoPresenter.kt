@@ -28,7 +28,7 @@ class CoursePlayerVideoPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDa
 
     fun getAssumeRole() {
         // This builds a new model through getModel() instead of using mModel.
-        getModel().getVideoAssumeRole(object : IResponseView<AssumeRoleParentBean> {
+        getModel().getVideoAssumeRole(object : IResponseView<AssumeRoleParentBean>() {
             // Only success is handled. A null response leaves the value unchanged, but a present
             // wrapper posts its inner data even when that is null.
             override fun onSuccess(data: AssumeRoleParentBean?) {
@@ -40,7 +40,7 @@ class CoursePlayerVideoPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDa
     }
 
     fun getMyCourseDetailInfo(courseId: String) {
-        mModel.getMyCourseInfo(courseId, object : IResponseView<HomeVideoCourseDetailBean> {
+        mModel.getMyCourseInfo(courseId, object : IResponseView<HomeVideoCourseDetailBean>() {
             override fun onSuccess(data: HomeVideoCourseDetailBean?) {
                 // Unlike the role and summary calls, a missing course posts null and clears any
                 // earlier value.
@@ -73,7 +73,7 @@ class CoursePlayerVideoPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDa
      * A null response or a null summary leaves studySummaryInfoLiveData at its previous value.
      */
     fun getUserCourseHourMoney() {
-        mModel.getUserCourseHourMoney(object :IResponseView<StudySummaryInfoParentBean>{
+        mModel.getUserCourseHourMoney(object :IResponseView<StudySummaryInfoParentBean>(){
             override fun onSuccess(data: StudySummaryInfoParentBean?) {
                 data?.apply {
                     val summaryInfo = this.data

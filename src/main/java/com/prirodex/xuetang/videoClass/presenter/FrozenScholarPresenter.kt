@@ -31,7 +31,7 @@ class FrozenScholarPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPr
         // Reset before the request so a refresh always fetches page 1. After that succeeds,
         // nextPage is 2.
         nextPage = 1
-        mModel.getFrozenScholarList(nextPage, userId,object : IResponseView<FrozenScholarshipParent> {
+        mModel.getFrozenScholarList(nextPage, userId,object : IResponseView<FrozenScholarshipParent>() {
             override fun onSuccess(data: FrozenScholarshipParent?) {
                 val pageData: FrozenScholarshipParentChild? = data?.data
                 val content: ArrayList<FrozenScholarshipBean>? = pageData?.content
@@ -54,7 +54,7 @@ class FrozenScholarPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPr
     fun getFrozenScholarListMore(userId: String) {
         // Uses nextPage as earlier calls left it. It is advanced only in the callback, so two
         // calls made before a response both request the same page.
-        mModel.getFrozenScholarList(nextPage, userId,object : IResponseView<FrozenScholarshipParent> {
+        mModel.getFrozenScholarList(nextPage, userId,object : IResponseView<FrozenScholarshipParent>() {
             override fun onSuccess(data: FrozenScholarshipParent?) {
                 val pageData: FrozenScholarshipParentChild? = data?.data
                 val content: ArrayList<FrozenScholarshipBean>? = pageData?.content
@@ -78,7 +78,7 @@ class FrozenScholarPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPr
      * A response without data and a failure both post null.
      */
     fun getMoneyInfo() {
-        mModel.getScholarshipMoneyInfo(object :IResponseView<ScholarshipInfoResultBean>{
+        mModel.getScholarshipMoneyInfo(object :IResponseView<ScholarshipInfoResultBean>(){
             override fun onSuccess(data: ScholarshipInfoResultBean?) {
                 mScholarshipMoneyLD.value = data?.data
             }

@@ -38,7 +38,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
         // next load-more asks for page 2.
         next_pager = 1
         // id must be non-null here; `!!` throws NullPointerException before any request is made.
-        getModel().getHomeVideoCourseList(id = id!!, callback = object : IResponseView<HomeVideoCourseParent1Bean> {
+        getModel().getHomeVideoCourseList(id = id!!, callback = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.hideLoading()
                 mView?.refreshFinished()
@@ -61,7 +61,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      * 加载更多课程数据
      */
     fun getHomeVideoCourseMore(id: String?) {
-        getModel().getHomeVideoCourseList(next_pager, id!!, object : IResponseView<HomeVideoCourseParent1Bean> {
+        getModel().getHomeVideoCourseList(next_pager, id!!, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.hideLoading()
                 mView?.loadMoreFinished()
@@ -88,7 +88,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      */
     fun getHomeVideoScholarshipCourseMore(id: String?) {
         // Pages with next_pager, the same counter as the plain course list.
-        getModel().getHomeScholarshipCourseList(next_pager, id!!, object : IResponseView<HomeVideoCourseParent1Bean> {
+        getModel().getHomeScholarshipCourseList(next_pager, id!!, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.hideLoading()
                 mView?.loadMoreFinished()
@@ -114,7 +114,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      */
     fun getHomeScholarshipCourse(id: String?) {
         next_pager = 1
-        mModel.getHomeScholarshipCourseList(id = id!!, callback = object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getHomeScholarshipCourseList(id = id!!, callback = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.refreshFinished()
                 data?.data?.content?.let {
@@ -137,7 +137,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      */
     fun getHomeScholarshipCourse() {
         next_pager = 1
-        mModel.getHomeScholarshipCourseList(callback = object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getHomeScholarshipCourseList(callback = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.refreshFinished()
                 data?.data?.content?.let {
@@ -158,7 +158,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      * 加载更多奖学金课程
      */
     fun getHomeScholarshipCourseMore() {
-        mModel.getHomeScholarshipCourseList(next_pager, callback = object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getHomeScholarshipCourseList(next_pager, callback = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.loadMoreFinished()
                 // Unlike the id-based load-more, this advances even when the page is empty, and it
@@ -182,7 +182,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      */
     fun getHomeOrdinaryCourse() {
         next_pager = 1
-        mModel.getHomeOrdinaryCourseList(callback = object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getHomeOrdinaryCourseList(callback = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.refreshFinished()
                 data?.data?.content?.let {
@@ -203,7 +203,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      * 加载更多普通课程
      */
     fun getHomeOrdinaryCourseMore() {
-        mModel.getHomeOrdinaryCourseList(next_pager, object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getHomeOrdinaryCourseList(next_pager, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.loadMoreFinished()
                 data?.data?.content?.let {
@@ -227,7 +227,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      */
     fun getOrdinaryCourseTypes() {
         // A failure is ignored, so the view keeps whatever types it showed before.
-        mModel.getOrganiseCourseTypes(object : IResponseView<CourseTypeParentBean> {
+        mModel.getOrganiseCourseTypes(object : IResponseView<CourseTypeParentBean>() {
             override fun onSuccess(data: CourseTypeParentBean?) {
                 data?.data?.let {
                     mView?.getOrdinaryCourseSuccess(it)
@@ -245,7 +245,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      * 获取奖学金课程类型列表
      */
     fun getScholarshipCourseTypes() {
-        mModel.getOrganiseScholarshipCourseTypes(object : IResponseView<CourseTypeParentBean> {
+        mModel.getOrganiseScholarshipCourseTypes(object : IResponseView<CourseTypeParentBean>() {
             override fun onSuccess(data: CourseTypeParentBean?) {
                 data?.data?.let {
                     // Scholarship types are delivered through the same view callback as ordinary
@@ -266,7 +266,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      */
     fun getHomeVideoCourseStudyTypeMore(id: String = "", studyType: String) {
         // Uses next_pager2, so this paging is independent of the plain lists.
-        mModel.getHomeVideoCourseStudyTypeList(next_pager2, id, studyType, object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getHomeVideoCourseStudyTypeList(next_pager2, id, studyType, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.loadMoreFinished()
                 mView?.hideLoading()
@@ -297,7 +297,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
         // Unlike the other refresh methods, this passes the page explicitly, so the first request
         // always asks for page 1.
         next_pager2 = 1
-        mModel.getHomeVideoCourseStudyTypeList(next_pager2, id, studyType, object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getHomeVideoCourseStudyTypeList(next_pager2, id, studyType, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.refreshFinished()
                 data?.data?.let {
@@ -329,7 +329,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      */
     fun getHomeScholarshipCourseStudyTypeList(id: String = "", studyType: String) {
         next_pager2 = 1
-        mModel.getHomeScholarshipCourseStudyTypeList(next_pager2, id, studyType, object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getHomeScholarshipCourseStudyTypeList(next_pager2, id, studyType, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.refreshFinished()
                 data?.data?.let {
@@ -358,7 +358,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
     fun getHomeScholarshipCourseStudyTypeMore(id: String = "", studyType: String) {
         // Shares next_pager2 with the study-type refresh above it, so a refresh of either
         // study-type list restarts this paging.
-        mModel.getHomeScholarshipCourseStudyTypeList(next_pager2, id, studyType, object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getHomeScholarshipCourseStudyTypeList(next_pager2, id, studyType, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.loadMoreFinished()
                 mView?.hideLoading()

@@ -44,7 +44,7 @@ class ScholarCourseListPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDa
      */
     fun getScholarshipCourseList(lowPrice: String = "", heightPrice: String = "", mSelectCourseDays: LinkedList<Int>?, priceDown: Int = -1) {
         nextPage = 1
-        mModel.getScholarshipCourseList(nextPage, heightPrice, lowPrice, mSelectCourseDays, priceDown, object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getScholarshipCourseList(nextPage, heightPrice, lowPrice, mSelectCourseDays, priceDown, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 // Null and empty content are both posted as they came, but neither advances the
                 // page.
@@ -75,7 +75,7 @@ class ScholarCourseListPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDa
      */
     fun getScholarshipCourseListMore(lowPrice: String = "", heightPrice: String = "", mSelectCourseDays: LinkedList<Int>?, priceDown: Int = -1) {
         // Load-more keeps nextPage and asks for the page after the last non-empty one.
-        mModel.getScholarshipCourseList(nextPage, heightPrice, lowPrice, mSelectCourseDays, priceDown, object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getScholarshipCourseList(nextPage, heightPrice, lowPrice, mSelectCourseDays, priceDown, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 if (data?.data?.content != null && !data.data?.content.isNullOrEmpty()) {
                     nextPage++;

@@ -14,7 +14,7 @@ class ScholarshipCourseDetailPresenter(mView: ScholarshipCourseDetailView) : Bas
     fun getAssumeRole() {
         // getModel() builds a new ScholarshipCourseDetailModel on each call rather than using
         // mModel.
-        getModel().getVideoAssumeRole(object : IResponseView<AssumeRoleParentBean> {
+        getModel().getVideoAssumeRole(object : IResponseView<AssumeRoleParentBean>() {
             override fun onSuccess(data: AssumeRoleParentBean?) {
                 // A null response is dropped, so the view hears nothing back.
                 data?.let {

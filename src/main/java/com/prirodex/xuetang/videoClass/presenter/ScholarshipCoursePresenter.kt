@@ -25,7 +25,7 @@ class ScholarshipCoursePresenter(mView: ScholarshipCourseView) : BaseKotlinPrese
      * 今日任务
      */
     fun getTodayStudyScholarship() {
-        mModel.getScholarshipCourse(object : IResponseView<HomeVideoCourseScholarshipParent> {
+        mModel.getScholarshipCourse(object : IResponseView<HomeVideoCourseScholarshipParent>() {
             override fun onSuccess(data: HomeVideoCourseScholarshipParent?) {
                 // The refresh indicator stops before the data is checked, so it stops on every
                 // outcome.
@@ -51,7 +51,7 @@ class ScholarshipCoursePresenter(mView: ScholarshipCourseView) : BaseKotlinPrese
 
     fun getOtherStudyScholarship(){
         nextPage = 1
-        mModel.getOtherScholarshipCourse(nextPage, object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel.getOtherScholarshipCourse(nextPage, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.refreshFinished()
                 if (data == null || data.data == null||data.data!!.content==null || data.data?.content.isNullOrEmpty()) {
@@ -77,7 +77,7 @@ class ScholarshipCoursePresenter(mView: ScholarshipCourseView) : BaseKotlinPrese
     }
 
     fun getOtherStudyScholarshipLoadMore(){
-        mModel?.getOtherScholarshipCourse(nextPage, object : IResponseView<HomeVideoCourseParent1Bean> {
+        mModel?.getOtherScholarshipCourse(nextPage, object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.loadMoreFinished()
                 if (data == null || data.data == null||data.data!!.content==null || data.data?.content.isNullOrEmpty()) {

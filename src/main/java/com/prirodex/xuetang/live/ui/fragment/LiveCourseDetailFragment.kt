@@ -439,7 +439,7 @@ class LiveCourseDetailFragment : BaseSimpleKotlinFragment() {
     val liveAppointmentLD = MutableLiveData<ArrayList<LiveAppointmentBean>>()
 
     fun getAppointmentHeadIcon(roomId: String) {
-        getAppointmentHeadIcon(roomId, object : IResponseView<LiveAppointmentParent> {
+        getAppointmentHeadIcon(roomId, object : IResponseView<LiveAppointmentParent>() {
             override fun onSuccess(data: LiveAppointmentParent?) {
                 liveAppointmentLD.value = data?.data
             }
@@ -478,7 +478,7 @@ class LiveCourseDetailFragment : BaseSimpleKotlinFragment() {
                 .setOnResponseClass(ResultData::class.java)
                 .addParams("roomId", roomId)
                 .setMethod(RequestMethod.POST)
-                .setOnResponse(object : IResponseView<ResultData> {
+                .setOnResponse(object : IResponseView<ResultData>() {
                     override fun onSuccess(data: ResultData?) {
                         // Only a response with code 0 is a success; a null body or any other code
                         // is posted as -1.

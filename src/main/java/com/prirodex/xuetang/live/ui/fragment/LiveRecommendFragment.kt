@@ -80,7 +80,7 @@ class LiveRecommendFragment : BaseSimpleKotlinFragment() {
 
     fun getChildList() {
         val parentId = UserInfoUtil.getUserId()
-        getChildList(parentId, object : IResponseView<ChildRelativeFriendParent> {
+        getChildList(parentId, object : IResponseView<ChildRelativeFriendParent>() {
             override fun onSuccess(data: ChildRelativeFriendParent?) {
                 isOperating = false
                 val values = data?.data
