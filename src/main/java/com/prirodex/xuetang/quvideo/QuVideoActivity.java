@@ -175,7 +175,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
         super.onResume();
         // Nothing is done before the first page has bound a player.
         if (player != null) {
-            MyVideoPlayer.C();
+            MyVideoPlayer.goOnPlayOnResume();
         }
     }
 
@@ -183,7 +183,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
     protected void onPause() {
         super.onPause();
         if (player != null) {
-            MyVideoPlayer.D();
+            MyVideoPlayer.goOnPlayOnPause();
         }
     }
 
@@ -239,7 +239,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
     public void onSwipeBackLayoutExecuted() {
         swipeBackHelper.swipeBackward();
         LogUtils.debug("QuVideo", "onSwipeBackLayoutExecuted");
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         if (courseDetailsPresenter != null) {
             // Progress for the current course and section is saved before the swipe-back exit.
             courseDetailsPresenter.getSaveScheduleData(currentId, catalogId, String.valueOf(playSeconds),  1, 0);
@@ -359,7 +359,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
                     View view = recyclerView.getChildAt(0);
                     MyVideoPlayer jzvd = view.findViewById(R.id.jzVideo);
                     if (jzvd != null) {
-                        MyVideoPlayer.D();
+                        MyVideoPlayer.goOnPlayOnPause();
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -446,7 +446,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
                     // Auto-advance is off while any panel is open; each panel's close handler
                     // turns it back on.
                     if (autoPlayEnabled) {
-                        player.l();
+                        player.startVideo();
                     }
                 }
 
@@ -473,13 +473,13 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
 
                     // 无权限且非免费课程，试看超过两分钟弹出购买提示
                     if (hasPrivilege == false && isFree == false) {
-                        if (player.D == 4) {
+                        if (player.state == 4) {
                             // positon is truncated to whole seconds, so 120999 ms gives 120 and
                             // passes, while 121000 ms gives 121 and triggers. Every later progress
                             // tick calls showTryPopup again, which only opens the window when it
                             // isn't already showing.
                             if (seconds > 120) {
-                                MyVideoPlayer.D();
+                                MyVideoPlayer.goOnPlayOnPause();
                                 showTryPopup("购买后按要求学习可得 " + curriculumToken + "元", presentPrice);
                             }
                         }
@@ -859,8 +859,8 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
             // If no page has been bound yet, only the fields above are updated and nothing is
             // loaded into a player.
             if (player != null) {
-                player.a(body.getData().getCurriculumDetail().getDefaultCurriculumCatalog().getVideoUrl(), "", 0, JZMediaIjk.class);
-                player.l();
+                player.setUp(body.getData().getCurriculumDetail().getDefaultCurriculumCatalog().getVideoUrl(), "", 0, JZMediaIjk.class);
+                player.startVideo();
             }
         }
     }
@@ -895,8 +895,8 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
                 playAuthInfo.getString("video_time");//视频总时长
                 playAuthInfo.getString("free_time");//试听时长
 
-                player.a(videoUrl, "", 0, JZMediaIjk.class);
-                player.l();
+                player.setUp(videoUrl, "", 0, JZMediaIjk.class);
+                player.startVideo();
 
                 LogUtils.debug("QuVideo", "VideoData videoUrl:" + videoUrl);
             } else {
@@ -930,7 +930,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
             courseDetailsPresenter.getSaveScheduleData(currentId, catalogId, String.valueOf(playSeconds), 1, 0);
         }
 
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
 
         if (swipeBackHelper.isSliding()) {
             return;
@@ -952,7 +952,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
             if (player != null) {
                 courseDetailsPresenter.getSaveScheduleData(currentId, catalogId, String.valueOf(playSeconds), 1, 0);
             }
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             swipeBackHelper.isSliding();
             swipeBackHelper.backward();
 

@@ -135,7 +135,7 @@ public class VideoActivity extends BaseActivity implements CourseDetailHolder.Co
 
     @Override protected void onResume() {
         super.onResume();
-        if (playerHelper != null) playerHelper.getJzvdStd().C();
+        if (playerHelper != null) playerHelper.getJzvdStd().goOnPlayOnResume();
     }
 
     @Override protected void onPause() {
@@ -143,13 +143,13 @@ public class VideoActivity extends BaseActivity implements CourseDetailHolder.Co
         if (playerHelper != null) {
             // The watch position is reported before the player is paused.
             reportWatchTime(playerHelper.getPosition());
-            playerHelper.getJzvdStd().D();
+            playerHelper.getJzvdStd().goOnPlayOnPause();
         }
     }
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 
     private void initPlayer() {
@@ -592,9 +592,9 @@ public class VideoActivity extends BaseActivity implements CourseDetailHolder.Co
      /**
       * A double tap on the player places the heart image at the touch point.
       */
-     JzvdStd.b doubleClickListener = new JzvdStd.b() {
+     MyVideoPlayer.DoubleClickListener doubleClickListener = new MyVideoPlayer.DoubleClickListener() {
         @Override
-        public void a(MotionEvent e) {
+        public void onDoubleClick(MotionEvent e) {
             liv_love.addImgView(e);
         }
     };

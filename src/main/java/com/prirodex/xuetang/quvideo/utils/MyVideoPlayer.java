@@ -3,6 +3,7 @@ package com.prirodex.xuetang.quvideo.utils;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -34,13 +35,13 @@ public class MyVideoPlayer extends JzvdStd{
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         super.onTouch(v, event);
-        // Logs only when a touch on surface_container ends. Which message appears depends on ak_2
-        // and aj.
+        // Logs only when a touch on surface_container ends. Which message appears depends on
+        // mChangePosition and mChangeVolume.
         if(v.getId() == R.id.surface_container && event.getAction()==MotionEvent.ACTION_UP){
-            if(ak_2){
+            if(mChangePosition){
                 LogUtils.log("JZVD","Touch screen seek position");
             }
-            if(aj){
+            if(mChangeVolume){
                 LogUtils.log("JZVD","Touch screen change volume");
             }
         }
@@ -49,14 +50,14 @@ public class MyVideoPlayer extends JzvdStd{
     }
 
     @Override
-    public void j() {
+    public void onCompletion() {
         // onBeforeFinish runs before the superclass step and onFinished after it. Either listener
         // may be null.
         if (finishListener != null) {
             finishListener.onBeforeFinish();
         }
 
-        super.j();
+        super.onCompletion();
 
         if (finishListener != null) {
             finishListener.onFinished();
@@ -64,8 +65,8 @@ public class MyVideoPlayer extends JzvdStd{
     }
 
     @Override
-    public void a(int percent, long position, long duration) {
-        super.a(percent, position, duration);
+    public void onProgress(int percent, long position, long duration) {
+        super.onProgress(percent, position, duration);
 
         // Listeners run after the superclass update, progressListener first, then
         // progressTwoListener, with the same values.
@@ -75,9 +76,9 @@ public class MyVideoPlayer extends JzvdStd{
     }
 
     public void setStartImg(int resource){
-        // Does nothing while P is null.
-        if(P != null){
-            P.setImageResource(resource);
+        // Does nothing while startButton is null.
+        if(startButton != null){
+            startButton.setImageResource(resource);
         }
     }
 
@@ -103,6 +104,30 @@ public class MyVideoPlayer extends JzvdStd{
         void onProgress(int progress, long position, long duration);
     }
 
+    /**
+     * A double tap on the picture goes to the listener (with the tap) instead of toggling play;
+     * a single tap still shows or hides the controls.
+     */
+    public void setDoubleClickListener(DoubleClickListener listener) {
+        gestureDetector = new GestureDetector(getContext().getApplicationContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                listener.onDoubleClick(e);
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (!mChangePosition && !mChangeVolume) onClickUiToggle();
+                return true;
+            }
+        });
+    }
+
+    public interface DoubleClickListener {
+        void onDoubleClick(MotionEvent e);
+    }
+
     public interface ProgressTwoListener {
         void onProgressTwo(int progress, long position, long duration);
     }
@@ -115,63 +140,63 @@ public class MyVideoPlayer extends JzvdStd{
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void startVideo() {
+        super.startVideo();
         Log.i("JZVD", "startVideo");
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void gotoFullscreen() {
+        super.gotoFullscreen();
         Log.i("JZVD", "goto Fullscreen");
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void gotoNormalScreen() {
+        super.gotoNormalScreen();
         Log.i("JZVD", "quit Fullscreen");
     }
 
     @Override
-    public void a(float screenRatioByWidth) {
-        super.a(screenRatioByWidth);
+    public void autoFullscreen(float screenRatioByWidth) {
+        super.autoFullscreen(screenRatioByWidth);
         Log.i("JZVD", "auto Fullscreen");
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onClickUiToggle() {
+        super.onClickUiToggle();
         Log.i("JZVD", "click blank");
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onStatePreparing() {
+        super.onStatePreparing();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         Log.i("JZVD", "Auto complete");
     }
 }

@@ -204,8 +204,8 @@ public class PlayVideoAdapter extends RecyclerView.Adapter implements CourseDeta
         holder.deputyTitleDetailText.setVisibility(View.GONE);
         presenter.getData(id, "");
         holder.videoPlayer.setStartImg(R.mipmap.video_play);
-        holder.videoPlayer.R_2.setVisibility(View.GONE);
-        holder.videoPlayer.aw.setVisibility(View.GONE);
+        holder.videoPlayer.fullscreenButton.setVisibility(View.GONE);
+        holder.videoPlayer.backButton.setVisibility(View.GONE);
 
         holder.backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -301,9 +301,9 @@ public class PlayVideoAdapter extends RecyclerView.Adapter implements CourseDeta
             }
         });
 
-        holder.videoPlayer.setDoubleClickListener(new JzvdStd.b() {
+        holder.videoPlayer.setDoubleClickListener(new MyVideoPlayer.DoubleClickListener() {
             @Override
-            public void a(MotionEvent e) {
+            public void onDoubleClick(MotionEvent e) {
                 holder.loveImage.addImgView(e);
             }
         });

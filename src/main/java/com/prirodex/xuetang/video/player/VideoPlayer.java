@@ -3,7 +3,7 @@ package com.prirodex.xuetang.video.player;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import cn.jzvd.JzvdStd;
+import com.prirodex.xuetang.quvideo.utils.MyVideoPlayer;
 
 public interface VideoPlayer {
 
@@ -30,7 +30,7 @@ public interface VideoPlayer {
 
     boolean isPlaying();
 
-    JzvdStd getJzvdStd();
+    MyVideoPlayer getJzvdStd();
 
     void releaseAll();
 

@@ -23,8 +23,8 @@ public class VideoPlayerImpl implements VideoPlayer {
     public VideoPlayerImpl(Context context) {
         player = new MyVideoPlayer(context);
         player.setStartImg(R.mipmap.video_play);
-        player.R_2.setVisibility(View.GONE);
-        player.aw.setVisibility(View.GONE);
+        player.fullscreenButton.setVisibility(View.GONE);
+        player.backButton.setVisibility(View.GONE);
 
         player.setFinishListerer(playerListener);
 
@@ -41,20 +41,20 @@ public class VideoPlayerImpl implements VideoPlayer {
 
     @Override
     public void play(String url) {
-        player.a(url, "", 0, JZMediaIjk.class);
-        player.l();// 开始播放
+        player.setUp(url, "", 0, JZMediaIjk.class);
+        player.startVideo();// 开始播放
         player.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void releaseAll() {
-        MyVideoPlayer.D();
+        MyVideoPlayer.goOnPlayOnPause();
     }
 
     @Override
     public void stop() {
-        if (player.J != null && player.J.jzvd != null) {
-            player.J.jzvd.k();
+        if (player.mediaInterface != null && player.mediaInterface.jzvd != null) {
+            player.mediaInterface.jzvd.reset();
         }
         // INVISIBLE keeps the player's space in the layout; play makes it visible again.
         player.setVisibility(View.INVISIBLE);
@@ -95,11 +95,11 @@ public class VideoPlayerImpl implements VideoPlayer {
 
     @Override
     public boolean isPlaying() {
-        return player.D == 4;
+        return player.state == 4;
     }
 
     @Override
-    public JzvdStd getJzvdStd() {
+    public MyVideoPlayer getJzvdStd() {
         return player;
     }
 
@@ -123,8 +123,8 @@ public class VideoPlayerImpl implements VideoPlayer {
 
     @Override
     public long getPosition() {
-        if (player != null && player.J != null) {
-            return player.J.getCurrentPosition();
+        if (player != null && player.mediaInterface != null) {
+            return player.mediaInterface.getCurrentPosition();
         }
         // -1 means no position is available.
         return -1;
