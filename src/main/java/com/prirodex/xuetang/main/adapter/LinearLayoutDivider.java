@@ -36,7 +36,8 @@ public class LinearLayoutDivider extends RecyclerView.ItemDecoration {
         paint.setStyle(Paint.Style.FILL);
     }
 
-    private boolean isLast(View view, RecyclerView parent) {
+    /** True where no divider follows the item: the last one. */
+    protected boolean isLast(View view, RecyclerView parent) {
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         return adapter != null && parent.getChildAdapterPosition(view) == adapter.getItemCount() - 1;
     }

@@ -33,7 +33,6 @@ import com.prirodex.xuetang.common.utils.shared_preferences.Preferences
 import com.prirodex.xuetang.discover.bean.EBMomentArticleReadNum
 import com.prirodex.xuetang.discover.bean.EBMomentStatus
 import com.prirodex.xuetang.main.adapter.ConsultExpertAdapter
-import com.prirodex.xuetang.main.adapter.HotSearchLayoutDivider
 import com.prirodex.xuetang.main.adapter.LinearLayoutDivider
 import com.prirodex.xuetang.main.adapter.SearchAdapter
 import com.prirodex.xuetang.main.adapter.SearchHistoryAdapter
@@ -185,7 +184,7 @@ class SearchActivity : BaseActivity<SearchPresenter, ViewBinding>(), SearchView 
         //热搜列表
         rv_list_hotsearch.layoutManager = GridLayoutManager(mContext, 2)
         rv_list_hotsearch.addItemDecoration(
-                HotSearchLayoutDivider(
+                LinearLayoutDivider(
                         mContext,
                         1,
                         1,
