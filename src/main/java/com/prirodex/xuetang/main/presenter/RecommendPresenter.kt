@@ -65,9 +65,9 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
             override fun onSuccess(iconInfoBean: IconInfoBean?) {
                 // Only a non-empty icon list reaches the view, so an empty or null response leaves
                 // the icons already shown in place.
-                if (iconInfoBean != null && iconInfoBean.getData() != null && iconInfoBean.getData().size > 0) {
+                if (iconInfoBean != null && iconInfoBean.data != null && iconInfoBean.data.size > 0) {
                     if (mView != null) {
-                        mView.updateTopIcon(iconInfoBean.getData())
+                        mView.updateTopIcon(iconInfoBean.data)
                     }
                 }
             }
@@ -90,11 +90,11 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
                 if (mView != null) {
                     mView.refreshFinished()
                 }
-                if (bannerParentBean == null || bannerParentBean.getData() == null || bannerParentBean.getData()!!.isEmpty()) {
+                if (bannerParentBean == null || bannerParentBean.data == null || bannerParentBean.data!!.isEmpty()) {
                     return
                 }
                 if (mView != null) {
-                    mView.loadBannerDataSuccess(bannerParentBean.getData()!!)
+                    mView.loadBannerDataSuccess(bannerParentBean.data!!)
                 }
                 if (mView != null) {
                     mView.hideLoading(0)

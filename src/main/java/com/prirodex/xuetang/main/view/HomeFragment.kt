@@ -96,7 +96,7 @@ class HomeFragment : BaseSimpleKotlinFragment() {
         title.setPadding(0, top, 0, 0)
         initTitle()
         initTabLayoutViewpager()
-        dfabPublish.setOnClickListener {
+        dfab_publish.setOnClickListener {
             //关闭消失动画
             ivDoTask.clearAnimation()
             // This keeps a late cycle-task result from bringing the hint back until onResume
@@ -343,9 +343,9 @@ class HomeFragment : BaseSimpleKotlinFragment() {
         val roleType = UserInfoUtil.getUserInfo().role_type_default
         // Roles 0, 10 and 11 have no publish button and never trigger the cycle-task check.
         if (roleType == 0 || roleType == 10 || roleType == 11) {
-            dfabPublish.visibility = View.GONE
+            dfab_publish.visibility = View.GONE
         } else {
-            dfabPublish.visibility = View.VISIBLE
+            dfab_publish.visibility = View.VISIBLE
             if (!isDoTaskRequest){
                 isDoTaskRequest =true
                 checkCycleTaskState()
@@ -463,15 +463,15 @@ class HomeFragment : BaseSimpleKotlinFragment() {
     }
 
     private fun initTabLayoutViewpager() {
-        mFragmentList.add(MomentListFragment.instanceFocus.let {
+        mFragmentList.add(MomentListFragment.getInstanceFocus().let {
             it.setIsPreLoadData(true)
             it
         })
-        mFragmentList.add(RecommendFragment.instance)
+        mFragmentList.add(RecommendFragment.getInstance())
         mFragmentList.add(OneToOneConsultFragment.newInstance(false,false))
-        mFragmentList.add(ArticalFragment.instance)
-        mFragmentList.add(LiveCourseFragment.instance)
-        mFragmentList.add(VideoCourseFragment.instance)
+        mFragmentList.add(ArticalFragment.getInstance())
+        mFragmentList.add(LiveCourseFragment.getInstance())
+        mFragmentList.add(VideoCourseFragment.getInstance())
         mFragmentList.add(ScholarshipCourseFragment.getInstance())
         // With seven pages the limit is 6, so every tab fragment stays alive once created and is
         // not rebuilt when the user swipes away and back.

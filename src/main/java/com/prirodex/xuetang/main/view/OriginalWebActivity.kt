@@ -27,15 +27,15 @@ class OriginalWebActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(com.prirodex.xuetang.R.layout.activity_web_original)
-        wbIntroduce.isVerticalScrollBarEnabled = true
-        wbIntroduce.settings.javaScriptEnabled = true
-        val userAgent: String = wbIntroduce.settings.getUserAgentString()
+        wb_introduce.isVerticalScrollBarEnabled = true
+        wb_introduce.settings.javaScriptEnabled = true
+        val userAgent: String = wb_introduce.settings.getUserAgentString()
         val androidversion = AppUtils.getLocalVersionName(this)
 
         // Mark requests as coming from the app, with its version
-        wbIntroduce.settings.setUserAgentString("$userAgent 1911edu-android/$androidversion")
+        wb_introduce.settings.setUserAgentString("$userAgent 1911edu-android/$androidversion")
 
-        wbIntroduce.webChromeClient = MyWebChromeClient().apply {
+        wb_introduce.webChromeClient = MyWebChromeClient().apply {
             // Text passed to this callback becomes the top bar title.
             setTitleCallback {
                 tvTopTitle.text = it
@@ -45,16 +45,16 @@ class OriginalWebActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= 21) {
             // On API 21+ this blocks mixed content, meaning HTTP resources on an HTTPS page are
             // not loaded.
-            wbIntroduce.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+            wb_introduce.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // A cached copy is used even if stale, and the network is used only when nothing is
             // cached.
-            wbIntroduce.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            wb_introduce.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         }
 
         val webUrl = intent?.getStringExtra("webUrl") ?: ""
-        wbIntroduce.loadUrl(webUrl)
+        wb_introduce.loadUrl(webUrl)
     }
 }

@@ -124,7 +124,7 @@ class PlayVideoActivity : AppCompatActivity() {
                 stopOrStartVideo()
             }
         }
-        pictureLeftBack.setOnClickListener { finish() }
+        picture_left_back.setOnClickListener { finish() }
     }
 
 

@@ -113,7 +113,7 @@ class SearchActivity : BaseActivity<SearchPresenter, ViewBinding>(), SearchView 
         setContentView(R.layout.activity_search)
         initTitle()
 
-        tflTags.setMaxSelectCount(0)
+        tfl_tags.setMaxSelectCount(0)
         val keywords = intent.getStringExtra("key")
         // Read before showSearchResultView, because initTabLayout uses this field on its first
         // run.
@@ -304,7 +304,7 @@ class SearchActivity : BaseActivity<SearchPresenter, ViewBinding>(), SearchView 
         rv_list_hotsearch.visibility = View.VISIBLE
         rv_recommend_expert.visibility = View.VISIBLE
         tv_recommend_expert.visibility = View.VISIBLE
-        tflTags.visibility = View.VISIBLE
+        tfl_tags.visibility = View.VISIBLE
         tv_all_search.visibility = View.VISIBLE
         ll_history.visibility = View.VISIBLE
         updateSearchRecord()
@@ -413,7 +413,7 @@ class SearchActivity : BaseActivity<SearchPresenter, ViewBinding>(), SearchView 
         rv_list_hotsearch.visibility = View.GONE
         rv_recommend_expert.visibility = View.GONE
         tv_recommend_expert.visibility = View.GONE
-        tflTags.visibility = View.GONE
+        tfl_tags.visibility = View.GONE
         tv_all_search.visibility = View.GONE
         ll_history.visibility = View.GONE
         mPresenter.updateSearchResultByKey(str, true, false)
@@ -599,10 +599,10 @@ class SearchActivity : BaseActivity<SearchPresenter, ViewBinding>(), SearchView 
     override fun getHotTagList(tags: List<MyUserInfoBean.UserTagBean>?) {
         if (ListUtils.isEmpty(tags)) {
             tv_all_search.visibility = View.GONE
-            tflTags.visibility = View.GONE
+            tfl_tags.visibility = View.GONE
         } else {
             tv_all_search.visibility = View.VISIBLE
-            tflTags.visibility = View.VISIBLE
+            tfl_tags.visibility = View.VISIBLE
             val mVals = tags
             val mVal: TagAdapter<MyUserInfoBean.UserTagBean> = object : TagAdapter<MyUserInfoBean.UserTagBean>(mVals) {
                 override fun getView(parent: FlowLayout, position: Int, courseTypeBean: MyUserInfoBean.UserTagBean): View {
@@ -614,8 +614,8 @@ class SearchActivity : BaseActivity<SearchPresenter, ViewBinding>(), SearchView 
                     return tv
                 }
             }
-            tflTags?.adapter = mVal
-            tflTags?.setOnTagClickListener { view, position, parent ->
+            tfl_tags?.adapter = mVal
+            tfl_tags?.setOnTagClickListener { view, position, parent ->
                 val key = "#" + mVals!![position].flagName
                 et_search.setText(key)
                 et_search.setSelection(key.length)

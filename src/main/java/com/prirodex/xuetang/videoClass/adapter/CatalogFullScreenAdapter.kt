@@ -49,7 +49,7 @@ class CatalogFullScreenAdapter(val catalogList: ArrayList<CourseCatalogsBean>)
             tvTitle?.text = bean.title
 
             //当前课程
-            if (bean.myLeanInfo?.isStudy() == "0") {//未解锁
+            if (bean.myLeanInfo?.isStudy == "0") {//未解锁
                 // An isStudy() of "0" is checked before isSelected, so a locked item never shows
                 // as playing; tapping it only shows a toast.
                 ivPlayState?.visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class CatalogFullScreenAdapter(val catalogList: ArrayList<CourseCatalogsBean>)
      * Type 0 binds a plain title row and type 1 a row with play state; any other value throws in
      * onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int) = catalogList[position].getItemType()
+    override fun getItemViewType(position: Int) = catalogList[position].itemType
 
     inner class CatalogFullScreenViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvTitle: TextView? = itemView.findViewById(R.id.tvTitle)

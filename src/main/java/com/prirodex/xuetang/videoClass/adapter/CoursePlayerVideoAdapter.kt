@@ -108,7 +108,7 @@ class CoursePlayerVideoAdapter(val catalogList: ArrayList<CourseCatalogsBean>) :
             val course_status = bean.myLeanInfo?.status
             // "0" marks a locked video. Its click only shows a toast and never changes the
             // selection or calls the listener.
-            when (bean.myLeanInfo?.isStudy()) {
+            when (bean.myLeanInfo?.isStudy) {
                 "0" -> {
                     playerViewHolder.tvStudyState?.setText("未学习")
                     playerViewHolder.ivLockState?.setVisibility(View.VISIBLE)

@@ -1107,7 +1107,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
                     tvLiveEnd.visibility = View.VISIBLE
                     tvLiveEnd.text = "老师暂时离开"
                     GlideUtils.loadImage(
-                        liveManager.getMContext(),
+                        liveManager.mContext,
                         shareHomeLiveCourseBean?.coverImage, ivDefaultIcon,
                         R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0
                     )
@@ -1248,7 +1248,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
                         tvLiveEnd.visibility = View.VISIBLE
                         tvLiveEnd.text = "老师暂时离开"
                         GlideUtils.loadImage(
-                            liveManager.getMContext(),
+                            liveManager.mContext,
                             shareHomeLiveCourseBean?.coverImage, ivDefaultIcon,
                             R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0
                         )
@@ -1339,7 +1339,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
             userDTO.nick_name ?: "",
             userDTO.head_img ?: ""
         )
-        val liveLoadingObserve = liveManager.getLoadingFlagObserve()
+        val liveLoadingObserve = liveManager.loadingFlagObserve
         // A true flag shows the loading view, and a false flag shows the success state.
         liveLoadingObserve.observe(this, {
             if (it) {
@@ -1568,7 +1568,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
         ivRedFlower.setOnClickListener {
             // After a reward, the user info is fetched again.
             RedFlowerDialogFragment().rewardMoneyCallback {
-                mPresenter.getUserInfo()
+                mPresenter.userInfo
             }.show(supportFragmentManager)
         }
     }

@@ -215,8 +215,8 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
         // A course bean held by Jump2LiveCourseUtil is used directly, and then no detail request
         // is sent. The observers below are registered after the request. LiveData passes its
         // latest value when an observer starts, so a result that arrives early is still delivered.
-        if (Jump2LiveCourseUtil.getShareHomeLiveCourseBean() != null) {
-            detailChildBean = Jump2LiveCourseUtil.getShareHomeLiveCourseBean()
+        if (Jump2LiveCourseUtil.shareHomeLiveCourseBean != null) {
+            detailChildBean = Jump2LiveCourseUtil.shareHomeLiveCourseBean
             setData2View(detailChildBean!!)
         } else {
             mPresenter.getLiveCourseDetailInfo(courseId)

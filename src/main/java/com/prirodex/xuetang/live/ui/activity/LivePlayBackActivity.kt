@@ -239,7 +239,7 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
     private fun loadDataForServer() {
 
         //判断是否为分享数据
-        val shareHomeLiveCourseBean = Jump2LiveCourseUtil.getShareHomeLiveCourseBean()
+        val shareHomeLiveCourseBean = Jump2LiveCourseUtil.shareHomeLiveCourseBean
         // Shared data, when present, is used directly and no detail request is sent; otherwise the
         // detail arrives through resultLiveData, which still delivers its latest value to the
         // observer added afterwards in addObserveListener.

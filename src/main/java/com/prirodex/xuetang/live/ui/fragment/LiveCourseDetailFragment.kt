@@ -153,7 +153,7 @@ class LiveCourseDetailFragment : BaseSimpleKotlinFragment() {
         }
 
         //需要嵌套滑动的Activity使用方法
-        getCanScrollViewCallback()?.invoke(requireView().findViewById<NestedScrollView>(R.id.nestScroll))
+        canScrollViewCallback?.invoke(requireView().findViewById<NestedScrollView>(R.id.nestScroll))
         requireView().findViewById<TextView>(R.id.tvOrder).text = "${appointmentCount}人"
 
         requireView().findViewById<TextView>(R.id.tvOrderBtn).setOnClickListener {
@@ -222,45 +222,45 @@ class LiveCourseDetailFragment : BaseSimpleKotlinFragment() {
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader3).visibility = View.VISIBLE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader4).visibility = View.VISIBLE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader5).visibility = View.VISIBLE
-                    GlideUtils.loadImage(mContext, it[0].getHeadImg(), requireView().findViewById(R.id.rivHeader1))
-                    GlideUtils.loadImage(mContext, it[1].getHeadImg(), requireView().findViewById(R.id.rivHeader2))
-                    GlideUtils.loadImage(mContext, it[2].getHeadImg(), requireView().findViewById(R.id.rivHeader3))
-                    GlideUtils.loadImage(mContext, it[3].getHeadImg(), requireView().findViewById(R.id.rivHeader4))
-                    GlideUtils.loadImage(mContext, it[4].getHeadImg(), requireView().findViewById(R.id.rivHeader5))
+                    GlideUtils.loadImage(mContext, it[0].headImg, requireView().findViewById(R.id.rivHeader1))
+                    GlideUtils.loadImage(mContext, it[1].headImg, requireView().findViewById(R.id.rivHeader2))
+                    GlideUtils.loadImage(mContext, it[2].headImg, requireView().findViewById(R.id.rivHeader3))
+                    GlideUtils.loadImage(mContext, it[3].headImg, requireView().findViewById(R.id.rivHeader4))
+                    GlideUtils.loadImage(mContext, it[4].headImg, requireView().findViewById(R.id.rivHeader5))
                 } else if (it.size == 4) {
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader1).visibility = View.VISIBLE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader2).visibility = View.VISIBLE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader3).visibility = View.VISIBLE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader4).visibility = View.VISIBLE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader5).visibility = View.GONE
-                    GlideUtils.loadImage(mContext, it[0].getHeadImg(), requireView().findViewById(R.id.rivHeader1))
-                    GlideUtils.loadImage(mContext, it[1].getHeadImg(), requireView().findViewById(R.id.rivHeader2))
-                    GlideUtils.loadImage(mContext, it[2].getHeadImg(), requireView().findViewById(R.id.rivHeader3))
-                    GlideUtils.loadImage(mContext, it[3].getHeadImg(), requireView().findViewById(R.id.rivHeader4))
+                    GlideUtils.loadImage(mContext, it[0].headImg, requireView().findViewById(R.id.rivHeader1))
+                    GlideUtils.loadImage(mContext, it[1].headImg, requireView().findViewById(R.id.rivHeader2))
+                    GlideUtils.loadImage(mContext, it[2].headImg, requireView().findViewById(R.id.rivHeader3))
+                    GlideUtils.loadImage(mContext, it[3].headImg, requireView().findViewById(R.id.rivHeader4))
                 } else if (it.size == 3) {
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader1).visibility = View.VISIBLE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader2).visibility = View.VISIBLE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader3).visibility = View.VISIBLE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader4).visibility = View.GONE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader5).visibility = View.GONE
-                    GlideUtils.loadImage(mContext, it[0].getHeadImg(), requireView().findViewById(R.id.rivHeader1))
-                    GlideUtils.loadImage(mContext, it[1].getHeadImg(), requireView().findViewById(R.id.rivHeader2))
-                    GlideUtils.loadImage(mContext, it[2].getHeadImg(), requireView().findViewById(R.id.rivHeader3))
+                    GlideUtils.loadImage(mContext, it[0].headImg, requireView().findViewById(R.id.rivHeader1))
+                    GlideUtils.loadImage(mContext, it[1].headImg, requireView().findViewById(R.id.rivHeader2))
+                    GlideUtils.loadImage(mContext, it[2].headImg, requireView().findViewById(R.id.rivHeader3))
                 } else if (it.size == 2) {
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader1).visibility = View.VISIBLE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader2).visibility = View.VISIBLE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader3).visibility = View.GONE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader4).visibility = View.GONE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader5).visibility = View.GONE
-                    GlideUtils.loadImage(mContext, it[0].getHeadImg(), requireView().findViewById(R.id.rivHeader1))
-                    GlideUtils.loadImage(mContext, it[1].getHeadImg(), requireView().findViewById(R.id.rivHeader2))
+                    GlideUtils.loadImage(mContext, it[0].headImg, requireView().findViewById(R.id.rivHeader1))
+                    GlideUtils.loadImage(mContext, it[1].headImg, requireView().findViewById(R.id.rivHeader2))
                 } else if (it.size == 1) {
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader1).visibility = View.VISIBLE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader2).visibility = View.GONE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader3).visibility = View.GONE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader4).visibility = View.GONE
                     requireView().findViewById<RoundedImageView>(R.id.rivHeader5).visibility = View.GONE
-                    GlideUtils.loadImage(mContext, it[0].getHeadImg(), requireView().findViewById(R.id.rivHeader1))
+                    GlideUtils.loadImage(mContext, it[0].headImg, requireView().findViewById(R.id.rivHeader1))
                 }
             }
         })

@@ -115,7 +115,7 @@ class LiveNoticeDetailFragment : BaseSimpleKotlinFragment() {
             }
         })
 
-        getCanScrollViewCallback()?.invoke(rvNoticeContent)
+        canScrollViewCallback?.invoke(rvNoticeContent)
         liveNoticeAdapter?.bindToRecyclerView(rvNoticeContent)
     }
 

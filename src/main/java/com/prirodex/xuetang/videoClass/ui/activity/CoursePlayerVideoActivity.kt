@@ -475,7 +475,7 @@ class CoursePlayerVideoActivity : BaseKotlinActivity<CoursePlayerVideoPresenter>
                 }
                 // For studyType "1" courses whose catalog is not yet studied, this tracks the
                 // furthest second reached. The limit passed to the manager only grows.
-                if (detailCourseBean?.mycourseInfo?.studyType == "1" && currentPlayCourseCatalogsBean?.myLeanInfo?.isStudy() == "2") {
+                if (detailCourseBean?.mycourseInfo?.studyType == "1" && currentPlayCourseCatalogsBean?.myLeanInfo?.isStudy == "2") {
                     if (tempMinius > mMaxPlayerProgress) {
                         mMaxPlayerProgress = tempMinius
                         aliyunVideoPlayerManager?.setPlayerMaxProgress(mMaxPlayerProgress)
@@ -522,7 +522,7 @@ class CoursePlayerVideoActivity : BaseKotlinActivity<CoursePlayerVideoPresenter>
             override fun onVideoPrepared() {
                 // For studyType "1" items that are not yet studied and have status "1", the
                 // manager is called with false and the limit is seeded from the stored viewPoint.
-                if (detailCourseBean?.mycourseInfo?.studyType == "1" && currentPlayCourseCatalogsBean?.myLeanInfo?.isStudy() == "2") {
+                if (detailCourseBean?.mycourseInfo?.studyType == "1" && currentPlayCourseCatalogsBean?.myLeanInfo?.isStudy == "2") {
                     if (currentPlayCourseCatalogsBean?.myLeanInfo?.status == "1") {
                         aliyunVideoPlayerManager?.setPlayerProgress(false)
                         mMaxPlayerProgress =

@@ -111,7 +111,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
 
         // This is read once per setData2View call, and all share clicks reuse it. For example,
         // "12" becomes "12.0" and an empty string stays empty. A non-numeric value throws here.
-        var incomeStr = getSelfInviteIncome()
+        var incomeStr = selfInviteIncome
         if (incomeStr.isNotEmpty()) incomeStr = incomeStr.toFloat().toString()
 
         findViewById<ImageView>(R.id.ivSharePurchase).setOnClickListener {

@@ -681,7 +681,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
             isNotClick = true
 
             // Scholarship courses are checked with pay type "8", all others with "7".
-            val payType = if (detailCourseBean?.isScholarship() == "1") {
+            val payType = if (detailCourseBean?.isScholarship == "1") {
                 "8"
             } else {
                 "7"
@@ -721,7 +721,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
             purchaseInfoBean = it //购买状态
 
             if (purchaseInfoBean != null) {
-                if (purchaseInfoBean?.isPurchase() == "1") {
+                if (purchaseInfoBean?.isPurchase == "1") {
                     findViewById<LinearLayout>(R.id.llBottom).visibility = View.GONE
                     findViewById<View>(R.id.vDivider5).visibility = View.GONE
                     findViewById<TextView>(R.id.btn_confirm).text = "已购买"
@@ -730,7 +730,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                     ivFullCollection?.visibility = View.GONE
 
                     // Scholarship courses never show a validity line.
-                    if (detailCourseBean?.isScholarship() != "1") {
+                    if (detailCourseBean?.isScholarship != "1") {
                         findViewById<TextView>(R.id.termOfValidity).visibility = View.VISIBLE
                         // validityType "0" means permanent. Otherwise both dates are parsed as
                         // yyyy-MM-dd and shown as yyyy.MM.dd, start first.
@@ -764,7 +764,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                 }
 
                 //未购买且当前位置为1时切换回介绍
-                if (purchaseInfoBean?.isPurchase() == "0") {
+                if (purchaseInfoBean?.isPurchase == "0") {
                     if (currentShowPosition == 1) {
                         changeIntroduceCatalog(true)
                     }
@@ -1057,9 +1057,9 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         // 设置课程讲数
         findViewById<TextView>(R.id.tvCourseSpeak).text = "共" + detailBean.classNumber + "讲"
         // 设置类型日期
-        if ("0" == detailBean.isScholarship()) {
+        if ("0" == detailBean.isScholarship) {
             originalCourseSetViewGone()
-        } else if ("1" == detailBean.isScholarship()) {
+        } else if ("1" == detailBean.isScholarship) {
             findViewById<TextView>(R.id.tvCourseDay).text = detailBean.day + "日课"
             if (!detailBean.incomeTypes.isNullOrEmpty()) {
                 findViewById<RecyclerView>(R.id.rvScholarShip).layoutManager = LinearLayoutManager(
@@ -1293,7 +1293,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         }
         if (isNeedMoney) {
             if (UserInfoUtil.getUserId() != detailBean.userInfo?.id
-                && detailBean.isScholarship() != "1"
+                && detailBean.isScholarship != "1"
             ) {
                 findViewById<LinearLayout>(R.id.llSendMsg).visibility = View.GONE
             } else {
@@ -2493,7 +2493,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         map["amount"] = 0
         // Requires rvScholarShip to already hold a ShowStudyTypeAdapter; any other or missing
         // adapter throws here.
-        map["commoditySubId"] = (rvScholarShip.adapter as ShowStudyTypeAdapter).getStudyType()
+        map["commoditySubId"] = (rvScholarShip.adapter as ShowStudyTypeAdapter).studyType
 
         mPresenter?.cardExchangeCourseCreateOrder(map)
     }

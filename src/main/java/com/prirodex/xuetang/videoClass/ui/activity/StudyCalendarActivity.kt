@@ -189,7 +189,7 @@ class StudyCalendarActivity : BaseSimpleActivity() {
                 // Same "yyyy-MM-dd" form as the map keys, so it matches LocalDate.toString() in
                 // the adapter.
                 val itTime = TimeUtil.getStringByFormat(scheduleDate?.toLong()?:0L, "yyyy-MM-dd")
-                val oriState = viewData.isStudy() ?: "0"
+                val oriState = viewData.isStudy ?: "0"
                 // A missing status counts as "1".
                 val cStatus = viewData.status ?: "1"
                 val itState: String

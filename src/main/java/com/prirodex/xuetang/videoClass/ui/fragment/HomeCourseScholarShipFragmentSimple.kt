@@ -48,18 +48,18 @@ class HomeCourseScholarShipFragmentSimple : BaseKotlinFragment<HomeVideoCoursePr
     }
 
     private fun requestServerData() {
-        getMPresenter()?.getHomeScholarshipCourse()
+        mPresenter?.getHomeScholarshipCourse()
     }
 
     private fun initRecyclerView() {
         srlRefresh.setOnRefreshListener {
-            getMPresenter()?.getHomeScholarshipCourse()
+            mPresenter?.getHomeScholarshipCourse()
         }
         // Load more is switched off, so the listener below runs only if loading more is enabled
         // again.
         srlRefresh.setEnableLoadMore(false)
         srlRefresh.setOnLoadMoreListener {
-            getMPresenter()?.getHomeScholarshipCourseMore()
+            mPresenter?.getHomeScholarshipCourseMore()
         }
         rvContent.layoutManager = LinearLayoutManager(requireContext())
         homeVideoCourseAdapter = HomeVideoScholarCourseAdapter(homeVideoCourseBeanList)
@@ -118,12 +118,12 @@ class HomeCourseScholarShipFragmentSimple : BaseKotlinFragment<HomeVideoCoursePr
         // The stub is inflated only once, since a ViewStub cannot be inflated twice. Later calls
         // reuse the stored view and only reset its text.
         if (viewStub == null) {
-            viewStub = noDataViewStub.inflate()
+            viewStub = no_data_view_stub.inflate()
             noDataTextView = viewStub?.findViewById(R.id.tv_no_data)
             noDataTextView?.text = "暂无数据"
             // Tapping the empty view repeats the first-page request.
             viewStub?.setOnClickListener {
-                getMPresenter()?.getHomeScholarshipCourse()
+                mPresenter?.getHomeScholarshipCourse()
             }
         } else {
             noDataTextView?.text = "暂无数据"

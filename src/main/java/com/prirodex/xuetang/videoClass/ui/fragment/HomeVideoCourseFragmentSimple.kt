@@ -48,17 +48,17 @@ class HomeVideoCourseFragmentSimple : BaseKotlinFragment<HomeVideoCoursePresente
     }
 
     private fun requestServerData() {
-        getMPresenter()?.getHomeOrdinaryCourse()
+        mPresenter?.getHomeOrdinaryCourse()
     }
 
     private fun initRecyclerView() {
         srlRefresh.setOnRefreshListener {
-            getMPresenter()?.getHomeOrdinaryCourse()
+            mPresenter?.getHomeOrdinaryCourse()
         }
         // Load more is disabled here, so this listener runs only if it is enabled again.
         srlRefresh.setEnableLoadMore(false)
         srlRefresh.setOnLoadMoreListener {
-            getMPresenter()?.getHomeOrdinaryCourseMore()
+            mPresenter?.getHomeOrdinaryCourseMore()
         }
         rvContent.layoutManager = LinearLayoutManager(requireContext())
         homeVideoCourseAdapter = HomeVideoCourseAdapter(homeVideoCourseBeanList)
@@ -126,7 +126,7 @@ class HomeVideoCourseFragmentSimple : BaseKotlinFragment<HomeVideoCoursePresente
             noDataTextView?.text = "暂无数据"
             // Tapping the empty view calls the load-more request, not the first-page one.
             viewStub?.setOnClickListener {
-                getMPresenter()?.getHomeOrdinaryCourseMore()
+                mPresenter?.getHomeOrdinaryCourseMore()
             }
         } else {
             noDataTextView?.text = "暂无数据"

@@ -29,7 +29,7 @@ class ScholarAllScreenFragment : BaseSimpleKotlinFragment(), View.OnClickListene
 
     override fun initView() {
 
-        getCanScrollViewCallback()?.invoke(mScrollView)
+        canScrollViewCallback?.invoke(mScrollView)
         edtHeightPrice.addTextChangedListener(PriceTextWatcher(edtHeightPrice))
 
         edtLowPrice.addTextChangedListener(PriceTextWatcher(edtLowPrice))
