@@ -13,8 +13,8 @@ public class HttpParams {
 
     public void put(HttpParams params) {
         if (params == null) return;
-        urlParamsMap.putAll(params.urlParamsMap);
-        fileParamsMap.putAll(params.fileParamsMap);
+        params.urlParamsMap.forEach((key, values) -> urlParamsMap.put(key, new ArrayList<>(values)));
+        params.fileParamsMap.forEach((key, files) -> fileParamsMap.put(key, new ArrayList<>(files)));
     }
 
     /** A later value for the same key replaces the earlier one, unless isReplace is false. */
