@@ -88,7 +88,7 @@ class ImagePreviewActivity : BaseActivity<ImagePreviewPresenter, ActivityImagePr
         if (imageListTemp != null) {
             imageList.addAll(imageListTemp!!)
             adImageAdapter = ImagePreviewAdapter(this, imageList)
-            banner_previews.setAdapter(adImageAdapter)
+            (banner_previews as com.youth.banner.Banner<String, AdImageAdapter>).setAdapter(adImageAdapter)
             banner_previews.setIndicator(CircleIndicator(this))
             banner_previews.start()
             // The indicator is set by hand to the start page, then the banner jumps there without

@@ -121,7 +121,7 @@ class OrgVideoCourseActivity : BaseActivity<MainPresenter, ViewBinding>() {
                         childView = tab.view.getChildAt(i)
                         if (childView is TextView) {
                             childView.setPadding(tabPadding, 0, tabPadding, 0)
-                            childView.typeface = Typeface.DEFAULT_BOLD
+                            (childView as TextView).typeface = Typeface.DEFAULT_BOLD
                         }
                     }
                 }

@@ -165,8 +165,8 @@ class SearchFragment : BaseFragment<SearchPresenter, ViewBinding>(), SearchView 
         if (isRefresh) {
             // Both adapters get the keywords whatever the tab, so a later switch of the bound
             // adapter highlights correctly.
-            this.adapter.setKeywords(keywords)
-            this.adapterMoment.setKeywords(keywords)
+            this.adapter.keywords = keywords
+            this.adapterMoment.keywords = keywords
             if(searchType == SearchActivity.TAB_MOMENT){
                 val momentList = ArrayList<MultiItemEntity>()
                 for (bean in data){
