@@ -107,7 +107,7 @@ open class ArticleModel : BaseModel() {
      */
     fun getRecommendTeacherList(page: Int, iResponseView: IResponseView<RecommendSchoolBean>) {
         // The city code is taken from the IP-based location.
-        var regionUserLoc = TPServicesManager.getInstance().locationUtil.ipLocation
+        var regionUserLoc = TPServicesManager.getInstance().locationUtil.getIpLocation()
         RequestParams().setUrl("/api/school/recommendSchoolList")
             .setMethod(RequestMethod.GET)
             .addParams("limit", 3)
@@ -226,7 +226,7 @@ open class ArticleModel : BaseModel() {
     ) {
         // Province, city and area come from the IP-based location. Each code is read through a
         // safe call, so a missing part gives a null value for that parameter.
-        val regionUserLoc = TPServicesManager.getInstance().locationUtil.ipLocation
+        val regionUserLoc = TPServicesManager.getInstance().locationUtil.getIpLocation()
         // The request is held in a variable so ids can be added conditionally before it is sent.
         // Pages hold 20 moments.
         val param = RequestParams().setUrl("/api/dynamic/recommendV3")

@@ -84,7 +84,7 @@ class SchoolVideoCompleteListActiviry : BaseActivity<SchoolCourseListPresenter, 
      * Null or empty returns early, so the rows already shown stay. Otherwise a new adapter
      * replaces whatever adapter was set.
      */
-    override fun refreshSchoolCourseSuccess(data: MutableList<VideoCourseExpertData>?) {
+    override fun refreshSchoolCourseSuccess(data: List<VideoCourseExpertData>?) {
         if (data == null) {
             return
         }
@@ -102,7 +102,7 @@ class SchoolVideoCompleteListActiviry : BaseActivity<SchoolCourseListPresenter, 
     /**
      * Empty pages are ignored, so the list never changes on them.
      */
-    override fun loadMoreSchoolCourseSuccess(data: MutableList<VideoCourseExpertData>?) {
+    override fun loadMoreSchoolCourseSuccess(data: List<VideoCourseExpertData>?) {
         if (data == null) {
             return
         }
@@ -126,7 +126,7 @@ class SchoolVideoCompleteListActiviry : BaseActivity<SchoolCourseListPresenter, 
      * Null or empty keeps the current list. Otherwise a new VideoCourseAdapter replaces the old
      * adapter, even an expert one.
      */
-    override fun refreshCourseSuccess(data: MutableList<VideoCourse>?) {
+    override fun refreshCourseSuccess(data: List<VideoCourse>?) {
         if (data == null) {
             return
         }
@@ -142,7 +142,7 @@ class SchoolVideoCompleteListActiviry : BaseActivity<SchoolCourseListPresenter, 
      * Appends when the current adapter is a VideoCourseAdapter. With no adapter, or an expert one,
      * this page starts a new adapter.
      */
-    override fun loadMoreCourseSuccess(data: MutableList<VideoCourse>?) {
+    override fun loadMoreCourseSuccess(data: List<VideoCourse>?) {
         if (data == null) {
             return
         }

@@ -1568,7 +1568,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
         ivRedFlower.setOnClickListener {
             // After a reward, the user info is fetched again.
             RedFlowerDialogFragment().rewardMoneyCallback {
-                mPresenter.userInfo
+                mPresenter.getUserInfo()
             }.show(supportFragmentManager)
         }
     }
