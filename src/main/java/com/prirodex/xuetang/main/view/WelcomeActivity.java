@@ -54,7 +54,7 @@ import com.prirodex.xuetang.common.utils.LogUtil;
 import com.prirodex.xuetang.common.utils.SharedPreferencesUtil;
 import com.prirodex.xuetang.common.utils.SignUtils;
 import com.prirodex.xuetang.main.NewMainActivity;
-import com.prirodex.xuetang.main.bean.AdEntity;
+import com.prirodex.xuetang.module.entity.AdEntity;
 import com.prirodex.xuetang.main.dialog.AgreementDialog;
 
 import java.io.File;

@@ -1,7 +1,7 @@
 package com.prirodex.xuetang.common.net.request;
 
 import com.prirodex.xuetang.common.net.GlobalUrl;
-import com.prirodex.xuetang.main.bean.AdEntity;
+import com.prirodex.xuetang.module.entity.AdEntity;
 
 public class ApiClients {
 

@@ -1,0 +1,11 @@
+package com.prirodex.xuetang.common.jsbridge.bean;
+
+import com.prirodex.xuetang.common.bean.ShareBean;
+
+/**
+ * 网页发起的分享：弹窗标题与分享内容
+ */
+public class ShareData {
+    public String title;
+    public ShareBean shareData;
+}
