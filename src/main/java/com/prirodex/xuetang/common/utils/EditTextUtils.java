@@ -2,13 +2,13 @@ package com.prirodex.xuetang.common.utils;
 
 import android.text.Editable;
 import android.text.InputFilter;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.common.widget.BaseTextWatcher;
 
 import java.util.regex.Pattern;
 
@@ -25,15 +25,7 @@ public class EditTextUtils {
     public static void bindClearView(final EditText editText, final ImageView clearView) {
         clearView.setVisibility(View.INVISIBLE);
         clearView.setOnClickListener(v -> editText.setText(""));
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        editText.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 clearView.setVisibility(editText.hasFocus() && s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -65,15 +57,7 @@ public class EditTextUtils {
 
     /** Spaces a phone number as it is typed: "138 0000 0000". */
     public static void addPhoneTextFormat(final EditText editText) {
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        editText.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String digits = s.toString().replace(" ", "");
@@ -97,15 +81,7 @@ public class EditTextUtils {
     public static void setEditWordCount(EditText editText, final TextView countView, final int maxCount) {
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxCount)});
         countView.setText(editText.length() + "/" + maxCount);
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        editText.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 countView.setText(s.length() + "/" + maxCount);
