@@ -142,7 +142,7 @@ class FirstLoginChoiceIdentityActivity : BaseSimpleActivity() {
 
     private fun judgeJumpNewMainActivity(){
         UserGuideUtil.getGuideInfoRemote(
-                object : IResponseView<UserGuideBean?>() {
+                object : IResponseView<UserGuideBean>() {
                     override fun onSuccess(data: UserGuideBean?) {
                         val contentList = data?.content
                         var isGuideNewFunc = 0

@@ -5,7 +5,7 @@ package com.prirodex.xuetang.main.bean
  */
 class CollectArticleParent3 {
     /**
-     * Null unless the parsed item includes article info, so check before reading.
+     * The collected item's details. Null when the response omits them.
      */
-    var articleInfo: ArticleBean2? = null
+    var detail: CollectArticleParent4? = null
 }

@@ -5,7 +5,7 @@ package com.prirodex.xuetang.main.bean
  */
 class CollectFindParent3 {
     /**
-     * Null unless the parsed item includes dynamic info, so check before reading.
+     * The collected item's details. Null when the response omits them.
      */
-    var dynamicInfo: FindModelBean? = null
+    var detail: CollectFindParent4? = null
 }

@@ -5,7 +5,7 @@ package com.prirodex.xuetang.main.bean
  */
 class CollectLiveParent3 {
     /**
-     * Null unless the parsed item includes live course info, so check before use.
+     * The collected item's details. Null when the response omits them.
      */
-    var liveCourseInfo: LiveFeatureContent? = null
+    var detail: CollectLiveParent4? = null
 }

@@ -1,13 +1,11 @@
 package com.prirodex.xuetang.main.bean
 
-import com.prirodex.xuetang.videoClass.bean.HomeVideoCourseBean
-
 /**
  * @ClassName CollectVideoParent3
  */
 class CollectVideoParent3 {
     /**
-     * Null unless the parsed item includes video course info, so check before use.
+     * The collected item's details. Null when the response omits them.
      */
-    var videoCourseInfo: HomeVideoCourseBean? = null
+    var detail: CollectVideoParent4? = null
 }

@@ -234,7 +234,7 @@ class MeCollectionArticleAdapter constructor(private val articleBeanList: ArrayL
     /**
      * 获取标准格式的时间
      */
-    private fun getFriendlyDate(date: String?): String? {
+    private fun getFriendlyDate(date: String?): String {
         var outTime = date ?: ""
         // A "YYYY-MM-DD" string from the current year becomes "MM-DD"; other years stay whole,
         // text that doesn't split into three parts is returned unchanged, and null gives "".

@@ -103,7 +103,7 @@ class MePublicDataAdapter(private val mDataList: List<PublishDataContentBean>) :
                     val string = SpannableString(contentNum)
                     // contentNum must be non-empty here, or the span start becomes -1. For "120%",
                     // the span covers only "%", from index 3 to 4.
-                    val span = FontBottomAlignmentSpan(tv.context, Color.parseColor("#333333"), ScreenUtils.sp2px(tv.context, 12f))
+                    val span = FontBottomAlignmentSpan(tv.context, Color.parseColor("#333333"), ScreenUtils.sp2px(tv.context, 12f).toFloat())
                     // With EXCLUSIVE_INCLUSIVE, text appended at the end would take on the same
                     // style.
                     string.setSpan(span, string.length - 1, string.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)

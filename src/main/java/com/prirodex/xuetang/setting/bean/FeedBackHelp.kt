@@ -45,9 +45,12 @@ data class FeedBackHelp(
                         // Children are written as a count followed by each child, without null markers
                         val size = parcel.readInt()
                         val childList = ArrayList<FeedBackChild>(size)
+                        // Parcelize makes FeedBackChild.CREATOR at compile time, out of Kotlin's sight
+                        @Suppress("UNCHECKED_CAST")
+                        val childCreator = FeedBackChild::class.java.getField("CREATOR").get(null) as Parcelable.Creator<FeedBackChild>
                         var i = 0
                         while (i != size) {
-                                childList.add(FeedBackChild.CREATOR.createFromParcel(parcel))
+                                childList.add(childCreator.createFromParcel(parcel))
                                 i++
                         }
                         // Reads follow the same order as writeToParcel. The constructor arguments

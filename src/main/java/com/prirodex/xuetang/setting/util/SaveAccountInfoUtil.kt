@@ -20,7 +20,7 @@ object SaveAccountInfoUtil {
     fun saveCurrentAccountInfoToList() {
         val currentUserInfo = AllAccountInfo("1")
         currentUserInfo.userId = Preferences.getUserId()
-        currentUserInfo.headImg = Preferences.getUserHeadImg()
+        currentUserInfo.HeadImg = Preferences.getUserHeadImg()
         currentUserInfo.name = Preferences.getName()
         currentUserInfo.nick_name = Preferences.getNickName()
         currentUserInfo.tokenKey = Preferences.getUserTokenKey()
@@ -46,7 +46,7 @@ object SaveAccountInfoUtil {
     fun saveCurrentAccountInfoToLocal(): ArrayList<AllAccountInfo> {
         val currentUserInfo = AllAccountInfo("1")
         currentUserInfo.userId = Preferences.getUserId()
-        currentUserInfo.headImg = Preferences.getUserHeadImg()
+        currentUserInfo.HeadImg = Preferences.getUserHeadImg()
         currentUserInfo.name = Preferences.getName()
         currentUserInfo.nick_name = Preferences.getNickName()
         currentUserInfo.tokenKey = Preferences.getUserTokenKey()
@@ -70,7 +70,7 @@ object SaveAccountInfoUtil {
     fun deleteCurrentAccountInfoToList() {
         val currentUserInfo = AllAccountInfo("1")
         currentUserInfo.userId = Preferences.getUserId()
-        currentUserInfo.headImg = Preferences.getUserHeadImg()
+        currentUserInfo.HeadImg = Preferences.getUserHeadImg()
         currentUserInfo.name = Preferences.getName()
         currentUserInfo.nick_name = Preferences.getNickName()
         currentUserInfo.tokenKey = Preferences.getUserTokenKey()
@@ -111,7 +111,7 @@ object SaveAccountInfoUtil {
         SharedPreferencesUtil.put(MyApplication.appContext, Constant.USER_ID, bean.userId)
         SharedPreferencesUtil.put(MyApplication.appContext, "userInfo", bean.user_info)
         Preferences.saveUserId(bean.userId)
-        Preferences.saveUserHeadImg(bean.headImg)
+        Preferences.saveUserHeadImg(bean.HeadImg)
         Preferences.saveName(bean.name)
         Preferences.saveNickName(bean.nick_name)
         Preferences.saveUserTokenKey(bean.tokenKey)

@@ -95,7 +95,7 @@ class MePublishDataDetailActivity : BaseBindingActivity<IBasePresenter, Activity
                 mTitleText = "动态数据"
                 val momentListFragment =
                     MomentListFragment.getPublishDataInstance(userId.toLong(), true, "dynamics")
-                momentListFragment.isRecyclerViewPullable = true
+                momentListFragment.setRecyclerViewPullable(true)
                 momentListFragment
             }
         }
@@ -119,7 +119,7 @@ class MePublishDataDetailActivity : BaseBindingActivity<IBasePresenter, Activity
         val teacherText = "$mTitleText($pubCounts)"
         val ss = SpannableString(teacherText)
         val span =  FontBottomAlignmentSpan(mContext,
-            Color.parseColor("#666666"), ScreenUtils.sp2px(this, 14f))
+            Color.parseColor("#666666"), ScreenUtils.sp2px(this, 14f).toFloat())
         // The span runs from the end of the title to the end of the text, so only "(12)" gets it,
         // built with colour #666666 and a 14sp size. The title part keeps the 17sp set in
         // initData.

@@ -61,7 +61,7 @@ class MainPagerScholarshipVideoFragment: BaseKotlinFragment<MeScholarshipVideoPr
                 }else{
                     // Placeholder item that lets the adapter render its own empty state
                     val homeVideoCourseTwoBean = HomeVideoCourseBean()
-                    homeVideoCourseTwoBean.hasNoDataType = 1
+                    homeVideoCourseTwoBean.isHasNoDataType = 1
                     homeVideoCourseTwoBean.scholarshipType = 1
                     homeVideoCourseBeanList.clear()
                     homeVideoCourseBeanList.add(homeVideoCourseTwoBean)

@@ -80,7 +80,7 @@ class MeScholarshipVideoFragment : BaseKotlinFragment<MeScholarshipVideoPresente
                         // With refresh disabled, the list shows a single placeholder item
                         // (hasNoDataType 1) instead of hiding the refresh layout.
                         val bean = HomeVideoCourseBean()
-                        bean.hasNoDataType = 1
+                        bean.isHasNoDataType = 1
                         bean.scholarshipType = 1
                         homeVideoCourseBeanList.clear()
                         homeVideoCourseBeanList.add(bean)

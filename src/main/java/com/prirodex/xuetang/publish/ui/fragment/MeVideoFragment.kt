@@ -115,7 +115,7 @@ class MeVideoFragment : BaseKotlinFragment<MeVideoPresenter>() {
                 if(canRefresh) {
                     if(showType == TYPE_MY_PUBLUSH){
                         val bean = HomeVideoCourseBean()
-                        bean.hasNoDataType = 2 //专门用于记录空状态
+                        bean.isHasNoDataType = 2 //专门用于记录空状态
                         homeVideoCourseBeanList.clear()
                         homeVideoCourseBeanList.add(bean)
                         meVideoAdapter?.notifyDataSetChanged()
@@ -125,7 +125,7 @@ class MeVideoFragment : BaseKotlinFragment<MeVideoPresenter>() {
 
                 } else {
                     val bean = HomeVideoCourseBean()
-                    bean.hasNoDataType = 1 //专门用于记录空状态
+                    bean.isHasNoDataType = 1 //专门用于记录空状态
                     homeVideoCourseBeanList.clear()
                     homeVideoCourseBeanList.add(bean)
                     meVideoAdapter?.notifyDataSetChanged()

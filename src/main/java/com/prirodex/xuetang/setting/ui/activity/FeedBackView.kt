@@ -11,7 +11,7 @@ interface FeedBackView : BaseKotlinView {
     /**
      * 成功获取帮助文档
      */
-    fun getHelpListScuessFul(feedBackHelpList: List<FeedBackHelp>)
+    fun getHelpListScuessFul(feedBackHelpList: List<FeedBackHelp>?)
 
     /**
      * 获取帮助文档失败

@@ -61,7 +61,7 @@ class SetLoginPwdActivity : BaseKotlinActivity<IBasePresenter>() {
                 findViewById<MyClearEditText>(R.id.etPwd).setSelection(
                     findViewById<MyClearEditText>(
                         R.id.etPwd
-                    ).text.length
+                    ).text!!.length
                 )
                 findViewById<ImageView>(R.id.ivInputHideShow).setImageResource(R.drawable.icon_pwd_input_show)
             } else {
@@ -70,7 +70,7 @@ class SetLoginPwdActivity : BaseKotlinActivity<IBasePresenter>() {
                 findViewById<MyClearEditText>(R.id.etPwd).setSelection(
                     findViewById<MyClearEditText>(
                         R.id.etPwd
-                    ).text.length
+                    ).text!!.length
                 )
                 findViewById<ImageView>(R.id.ivInputHideShow).setImageResource(R.drawable.icon_pwd_input_hide)
             }
@@ -91,7 +91,7 @@ class SetLoginPwdActivity : BaseKotlinActivity<IBasePresenter>() {
                 findViewById<MyClearEditText>(R.id.etPwd2).setSelection(
                     findViewById<MyClearEditText>(
                         R.id.etPwd2
-                    ).text.length
+                    ).text!!.length
                 )
                 findViewById<ImageView>(R.id.ivInputHideShow2).setImageResource(R.drawable.icon_pwd_input_show)
             } else {
@@ -100,7 +100,7 @@ class SetLoginPwdActivity : BaseKotlinActivity<IBasePresenter>() {
                 findViewById<MyClearEditText>(R.id.etPwd2).setSelection(
                     findViewById<MyClearEditText>(
                         R.id.etPwd2
-                    ).text.length
+                    ).text!!.length
                 )
                 findViewById<ImageView>(R.id.ivInputHideShow2).setImageResource(R.drawable.icon_pwd_input_hide)
             }

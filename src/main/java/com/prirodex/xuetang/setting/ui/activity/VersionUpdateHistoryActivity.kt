@@ -17,8 +17,8 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseSimpleKotlinFragment
  */
 class VersionUpdateHistoryActivity : BaseKotlinActivity<IBasePresenter>() {
     private var curFragment: BaseSimpleKotlinFragment? = null
-    private var listFragment = VersionUpdateHistoryListFragment.instance
-    private var desFragment = VersionUpdateHistoryDesFragment.instance
+    private var listFragment = VersionUpdateHistoryListFragment.getInstance()
+    private var desFragment = VersionUpdateHistoryDesFragment.getInstance()
     /**
      * Both fragments are added once and the description starts hidden. Later switches only toggle
      * visibility, so each fragment keeps its state.
