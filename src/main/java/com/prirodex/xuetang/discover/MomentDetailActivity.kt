@@ -249,7 +249,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
         EBMomentArticleReadNum().apply {
             this.type = 11
             this.momentId = this@MomentDetailActivity.momentId
-            this.momentReadNum = readNumBean.data?.totalNum
+            this.momentReadNum = readNumBean.data.totalNum
             EventBus.getDefault().post(this)
         }
         //数量更新到当前页面中去
@@ -258,7 +258,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
             if (0 < multiList.size) {
                 val multiEntity = multiList[0] as? MomentMultiEntity
                 val moment = multiEntity?.moment
-                moment?.read_num = readNumBean.data?.totalNum
+                moment?.read_num = readNumBean.data.totalNum
                 momentAdapter!!.notifyItemChanged(0)
             }
         }
@@ -343,7 +343,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
                 }
             }
         })
-        momentAdapter!!.setOnCommentClickListener(object : MomentDetailAdapter.OnCommentClickListener {
+        momentAdapter!!.onCommentClickListener = object : MomentDetailAdapter.OnCommentClickListener {
             override fun onCommentClick() {
                 showSoftInput()
             }
@@ -358,7 +358,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
                 momentInfoRsp = moment
                 mPresenter.getCurrentUserOperateChildRole(moment.childId)
             }
-        })
+        }
     }
 
     private fun showSoftInput() {

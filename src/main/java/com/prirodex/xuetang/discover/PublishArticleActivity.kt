@@ -556,7 +556,7 @@ class PublishArticleActivity : BaseKotlinActivity<PublishArticlePresenter>(), Pu
         val list = ArticleConstants.VisibleType.getPermissionList(checked)
         val dialog = ActionSelectDialog().setData_2(list)
         dialog.setOnItemConfirmListener(object : ActionSelectDialog.OnItemConfirmListener {
-            override fun onConfirm(selectedItems: List<ScopeBean>?) {
+            override fun onConfirm(selectedItems: List<ScopeBean>) {
                 if (selectedItems != null) {
                     val ids = arrayListOf<Int>()
                     for (bean in selectedItems) ids.add(bean.id)

@@ -816,7 +816,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                 val actionSelectDialog = ActionSelectDialog()
                     .setData_2(permissions)
                 actionSelectDialog.setOnItemConfirmListener(object : ActionSelectDialog.OnItemConfirmListener {
-                    override fun onConfirm(s: MutableList<ScopeBean>?) {
+                    override fun onConfirm(s: List<ScopeBean>) {
                         // A null result is ignored, but an empty selection is still applied.
                         if (s != null) {
                             val scopeIds: ArrayList<Int> = ArrayList()
@@ -1106,7 +1106,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                 childAvatarAdapter = ChildAvatarAdapter(changeList!!).apply {
                     // The current child is shown as fixed. The click handler below also refuses to
                     // toggle it.
-                    setUncheckableChildId(childId)
+                    uncheckableChildId = childId
                 }
                 childAvatarAdapter?.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
                     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -1396,7 +1396,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
         //可见范围-指定孩子可见-选择数据
         if (isOnlyChildMode) {
             //这个是必填选项
-            val childrenIds = childAvatarAdapter?.selectedChildrenIds
+            val childrenIds = childAvatarAdapter?.getSelectedChildrenIds()
             if (childrenIds.isNullOrEmpty()) {
                 errorMsg = "至少选择一个孩子"
             }
@@ -1548,7 +1548,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
         }else if (video.isCompressed && video.compressPath!=null) {
             videoUrl.element = video.compressPath
         }
-        val resTarget = VideoResTarget(videoUrl, this, video)
+        val resTarget = VideoResTarget(this, video, videoUrl.element ?: "")
         val into = Glide.with(mContext).asBitmap()?.load(videoUrl.element)
             ?.into(resTarget)
         // The video's id is kept on the thumbnail's tag.
@@ -1708,7 +1708,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                     var media = LocalMedia2()
                     media.coverUrl = moment.cover_image
                     media.realPath = moment.video
-                    media.compressed = true
+                    media.isCompressed = true
                     media.compressPath = moment.video
                     media.uploadStatus = MomentsImageAdapter.STATUS_UPLOADED
                     media.originalPath = moment.video

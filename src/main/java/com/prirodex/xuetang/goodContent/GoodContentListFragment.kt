@@ -87,13 +87,13 @@ class GoodContentListFragment : BaseKotlinFragment<GoodContentListPresenter>(), 
         adapter.setRetailParam(userId, identity.toString())
         adapter.bindToRecyclerView(rv_list)
         //设置是否允许侧滑
-        adapter.setEnableSwipeDel(isEnableSwipeDel())
+        adapter.enableSwipeDel = isEnableSwipeDel()
         // 取消同步按钮的响应事件
-        adapter.setOnSwipeDelBtnClickListener(object : PlanCourseAdapter.OnSwipeDelBtnClickListener {
+        adapter.onSwipeDelBtnClickListener = object : PlanCourseAdapter.OnSwipeDelBtnClickListener {
             override fun onDelBtnClick(syncBean: PlanCourseMultiEntity) {
                 showCancelSyncDialog(syncBean)
             }
-        })
+        }
         mContext?.let {
             // 设置分割线
             val linearLayoutDivider = LinearLayoutDivider(
@@ -168,7 +168,7 @@ class GoodContentListFragment : BaseKotlinFragment<GoodContentListPresenter>(), 
         // A null page and an empty page are handled alike and both end in the empty view.
         if (data != null && data.isNotEmpty()) {
             val dataList = PlanCourseMultiEntity.getMultiEntityList(data)
-            adapter.setNewData(dataList)
+            adapter.setNewData(dataList.toMutableList())
         } else {
             // 移除 Footer
             if (adapter.itemCount == 1) {

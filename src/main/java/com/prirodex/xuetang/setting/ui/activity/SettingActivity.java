@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
             // 退出环信和本地登录信息，关闭所有页面回到登录页
             EMClientManager.INSTANCE.loginOutEMClient();
             TokenUtils.clearToken(this);
-            EventBus.getDefault().post(new ActivityAllClose());
+            EventBus.getDefault().post(new ActivityAllClose(false));
             startActivity(new Intent(this, LoginActivity.class));
         }
     }
