@@ -180,7 +180,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
 
     val TXT_MAX_SIZE = 500
 
-    private var isPublishing: Boolean = false
+    var isPublishing: Boolean = false
 
     private val rxPermissions = RxPermissions(this)
 

@@ -220,7 +220,7 @@ class PublishMomentsSettingActivity : BaseKotlinActivity<MainPresenter>() {
         var childrenIds: String? = null
         if (cb_send2children) {
             val childrenAdapter = findViewById<RecyclerView>(R.id.rv_children).adapter
-            if (childrenAdapter == null || childrenAdapter !is ChildAvatarAdapter || childrenAdapter.selectedChildren.size == 0) {
+            if (childrenAdapter == null || childrenAdapter !is ChildAvatarAdapter || childrenAdapter.getSelectedChildren().size == 0) {
                 WarningUtil.showWarning("请先选择孩子")
                 return
             }
@@ -228,7 +228,7 @@ class PublishMomentsSettingActivity : BaseKotlinActivity<MainPresenter>() {
             // "3,7". The list is known to be non-empty here, so deleteCharAt has a character to
             // remove.
             val buffer = StringBuilder()
-            childrenAdapter.selectedChildren.forEach {
+            childrenAdapter.getSelectedChildren().forEach {
                 buffer.append(it.id).append(",")
             }
             //去掉最后一个","
@@ -290,7 +290,7 @@ class PublishMomentsSettingActivity : BaseKotlinActivity<MainPresenter>() {
                 v?.findViewById<ImageView>(R.id.iv_checked)?.setImageResource(R.drawable.icon_org_type_check_not_a)
                 v?.findViewById<RelativeLayout>(R.id.ll_container)?.setBackgroundResource(R.drawable.shape_solid_f8f3f9_2)
             }
-            if (adapter.selectedChildren.size > 0) {
+            if (adapter.getSelectedChildren().size > 0) {
                 findViewById<CheckBox>(R.id.cb_send2children).isChecked = true
             } else {
                 findViewById<CheckBox>(R.id.cb_send2children).isChecked = false

@@ -32,7 +32,7 @@ class ChatChargebackConsultItem : ChatItemBase<BaseViewHolder> {
             when (chatMessageBean.customMsgType) {
                 6 -> {
                     //被拒绝的消息
-                    if (chatMessageBean.askerUserId == UserInfoUtil.userId) {
+                    if (chatMessageBean.askerUserId == UserInfoUtil.getUserId()) {
                         textViewChargeBack.text = "专家未接受您的咨询，如您已支付费用，将原路退回，欢迎您向其他专家发起咨询！"
                     } else {
                         textViewChargeBack.text = "您已拒绝这个咨询订单，已退单。"
@@ -40,7 +40,7 @@ class ChatChargebackConsultItem : ChatItemBase<BaseViewHolder> {
                 }
                 8 -> {
                     //医生超时未接受,
-                    if (chatMessageBean.askerUserId == UserInfoUtil.userId) {
+                    if (chatMessageBean.askerUserId == UserInfoUtil.getUserId()) {
                         textViewChargeBack.text = "专家未接受您的咨询，如您已支付费用，将原路退回，欢迎您向其他专家发起咨询！"
                     } else {
                         textViewChargeBack.text = "您超时未接受这个咨询订单，已退单。请您关注平台消息通知和短信的接单提醒。"
@@ -48,7 +48,7 @@ class ChatChargebackConsultItem : ChatItemBase<BaseViewHolder> {
                 }
                 9 -> {
                     //用户取消预约的消息
-                    if (chatMessageBean.askerUserId == UserInfoUtil.userId) {
+                    if (chatMessageBean.askerUserId == UserInfoUtil.getUserId()) {
                         textViewChargeBack.text = "您已取消与该专家的咨询，如您已支付费用，将原路退回，欢迎您再次向该专家发起咨询！"
                     } else {
                         textViewChargeBack.text = "用户已取消与您预约的咨询订单，已退单。"

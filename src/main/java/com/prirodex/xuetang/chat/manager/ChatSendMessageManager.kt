@@ -147,14 +147,14 @@ class ChatSendMessageManager {
         message.setMessageStatusCallback(object : EMCallBack {
             override fun onSuccess() {
                 val chatMessageBean = OneOnOneChatPresenter.emMessageToChatMessage(message)
-                chatMessageBean.readState = false
+                chatMessageBean.isReadState = false
                 val customMsgType = chatMessageBean.customMsgType
                 // A message whose customMsgType is 11 only reports on sendAcceptMessageSucLD and
                 // skips the round and risk-tip handling.
                 if (null == customMsgType || customMsgType != 11) {
                     if (isNeedUpdateRound) {
                         isNeedUpdateRound = false
-                        chatMessageBean.needUpdateRound = chatMessageBean.conversationNumber
+                        chatMessageBean.isNeedUpdateRound = chatMessageBean.conversationNumber
                     }
                     sendMessageSuccessLD.postValue(chatMessageBean)
                     if (isSendRoundFinishedMessage) {

@@ -256,7 +256,7 @@ class ConsultSendMessageManager {
             override fun onSuccess() {
                 val chatMessageBean = ConsultChatPresenter.emMessageToChatMessage(message)
                 chatMessageBean?.let {
-                    it.readState=false
+                    it.isReadState=false
                     val customMsgType = it.customMsgType
                     // Type 11 goes only to sendAcceptMessageSucLD, never to sendMessageSuccessLD.
                     // Every other type reaches sendMessageSuccessLD, and type 6 also posts its
@@ -335,7 +335,7 @@ class ConsultSendMessageManager {
             override fun onSuccess() {
                 val chatMessageBean = ConsultChatPresenter.emMessageToChatMessage(message)
                 chatMessageBean?.let {
-                    it.readState=false
+                    it.isReadState=false
                     val customMsgType = it.customMsgType
                     if(customMsgType==11){
                         sendAcceptMessageSucLD.postValue(true)

@@ -597,7 +597,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
                 } else if (((emMessage.body as EMCustomMessageBody)).event() ==
                         NEW_CONVERSATION_TYPE) {
                     chatMessage.newMessagePay = ((emMessage.body as EMCustomMessageBody).params[NEW_MESSAGE_PAY]
-                            ?: "") as String?
+                            ?: "") as String
 
                     chatMessage.messageType = 6
 

@@ -48,8 +48,8 @@ class TagsModel(private val isDynamic: Boolean) : BaseModel() {
             }
             // This drops the trailing comma left by the loop, and only when something was
             // appended.
-            if (builder?.length > 0) {
-                builder.deleteCharAt(builder?.length - 1)
+            if (builder.length > 0) {
+                builder.deleteCharAt(builder.length - 1)
             }
         }
         // This endpoint is the same whether isDynamic is true or false.

@@ -348,7 +348,7 @@ class PublishMomentsPresenter : BaseKotlinPresenter<PublishMomentsView,MomentsMo
                             .isShowClose(true)
                             .show()
                         if (mContext is PublishMomentsActivity){
-                            (mContext as PublishMomentsActivity).setPublishing(false)
+                            (mContext as PublishMomentsActivity).isPublishing = false
                         }
                     }else{
                         publishMoment(momentReq, sendCarePageChild)
@@ -368,7 +368,7 @@ class PublishMomentsPresenter : BaseKotlinPresenter<PublishMomentsView,MomentsMo
                         .isShowClose(true)
                         .show()
                     if (mContext is PublishMomentsActivity){
-                        (mContext as PublishMomentsActivity).setPublishing(false)
+                        (mContext as PublishMomentsActivity).isPublishing = false
                     }
                 }
             })
@@ -478,7 +478,7 @@ class PublishMomentsPresenter : BaseKotlinPresenter<PublishMomentsView,MomentsMo
                 }
                 // Reset on both outcomes so the activity can publish again after a failure.
                 if (mContext is PublishMomentsActivity) {
-                    (mContext as PublishMomentsActivity).setPublishing(false)
+                    (mContext as PublishMomentsActivity).isPublishing = false
                 }
             }
 
@@ -486,7 +486,7 @@ class PublishMomentsPresenter : BaseKotlinPresenter<PublishMomentsView,MomentsMo
                 view?.hideLoading()
                 WarningUtil.showWarning(mContext, "发布动态失败${errorMsg}")
                 if (mContext is PublishMomentsActivity) {
-                    (mContext as PublishMomentsActivity).setPublishing(false)
+                    (mContext as PublishMomentsActivity).isPublishing = false
                 }
             }
         })

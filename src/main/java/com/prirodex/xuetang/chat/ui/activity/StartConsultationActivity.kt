@@ -663,7 +663,7 @@ class StartConsultationActivity : BaseSimpleActivity() {
 
     private fun redFlowerEnough(needCount: Int) {
         val payManager = PayManager(this)
-        payManager.setRedFlowerPayCallback { status -> // 0-余额不足，1-购买成功，2-购买失败
+        payManager.redFlowerPayCallback = { status -> // 0-余额不足，1-购买成功，2-购买失败
             hideLoading()
             when (status) {
                 0 -> {
