@@ -106,9 +106,11 @@ public abstract class Request<T, R extends Request> {
         return rawCall;
     }
 
-    public void execute(final Callback<T> callback) {
+    /** The callback's type is its own: the app hands OkGo callbacks that parse a wrapper around T. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public <C> void execute(final Callback<C> callback) {
         OkGo.getInstance().getDelivery().post(() -> {
-            callback.onStart(this);
+            callback.onStart((Request) this);
             Call call;
             try {
                 call = getRawCall();
@@ -120,7 +122,7 @@ public abstract class Request<T, R extends Request> {
         });
     }
 
-    private void send(Call call, final Callback<T> callback, final int attempt) {
+    private <C> void send(Call call, final Callback<C> callback, final int attempt) {
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -141,7 +143,7 @@ public abstract class Request<T, R extends Request> {
                     return;
                 }
                 try {
-                    T body = callback.convertResponse(response);
+                    C body = callback.convertResponse(response);
                     deliver(callback, com.lzy.okgo.model.Response.success(body, call, response));
                 } catch (Throwable e) {
                     deliver(callback, com.lzy.okgo.model.Response.error(call, response, e));
@@ -152,7 +154,7 @@ public abstract class Request<T, R extends Request> {
         });
     }
 
-    private void deliver(final Callback<T> callback, final com.lzy.okgo.model.Response<T> response) {
+    private <C> void deliver(final Callback<C> callback, final com.lzy.okgo.model.Response<C> response) {
         Handler delivery = OkGo.getInstance().getDelivery();
         delivery.post(() -> {
             if (response.isSuccessful()) {
