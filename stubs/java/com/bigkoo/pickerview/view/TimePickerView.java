@@ -5,8 +5,8 @@ package com.bigkoo.pickerview.view;
 
 import android.view.View;
 
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
-import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
@@ -101,30 +101,5 @@ public class TimePickerView extends BasePickerView {
     @Override
     protected void returnData(View v) {
         if (mPickerOptions.timeSelectListener != null) mPickerOptions.timeSelectListener.onTimeSelect(getTime(), v);
-    }
-
-    /** The whole numbers from min to max. */
-    private static class NumericWheelAdapter implements WheelAdapter<Integer> {
-        private final int min, max;
-
-        NumericWheelAdapter(int min, int max) {
-            this.min = min;
-            this.max = max;
-        }
-
-        @Override
-        public int getItemsCount() {
-            return max - min + 1;
-        }
-
-        @Override
-        public Integer getItem(int index) {
-            return min + index;
-        }
-
-        @Override
-        public int indexOf(Integer o) {
-            return o - min;
-        }
     }
 }
