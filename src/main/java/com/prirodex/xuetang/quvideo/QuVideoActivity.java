@@ -31,7 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.bingoogolapple.swipebacklayout.b;
+import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 import cn.jzvd.Jzvd;
 
 import com.gyf.immersionbar.h;
@@ -80,7 +80,7 @@ import org.json.JSONObject;
  * that course's details, binds its player and enforces the two-minute trial for unpaid, non-free
  * courses, while bottom panels (directory, comments, details, web panel) pause auto-advance.
  */
-public class QuVideoActivity extends BaseActivity implements b.a, ClassContentView, CourseDetailsView {
+public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.Delegate, ClassContentView, CourseDetailsView {
 
     private List<String> idList;
     private PagerLayoutManager layoutManager;
@@ -97,7 +97,7 @@ public class QuVideoActivity extends BaseActivity implements b.a, ClassContentVi
     private RelativeLayout rlBottom;
     private RelativeLayout rlBack;
     private ImageView popBack;
-    protected b swipeBackHelper;
+    protected BGASwipeBackHelper swipeBackHelper;
     private View commitView;
     private View dirsView;
     private View detailsView;
@@ -189,6 +189,7 @@ public class QuVideoActivity extends BaseActivity implements b.a, ClassContentVi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        initSwipeBack();
         super.onCreate(savedInstanceState);
         // Window flags are set before setContentView so the black status bar applies from the
         // first frame.
@@ -214,20 +215,20 @@ public class QuVideoActivity extends BaseActivity implements b.a, ClassContentVi
 
     private void initSwipeBack() {
         // 滑动返回配置
-        swipeBackHelper = new b(this, this);
-        swipeBackHelper.a(true);
-        swipeBackHelper.b(true);
-        swipeBackHelper.c(true);
-        swipeBackHelper.a(R.drawable.bga_sbl_shadow);
-        swipeBackHelper.d(true);
-        swipeBackHelper.e(true);
-        swipeBackHelper.a(0.3f);
+        swipeBackHelper = new BGASwipeBackHelper(this, this);
+        swipeBackHelper.setSwipeBackEnable(true);
+        swipeBackHelper.setIsOnlyTrackingLeftEdge(true);
+        swipeBackHelper.setIsWeChatStyle(true);
+        swipeBackHelper.setShadowResId(R.drawable.bga_sbl_shadow);
+        swipeBackHelper.setIsNeedShowShadow(true);
+        swipeBackHelper.setIsShadowAlphaGradient(true);
+        swipeBackHelper.setSwipeBackThreshold(0.3f);
 
         boolean navBarVisible = ScreenUtils.isNavigationBarVisible(this);
         boolean hasNavBar = ScreenUtils.hasNavigationBar(this);
         boolean navBarShown = ScreenUtils.isNavigationBarShown(this);
         LogUtils.info("navigationBar", "底部导航栏是否可见:" + navBarVisible + "   检测是否具有底部导航栏:" + hasNavBar + " 判断是否显示了导航栏:" + navBarShown);
-        swipeBackHelper.f(!navBarShown);
+        swipeBackHelper.setIsNavigationBarOverlap(!navBarShown);
     }
 
     @Override
@@ -237,7 +238,7 @@ public class QuVideoActivity extends BaseActivity implements b.a, ClassContentVi
 
     @Override
     public void onSwipeBackLayoutExecuted() {
-        swipeBackHelper.f();
+        swipeBackHelper.swipeBackward();
         LogUtils.debug("QuVideo", "onSwipeBackLayoutExecuted");
         Jzvd.E();
         if (courseDetailsPresenter != null) {
@@ -932,10 +933,10 @@ public class QuVideoActivity extends BaseActivity implements b.a, ClassContentVi
 
         Jzvd.E();
 
-        if (swipeBackHelper.a()) {
+        if (swipeBackHelper.isSliding()) {
             return;
         }
-        swipeBackHelper.e();
+        swipeBackHelper.backward();
 
         h.a(this)
                 .g(true)
@@ -953,8 +954,8 @@ public class QuVideoActivity extends BaseActivity implements b.a, ClassContentVi
                 courseDetailsPresenter.getSaveScheduleData(currentId, catalogId, String.valueOf(playSeconds), 1, 0);
             }
             Jzvd.E();
-            swipeBackHelper.a();
-            swipeBackHelper.e();
+            swipeBackHelper.isSliding();
+            swipeBackHelper.backward();
 
             h.a(this)
                     .g(true)

@@ -15,7 +15,7 @@ import com.prirodex.xuetang.module.eventbus.StudyEvent;
  * both together.
  */
 public class UserManager {
-    private static com.tot.badges.d   badges = new com.tot.badges.d();
+    private static com.tot.badges.IconBadgeNumManager   badges = new com.tot.badges.IconBadgeNumManager();
 
     static Gson gson = new Gson();
 
@@ -32,7 +32,7 @@ public class UserManager {
         // Any exception here is printed and ignored, so logout still completes after the stored
         // token and UID are emptied.
         try {
-            badges.a(MyApplication.instance, null, 0);
+            badges.setIconBadgeNum(MyApplication.instance, null, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,7 +45,7 @@ public class UserManager {
         ApiConfig.clear();
 
         try {
-            badges.a(MyApplication.instance, null, 0);
+            badges.setIconBadgeNum(MyApplication.instance, null, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }

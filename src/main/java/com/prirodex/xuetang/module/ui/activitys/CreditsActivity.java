@@ -1266,14 +1266,14 @@ public class CreditsActivity extends BaseActivity {
         }
     }
 
-    public class SimpleTextAdapter extends com.xj.marqueeview.a.a<CashOutEntity.DataBean.BannerCashoutListBean> {
+    public class SimpleTextAdapter extends com.xj.marqueeview.base.CommonAdapter<CashOutEntity.DataBean.BannerCashoutListBean> {
         public SimpleTextAdapter(Context context, List<CashOutEntity.DataBean.BannerCashoutListBean> datas) {
             super(context, R.layout.item_credits_text, datas);
         }
 
         @Override
-        protected void convert(com.xj.marqueeview.a.e holder, CashOutEntity.DataBean.BannerCashoutListBean content, int position) {
-            TextView tv = (TextView) holder.a(R.id.tv);
+        protected void convert(com.xj.marqueeview.base.ViewHolder holder, CashOutEntity.DataBean.BannerCashoutListBean content, int position) {
+            TextView tv = (TextView) holder.getView(R.id.tv);
             tv.setText(content.getBanner_string());
             tv.setTextColor(Color.parseColor("#FF6702"));
             tv.setTextSize(13f);
