@@ -257,13 +257,7 @@ public class WheelView extends View {
 
     /** Snaps to the nearest row, then reports it. */
     private void settle() {
-        float target = Math.round(offset / itemHeight()) * itemHeight();
-        if (Math.abs(target - offset) >= 1) {
-            scroller.startScroll(0, (int) offset, 0, (int) (target - offset), 200);
-            postInvalidateOnAnimation();
-            return;
-        }
-        offset = clampOffset(target);
+        offset = clampOffset(Math.round(offset / itemHeight()) * itemHeight());
         invalidate();
         int item = getCurrentItem();
         if (item != lastReported) {
