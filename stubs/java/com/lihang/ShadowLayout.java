@@ -1,9 +1,10 @@
-// Stand-in for ShadowLayout (com.github.lihangleo2:ShadowLayout, not served): a FrameLayout that
-// keeps a margin round its content and draws a soft shadow of a rounded card there.
+// Stand-in for lihangleo2 ShadowLayout (not served): a FrameLayout that draws a soft rounded
+// shadow behind its children.
 package com.lihang;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -11,9 +12,9 @@ import android.widget.FrameLayout;
 
 public class ShadowLayout extends FrameLayout {
     private final Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF card = new RectF();
-    private final float shadowLimit;
-    private final float cornerRadius;
+    private final RectF rect = new RectF();
+    private final float radius;
+    private final float shadowSize;
 
     public ShadowLayout(Context context) {
         this(context, null);
@@ -26,20 +27,17 @@ public class ShadowLayout extends FrameLayout {
     public ShadowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float density = getResources().getDisplayMetrics().density;
-        shadowLimit = 5 * density;
-        cornerRadius = 8 * density;
-        shadowPaint.setColor(0xFFFFFFFF);
-        shadowPaint.setShadowLayer(shadowLimit, 0, 0, 0x2A333333);
-        setLayerType(LAYER_TYPE_SOFTWARE, null);
+        radius = 5 * density;
+        shadowSize = 3 * density;
+        shadowPaint.setColor(Color.WHITE);
+        shadowPaint.setShadowLayer(shadowSize, 0, shadowSize / 3, 0x2A000000);
         setWillNotDraw(false);
-        int pad = (int) shadowLimit;
-        setPadding(getPaddingLeft() + pad, getPaddingTop() + pad, getPaddingRight() + pad, getPaddingBottom() + pad);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        card.set(shadowLimit, shadowLimit, getWidth() - shadowLimit, getHeight() - shadowLimit);
-        canvas.drawRoundRect(card, cornerRadius, cornerRadius, shadowPaint);
+        rect.set(shadowSize, shadowSize, getWidth() - shadowSize, getHeight() - shadowSize);
+        canvas.drawRoundRect(rect, radius, radius, shadowPaint);
         super.onDraw(canvas);
     }
 }

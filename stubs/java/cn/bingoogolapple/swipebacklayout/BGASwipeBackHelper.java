@@ -97,12 +97,14 @@ public class BGASwipeBackHelper {
 
     /** Finishes the page with a slide-out animation. */
     public void backward() {
+        if (activity.isFinishing()) return;
         activity.finish();
         activity.overridePendingTransition(0, android.R.anim.slide_out_right);
     }
 
     /** Finishes the page after it was swiped away, without another animation. */
     public void swipeBackward() {
+        if (activity.isFinishing()) return;
         activity.finish();
         activity.overridePendingTransition(0, 0);
     }

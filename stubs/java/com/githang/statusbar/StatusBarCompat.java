@@ -1,22 +1,22 @@
-// Stand-in for StatusBarCompat (com.githang:status-bar-compat, not served): colours the status bar
-// and picks dark or light status bar icons.
+// Stand-in for githang StatusBarCompat (not served): sets the status bar colour and whether its
+// icons are dark.
 package com.githang.statusbar;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class StatusBarCompat {
+public final class StatusBarCompat {
+    private StatusBarCompat() {
+    }
 
     /** Dark icons when the colour is light. */
     public static void setStatusBarColor(Activity activity, int color) {
-        double luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255;
-        setStatusBarColor(activity, color, Color.alpha(color) > 0 && luminance > 0.5);
+        double luminance = (0.299 * ((color >> 16) & 0xff) + 0.587 * ((color >> 8) & 0xff) + 0.114 * (color & 0xff)) / 255;
+        setStatusBarColor(activity, color, luminance > 0.5);
     }
 
-    /** lightStatusBar: the bar is light, so its icons are drawn dark. */
     public static void setStatusBarColor(Activity activity, int color, boolean lightStatusBar) {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -1,5 +1,5 @@
-// Stand-in for FlowLayout's TagAdapter (com.zhy:flowlayout-lib, not served): supplies the tag
-// views of a TagFlowLayout and its preselected positions, and tells it when the data changed.
+// Stand-in for hongyangAndroid FlowLayout (not served): gives a TagFlowLayout one view per item and holds
+// the positions to show as selected.
 package com.zhy.view.flowlayout;
 
 import android.view.View;
@@ -11,65 +11,72 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class TagAdapter<T> {
-    private final List<T> datas;
-    private final Set<Integer> checkedPositions = new HashSet<>();
-    private OnDataChangedListener onDataChangedListener;
-
-    public TagAdapter(List<T> datas) {
-        this.datas = datas;
-    }
-
-    public TagAdapter(T[] datas) {
-        this.datas = new ArrayList<>(Arrays.asList(datas));
-    }
+    private List<T> mTagDatas;
+    private OnDataChangedListener mOnDataChangedListener;
+    private final HashSet<Integer> mCheckedPosList = new HashSet<>();
 
     interface OnDataChangedListener {
         void onChanged();
     }
 
+    public TagAdapter(List<T> datas) {
+        mTagDatas = datas;
+    }
+
+    public TagAdapter(T[] datas) {
+        mTagDatas = new ArrayList<>(Arrays.asList(datas));
+    }
+
     void setOnDataChangedListener(OnDataChangedListener listener) {
-        onDataChangedListener = listener;
+        mOnDataChangedListener = listener;
     }
 
-    public int getCount() {
-        return datas == null ? 0 : datas.size();
-    }
-
-    public T getItem(int position) {
-        return datas.get(position);
-    }
-
-    /** Positions to show checked; the views are rebuilt with them. */
-    public void setSelectedList(int... positions) {
+    /** The positions shown as selected; the layout is drawn again. */
+    public void setSelectedList(int... poses) {
         Set<Integer> set = new HashSet<>();
-        for (int p : positions) set.add(p);
+        for (int pos : poses) {
+            set.add(pos);
+        }
         setSelectedList(set);
     }
 
-    public void setSelectedList(Set<Integer> positions) {
-        checkedPositions.clear();
-        if (positions != null) checkedPositions.addAll(positions);
+    public void setSelectedList(Set<Integer> set) {
+        mCheckedPosList.clear();
+        if (set != null) {
+            mCheckedPosList.addAll(set);
+        }
         notifyDataChanged();
     }
 
-    Set<Integer> getPreCheckedList() {
-        return checkedPositions;
+    HashSet<Integer> getPreCheckedList() {
+        return mCheckedPosList;
+    }
+
+    public int getCount() {
+        return mTagDatas == null ? 0 : mTagDatas.size();
     }
 
     public void notifyDataChanged() {
-        if (onDataChangedListener != null) onDataChangedListener.onChanged();
+        if (mOnDataChangedListener != null) {
+            mOnDataChangedListener.onChanged();
+        }
+    }
+
+    public T getItem(int position) {
+        return mTagDatas.get(position);
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
-    /** Called when the tag at position becomes checked; view is the tag's own view. */
+    /** Called with the tag's view when it becomes selected. */
     public void onSelected(int position, View view) {
     }
 
+    /** Called with the tag's view when it stops being selected. */
     public void unSelected(int position, View view) {
     }
 
-    /** Whether the tag starts checked when the views are built. */
+    /** Whether the item starts selected when the layout is drawn. */
     public boolean setSelected(int position, T t) {
         return false;
     }

@@ -1,6 +1,6 @@
-// Stand-in for FlowLayout's TagFlowLayout (com.zhy:flowlayout-lib, not served): a FlowLayout
-// whose tags come from a TagAdapter, each wrapped in a checkable TagView; a tap toggles the tag
-// (bounded by the max select count) and is reported to the listeners.
+// Stand-in for hongyangAndroid FlowLayout (not served): a FlowLayout of tags from a TagAdapter; a tap selects or
+// unselects a tag (at most maxSelectCount at a time, -1 for no limit, 0 for none) and calls the
+// select and tag click listeners.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -9,14 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
-    private TagAdapter tagAdapter;
-    /** -1: any number of tags may be checked; 0: none. */
-    private int maxSelectCount = -1;
-    private OnSelectListener onSelectListener;
-    private OnTagClickListener onTagClickListener;
+    private TagAdapter mTagAdapter;
+    private int mSelectedMax = -1;
+    private final Set<Integer> mSelectedView = new LinkedHashSet<>();
+    private OnSelectListener mOnSelectListener;
+    private OnTagClickListener mOnTagClickListener;
 
     public interface OnSelectListener {
         void onSelected(Set<Integer> selectPosSet);
@@ -39,86 +40,102 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     }
 
     public void setOnSelectListener(OnSelectListener onSelectListener) {
-        this.onSelectListener = onSelectListener;
+        mOnSelectListener = onSelectListener;
     }
 
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
-        this.onTagClickListener = onTagClickListener;
+        mOnTagClickListener = onTagClickListener;
     }
 
     public void setAdapter(TagAdapter adapter) {
-        tagAdapter = adapter;
-        if (adapter != null) adapter.setOnDataChangedListener(this);
-        onChanged();
+        mTagAdapter = adapter;
+        mTagAdapter.setOnDataChangedListener(this);
+        mSelectedView.clear();
+        changeAdapter();
     }
 
     public TagAdapter getAdapter() {
-        return tagAdapter;
+        return mTagAdapter;
     }
 
     public void setMaxSelectCount(int count) {
-        maxSelectCount = count;
+        if (mSelectedView.size() > count) {
+            mSelectedView.clear();
+        }
+        mSelectedMax = count;
     }
 
-    /** Positions of the tags that are checked now. */
     public Set<Integer> getSelectedList() {
-        Set<Integer> set = new HashSet<>();
-        for (int i = 0; i < getChildCount(); i++) {
-            if (((TagView) getChildAt(i)).isChecked()) set.add(i);
-        }
-        return set;
+        return new HashSet<>(mSelectedView);
     }
 
     @SuppressWarnings("unchecked")
-    @Override
-    public void onChanged() {
+    private void changeAdapter() {
         removeAllViews();
-        if (tagAdapter == null) return;
-        Set<Integer> preChecked = tagAdapter.getPreCheckedList();
-        for (int i = 0; i < tagAdapter.getCount(); i++) {
-            Object item = tagAdapter.getItem(i);
-            View view = tagAdapter.getView(this, i, item);
-            TagView tagView = new TagView(getContext());
-            view.setDuplicateParentStateEnabled(true);
-            ViewGroup.LayoutParams lp = view.getLayoutParams();
-            tagView.setLayoutParams(lp != null ? generateLayoutParams(lp) : generateDefaultLayoutParams());
-            tagView.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            addView(tagView);
+        TagAdapter adapter = mTagAdapter;
+        HashSet<Integer> preCheckedList = adapter.getPreCheckedList();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View tagView = adapter.getView(this, i, adapter.getItem(i));
+            TagView tagViewContainer = new TagView(getContext());
+            tagView.setDuplicateParentStateEnabled(true);
+            if (tagView.getLayoutParams() != null) {
+                tagViewContainer.setLayoutParams(tagView.getLayoutParams());
+            } else {
+                MarginLayoutParams lp = new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                int margin = (int) (5 * getResources().getDisplayMetrics().density);
+                lp.setMargins(margin, margin, margin, margin);
+                tagViewContainer.setLayoutParams(lp);
+            }
+            tagView.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            tagViewContainer.addView(tagView);
+            addView(tagViewContainer);
+            if (preCheckedList.contains(i) || adapter.setSelected(i, adapter.getItem(i))) {
+                setChildChecked(i, tagViewContainer);
+            }
             final int position = i;
-            tagView.setOnClickListener(v -> {
-                toggle(tagView, position);
-                if (onTagClickListener != null) onTagClickListener.onTagClick(view, position, this);
+            tagViewContainer.setOnClickListener(v -> {
+                doSelect(tagViewContainer, position);
+                if (mOnTagClickListener != null) {
+                    mOnTagClickListener.onTagClick(tagViewContainer, position, TagFlowLayout.this);
+                }
             });
         }
-        for (int i = 0; i < getChildCount(); i++) {
-            if (preChecked.contains(i) || tagAdapter.setSelected(i, tagAdapter.getItem(i))) {
-                setChildChecked(i, (TagView) getChildAt(i), true);
-            }
-        }
     }
 
-    private void setChildChecked(int position, TagView tagView, boolean checked) {
-        tagView.setChecked(checked);
-        if (checked) {
-            tagAdapter.onSelected(position, tagView.getTagView());
-        } else {
-            tagAdapter.unSelected(position, tagView.getTagView());
-        }
+    private void setChildChecked(int position, TagView view) {
+        view.setChecked(true);
+        mSelectedView.add(position);
+        mTagAdapter.onSelected(position, view.getTagView());
     }
 
-    private void toggle(TagView tagView, int position) {
-        if (tagView.isChecked()) {
-            setChildChecked(position, tagView, false);
-        } else {
-            Set<Integer> selected = getSelectedList();
-            if (maxSelectCount == 1 && selected.size() == 1) {
-                int previous = selected.iterator().next();
-                setChildChecked(previous, (TagView) getChildAt(previous), false);
-            } else if (maxSelectCount >= 0 && selected.size() >= maxSelectCount) {
+    private void setChildUnChecked(int position, TagView view) {
+        view.setChecked(false);
+        mSelectedView.remove(position);
+        mTagAdapter.unSelected(position, view.getTagView());
+    }
+
+    private void doSelect(TagView child, int position) {
+        if (!child.isChecked()) {
+            if (mSelectedMax == 1 && mSelectedView.size() == 1) {
+                Integer preIndex = mSelectedView.iterator().next();
+                setChildUnChecked(preIndex, (TagView) getChildAt(preIndex));
+                setChildChecked(position, child);
+            } else if (mSelectedMax > 0 && mSelectedView.size() >= mSelectedMax || mSelectedMax == 0) {
                 return;
+            } else {
+                setChildChecked(position, child);
             }
-            setChildChecked(position, tagView, true);
+        } else {
+            setChildUnChecked(position, child);
         }
-        if (onSelectListener != null) onSelectListener.onSelected(getSelectedList());
+        if (mOnSelectListener != null) {
+            mOnSelectListener.onSelected(new HashSet<>(mSelectedView));
+        }
+    }
+
+    @Override
+    public void onChanged() {
+        mSelectedView.clear();
+        changeAdapter();
     }
 }

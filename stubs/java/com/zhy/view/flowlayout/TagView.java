@@ -1,5 +1,5 @@
-// Stand-in for FlowLayout's TagView (com.zhy:flowlayout-lib, not served): the checkable frame
-// that TagFlowLayout wraps around each tag; its children show its checked state.
+// Stand-in for hongyangAndroid FlowLayout (not served): the checkable frame around each tag's view; its
+// checked state shows through the tag view's own state list.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ import android.widget.Checkable;
 import android.widget.FrameLayout;
 
 public class TagView extends FrameLayout implements Checkable {
-    private static final int[] CHECKED_STATE = {android.R.attr.state_checked};
-    private boolean checked;
+    private static final int[] CHECK_STATE = new int[]{android.R.attr.state_checked};
+    private boolean isChecked;
 
     public TagView(Context context) {
         super(context);
@@ -20,27 +20,29 @@ public class TagView extends FrameLayout implements Checkable {
     }
 
     @Override
-    protected int[] onCreateDrawableState(int extraSpace) {
-        int[] state = super.onCreateDrawableState(extraSpace + 1);
-        if (checked) mergeDrawableStates(state, CHECKED_STATE);
-        return state;
+    public int[] onCreateDrawableState(int extraSpace) {
+        int[] states = super.onCreateDrawableState(extraSpace + 1);
+        if (isChecked()) {
+            mergeDrawableStates(states, CHECK_STATE);
+        }
+        return states;
     }
 
     @Override
     public void setChecked(boolean checked) {
-        if (this.checked != checked) {
-            this.checked = checked;
+        if (isChecked != checked) {
+            isChecked = checked;
             refreshDrawableState();
         }
     }
 
     @Override
     public boolean isChecked() {
-        return checked;
+        return isChecked;
     }
 
     @Override
     public void toggle() {
-        setChecked(!checked);
+        setChecked(!isChecked);
     }
 }

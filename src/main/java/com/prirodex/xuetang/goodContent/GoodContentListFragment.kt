@@ -87,13 +87,13 @@ class GoodContentListFragment : BaseKotlinFragment<GoodContentListPresenter>(), 
         adapter.setRetailParam(userId, identity.toString())
         adapter.bindToRecyclerView(rv_list)
         //设置是否允许侧滑
-        adapter.setEnableSwipeDel(isEnableSwipeDel())
+        adapter.enableSwipeDel = isEnableSwipeDel()
         // 取消同步按钮的响应事件
-        adapter.setOnSwipeDelBtnClickListener(object : PlanCourseAdapter.OnSwipeDelBtnClickListener {
+        adapter.onSwipeDelBtnClickListener = object : PlanCourseAdapter.OnSwipeDelBtnClickListener {
             override fun onDelBtnClick(syncBean: PlanCourseMultiEntity) {
                 showCancelSyncDialog(syncBean)
             }
-        })
+        }
         mContext?.let {
             // 设置分割线
             val linearLayoutDivider = LinearLayoutDivider(
@@ -163,12 +163,12 @@ class GoodContentListFragment : BaseKotlinFragment<GoodContentListPresenter>(), 
         }
     }
 
-    override fun refreshCourseList(data: List<PlanCourseDetail>?, totalElements: Int) {
+    override fun refreshCourseList(data: MutableList<PlanCourseDetail>?, totalElements: Int) {
         hideLoading()
         // A null page and an empty page are handled alike and both end in the empty view.
         if (data != null && data.isNotEmpty()) {
             val dataList = PlanCourseMultiEntity.getMultiEntityList(data)
-            adapter.setNewData(dataList)
+            adapter.setNewData(dataList.toMutableList())
         } else {
             // 移除 Footer
             if (adapter.itemCount == 1) {
@@ -215,7 +215,7 @@ class GoodContentListFragment : BaseKotlinFragment<GoodContentListPresenter>(), 
         }
     }
 
-    override fun loadMoreCourseList(data: List<PlanCourseDetail>?, totalElements: Int) {
+    override fun loadMoreCourseList(data: MutableList<PlanCourseDetail>?, totalElements: Int) {
         // An empty next page ends paging instead of appending nothing.
         if (data != null && data.isNotEmpty()) {
             val dataList = PlanCourseMultiEntity.getMultiEntityList(data)
@@ -231,7 +231,7 @@ class GoodContentListFragment : BaseKotlinFragment<GoodContentListPresenter>(), 
      */
     private fun addGetMoreFlowerData(dataList: ArrayList<PlanCourseMultiEntity>?, totalElements: Int) {
         // 如果是“我的同步”列表页面，数据条数小于一页的条数，就展示“更多”的Item
-        if (showType == GoodContentListTypeEnum.MySyncList && dataList != null && totalElements < mPresenter?.getPageLimit()!!) {
+        if (showType == GoodContentListTypeEnum.MySyncList && dataList != null && totalElements < mPresenter?.pageLimit!!) {
             // 根据最后一条数据项的类型，判断是否需要移除“更多”
             val dataSize = adapter.itemCount
             if (dataSize > 0) {

@@ -34,7 +34,7 @@ import android.widget.Toast;
 import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 import cn.jzvd.Jzvd;
 
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.api.constant.Constant;
 import com.prirodex.xuetang.module.base.BaseActivity;
@@ -175,7 +175,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
         super.onResume();
         // Nothing is done before the first page has bound a player.
         if (player != null) {
-            MyVideoPlayer.C();
+            MyVideoPlayer.goOnPlayOnResume();
         }
     }
 
@@ -183,7 +183,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
     protected void onPause() {
         super.onPause();
         if (player != null) {
-            MyVideoPlayer.D();
+            MyVideoPlayer.goOnPlayOnPause();
         }
     }
 
@@ -240,15 +240,15 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
     public void onSwipeBackLayoutExecuted() {
         swipeBackHelper.swipeBackward();
         LogUtils.debug("QuVideo", "onSwipeBackLayoutExecuted");
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
         if (courseDetailsPresenter != null) {
             // Progress for the current course and section is saved before the swipe-back exit.
             courseDetailsPresenter.getSaveScheduleData(currentId, catalogId, String.valueOf(playSeconds),  1, 0);
         }
-        h.a(this)
-                .g(true)
-                .a(R.color.white)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .init();
     }
 
 
@@ -271,10 +271,10 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.BLACK);
-            h.a(this)
-                    .g(false)
-                    .a(R.color.black)
-                    .a();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(false)
+                    .statusBarColor(R.color.black)
+                    .init();
         }
     }
 
@@ -360,7 +360,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
                     View view = recyclerView.getChildAt(0);
                     MyVideoPlayer jzvd = view.findViewById(R.id.jzVideo);
                     if (jzvd != null) {
-                        MyVideoPlayer.D();
+                        MyVideoPlayer.goOnPlayOnPause();
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -376,10 +376,10 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
                         // Progress is saved before the back action finishes the activity.
                         courseDetailsPresenter.getSaveScheduleData(currentId, catalogId, String.valueOf(playSeconds), 1, 0);
                     }
-                    h.a((Activity) activityContext)
-                            .g(true)
-                            .a(R.color.white)
-                            .a();
+                    ImmersionBar.with((Activity) activityContext)
+                            .statusBarDarkFont(true)
+                            .statusBarColor(R.color.white)
+                            .init();
                     finish();
 
                 } else if (action.equals("commit")) {
@@ -447,7 +447,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
                     // Auto-advance is off while any panel is open; each panel's close handler
                     // turns it back on.
                     if (autoPlayEnabled) {
-                        player.l();
+                        player.startVideo();
                     }
                 }
 
@@ -474,13 +474,13 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
 
                     // 无权限且非免费课程，试看超过两分钟弹出购买提示
                     if (hasPrivilege == false && isFree == false) {
-                        if (player.D == 4) {
+                        if (player.state == 4) {
                             // positon is truncated to whole seconds, so 120999 ms gives 120 and
                             // passes, while 121000 ms gives 121 and triggers. Every later progress
                             // tick calls showTryPopup again, which only opens the window when it
                             // isn't already showing.
                             if (seconds > 120) {
-                                MyVideoPlayer.D();
+                                MyVideoPlayer.goOnPlayOnPause();
                                 showTryPopup("购买后按要求学习可得 " + curriculumToken + "元", presentPrice);
                             }
                         }
@@ -860,8 +860,8 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
             // If no page has been bound yet, only the fields above are updated and nothing is
             // loaded into a player.
             if (player != null) {
-                player.a(body.getData().getCurriculumDetail().getDefaultCurriculumCatalog().getVideoUrl(), "", 0, JZMediaIjk.class);
-                player.l();
+                player.setUp(body.getData().getCurriculumDetail().getDefaultCurriculumCatalog().getVideoUrl(), "", 0, JZMediaIjk.class);
+                player.startVideo();
             }
         }
     }
@@ -896,8 +896,8 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
                 playAuthInfo.getString("video_time");//视频总时长
                 playAuthInfo.getString("free_time");//试听时长
 
-                player.a(videoUrl, "", 0, JZMediaIjk.class);
-                player.l();
+                player.setUp(videoUrl, "", 0, JZMediaIjk.class);
+                player.startVideo();
 
                 LogUtils.debug("QuVideo", "VideoData videoUrl:" + videoUrl);
             } else {
@@ -931,17 +931,17 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
             courseDetailsPresenter.getSaveScheduleData(currentId, catalogId, String.valueOf(playSeconds), 1, 0);
         }
 
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
 
         if (swipeBackHelper.isSliding()) {
             return;
         }
         swipeBackHelper.backward();
 
-        h.a(this)
-                .g(true)
-                .a(R.color.white)
-                .a();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
+                .init();
         super.onDestroy();
     }
 
@@ -953,14 +953,14 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
             if (player != null) {
                 courseDetailsPresenter.getSaveScheduleData(currentId, catalogId, String.valueOf(playSeconds), 1, 0);
             }
-            Jzvd.E();
+            Jzvd.releaseAllVideos();
             swipeBackHelper.isSliding();
             swipeBackHelper.backward();
 
-            h.a(this)
-                    .g(true)
-                    .a(R.color.white)
-                    .a();
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(true)
+                    .statusBarColor(R.color.white)
+                    .init();
             ActivityUtils.finishWithSlideOut(this);
             return true;
         }

@@ -231,17 +231,17 @@ class MomentListUtil(val mContext: Context) {
         when (itemType) {
             // Type 12 blocks sharing when the forwarded article is missing, deleted, not viewable,
             // or has status 2.
-            12 -> if (moment?.forwardArticle == null || moment.forwardArticle!!.is_delete() == 1
+            12 -> if (moment?.forwardArticle == null || moment.forwardArticle!!.is_delete == 1
                     || !moment.forwardArticle!!.view_permission || moment.forwardArticle!!.status == 2) {
                 enableShare = true
             }
-            16 -> if (moment?.forwardDynamic == null || moment.forwardDynamic!!.is_delete() == 1
+            16 -> if (moment?.forwardDynamic == null || moment.forwardDynamic!!.is_delete == 1
                     || moment.forwardDynamic!!.status == 2 || !moment.forwardDynamic!!.view_permission) {
                 enableShare = true
             }
             // Type 17 checks the same things as type 16 except status. Any other item type keeps
             // sharing enabled.
-            17 -> if (moment?.forwardDynamic == null || moment.forwardDynamic!!.is_delete() == 1
+            17 -> if (moment?.forwardDynamic == null || moment.forwardDynamic!!.is_delete == 1
                     || !moment.forwardDynamic!!.view_permission) {
                 enableShare = true
             }
@@ -415,7 +415,7 @@ class MomentListUtil(val mContext: Context) {
         else
             darlingNickName
 
-        val isChild = itemData.moment?.is_child()
+        val isChild = itemData.moment?.is_child
         if ((isChild?:0) == 1) {
             if(!itemData.moment?.familyMemberName.isNullOrEmpty()){
                 // The suffix is added only for child items that have a family member name.
@@ -505,7 +505,7 @@ class MomentListUtil(val mContext: Context) {
             // 0 response that carries data.
             val momentStatus = if (!record.has_thumb_up) 1 else 0
             MomentsModel().changeThumbUpStatus(
-                    record.id,  businessType,createUserId,momentStatus, childId, object : IResponseView<ThumbUpBean> {
+                    record.id,  businessType,createUserId,momentStatus, childId, object : IResponseView<ThumbUpBean>() {
                 override fun onSuccess(data: ThumbUpBean?) {
                     if (data != null && data.code == 0 && data.data != null) {
                         record.has_thumb_up = !record.has_thumb_up
@@ -538,7 +538,7 @@ class MomentListUtil(val mContext: Context) {
             // Collection uses business type 3. As with thumb-ups, the flag toggles only on a code
             // 0 response with data.
             val momentStatus = if (!moment.has_collect) 1 else 0
-            MomentsModel().changeCollectionStatus(moment.id, 3, momentStatus, object : IResponseView<ThumbUpBean> {
+            MomentsModel().changeCollectionStatus(moment.id, 3, momentStatus, object : IResponseView<ThumbUpBean>() {
                 override fun onSuccess(data: ThumbUpBean?) {
                     if (data != null && data.code == 0 && data.data != null) {
                         moment.has_collect = !moment.has_collect
@@ -681,7 +681,7 @@ class MomentListUtil(val mContext: Context) {
      */
 
     private fun requestFollowStatus(userId: Long, newStatus: Int, moment: MomentInfoRsp) {
-        MomentsModel().addDeleteFollowMe(userId, newStatus, object : IResponseView<AddFollowResultParentBean> {
+        MomentsModel().addDeleteFollowMe(userId, newStatus, object : IResponseView<AddFollowResultParentBean>() {
             override fun onSuccess(data: AddFollowResultParentBean?) {
                 if (data != null && data.code == 0 && data.data != null) {
                     // The server's is_care value wins when present; otherwise the requested status

@@ -8,7 +8,8 @@ class SearchMultiEntity(var searchResultContent: SearchResultContent) : MultiIte
     /**
      * Stays 0 when the result type matches no branch below, e.g. 5 or 8.
      */
-    override var itemType: Int = 0
+    @get:JvmName("itemTypeValue") var itemType: Int = 0
+    override fun getItemType() = itemType
 
     companion object {
         /**
@@ -38,7 +39,7 @@ class SearchMultiEntity(var searchResultContent: SearchResultContent) : MultiIte
                         // is always SCHOLARSHIP.
                         if (searchType == SearchActivity.TAB_SCHOLARSHIP) {
                             entity.itemType = SearchAdapter.SCHOLARSHIP
-                        } else if (it.detail?.videoCourseInfo?.isEduExport() == 1) {
+                        } else if (it.detail?.videoCourseInfo?.isEduExport == 1) {
                             entity.itemType = SearchAdapter.VIDEO_EXPERT
                         } else {
                             entity.itemType = SearchAdapter.VIDEO

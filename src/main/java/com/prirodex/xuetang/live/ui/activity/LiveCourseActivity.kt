@@ -1107,7 +1107,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
                     tvLiveEnd.visibility = View.VISIBLE
                     tvLiveEnd.text = "老师暂时离开"
                     GlideUtils.loadImage(
-                        liveManager.getMContext(),
+                        liveManager.mContext,
                         shareHomeLiveCourseBean?.coverImage, ivDefaultIcon,
                         R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0
                     )
@@ -1195,7 +1195,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
                                         * Constant.currentPayRatio,
                                 4
                             )
-                            setRedFlowerPayCallback(RedFlowerPayCallback(this@LiveCourseActivity))
+                            redFlowerPayCallback = LiveCourseBuyFlowerCallback(this@LiveCourseActivity)
                         }
                     }
                 }
@@ -1248,7 +1248,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
                         tvLiveEnd.visibility = View.VISIBLE
                         tvLiveEnd.text = "老师暂时离开"
                         GlideUtils.loadImage(
-                            liveManager.getMContext(),
+                            liveManager.mContext,
                             shareHomeLiveCourseBean?.coverImage, ivDefaultIcon,
                             R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0
                         )
@@ -1301,7 +1301,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
                                             Constant.currentPayRatio,
                                     4
                                 )
-                                setRedFlowerPayCallback(RedFlowerPayCallback(this@LiveCourseActivity))
+                                redFlowerPayCallback = LiveCourseBuyFlowerCallback(this@LiveCourseActivity)
                             }
                         }
                     }
@@ -1339,7 +1339,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
             userDTO.nick_name ?: "",
             userDTO.head_img ?: ""
         )
-        val liveLoadingObserve = liveManager.getLoadingFlagObserve()
+        val liveLoadingObserve = liveManager.loadingFlagObserve
         // A true flag shows the loading view, and a false flag shows the success state.
         liveLoadingObserve.observe(this, {
             if (it) {
@@ -1862,7 +1862,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
     }
 
     /** 购买成功 */
-    private fun buyLiveCourseSuccess() {
+    internal fun buyLiveCourseSuccess() {
         ToastUtils.showShortSuccess(this, "购买成功")
         // Model "1" skips the small second video window and its switch button; the rest of the
         // purchased layout is shown either way.

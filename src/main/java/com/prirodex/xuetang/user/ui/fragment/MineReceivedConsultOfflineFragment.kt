@@ -127,7 +127,7 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
                     // starts. On failure only the error is shown.
                     if (receivedConsult?.status == 0 || receivedConsult?.status == 1 || receivedConsult?.status == 2||receivedConsult?.status == 6) {
                         //注册用户并跳转聊天页面
-                        EMClientManager.registerHXUserInfo(receivedConsult?.askerId ?: "", object : IResponseView<ChatRegisterParent?>() {
+                        EMClientManager.registerHXUserInfo(receivedConsult?.askerId ?: "", object : IResponseView<ChatRegisterParent>() {
                             override fun onSuccess(data: ChatRegisterParent?) {
                                 // The dot is cleared only when it is set. The result comes back
                                 // through modifyRedStatusLD, which updates the row and the dot
@@ -185,7 +185,7 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
     }
 
     //刷新请求完成回调
-    override fun refreshFinished(data: MutableList<MineSendOrReceivedConsult>?, errorMsg: String) {
+    override fun refreshFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String) {
         hideLoading()
         // A null or empty result shows the no-data layout instead.
         if (!ListUtils.isEmpty(data)) {
@@ -205,7 +205,7 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
      */
     internal var receivedConsult: MineSendOrReceivedConsult? = null
     //加载更多请求完成回调
-    override fun loadMoreFinished(data: MutableList<MineSendOrReceivedConsult>?, errorMsg: String) {
+    override fun loadMoreFinished(data: List<MineSendOrReceivedConsult>?, errorMsg: String) {
         hideLoading()
         if (!ListUtils.isEmpty(data)) {
             data?.let { consultAdapter?.addData(it) }

@@ -618,33 +618,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                     params
                 )
             } else if (!it && findViewById<CornersFrameLayout>(R.id.flSmallVideo).visibility == View.VISIBLE) {
-                isShowSmallVideo = false
-                // The small progress updates are only needed while floating, so they stop here.
-                mSmallProgressJob?.cancel()
-                findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).setScreenModeBtnVisible(true)
-                findViewById<CornersFrameLayout>(R.id.flSmallVideo).visibility = View.GONE
-                findViewById<ImageView>(R.id.ivVideoCover).visibility = View.GONE
-                findViewById<CornersFrameLayout>(R.id.flSmallVideo).removeView(findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay))
-                findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).setHideControlView(false)
-                // The height again uses 16:9. For example, a width of 1080 gives 607.5, which is
-                // truncated to 607.
-                val params = FrameLayout.LayoutParams(
-                    /*width*/FrameLayout.LayoutParams.MATCH_PARENT,
-                    /*height*/(screenWidthValue * 9 / 16.0f).toInt()
-                )
-                findViewById<FrameLayout>(R.id.flLargeVideo).addView(
-                    findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay),
-                    0,
-                    params
-                )
-                // The play icon is shown only when playback is paused, so a paused video can be
-                // resumed from the large view.
-                if (findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).isPlaying) {
-                    findViewById<ImageView>(R.id.ivVideoPlay).visibility = View.GONE
-                } else {
-                    findViewById<ImageView>(R.id.ivVideoPlay).visibility = View.VISIBLE
-
-                }
+                setSmallVideoPlayLayout(false)
             }
         }
         findViewById<NestedPurchaseCourseLayout>(R.id.npcLayout).setShowTitleView(findViewById<TextView>(R.id.tvCourseName))
@@ -707,7 +681,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
             isNotClick = true
 
             // Scholarship courses are checked with pay type "8", all others with "7".
-            val payType = if (detailCourseBean?.isScholarship() == "1") {
+            val payType = if (detailCourseBean?.isScholarship == "1") {
                 "8"
             } else {
                 "7"
@@ -747,7 +721,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
             purchaseInfoBean = it //购买状态
 
             if (purchaseInfoBean != null) {
-                if (purchaseInfoBean?.isPurchase() == "1") {
+                if (purchaseInfoBean?.isPurchase == "1") {
                     findViewById<LinearLayout>(R.id.llBottom).visibility = View.GONE
                     findViewById<View>(R.id.vDivider5).visibility = View.GONE
                     findViewById<TextView>(R.id.btn_confirm).text = "已购买"
@@ -756,7 +730,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                     ivFullCollection?.visibility = View.GONE
 
                     // Scholarship courses never show a validity line.
-                    if (detailCourseBean?.isScholarship() != "1") {
+                    if (detailCourseBean?.isScholarship != "1") {
                         findViewById<TextView>(R.id.termOfValidity).visibility = View.VISIBLE
                         // validityType "0" means permanent. Otherwise both dates are parsed as
                         // yyyy-MM-dd and shown as yyyy.MM.dd, start first.
@@ -790,7 +764,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                 }
 
                 //未购买且当前位置为1时切换回介绍
-                if (purchaseInfoBean?.isPurchase() == "0") {
+                if (purchaseInfoBean?.isPurchase == "0") {
                     if (currentShowPosition == 1) {
                         changeIntroduceCatalog(true)
                     }
@@ -901,7 +875,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
 
     private fun onFollowResult(activity: PurchaseCourseDetailActivity, bean: AddFollowResultParentBean?) {
         if (bean != null) {
-            activity.detailCourseBean?.userInfo?.set_care(1)
+            activity.detailCourseBean?.userInfo?.is_care = 1
             activity.setCareStateView(true)
             // A null flowersCount counts as 0. A positive count shows the flower dialog instead of
             // the success toast.
@@ -915,7 +889,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
 
     private fun onUnfollowResult(activity: PurchaseCourseDetailActivity, success: Boolean?) {
         if (success == true) {
-            activity.detailCourseBean?.userInfo?.set_care(0)
+            activity.detailCourseBean?.userInfo?.is_care = 0
             activity.setCareStateView(false)
         } else
             ToastUtils.showShortFailed(activity.mContext, "取消关注失败！")
@@ -1083,9 +1057,9 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         // 设置课程讲数
         findViewById<TextView>(R.id.tvCourseSpeak).text = "共" + detailBean.classNumber + "讲"
         // 设置类型日期
-        if ("0" == detailBean.isScholarship()) {
+        if ("0" == detailBean.isScholarship) {
             originalCourseSetViewGone()
-        } else if ("1" == detailBean.isScholarship()) {
+        } else if ("1" == detailBean.isScholarship) {
             findViewById<TextView>(R.id.tvCourseDay).text = detailBean.day + "日课"
             if (!detailBean.incomeTypes.isNullOrEmpty()) {
                 findViewById<RecyclerView>(R.id.rvScholarShip).layoutManager = LinearLayoutManager(
@@ -1111,7 +1085,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
             findViewById<CircleImageView>(R.id.ivTeacherIcon),
         )
         if (detailBean.darlingNickName.isNullOrEmpty()) {
-            findViewById<TextView>(R.id.tvTeacherName).text = detailBean.getUserInfo()?.nick_name
+            findViewById<TextView>(R.id.tvTeacherName).text = detailBean.userInfo?.nick_name
         } else {
             findViewById<TextView>(R.id.tvTeacherName).text = detailBean.darlingNickName
         }
@@ -1319,7 +1293,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         }
         if (isNeedMoney) {
             if (UserInfoUtil.getUserId() != detailBean.userInfo?.id
-                && detailBean.isScholarship() != "1"
+                && detailBean.isScholarship != "1"
             ) {
                 findViewById<LinearLayout>(R.id.llSendMsg).visibility = View.GONE
             } else {
@@ -1327,6 +1301,42 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
             }
         } else {
             findViewById<LinearLayout>(R.id.llSendMsg).visibility = View.GONE
+        }
+    }
+
+    /**
+     * Moves the player from the floating window back to the large area. A close by the user
+     * (isUserClose) also keeps the player from floating again.
+     */
+    private fun setSmallVideoPlayLayout(isUserClose: Boolean = true) {
+        if (isUserClose) isUserCloseSmallVideo = true
+        if (findViewById<CornersFrameLayout>(R.id.flSmallVideo).visibility != View.VISIBLE) return
+        isShowSmallVideo = false
+        // The small progress updates are only needed while floating, so they stop here.
+        mSmallProgressJob?.cancel()
+        findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).setScreenModeBtnVisible(true)
+        findViewById<CornersFrameLayout>(R.id.flSmallVideo).visibility = View.GONE
+        findViewById<ImageView>(R.id.ivVideoCover).visibility = View.GONE
+        findViewById<CornersFrameLayout>(R.id.flSmallVideo).removeView(findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay))
+        findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).setHideControlView(false)
+        // The height again uses 16:9. For example, a width of 1080 gives 607.5, which is
+        // truncated to 607.
+        val params = FrameLayout.LayoutParams(
+            /*width*/FrameLayout.LayoutParams.MATCH_PARENT,
+            /*height*/(screenWidthValue * 9 / 16.0f).toInt()
+        )
+        findViewById<FrameLayout>(R.id.flLargeVideo).addView(
+            findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay),
+            0,
+            params
+        )
+        // The play icon is shown only when playback is paused, so a paused video can be
+        // resumed from the large view.
+        if (findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).isPlaying) {
+            findViewById<ImageView>(R.id.ivVideoPlay).visibility = View.GONE
+        } else {
+            findViewById<ImageView>(R.id.ivVideoPlay).visibility = View.VISIBLE
+
         }
     }
 
@@ -2483,7 +2493,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         map["amount"] = 0
         // Requires rvScholarShip to already hold a ShowStudyTypeAdapter; any other or missing
         // adapter throws here.
-        map["commoditySubId"] = (rvScholarShip.adapter as ShowStudyTypeAdapter).getStudyType()
+        map["commoditySubId"] = (rvScholarShip.adapter as ShowStudyTypeAdapter).studyType
 
         mPresenter?.cardExchangeCourseCreateOrder(map)
     }
