@@ -189,6 +189,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        initSwipeBack();
         super.onCreate(savedInstanceState);
         // Window flags are set before setContentView so the black status bar applies from the
         // first frame.
