@@ -1,12 +1,9 @@
 package com.android.bjcr.dialog
 
-import android.app.Dialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.RecyclerView
-import com.android.bjcr.R
 
 /**
  * Builds the year/month/day wheel dialog and clears its fragment on ON_DESTROY. That clearing only
@@ -37,7 +34,7 @@ class WheelDateDialogHelp : LifecycleEventObserver {
         if (null == wheelDateDialogFrag) {
             wheelDateDialogFrag = WheelDateDialogFrag()
             wheelDateDialogFrag?.run {
-                setShowBottom_3(true)
+                setShowBottom(true)
                     .setTopTitle(title)
                     .setFirstDatas(yearListData)
                     .setSecondDatas(monthListData)
@@ -51,7 +48,7 @@ class WheelDateDialogHelp : LifecycleEventObserver {
                     )
                 // The confirm listener is set only when the fragment is created, so the callback
                 // from the first call is kept for every later show.
-                setOnClickConfirmListener(DateSelectedConfirmListener(callback, this@WheelDateDialogHelp))
+                onClickConfirmListener = DateSelectedConfirmListener(callback, this@WheelDateDialogHelp)
             }
         } else {
             wheelDateDialogFrag?.setFirstDatas(yearListData)
@@ -72,33 +69,15 @@ class WheelDateDialogHelp : LifecycleEventObserver {
 
     private class DateSelectedConfirmListener(private val callback: (year: Int, month: Int, day: Int) -> Unit,private val wheelDateDialogHelp: WheelDateDialogHelp) :
         WheelDateDialogFrag.OnClickConfirmListener {
-        override fun onClickConfirm(config: WheelData, dialog: Dialog) {
-            val dayListAdapter =
-                (dialog.findViewById<RecyclerView>(R.id.rv_config3)?.adapter as DateListAdapter)
-            // currentYear can be null only when the third list gives neither a title nor an item.
-            // In that case both values are read from the second list instead.
-            var currentMonth = dayListAdapter.getSelectedPositionItem()
-            var currentYear = dayListAdapter.getSelectedPositionTitle() ?: currentMonth
-            if (null == currentYear) {
-                currentYear = currentMonth
-                val monthListAdapter =
-                    (dialog.findViewById<RecyclerView>(R.id.rv_config2)?.adapter as DateListAdapter)
-                currentMonth = monthListAdapter.getSelectedPositionItem()
-                currentYear = monthListAdapter.getSelectedPositionTitle() ?: currentMonth
-            }
-            // The day returned is the entry matching currentDay in dayListData, not a value read
-            // from the dialog. If currentDay is not in the list, indexOf gives -1 and the lookup
-            // throws.
-            val selectedDay = wheelDateDialogHelp.dayListData.let {
-                it[it.indexOf(wheelDateDialogHelp.currentDay.toString())]
-            }
-            // The unit strings are stripped before toInt. Any other text left over makes toInt
-            // throw NumberFormatException.
-            callback.invoke(
-                currentYear!!.replace(dialog.context.resources.getString(R.string.year), "").toInt(),
-                currentMonth!!.replace(dialog.context.resources.getString(R.string.month), "").toInt(),
-                selectedDay.replace(dialog.context.resources.getString(R.string.day), "").toInt()
-            )
+        override fun onClickConfirm(firstData: String, secondData: String, thirdData: String) {
+            // The wheels hold plain numbers ("2020", "2", "29"), so toInt reads them directly.
+            callback.invoke(firstData.toInt(), secondData.toInt(), thirdData.toInt())
+        }
+
+        // The year or month moved so that the month's day count changes: rebuild the day wheel.
+        override fun onChangeDayList(firstData: String, secondData: String) {
+            wheelDateDialogHelp.getCurrentMonthDays(firstData.toInt(), secondData.toInt())
+            wheelDateDialogHelp.wheelDateDialogFrag?.setThirdDatasNotify(wheelDateDialogHelp.dayListData)
         }
     }
 

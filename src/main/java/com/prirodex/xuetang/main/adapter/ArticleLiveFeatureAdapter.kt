@@ -26,7 +26,7 @@ import com.prirodex.xuetang.main.util.LiveStatusHelper
 /**
  * 直播视频列表样式实现
  */
-class ArticleLiveFeatureAdapter(dataList: MutableList<LiveFeatureContent>, showPrice: Boolean) :
+class ArticleLiveFeatureAdapter(dataList: List<LiveFeatureContent>, showPrice: Boolean) :
     BaseQuickAdapter<LiveFeatureContent, BaseViewHolder>(
         R.layout.item_live_normal,
         dataList

@@ -61,7 +61,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
         if (UserInfoUtil.getUserInfo().role_type_default > 19) {
             TAG = ArticleModel.SCHOOL_HOME_PAGE
         }
-        mModel.getTopIconList(TAG, object : IResponseView<IconInfoBean?>() {
+        mModel.getTopIconList(TAG, object : IResponseView<IconInfoBean>() {
             override fun onSuccess(iconInfoBean: IconInfoBean?) {
                 // Only a non-empty icon list reaches the view, so an empty or null response leaves
                 // the icons already shown in place.
@@ -82,7 +82,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
      * 获取首页banner
      */
     fun getBannerList() {
-        mModel.getBannerList(object : IResponseView<RecommendBannerParentBeanNew?>() {
+        mModel.getBannerList(object : IResponseView<RecommendBannerParentBeanNew>() {
             override fun onSuccess(bannerParentBean: RecommendBannerParentBeanNew?) {
                 // refreshFinished runs before the empty check, so pull-to-refresh ends even when
                 // no banners come back. hideLoading(0) runs only when banners are delivered or the
@@ -134,7 +134,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
      * 获取首页公益资讯列表
      */
     fun getFreeConsultList() {
-        mModel.getFreeConsultList(object : IResponseView<RecommendCharityConsultBean?>() {
+        mModel.getFreeConsultList(object : IResponseView<RecommendCharityConsultBean>() {
             override fun onSuccess(data: RecommendCharityConsultBean?) {
                 freeConsultListLD.value = data?.data?.content
             }
@@ -164,7 +164,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
      * 获取咨询产品是否能购买
      */
     fun getCanBuyStatus(goodId: String) {
-        mModel.getCanBuyStatus(goodId, object : IResponseView<ResultData?>() {
+        mModel.getCanBuyStatus(goodId, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 // Any successful response counts as purchasable; the body is not read.
                 getCanBuyStatusLD.value = true
@@ -219,7 +219,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
      */
     var currentPage = 1
     fun requestWeekCourse() {
-        mModel.getWeekNewCourse(object : IResponseView<WeekNewVideoCourseResultBean?>() {
+        mModel.getWeekNewCourse(object : IResponseView<WeekNewVideoCourseResultBean>() {
             override fun onSuccess(data: WeekNewVideoCourseResultBean?) {
                 // Null or empty data sends null to the view so it can clear the section.
                 if (data?.data == null || (data.let { it1 -> it1.data }.isNullOrEmpty())) {
@@ -245,7 +245,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
     }
 
     fun requestLiveFeatureList() {
-        mModel.getLiveFeatureList(object : IResponseView<ArticleLiveFeatureBean?>() {
+        mModel.getLiveFeatureList(object : IResponseView<ArticleLiveFeatureBean>() {
             override fun onSuccess(data: ArticleLiveFeatureBean?) {
                 // hideLoading(1) is reached only on success, whether or not the list was empty.
                 if (data?.data == null || data.data!!.content?.isEmpty() == true) {
@@ -275,7 +275,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
      * Description 获取直播回看
      */
     fun requestLiveReviewList() {
-        mModel.getLiveReviewList(object : IResponseView<ArticleLiveFeatureBean?>() {
+        mModel.getLiveReviewList(object : IResponseView<ArticleLiveFeatureBean>() {
             override fun onSuccess(data: ArticleLiveFeatureBean?) {
                 if (data?.data == null || data.data?.content?.isEmpty() == true) {
                     if (mView != null) {
@@ -301,7 +301,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
      * Description 获取头条数据
      */
     fun requestTopNewsList() {
-        mModel.getTopNewsList(object : IResponseView<ArticleListBean?>() {
+        mModel.getTopNewsList(object : IResponseView<ArticleListBean>() {
             override fun onSuccess(data: ArticleListBean?) {
                 if (data?.data == null || data.data.isNullOrEmpty()) {
                     if (mView != null) {
@@ -330,7 +330,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
         // Resetting before the request makes a successful first page leave currentPage at 2. An
         // empty first page leaves it at 1, and the view gets no callback in that case.
         currentPage = 1
-        mModel.getArticleNewsList(currentPage, object : IResponseView<ArticleListBean?>() {
+        mModel.getArticleNewsList(currentPage, object : IResponseView<ArticleListBean>() {
             override fun onSuccess(data: ArticleListBean?) {
                 if (data?.data == null || data.data.isNullOrEmpty()) {
                     return
@@ -355,7 +355,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
     fun loadMoreArticleList() {
         // currentPage is not reset here. An empty page or a failure ends the spinner without
         // advancing, so the next call asks for the same page again.
-        mModel.getArticleNewsList(currentPage, object : IResponseView<ArticleListBean?>() {
+        mModel.getArticleNewsList(currentPage, object : IResponseView<ArticleListBean>() {
             override fun onSuccess(data: ArticleListBean?) {
                 if (data?.data == null || data.data.isNullOrEmpty()) {
                     if (mView != null) {
@@ -388,7 +388,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
      * later response overwrites the earlier one in the view.
      */
     fun requestLiveLiveRecommendList() {
-        mModel.getLiveLiveRecommendList(object : IResponseView<ArticleLiveFeatureBean?>() {
+        mModel.getLiveLiveRecommendList(object : IResponseView<ArticleLiveFeatureBean>() {
             override fun onSuccess(data: ArticleLiveFeatureBean?) {
                 if (data?.data == null || data.data?.content?.isEmpty() == true) {
                     if (mView != null) {
@@ -415,7 +415,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
      * what the view shows.
      */
     fun requestLiveLiveReviewList() {
-        mModel.getLiveLiveReviewList(object : IResponseView<ArticleLiveFeatureBean?>() {
+        mModel.getLiveLiveReviewList(object : IResponseView<ArticleLiveFeatureBean>() {
             override fun onSuccess(data: ArticleLiveFeatureBean?) {
                 if (data?.data == null || data.data?.content?.isEmpty() == true) {
                     if (mView != null) {
@@ -450,7 +450,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
             currentDynamicPage = 1
             idsList.clear()
         }
-        mModel.getRecommendMomentList(currentDynamicPage, idsList, object : IResponseView<MomentInfoListBean?>() {
+        mModel.getRecommendMomentList(currentDynamicPage, idsList, object : IResponseView<MomentInfoListBean>() {
             override fun onSuccess(result: MomentInfoListBean?) {
                 if (isRefresh) {
                     // On refresh the ids are replaced rather than added to, so a second refresh
@@ -531,7 +531,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
         // Set to 1 for the request and moved to 2 only after a non-empty first page. After an
         // empty response it stays at 1.
         nextPage = 1
-        mModel.getArticleList(nextPage, object : IResponseView<ArticleParentBean?>() {
+        mModel.getArticleList(nextPage, object : IResponseView<ArticleParentBean>() {
             override fun onSuccess(data: ArticleParentBean?) {
                 if (mView != null) {
                     mView.hideLoading(0)
@@ -555,7 +555,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
 
     @Deprecated("弃用 by 张三", ReplaceWith("reloadArticleList"))
     fun getArticleMoreData() {
-        mModel.getArticleList(nextPage, object : IResponseView<ArticleParentBean?>() {
+        mModel.getArticleList(nextPage, object : IResponseView<ArticleParentBean>() {
             override fun onSuccess(data: ArticleParentBean?) {
                 if (mView != null) {
                     mView.loadMoreFinished()
@@ -607,7 +607,7 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
 
     @Deprecated("弃用 by 张三", ReplaceWith("reloadArticleList"))
     fun getFirstArticleList() {
-        mModel.getFirstArticle(object : IResponseView<ArticleParentBean?>() {
+        mModel.getFirstArticle(object : IResponseView<ArticleParentBean>() {
             override fun onSuccess(data: ArticleParentBean?) {
                 if (data?.data == null || data.data!!.isEmpty()) {
                     return

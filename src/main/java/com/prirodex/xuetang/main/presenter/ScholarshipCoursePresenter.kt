@@ -26,7 +26,7 @@ class ScholarshipCoursePresenter(mView: ScholarshipCourseView) : BasePresenter<S
                 }
                 // The check above guarantees data, data.data and content are non-null and
                 // non-empty here.
-                mView?.refreshRecommendCourseList(data.data!!.content!!)
+                mView?.refreshRecommendCourseList(data.data!!.content!!.toMutableList())
                 mView?.refreshFinished()
             }
 
@@ -48,7 +48,7 @@ class ScholarshipCoursePresenter(mView: ScholarshipCourseView) : BasePresenter<S
                     mView?.refreshFinished()
                     return
                 }
-                mView?.refreshScholarshipCourseList(data.data!!.content!!)
+                mView?.refreshScholarshipCourseList(data.data!!.content!!.toMutableList())
                 mView?.refreshFinished()
 
             }

@@ -428,12 +428,12 @@ class ArticleDynamicsFragment : BaseFragment<ArticleDynamicsPresenter, FragmentA
                         .setButtonLeftName("取消")
                         .setButtonRightName("确认")
                         .isShowClose(true)
-                        .setLeftListener(object : PublicDialog.PublicDialogLeftListener {
-                            override fun onClickLeft() {
+                        .setLeftListener(object : PublicDialog.OnItemsLeftClickListener {
+                            override fun leftListener() {
                             }
                         })
-                        .setRightListener(object : PublicDialog.PublicDialogRightListener {
-                            override fun onClickRight() {
+                        .setRightListener(object : PublicDialog.OnItemsRightClickListener {
+                            override fun rightListener() {
                                 // The position is the one captured when this row was bound and is
                                 // passed back unchanged to deleteDynamicsSuccess.
                                 mPresenter.deleteDynamicsData(bean.id, position)

@@ -5,7 +5,6 @@ import com.prirodex.xuetang.common.utils.ToastUtils
 import com.prirodex.xuetang.common.utils.UserInfoUtil
 import com.prirodex.xuetang.main.bean.ConsultLowestInfo
 import com.prirodex.xuetang.main.bean.RecommendChatExpertBean
-import com.prirodex.xuetang.main.presenter.RecommendPresenter
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity
 
 import java.util.ArrayList
@@ -32,7 +31,7 @@ internal class RecommendExpertClickHandler(
         val isJumpPayGoodsDetail = consultLowestInfo != null && consultLowestInfo.goodsNum == 1
         if (isJumpPayGoodsDetail) {
             fragment.showLoading()
-            val presenter = fragment.mPresenter as RecommendPresenter?
+            val presenter = fragment.recommendPresenter()
             if (presenter != null) {
                 val goodsId = consultLowestInfo?.goodsId ?: ""
                 presenter.getCanBuyStatus(goodsId)

@@ -88,6 +88,8 @@ import com.prirodex.xuetang.wxapi.bean.WXShareEventBusBean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import kotlin.jvm.internal.Ref
+
 class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommendBinding>(),
     RecommendView, MomentsView {
     var isFirstClick = false
@@ -97,7 +99,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
     var recommendTeacherList: List<RecommendSchool>? = null
     private var momentPresenter = MomentsPresenter(this)
     private var evaId = ""
-    private var momentAdapter = HomeRecommendMomentAdapter(ArrayList<MultiItemEntity>()).apply {
+    private var momentAdapter = HomeRecommendMomentAdapter(ArrayList()).apply {
         this.needLoadMoreListener {
             mPresenter.updateRecommendMomentList(false)
         }
@@ -166,7 +168,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
             if (!it.isNullOrEmpty()) {
                 mBinding.llExpertParent.visibility = View.VISIBLE
                 val adapter = RecommendChatExpertAdapter(it)
-                adapter.setClickBuyBtListener(ClickBuyBtListener(this@RecommendFragment, it))
+                adapter.setClickBuyBtListener(RecommendExpertClickHandler(this@RecommendFragment, it))
 
                 mBinding.rvChatExpert.adapter = adapter
                 mBinding.rvChatExpert.adapter?.notifyDataSetChanged()
@@ -179,7 +181,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
                 val list = if (it.size > 6) it.subList(0, 6) else it
                 mBinding.llFreeConsult.visibility = View.VISIBLE
                 val adapter = RecommendFreeConsultAdapter(list)
-                adapter.setClickFreeBtListener(ClickFreeBtListener(it,this@RecommendFragment))
+                adapter.setClickFreeBtListener(CharityConsultClickHandler(it,this@RecommendFragment))
                 mBinding.rvFreeConsult.adapter = adapter
                 mBinding.rvFreeConsult.adapter?.notifyDataSetChanged()
             } else {
@@ -311,49 +313,8 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
                     } else {
                         hrlv.setDataList(dataList)
                     }
-                    hrlv.setTvClickCallBack { position: Int ->
-                        it?.get(position)?.apply {
-                            when (type) {
-                                1 -> {
-                                    val goodsId = when (order?.goodsType) {
-                                        1 -> order?.imageGoodsId
-                                        2 -> order?.phoneGoodsId
-                                        3, 4 -> order?.offlineGoodsId
-                                        else -> ""
-                                    }
-                                    ConsultLowestInfoActivity.startAction(requireContext(), goodsId.toString())
-                                }
-
-                                2 -> {
-                                    consultRecommendExpert = RecommendChatExpertBean(
-                                        userId = expertOpenInfo?.expertId.toString(),
-                                        nickName = expertOpenInfo?.nickName ?: "",
-                                        consultLowestInfo = ConsultLowestInfo(
-                                            goodsId = if (expertOpenInfo?.isOpen == 1) {
-                                                expertOpenInfo?.imageGoodsId.toString()
-                                            } else if (expertOpenInfo?.isPhoneOpen == 1) {
-                                                expertOpenInfo?.phoneGoodsId.toString()
-                                            } else if (expertOpenInfo?.isOfflineOpen == 1) {
-                                                expertOpenInfo?.offlineGoodsId.toString()
-                                            } else {
-                                                ""
-                                            }
-                                        )
-                                    )
-                                    showLoading()
-                                    mPresenter?.checkUserCanBuy(consultRecommendExpert?.consultLowestInfo?.goodsId ?: "")
-                                }
-
-                                3 -> {
-                                    ConsultLowestInfoActivity.startAction(
-                                        requireContext(),
-                                        expertAppInfo?.consultDto?.id
-                                    )
-                                }
-                                else -> {}
-                            }
-                        }
-                    }
+                    // The header and the click handler read the same list.
+                    hrlv.setTvClickCallBack(HorseRaceLampClickHandler(it, this@RecommendFragment))
                 }
 
                 else -> {
@@ -437,10 +398,10 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
                             if (mContext != null && mContext is Activity) {
                                 Jump2LiveCourseUtil.jumpToLiveCourse(
                                     mContext as Activity,
-                                    model?.jumpValue ?: ""
-                                ) {
-                                    hideLoading()
-                                }
+                                    model?.jumpValue ?: "",
+                                    {
+                                        hideLoading()
+                                    })
                             }
                         }
 
@@ -538,6 +499,9 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
         })
         mBinding.bgaBanner.setData(R.layout.banner_img, recommendBannerData, null)
     }
+
+    /** The presenter, for the click handlers beside this class (mPresenter is protected). */
+    internal fun recommendPresenter(): RecommendPresenter? = mPresenter
 
     override fun createPresenter(): RecommendPresenter {
         return RecommendPresenter(this)
@@ -660,9 +624,9 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
                 it.indices.forEach { index ->
                     val videoCourseMultiEntity = VideoCourseMultiEntity(it[index])
                     if (index == 0) {
-                        videoCourseMultiEntity.setItemType(VideoCourseAdapter.TYPE_BIG_VIDOE_COURSE)
+                        videoCourseMultiEntity.itemType = VideoCourseAdapter.TYPE_BIG_VIDOE_COURSE
                     } else {
-                        videoCourseMultiEntity.setItemType(VideoCourseAdapter.TYPE_NORMAL)
+                        videoCourseMultiEntity.itemType = VideoCourseAdapter.TYPE_NORMAL
                     }
                     videoCourseMultiEntityList.add(videoCourseMultiEntity)
                 }
@@ -768,7 +732,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
             showEmptyView()
             return
         }
-        val multiItemEntityList = ArrayList<MultiItemEntity>()
+        val multiItemEntityList = ArrayList<MultiItemEntity?>()
         data?.forEach { t ->
             multiItemEntityList.add(RecommendMomentMultiEntity(t))
         }
@@ -780,7 +744,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
             showEmptyView()
             return
         }
-        val multiItemEntityList = ArrayList<MultiItemEntity>()
+        val multiItemEntityList = ArrayList<MultiItemEntity?>()
         data?.forEach { t ->
             multiItemEntityList.add(RecommendMomentMultiEntity(t))
         }
@@ -920,7 +884,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
         val followStatus = if (careStatus == 1 || careStatus == 2) 0 else 1
 
         if (followStatus == 1) {
-            MomentsModel().addDeleteFollowMe(userId, followStatus, FollowCallback(userId, followStatus,this@RecommendFragment))
+            MomentsModel().addDeleteFollowMe(userId, followStatus, ChangeFollowStatusCallback(this@RecommendFragment, userId, Ref.IntRef().apply { element = followStatus }))
         } else {
             PublicDialog.getInstance(mContext)
                 .setTitle("取消关注")
@@ -929,7 +893,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
                 .setButtonRightName("确认")
                 .isShowClose(true)
                 .setRightListener {
-                    MomentsModel().addDeleteFollowMe(userId, followStatus, FollowCallback2(this@RecommendFragment,userId,followStatus))
+                    MomentsModel().addDeleteFollowMe(userId, followStatus, ChangeFollowStatusRetryCallback(this@RecommendFragment, userId, Ref.IntRef().apply { element = followStatus }))
                 }
                 .init()
                 .show()

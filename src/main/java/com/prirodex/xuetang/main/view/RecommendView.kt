@@ -26,7 +26,7 @@ interface RecommendView : BaseView {
     fun refreshFinished()
 
     /** 刷新成功    */
-    fun refreshArticleDataSuccess(data: MutableList<ArticleListData>)
+    fun refreshArticleDataSuccess(data: List<ArticleListData>?)
 
     /** 首屏文章加载失败   */
     fun loadFirstArticleFialed()
@@ -35,7 +35,7 @@ interface RecommendView : BaseView {
     fun loadFirstArticleSuccess(articleBeans: ArrayList<ArticleBean>)
 
     /** 加载更多文章 */
-    fun loadMoreArticleData(data: MutableList<ArticleListData>)
+    fun loadMoreArticleData(data: List<ArticleListData>?)
 
     /** 更多数据 */
     fun loadMoreDataSuccess(data: ArrayList<ArticleBean>)
@@ -44,7 +44,7 @@ interface RecommendView : BaseView {
     fun showEmptyNewView()
 
     /** 刷新动态 */
-    fun refreshMomentsNewList(data: MutableList<MomentInfoRsp>)
+    fun refreshMomentsNewList(data: List<MomentInfoRsp>?)
 
     /** 加载更多文章完成 */
     fun loadMoreFinished()
@@ -53,28 +53,28 @@ interface RecommendView : BaseView {
     fun loadBannerDataSuccess(data: ArrayList<RecommendBannerDataNew>)
 
     /** 顶部icon */
-    fun updateTopIcon(data: MutableList<IconInfo>)
+    fun updateTopIcon(data: List<IconInfo>?)
 
     /** 加载更多动态 */
-    fun loadMoreMomentsNewList(data: MutableList<MomentInfoRsp>)
+    fun loadMoreMomentsNewList(data: List<MomentInfoRsp>?)
 
     /** 顶部资讯 */
-    fun updateTopNewsList(data: MutableList<ArticleListData>)
+    fun updateTopNewsList(data: List<ArticleListData>?)
 
     /** 本周新课 */
-    fun updateWeekNewCourseList(data: MutableList<VideoCourse>)
+    fun updateWeekNewCourseList(data: List<VideoCourse>?)
 
     /** 更新老师推荐 */
-    fun updateRecommendTeacherList(data: MutableList<RecommendSchool>)
+    fun updateRecommendTeacherList(data: List<RecommendSchool>?)
 
     /** 专家 */
-    fun updateRecommendExpertList(data: MutableList<RecommendSchool>)
+    fun updateRecommendExpertList(data: List<RecommendSchool>?)
 
     /** 直播回顾 */
-    fun updateLiveReviewList(data: MutableList<LiveFeatureContent>)
+    fun updateLiveReviewList(data: List<LiveFeatureContent>?)
 
     /** 更新推荐列表 */
-    fun updateRecommendList(data: MutableList<LiveFeatureContent>)
+    fun updateRecommendList(data: List<LiveFeatureContent>?)
 
 
 }
