@@ -44,7 +44,7 @@ class HomepagePolicyInfoPresenter(mView: IHomepagePolicyInfoView) : BasePresente
             // The TypeToken keeps the List<PolicyInfoItem> element type that erasure would drop.
             // The text carries // notes after values, which parse only because Gson's fromJson
             // reads leniently. isRefresh goes to the view unchanged.
-            view.getPolicyInfoListSuccess(model.gson.fromJson(strData , object : TypeToken<List<PolicyInfoItem>>(){}.type),isRefresh )
+            view.getPolicyInfoListSuccess(gson.fromJson(strData , object : TypeToken<List<PolicyInfoItem>>(){}.type),isRefresh )
         }
         // Counts calls, starting from 1. A refresh does not reset it here.
         startPage++

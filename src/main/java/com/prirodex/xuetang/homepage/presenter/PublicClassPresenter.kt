@@ -43,7 +43,7 @@ class PublicClassPresenter(mView: IPublicClassView) : BasePresenter<IPublicClass
             // The TypeToken keeps the List<PolicyInfoItem> element type that erasure would drop.
             // The // notes inside the text parse only because Gson's fromJson reads leniently.
             // isRefresh goes to the view unchanged.
-            view.getPolicyInfoListSuccess(model.gson.fromJson(strData , object : TypeToken<List<PolicyInfoItem>>(){}.type),isRefresh )
+            view.getPolicyInfoListSuccess(gson.fromJson(strData , object : TypeToken<List<PolicyInfoItem>>(){}.type),isRefresh )
         }
         // Counts calls, starting from 1. A refresh does not reset it here.
         startPage++

@@ -49,7 +49,7 @@ class HomepagePolicyInformationFragment : BaseFragment<HomepagePolicyInfoPresent
         mBinding?.let {
             if (isAuth) {
                 // With auth, the notice shows only while the list is empty.
-                it.recyclerView.setEmptyView(it.llNotice)
+                it.recyclerView.emptyView = it.llNotice
                 it.tvNotice.text = "还没有政策资讯信息，马上去发布"
                 it.tvToPublish.text = "去发布"
             } else {

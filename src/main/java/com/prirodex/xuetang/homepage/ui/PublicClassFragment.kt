@@ -52,7 +52,7 @@ class PublicClassFragment : BaseFragment<PublicClassPresenter, FragmentHomepageP
         val fragmentPolicyInformationDetailBinding = mBinding ?: return
         if (isAuth) {//已认证
             // With authentication the notice serves only as the list's empty view.
-            fragmentPolicyInformationDetailBinding.recyclerView.setEmptyView(fragmentPolicyInformationDetailBinding.llNotice)
+            fragmentPolicyInformationDetailBinding.recyclerView.emptyView = fragmentPolicyInformationDetailBinding.llNotice
             fragmentPolicyInformationDetailBinding.tvNotice.text = "还没有公开课信息，马上去发布"
             fragmentPolicyInformationDetailBinding.tvToPublish.text = "去发布"
         } else {//未认证

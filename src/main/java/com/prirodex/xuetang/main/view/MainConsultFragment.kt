@@ -57,6 +57,7 @@ import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity
 import com.prirodex.xuetang.mainPage.ui.fragment.ConsultTipsFragment
 import com.prirodex.xuetang.plan.adapter.ClassicRecommendCourseAdapter
 import com.prirodex.xuetang.plan.bean.PlanCourseCount
+import com.prirodex.xuetang.plan.bean.PlanCourseDetail
 import com.prirodex.xuetang.plan.bean.PlanCourseMultiEntity
 import com.prirodex.xuetang.plan.task.GoodContentListTypeEnum
 import com.prirodex.xuetang.publish.adapter.MeArticleAdapter
@@ -407,7 +408,7 @@ class MainConsultFragment : BaseKotlinFragment<ConsultMainPresenter>() {
 
         // An empty latest-release list swaps the title image and falls back to the boutique list.
         // If that is empty too, both the list and the title are hidden.
-        mPresenter?.mainPagerCourseLD?.observe(this, Observer { homepageEntityList: List<HomeVideoCourseBean?>? ->
+        mPresenter?.mainPagerCourseLD?.observe(this, Observer { homepageEntityList: List<PlanCourseDetail>? ->
             if (homepageEntityList != null && homepageEntityList.isNotEmpty()) {
                 rvNewRecommend.addItemDecoration(
                     LinearLayoutDivider(
@@ -421,7 +422,7 @@ class MainConsultFragment : BaseKotlinFragment<ConsultMainPresenter>() {
                 val classicRecommendCourseAdapter =
                     ClassicRecommendCourseAdapter(
                         PlanCourseMultiEntity.getMultiEntityList(
-                            homepageEntityList,
+                            homepageEntityList.toMutableList(),
                             true
                         )
                     )
@@ -436,7 +437,7 @@ class MainConsultFragment : BaseKotlinFragment<ConsultMainPresenter>() {
         })
 
         mPresenter?.mainPagerBoutiqueRecommendLD
-            ?.observe(this, Observer { boutiqueRecommendEntityList: List<HomeVideoCourseBean?>? ->
+            ?.observe(this, Observer { boutiqueRecommendEntityList: List<PlanCourseDetail>? ->
                 if (boutiqueRecommendEntityList != null && boutiqueRecommendEntityList.isNotEmpty()) {
                     rvNewRecommend.addItemDecoration(
                         LinearLayoutDivider(
@@ -448,7 +449,7 @@ class MainConsultFragment : BaseKotlinFragment<ConsultMainPresenter>() {
                     rvNewRecommend.layoutManager = LinearLayoutManager(mContext)
                     val boutiqueRecommendCourseAdapter = ClassicRecommendCourseAdapter(
                         PlanCourseMultiEntity.getMultiEntityList(
-                            boutiqueRecommendEntityList,
+                            boutiqueRecommendEntityList.toMutableList(),
                             true
                         )
                     )
@@ -951,8 +952,8 @@ class MainConsultFragment : BaseKotlinFragment<ConsultMainPresenter>() {
         rvVideoContent.layoutManager = getLayoutManager()
         meVideoAdapter = MeVideoAdapter(
             homeVideoCourseList,
-            isMine = (userId == Preferences.getUserId()),
-            isPersonalCent = true,
+            (userId == Preferences.getUserId()),
+            true,
             userId
         )
         rvVideoContent.adapter = meVideoAdapter
@@ -1001,7 +1002,7 @@ class MainConsultFragment : BaseKotlinFragment<ConsultMainPresenter>() {
     private fun showConsultTypeTipsDialog(goodsType: Int) {
         val dialog = ScrollCloseDialog()
         val tipsFragment = ConsultTipsFragment()
-        tipsFragment.setCurrentRvCallBack { dialog.setCurrentRv(it) }
+        tipsFragment.setCurrentRvCallBack { dialog.setCanScrollView(it) }
         when(goodsType) {
             1 -> {
                 dialog.setTitle("图文咨询", -1)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.prirodex.xuetang.R
-import com.prirodex.xuetang.archives.view.ScaleImageView
+import com.prirodex.xuetang.common.widget.ScaleImageView
 import com.prirodex.xuetang.archives.view.ScrollCloseDialog
 import com.prirodex.xuetang.common.dialog.PublicDialog
 import com.prirodex.xuetang.common.utils.FastClickUtil
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MainConsultOtherFragment : BaseKotlinFragment<ConsultMainPresenter?>() {
+class MainConsultOtherFragment : BaseKotlinFragment<ConsultMainPresenter>() {
     
     /**
      * True only while the scroll listener runs, so updateTabClickType can tell a scroll-driven
@@ -549,7 +549,7 @@ class MainConsultOtherFragment : BaseKotlinFragment<ConsultMainPresenter?>() {
                 requireView().findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager = LinearLayoutManager(mContext)
                 requireView().findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(linearLayoutDivider)
                 requireView().findViewById<RecyclerView>(R.id.rvNewRecommend).adapter =
-                    ClassicRecommendCourseAdapter(PlanCourseMultiEntity.getMultiEntityList(it, true))
+                    ClassicRecommendCourseAdapter(PlanCourseMultiEntity.getMultiEntityList(it.toMutableList(), true))
             }
         }
 
@@ -565,7 +565,7 @@ class MainConsultOtherFragment : BaseKotlinFragment<ConsultMainPresenter?>() {
                 requireView().findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager = LinearLayoutManager(mContext)
                 requireView().findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(linearLayoutDivider)
                 requireView().findViewById<RecyclerView>(R.id.rvNewRecommend).adapter =
-                    ClassicRecommendCourseAdapter(PlanCourseMultiEntity.getMultiEntityList(it, true))
+                    ClassicRecommendCourseAdapter(PlanCourseMultiEntity.getMultiEntityList(it.toMutableList(), true))
             } else {
                 requireView().findViewById<RecyclerView>(R.id.rvNewRecommend).visibility = View.GONE
                 requireView().findViewById<ImageView>(R.id.ivLatestRelease).visibility = View.GONE
@@ -1211,7 +1211,7 @@ class MainConsultOtherFragment : BaseKotlinFragment<ConsultMainPresenter?>() {
         val tipsDialog = ScrollCloseDialog()
         val tipsFragment = ConsultTipsFragment()
         //把提示内容的列表交给弹窗处理滑动关闭
-        tipsFragment.setCurrentRvCallBack { rv -> tipsDialog.setCurrentRv(rv) }
+        tipsFragment.setCurrentRvCallBack { rv -> tipsDialog.setCanScrollView(rv) }
         
         // Only types 1, 2 and 3 fill in a title and text. Any other type, including 4, shows the
         // dialog without them being set here.
