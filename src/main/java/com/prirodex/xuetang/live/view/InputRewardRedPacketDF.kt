@@ -17,7 +17,7 @@ import com.prirodex.xuetang.common.utils.ToastUtils
 class InputRewardRedPacketDF : BaseDlgFrag() {
 
     private var edtRedPacket: EditText? = null
-    private var moneyCallback: ((money: String) -> Unit)? = null
+    private var moneyCallback: ((money: Float) -> Unit)? = null
     private var fixedValueCB: (() -> Unit)? = null
 
     override fun convertView(holder: DialogFragmentViewHolder, baseDlgFrag: BaseDlgFrag) {
@@ -99,12 +99,12 @@ class InputRewardRedPacketDF : BaseDlgFrag() {
                     ToastUtils.showShortFailed(edtRedPacket?.context, "请输入打赏金额")
                 } else {
                     KeyboardUtils.hideKeyboard(it.context, df.edtRedPacket)
-                    moneyCallback?.invoke(df.edtRedPacket?.text!!.toString())
+                    moneyCallback?.invoke(df.edtRedPacket?.text!!.toString().toFloat())
                     df.dismiss()
                 }
             }
         }
-        isShowBottom = true
+        setShowBottom(true)
     }
 
     override fun setUpLayoutId(): Int = R.layout.dialog_fragment_input_reward_red_packet
@@ -112,7 +112,7 @@ class InputRewardRedPacketDF : BaseDlgFrag() {
     /**
      * Returns this so that setup calls can be chained.
      */
-    fun rewardMoneyCallback(moneyCallback: ((money: String) -> Unit)): InputRewardRedPacketDF {
+    fun rewardMoneyCallback(moneyCallback: ((money: Float) -> Unit)): InputRewardRedPacketDF {
         this.moneyCallback = moneyCallback
         return this
     }

@@ -451,7 +451,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
         }
 
         /** 关闭当前页面 */
-        private fun finishedCurrentActivity(context: Activity) {
+        internal fun finishedCurrentActivity(context: Activity) {
             // Keep-screen-on is dropped before finishing so it does not outlast the live page.
             context.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             context.finish()
@@ -765,7 +765,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
             }
             findViewById<FrameLayout>(R.id.mFlSmall).visibility = View.GONE
         })
-        liveVideoManager?.existTeacherSpeakObserve?.observe(this, Observer {
+        liveVideoManager?.isExistTeacherSpeakObserve?.observe(this, Observer {
             if (!it) {
 
                 findViewById<FrameLayout>(R.id.mFlSmall).visibility = View.GONE
@@ -1576,7 +1576,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
     /**
      * 红包打赏
      */
-    private fun redPacketReward() {
+    internal fun redPacketReward() {
         RedPacketDialogFragment()
                 .clickRewardCB { packetNum ->
                     rewardType = 1

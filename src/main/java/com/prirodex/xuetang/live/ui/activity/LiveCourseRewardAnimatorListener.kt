@@ -14,7 +14,7 @@ class LiveCourseRewardAnimatorListener(private val activity: LiveCourseActivity,
      * activityRoot is null.
      */
     override fun onAnimationEnd(animation: Animator) {
-        activity.activityRoot?.removeView(rewardView)
+        activity.getActivityRoot()?.removeView(rewardView)
     }
 
     override fun onAnimationCancel(animation: Animator?) {

@@ -328,7 +328,7 @@ class LiveFinishedActivity  :BaseKotlinActivity<LiveCoursePresenter>() {
             if (currentFragment==0) {
                 return@setOnClickListener
             }
-            llTopParent.setCurrentScrollSecondPosition(0)
+            llTopParent.currentScrollSecondPosition = 0
 
             tvDetail.setTextColor(ContextCompat.getColor(this,R.color.color_333333))
             tvNotice.setTextColor(ContextCompat.getColor(this,R.color.color_666666))
@@ -368,7 +368,7 @@ class LiveFinishedActivity  :BaseKotlinActivity<LiveCoursePresenter>() {
                 detailFirst=1
                 noticeFirst=2
             }
-            llTopParent.setCurrentScrollSecondPosition(detailFirst)
+            llTopParent.currentScrollSecondPosition = detailFirst
 
             tvDetail.setTextColor(ContextCompat.getColor(this,R.color.color_666666))
             tvNotice.setTextColor(ContextCompat.getColor(this,R.color.color_666666))
@@ -410,7 +410,7 @@ class LiveFinishedActivity  :BaseKotlinActivity<LiveCoursePresenter>() {
                 noticeFirst=1
                 detailFirst=2
             }
-            llTopParent.setCurrentScrollSecondPosition(noticeFirst)
+            llTopParent.currentScrollSecondPosition = noticeFirst
 
 
             tvDetail.setTextColor(ContextCompat.getColor(this,R.color.color_666666))

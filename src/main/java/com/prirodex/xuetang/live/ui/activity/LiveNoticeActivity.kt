@@ -140,7 +140,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
     private var isFirstGetChatBean = false
     private var isShareSuccess = false
     private var isAppointment = -1  //是否报名 1 是 0 否
-    private var courseId = ""
+    internal var courseId = ""
     private var courseName = ""
     private var liveVideoManager: LiveVideoManager? = null
     private var hasSyncAuth: Boolean = false
@@ -194,7 +194,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
         val screenW = ScreenUtils.getScreenWidth(this)
         // The cover and the video view both get a 16:9 box of the screen width, so the layout does
         // not jump when playback replaces the cover.
-        var params = ivLiveCover.layoutParams as FrameLayout.LayoutParams
+        var params: ViewGroup.LayoutParams = ivLiveCover.layoutParams as FrameLayout.LayoutParams
         val tempHeight = (9 * screenW / 16.0f).toInt()
         params.height = tempHeight
         params.width = screenW
@@ -391,7 +391,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
             llBottom.visibility = View.VISIBLE
             changeTabShow(0)
             currentFragmentPosition = 0
-            llTopParent.setCurrentScrollSecondPosition(0)
+            llTopParent.currentScrollSecondPosition = 0
             supportFragmentManager.beginTransaction().apply {
                 hide(liveInteractFragment!!)
                 hide(noticeDetailFragment!!)
@@ -405,7 +405,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
             llBottom.visibility = View.VISIBLE
             changeTabShow(1)
             currentFragmentPosition = 1
-            llTopParent.setCurrentScrollSecondPosition(1)
+            llTopParent.currentScrollSecondPosition = 1
             supportFragmentManager.beginTransaction().apply {
                 hide(noticeDetailFragment!!)
                 hide(courseDetailFragment!!)
@@ -421,7 +421,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
             if (isAppointment == 1) llBottom.visibility = View.GONE
             changeTabShow(2)
             currentFragmentPosition = 2
-            llTopParent.setCurrentScrollSecondPosition(2)
+            llTopParent.currentScrollSecondPosition = 2
             supportFragmentManager.beginTransaction().apply {
                 hide(liveInteractFragment!!)
                 hide(courseDetailFragment!!)
@@ -488,7 +488,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
             val redFlowerDialogFragment = RedFlowerDialogFragment()
                 .rewardMoneyCallback { flowerNum: Int ->
                     rewardFlowerNum = flowerNum
-                    mPresenter.rewardRedFlower(courseId, flowerNum.toString())
+                    mPresenter.rewardRedFlower(courseId, flowerNum)
                 }
             redFlowerDialogFragment.show(supportFragmentManager)
         }
@@ -939,7 +939,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
             // Scrolling is turned off and the list is pinned to the top in landscape, so the
             // full-screen video cannot scroll away. Portrait turns scrolling back on and restores
             // the 44dp top margin.
-            llTopParent.setCanScroll(false)
+            llTopParent.canScroll = false
             llTopParent.scroll2TopPosition()
 
             mVideoView.layoutParams = params
@@ -961,7 +961,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
             flTopBar.visibility = View.VISIBLE
             (llTopParent.layoutParams as FrameLayout.LayoutParams).topMargin = mMiddleMargin
 
-            llTopParent.setCanScroll(true)
+            llTopParent.canScroll = true
             mVideoView.layoutParams = params
             if (hasSyncAuth) ivOneClickSync.visibility = View.VISIBLE
             llBottom.visibility = View.VISIBLE
@@ -1143,7 +1143,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
                             // Flower payment callback codes: 0 means the balance is too low and
                             // offers to buy flowers, 1 means success and marks the course as
                             // enrolled, 2 means failure. Any other code is ignored.
-                            payManager.setRedFlowerPayCallback { payType ->
+                            payManager.redFlowerPayCallback = { payType ->
                                 when (payType) {
                                     0 -> {
                                         //小红花余额不足
@@ -1251,7 +1251,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
                         detailChildBean?.id ?: "",
                         redFlowerNum * Constant.currentPayRatio, 4
                     )
-                    payManager.setRedFlowerPayCallback { payType ->
+                    payManager.redFlowerPayCallback = { payType ->
                         when (payType) {
                             0 -> {
                                 //小红花余额不足
@@ -1400,7 +1400,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
         tvFreeTips.visibility = View.GONE
         // Posts the course start time so study-plan screens can refresh after enrolment.
         EventBus.getDefault().post(RefreshStudyPlanBean().apply {
-            buyLiveCourse = true
+            isBuyLiveCourse = true
             startTime = detailChildBean?.startTime
         })
     }

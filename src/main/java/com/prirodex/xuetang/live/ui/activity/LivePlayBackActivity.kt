@@ -532,7 +532,7 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
                             // The flower amount is passed untruncated as a Float, and a missing
                             // price counts as 0.
                             redPackagePayUtils.redFlowerPay(detailChildBean?.id ?: "", (detailChildBean?.price?.toFloat() ?: 0f) * Constant.currentPayRatio, 4)
-                            redPackagePayUtils.setRedFlowerPayCallback { isSuccess ->
+                            redPackagePayUtils.redFlowerPayCallback = { isSuccess ->
                                 //小红花支付成功后刷新界面
                                 if (isSuccess) {
                                     buyLiveCourseSuccess()
@@ -750,6 +750,7 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
                         findViewById<ImageView>(R.id.ivPlayerIcon).setImageResource(R.mipmap.live_back_stop_icon)
                         findViewById<ImageView>(R.id.ivStopVideo).setImageResource(R.drawable.picture_icon_video_play)
                     }
+                    else -> {}
                 }
             }
 
@@ -975,7 +976,7 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
                 detailFirst = 1
                 noticeFirst = 2
             }
-            findViewById<LiveCoursePlayBackLayout>(R.id.llTopParent).setCurrentScrollSecondPosition(detailFirst)
+            findViewById<LiveCoursePlayBackLayout>(R.id.llTopParent).currentScrollSecondPosition = detailFirst
             //文字颜色
             findViewById<TextView>(R.id.tvDetail).setTextColor(ContextCompat.getColor(this, R.color.color_333333))
             findViewById<TextView>(R.id.tvDetail).paint.typeface = Typeface.DEFAULT_BOLD
@@ -1012,7 +1013,7 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
                 return@setOnClickListener
             }
 
-            findViewById<LiveCoursePlayBackLayout>(R.id.llTopParent).setCurrentScrollSecondPosition(0)
+            findViewById<LiveCoursePlayBackLayout>(R.id.llTopParent).currentScrollSecondPosition = 0
 
             //文字颜色
             findViewById<TextView>(R.id.tvDetail).setTextColor(ContextCompat.getColor(this, R.color.color_666666))
@@ -1053,7 +1054,7 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
                 noticeFirst = 1
                 detailFirst = 2
             }
-            findViewById<LiveCoursePlayBackLayout>(R.id.llTopParent).setCurrentScrollSecondPosition(noticeFirst)
+            findViewById<LiveCoursePlayBackLayout>(R.id.llTopParent).currentScrollSecondPosition = noticeFirst
 
             //文字颜色
             findViewById<TextView>(R.id.tvDetail).setTextColor(ContextCompat.getColor(this, R.color.color_666666))
@@ -1091,7 +1092,7 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
             findViewById<LinearLayout>(R.id.llParentTab).visibility = View.GONE
             findViewById<FrameLayout>(R.id.flContainer).visibility = View.GONE
             //不可滑动;不可滑动后，头部要移动至顶部
-            findViewById<LiveCoursePlayBackLayout>(R.id.llTopParent).setCanScroll(false)
+            findViewById<LiveCoursePlayBackLayout>(R.id.llTopParent).canScroll = false
             // Scrolling is turned off and the header is moved to the top, so the full-screen
             // player is not left partly scrolled away.
             findViewById<LiveCoursePlayBackLayout>(R.id.llTopParent).scroll2TopPosition()
@@ -1111,7 +1112,7 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
             findViewById<LinearLayout>(R.id.llParentTab).visibility = View.VISIBLE
             findViewById<FrameLayout>(R.id.flContainer).visibility = View.VISIBLE
             //可滑动;
-            findViewById<LiveCoursePlayBackLayout>(R.id.llTopParent).setCanScroll(true)
+            findViewById<LiveCoursePlayBackLayout>(R.id.llTopParent).canScroll = true
             if (!isNeed2PayMoney && currentFragment == 1) {
                 findViewById<LinearLayout>(R.id.llBottomSend).visibility = View.VISIBLE
             }

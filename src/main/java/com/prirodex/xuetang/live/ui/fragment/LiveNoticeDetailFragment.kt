@@ -102,8 +102,8 @@ class LiveNoticeDetailFragment : BaseSimpleKotlinFragment() {
         )
         liveNoticeAdapter = LiveVideoGridAdapter(homeLiveCourseBeanList)
 
-        liveNoticeAdapter?.setOnClickListener(object : LiveVideoGridAdapter.OnClickLister() {
-            override fun onClick(courseId: String, title: String) {
+        liveNoticeAdapter?.setOnClickListener(object : LiveVideoGridAdapter.OnClickLister {
+            override fun onClick(courseId: String?, title: String?) {
                 jumpRecordBean?.let {
                     // The current jumpRecordBean goes into the shared PAGER_LIST before
                     // navigating. Nothing is added when no bean was passed in arguments.
@@ -154,7 +154,7 @@ class LiveNoticeDetailFragment : BaseSimpleKotlinFragment() {
                 // clickCurrentPosition must point at the booked item in homeLiveCourseBeanList, or
                 // the wrong row is marked.
                 val liveFeatureContent = homeLiveCourseBeanList[clickCurrentPosition]
-                liveFeatureContent.appointment = true
+                liveFeatureContent.isAppointment = true
                 liveFeatureContent.appointmentCount += 1
                 liveNoticeAdapter?.notifyItemChanged(clickCurrentPosition)
                 PublicDialog(mContext!!).setTitle("预约成功")

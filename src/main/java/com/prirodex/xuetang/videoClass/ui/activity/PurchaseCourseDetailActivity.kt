@@ -2350,7 +2350,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                                     // amount; a ratio of 10 would turn "9.9" into 99.0. toFloat
                                     // throws if the amount string is not numeric.
                                     payManager.redFlowerPay(courseId, amount.toFloat()* Constant.currentPayRatio, 1)
-                                    payManager.setRedFlowerPayCallback { payStatus ->
+                                    payManager.redFlowerPayCallback = { payStatus ->
                                         when(payStatus) {
                                             // 0 is insufficient balance, 1 is success and 2 is
                                             // failure. Any other status is ignored.
