@@ -35,7 +35,7 @@ class ReceivedAccountAdapter : BaseCashOutAndFrozenAdapter<ResultData>() {
      * to a list.
      */
     init {
-        setErrorTipsText("暂无到账明细")
+        errorTipsText = "暂无到账明细"
     }
 
 

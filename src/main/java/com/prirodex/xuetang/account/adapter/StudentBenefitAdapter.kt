@@ -181,13 +181,13 @@ class StudentBenefitAdapter(val titleMaxLine: Int = 2) :
             studentBenefitItemTypeTv.visibility = View.VISIBLE
             // applyPayStatus 3 shows the failure label and 1 shows the in-progress label. Every
             // other status, and rows without detail, hide the label.
-            if (benefitBean.detail != null && benefitBean.detail.applyPayStatus == 3) {
+            if (benefitBean.detail != null && benefitBean.detail!!.applyPayStatus == 3) {
                 //审核是否失败
                 withdrawStatus = mContext.getText(R.string.withdraw_failure).toString()
                 studentBenefitItemTypeTv.background =
                     mContext.resources.getDrawable(R.drawable.shape_1affb426_c2_5)
                 studentBenefitItemTypeTv.setTextColor(mContext.resources.getColor(R.color.color_ff4000))
-            } else if (benefitBean.detail != null && benefitBean.detail.applyPayStatus == 1) {
+            } else if (benefitBean.detail != null && benefitBean.detail!!.applyPayStatus == 1) {
                 studentBenefitItemTypeTv.background =
                     mContext.resources.getDrawable(R.drawable.shape_1a4cba97_c2_5)
                 studentBenefitItemTypeTv.setTextColor(mContext.resources.getColor(R.color.color_4cba97))
@@ -280,7 +280,7 @@ class StudentBenefitAdapter(val titleMaxLine: Int = 2) :
         //-2 是因为 处理的截取是 ...  选了2个
         val paint = tvGoodsTitle.paint?.measureText("字")
         val tvWidth = tvGoodsTitle.measuredWidth
-        if (paint == null || 0.0 == paint) {
+        if (paint == null || 0.0f == paint) {
             return goodsDesc
         } else {
             // The glyph width of one CJK character is the unit here. maxNum is how many fit on one

@@ -20,8 +20,8 @@ class InputPayPwdDialog(marginLR: Int) : BaseDlgFrag() {
     private var subTitle = "提现"
     private var moneyMount = "1000.0元"
     init {
-        // marginLR is passed to the base class as mMargin.
-        mMargin = marginLR
+        // marginLR is passed to the base class as margin.
+        margin = marginLR
     }
     override fun setUpLayoutId(): Int {
         return R.layout.dialog_input_pay_pwd

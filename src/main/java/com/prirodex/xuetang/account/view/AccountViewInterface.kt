@@ -21,13 +21,13 @@ interface AccountViewInterface : BaseKotlinView {
     /**
      * The list may be null as well as empty, and implementations have to accept both.
      */
-    fun updateStudentBenefitList(list: List<StudentBenefit>?)
+    fun updateStudentBenefitList(list: List<StudentBenefit>)
 
-    fun updateTotal(total: StudentBenefitTotal?)
+    fun updateTotal(total: StudentBenefitTotal)
 
     fun noMoreData()
 
-    fun loadDataFail(errorMsg: String)
+    fun loadDataFail(errorMsg: String?)
 
-    fun getAccountAmount(list: List<AccountAmountBean>?)
+    fun getAccountAmount(list: List<AccountAmountBean>)
 }

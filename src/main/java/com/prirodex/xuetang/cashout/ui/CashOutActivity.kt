@@ -425,7 +425,7 @@ class CashOutActivity : BaseKotlinActivity<CashOutPresenter>(), CashOutView {
      * Only entries with type 2.0 are added. Amounts are in cents and negatives count as 0, e.g.
      * 12345 and -50 give 123.45.
      */
-    override fun amountSuccess(data: MutableList<AmountBean>) {
+    override fun amountSuccess(data: List<AmountBean>) {
         data.forEach {
             if (it.type == 2.0) {
                 myCash += if (it.amount < 0) {
@@ -533,9 +533,9 @@ class CashOutActivity : BaseKotlinActivity<CashOutPresenter>(), CashOutView {
         var canWithdrawIncome = StringUtilForKotlin.changeToContainComma(
             scholashipMoney.canCashOutAmont / 100
         )
-        this.findViewById<TextView>(R.id.tvMonthProfit).text = StringUtilForKotlin.getTwoPointNumber(canWithdrawIncome)
+        this.findViewById<TextView>(R.id.tvMonthProfit).text = StringUtilForKotlin.getTwoPointNumber(canWithdrawIncome!!)
         var monthIncome = StringUtilForKotlin.changeToContainComma(scholashipMoney.freezeAmont / 100)
-        this.findViewById<TextView>(R.id.tvNowProfit).text = StringUtilForKotlin.getTwoPointNumber(monthIncome)
+        this.findViewById<TextView>(R.id.tvNowProfit).text = StringUtilForKotlin.getTwoPointNumber(monthIncome!!)
     }
 
     /**

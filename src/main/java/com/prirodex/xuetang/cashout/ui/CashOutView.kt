@@ -14,26 +14,26 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
  */
 interface CashOutView : BaseKotlinView {
 
-    fun incomeSuccess(data: MonthCanWithdrawIncomeBean?)
+    fun incomeSuccess(data: MonthCanWithdrawIncomeBean)
 
-    fun amountSuccess(data: MutableList<AmountBean>?)
+    fun amountSuccess(data: List<AmountBean>)
 
-    fun orderCreateSuc(data: OrderCreate?)
+    fun orderCreateSuc(data: OrderCreate)
 
-    fun orderCreateFail(errMsg: String?)
+    fun orderCreateFail(errMsg: String)
 
     fun getWxBindNum(data: Int)
 
     fun bindWechatSuc()
 
-    fun getUserAccountSecuritySuc(data: UserAccountSecurityBean?)
+    fun getUserAccountSecuritySuc(data: UserAccountSecurityBean)
 
-    fun checkPayPasswordSuc(data: CheckPayPassword?)
+    fun checkPayPasswordSuc(data: CheckPayPassword)
 
     fun hasCashOutOrder(has: Boolean)
 
-    fun refreshMoney(scholashipMoney: ScholarshipInfoMoney?)
+    fun refreshMoney(scholashipMoney: ScholarshipInfoMoney)
 
-    fun bindWechatFail(errMsg: String?)
+    fun bindWechatFail(errMsg: String)
 
 }

@@ -163,11 +163,11 @@ class AccountListActivity : BaseActivity<AccountPresenter, ActivityAccountListBi
     override fun showBenefitEmptyView() {
     }
 
-    override fun updateStudentBenefitList(list: MutableList<StudentBenefit>) {
+    override fun updateStudentBenefitList(list: List<StudentBenefit>) {
         LogUtil.d("dev, ", "updateStudentBenefitList ---- > ")
         // The whole list is replaced. Both indicators are finished because either refresh or
         // load-more may have started this call.
-        mBenefitAdapter?.setMBenefitList(list)
+        mBenefitAdapter?.mBenefitList = list
         mBenefitAdapter?.notifyDataSetChanged()
         mBinding.accountListSrl.finishLoadMore()
         mBinding.accountListSrl.finishRefresh()
@@ -206,6 +206,6 @@ class AccountListActivity : BaseActivity<AccountPresenter, ActivityAccountListBi
         AccountDetailActivity.startDetailActivity(this, id)
     }
 
-    override fun getAccountAmount(list: MutableList<AccountAmountBean>) {
+    override fun getAccountAmount(list: List<AccountAmountBean>) {
     }
 }

@@ -104,7 +104,6 @@ class CashOutAndFrozenListActivity : BaseKotlinActivity<CashOutAndFrozenListPres
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_cash_out_and_frozen_list
+    override fun getLayoutId(): Int = R.layout.activity_cash_out_and_frozen_list
 
 }

@@ -12,8 +12,7 @@ class CashOutInfoActivity : BaseSimpleActivity() {
     /**
      * This page shows only its layout, because initData sets up no views or data.
      */
-    override val layoutId: Int
-        get() = R.layout.activity_cash_out_info
+    override fun getLayoutId(): Int = R.layout.activity_cash_out_info
 
     override fun initData(savedInstanceState: Bundle?) {
 

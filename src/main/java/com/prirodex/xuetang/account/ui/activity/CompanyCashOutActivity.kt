@@ -21,8 +21,7 @@ class CompanyCashOutActivity : BaseSimpleActivity() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_company_cash_out
+    override fun getLayoutId(): Int = R.layout.activity_company_cash_out
 
     override fun initData(savedInstanceState: Bundle?) {
 

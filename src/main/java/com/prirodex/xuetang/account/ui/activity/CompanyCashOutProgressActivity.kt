@@ -21,8 +21,7 @@ class CompanyCashOutProgressActivity : BaseSimpleActivity() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_company_cash_out_progress
+    override fun getLayoutId(): Int = R.layout.activity_company_cash_out_progress
 
     override fun initData(savedInstanceState: Bundle?) {
 

@@ -168,6 +168,5 @@ class MyAccountActivity : BaseKotlinActivity<MyAccountPresenter>() {
 
     override fun createPresenter() = MyAccountPresenter(this)
 
-    override val layoutId: Int
-        get() = R.layout.activity_my_account
+    override fun getLayoutId(): Int = R.layout.activity_my_account
 }

@@ -196,7 +196,7 @@ class StudentBenefitFragment: BaseKotlinFragment<AccountPresenter>(), AccountVie
     }
 
     override fun updateStudentBenefitList(list: List<StudentBenefit>) {
-        mBenefitAdapter?.setMBenefitList(list)
+        mBenefitAdapter?.mBenefitList = list
         mBenefitAdapter?.notifyDataSetChanged()
         // A page with fewer than 10 items is taken as the last one. For example, 7 items turn
         // load-more off.
@@ -228,7 +228,7 @@ class StudentBenefitFragment: BaseKotlinFragment<AccountPresenter>(), AccountVie
         student_benefit_ll_notice.visibility = View.GONE
         // The notice is hidden first, so an empty result from these requests can show it again.
         mPresenter?.getOtherBenefitList(1, true)
-        mPresenter?.getAccountOverview(isAccountType = 1)
+        mPresenter?.getAccountOverview(source = 1)
         student_benefit_recycler_view.scrollToPosition(0)
 
         student_benefit_sell_tv.typeface = Typeface.DEFAULT_BOLD
@@ -252,10 +252,10 @@ class StudentBenefitFragment: BaseKotlinFragment<AccountPresenter>(), AccountVie
         isStudentBenefit = true
         student_benefit_ll_notice.visibility = View.GONE
         // isClear = true drops the list of the other tab before the learning list loads.
-        mPresenter?.getStudentBenefitList(isClear = true)
+        mPresenter?.getStudentBenefitList(refresh = true)
         // The overview type matches the tab: 2 here, as in BENEFIT_TYPE for learning, and 1 for
         // sell.
-        mPresenter?.getAccountOverview(isAccountType = 2)
+        mPresenter?.getAccountOverview(source = 2)
         student_benefit_recycler_view.scrollToPosition(0)
 
         student_benefit_tv.typeface = Typeface.DEFAULT_BOLD
