@@ -41,11 +41,10 @@ data class OrderInfo(val source: Int, //来源：1（APP）
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            sellerInfo.writeToParcel(parcel, flags)
+            parcel.writeParcelable(sellerInfo, flags)
         }
-        // userInfo is written inline without its class name, so it is read back through
-        // UserOrderInfo.CREATOR directly.
-        userInfo.writeToParcel(parcel, flags)
+        // @Parcelize hides CREATOR from Kotlin, so both infos go through writeParcelable.
+        parcel.writeParcelable(userInfo, flags)
     }
 
     override fun describeContents(): Int {
@@ -69,8 +68,8 @@ data class OrderInfo(val source: Int, //来源：1（APP）
                     parcel.readString()!!,
                     parcel.readInt(),
                     parcel.readInt(),
-                    if (parcel.readInt() == 0) null else SellerOrderInfo.CREATOR.createFromParcel(parcel),
-                    UserOrderInfo.CREATOR.createFromParcel(parcel))
+                    if (parcel.readInt() == 0) null else parcel.readParcelable<SellerOrderInfo>(SellerOrderInfo::class.java.classLoader),
+                    parcel.readParcelable<UserOrderInfo>(UserOrderInfo::class.java.classLoader)!!)
         }
 
         override fun newArray(size: Int): Array<OrderInfo?> {

@@ -731,7 +731,7 @@ class OrderDetailActivity : BaseKotlinActivity<IBasePresenter>() {
                         // as whole flowers, with no division by 100.
                         if ((data?.flowerAllCount ?: 0) >= orderInfo.payAmount) {
                             val manager = PayManager(this@OrderDetailActivity as AppCompatActivity)
-                            manager.setRedFlowerPayCallback { responseCode: Int ->
+                            manager.redFlowerPayCallback = { responseCode: Int ->
                                 when (responseCode) {
                                     0 -> {/*余额不足*/
                                         val dlg = ConfirmDlg(this@OrderDetailActivity)

@@ -41,7 +41,7 @@ class OrderListModel : BaseModel() {
 
     interface OrderCallBack {
 
-        fun loadDataFail(errorMsg : String)
+        fun loadDataFail(errorMsg : String?)
 
         fun noMoreData()
 

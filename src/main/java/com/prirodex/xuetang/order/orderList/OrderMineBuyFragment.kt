@@ -37,7 +37,7 @@ class OrderMineBuyFragment : BaseBindingFragment<OrderListPresenter, FragmentOrd
     override fun initData(savedInstanceState: Bundle?) {
         mBinding.orderListRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         val adapter = OrderListAdapter()
-        adapter.setGoToGoodsDetailCallback { position ->
+        adapter.goToGoodsDetailCallback = { position ->
             operatingPosition = position
             //跳转详情
             val itemContent = orderAdapter?.mOrderList?.get(position)
@@ -106,7 +106,7 @@ class OrderMineBuyFragment : BaseBindingFragment<OrderListPresenter, FragmentOrd
                 })
             }
         }
-        adapter.setGoToPayCallback { position ->
+        adapter.goToPayCallback = { position ->
             operatingPosition = position
             //去支付
             val itemContent = orderAdapter?.mOrderList?.get(position)
@@ -155,7 +155,7 @@ class OrderMineBuyFragment : BaseBindingFragment<OrderListPresenter, FragmentOrd
         }
         // The lambda parameter hides the field of the same name. Inside this block,
         // this.operatingPosition is the field.
-        adapter.setCancelOrderCallback { operatingPosition ->
+        adapter.cancelOrderCallback = { operatingPosition ->
             //取消订单
             val dlg = ConfirmDlg(requireContext())
             dlg.setDlgParam(ConfirmDlg.DlgParamBuilder()
@@ -199,7 +199,7 @@ class OrderMineBuyFragment : BaseBindingFragment<OrderListPresenter, FragmentOrd
                     // is too low, the same dialog is shown without contacting the payment service.
                     if (flowerAllCount >= payAmount) {
                         val payManager = PayManager(activity as OrderListActivity)
-                        payManager.setRedFlowerPayCallback {
+                        payManager.redFlowerPayCallback = {
                             if (it == 1) {
                                 ToastUtils.showShortFailed(requireContext(), "购买成功！")
                                 // Marks the row as status 2 locally and redraws only that row,

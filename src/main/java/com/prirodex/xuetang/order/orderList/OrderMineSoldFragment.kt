@@ -58,7 +58,7 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
         val adapter = OrderListAdapter()
 
 
-        adapter.setGoToGoodsDetailCallback {
+        adapter.goToGoodsDetailCallback = {
             operatingPosition=it
             val orderItemContent = mOrderAdapter?.mOrderList?.get(it)
             // Type codes 1, 301, 302 and 303 are checked as video courses, and 4 and 14 as live
@@ -133,7 +133,7 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
             }
         }
 
-        adapter.setGoToPayCallback {
+        adapter.goToPayCallback = {
             //购买商品
             operatingPosition=it
             val orderItemContent = mOrderAdapter?.mOrderList?.get(it)
@@ -190,7 +190,7 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
 
         //点击取消订单
 
-        adapter.setCancelOrderCallback{ position ->
+        adapter.cancelOrderCallback = { position ->
             val dlg = ConfirmDlg(requireContext())
             dlg.setDlgParam(
                 DlgParamBuilder().setLeftClick("取消"){
@@ -242,7 +242,7 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
                         // The host must be an OrderListActivity, or this cast throws. The same
                         // holds for the other activity casts here.
                         PayManager(this@OrderMineSoldFragment.activity as OrderListActivity).run {
-                            setRedFlowerPayCallback {
+                            redFlowerPayCallback = {
 
                                 // The pay callback reports 0 for failure, which shows the same
                                 // insufficient-balance dialog as the local check, and 1 for

@@ -230,7 +230,7 @@ class MineCardActivity :
         // A null cardName falls back to "奖学金" in the message.
         PublicDialog.getInstance(mContext).setTitle("激活成功")
             .setContent("恭喜您已激活${cardName?:"奖学金"}卡，快去兑换课程获取奖学金吧").isShowClose(true)
-            .setButtonLeftName("取消").setButtonRightName("去兑换").setRightListener(PublicDialog.ViewListener {
+            .setButtonLeftName("取消").setButtonRightName("去兑换").setRightListener(PublicDialog.OnItemsRightClickListener {
                 CardCourseExchangeActivity.startAction(this, cardDefinitionId, id, cardAttr, cardBatchId)
             }).init().isClickOutDis(true).show()
     }

@@ -71,7 +71,7 @@ class ScholarshipCardBuyActivity :
         }
     }
 
-    override fun loadScholarshipCard(data: MutableList<CardDefinition>?) {
+    override fun loadScholarshipCard(data: List<CardDefinition>?) {
         // Both result paths end the refresh, so the spinner stops on success and on failure.
         mBinding.mSRLRefresh.finishRefresh()
         // A null or empty result only sets the empty view. setNewData is not called then.

@@ -155,8 +155,8 @@ class ScholarshipCardDetailActivity : BaseBindingActivity<ScholarshipCardDetailP
             mBinding.tvValidityTime.text = "奖学金卡有效期（自购买日开始计算）：永久"
         }else if (mineCardList?.validityType == 0) {
             // A missing start or end time falls back to 0.
-            mBinding.tvValidityTime.text = "奖学金卡有效期："+ DateUtil.longToDateYYYYMMDD(mineCardList?.lbeginTime?:0)
-                +" 至 "+ DateUtil.longToDateYYYYMMDD(mineCardList?.lendTime?:0)
+            mBinding.tvValidityTime.text = "奖学金卡有效期："+ DateUtil.longToDateYYYYMMDD(mineCardList?.lbeginTime?:0) +
+                " 至 "+ DateUtil.longToDateYYYYMMDD(mineCardList?.lendTime?:0)
         }else {
             // Any other value is a day count, shown as whole 30-day months by integer division: 45
             // becomes 1 and 20 becomes 0.

@@ -26,10 +26,10 @@ class MineCardListAdapter(dataList: MutableList<MineCardList>) : BaseMultiItemQu
     }
 
     override fun convert(helper: BaseViewHolder, data: MineCardList) {
-        // Dispatch reads itemType_2, while the base adapter picks the layout from the item type
+        // Dispatch reads itemType, while the base adapter picks the layout from the item type
         // registered above. Both must hold the same 1 to 4 value, or a provider binds into another
         // layout. Any other value leaves the row unbound.
-        when (data.itemType_2) {
+        when (data.itemType) {
             1 -> MineCardListUsedProvider(mContext).convert(helper, data)
             2 -> MineCardListExchangeProvider(mContext).convert(helper, data)
             3 -> MineCardListGivedProvider(mContext).convert(helper, data)

@@ -87,7 +87,7 @@ class ScholarshipCardDialogFragment : BaseDlgFrag() {
         GlideUtils.loadImage(requireContext(), cardColorByCoverImg[0], ivCard, R.mipmap.ic_scholarship_card_default_bg)
 
 
-        setMHeight_2(ConstraintLayout.LayoutParams.MATCH_PARENT)
+        mHeight = ConstraintLayout.LayoutParams.MATCH_PARENT
         setOutCancel(false)
         addListener()
 

@@ -40,12 +40,12 @@ class MineCardListFragment : BaseBindingFragment<MineCardListPresenter, Fragment
     /**
      * 可使用奖学金卡数量 （累加每个卡片下的可用奖学金个数）
      */
-    private var tabCardCounts: Int ?= 0
+    var tabCardCounts: Int ?= 0
 
     /**
      * 是否已完成加载，未完成时在onResume中展示加载态并刷新
      */
-    private var firstLoad = false
+    var firstLoad = false
 
     override fun onResume() {
         super.onResume()
@@ -115,14 +115,14 @@ class MineCardListFragment : BaseBindingFragment<MineCardListPresenter, Fragment
         }
     }
 
-    override fun refreshFinished(data: List<MineCardList>, errorMsg: String) {
+    override fun refreshFinished(data: List<MineCardList>?, errorMsg: String?) {
         hideLoading()
         // This is set even when loading failed, so onResume will not retry. Only pull-to-refresh
         // or setFirstLoad(false) reloads.
         firstLoad = true
 
         if (!ListUtils.isEmpty(data)) {
-            updateTabCardCounts(data)
+            updateTabCardCounts(data!!)
             mineCardListAdapter?.setNewData(data)
         } else {
             // Resets the count to 0 so the tab does not keep a stale number after an empty or

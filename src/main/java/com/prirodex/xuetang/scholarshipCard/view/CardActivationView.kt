@@ -9,12 +9,12 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
  * text.
  */
 interface CardActivationView : BaseKotlinView {
-    fun loadScholarshipCardDetail(data: CardDefinition)
+    fun loadScholarshipCardDetail(data: CardDefinition?)
 
     fun loadScholarshipCardDetailFail(errorMsg: String?)
 
-    fun activationScholarshipCardSuc(data: MineCardList)
+    fun activationScholarshipCardSuc(data: MineCardList?)
 
-    fun activationScholarshipCardFailed(errorMsg: String)
+    fun activationScholarshipCardFailed(errorMsg: String?)
 
 }

@@ -8,7 +8,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
  */
 interface ScholarshipCardBuyView : BaseKotlinView {
 
-    fun loadScholarshipCard(data: List<CardDefinition>)
+    fun loadScholarshipCard(data: List<CardDefinition>?)
 
     fun loadScholarshipCardFail(errorMsg: String)
 

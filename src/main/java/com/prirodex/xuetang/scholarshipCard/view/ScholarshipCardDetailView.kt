@@ -9,9 +9,9 @@ interface ScholarshipCardDetailView : BaseKotlinView {
     /**
      * Course results and their error come through the same call, so errorMsg may be null.
      */
-    fun loadScholarshipCourse(data: List<VideoCourse>, errorMsg: String?)
+    fun loadScholarshipCourse(data: List<VideoCourse>?, errorMsg: String)
 
-    fun loadScholarshipCardDetail(data: CardDefinition?)
+    fun loadScholarshipCardDetail(data: CardDefinition)
 
     fun loadScholarshipCourseNoMore()
 

@@ -156,8 +156,8 @@ class SetChildSchoolOrgRightActivity :BaseSimpleActivity(){
                 .setButtonRightName("确定")
                 .setTitle("提示")
                 .setContent(deleteUserTips)
-                .setRightListener(object : PublicDialog.ConfirmOnClickListener{
-                    override fun onClick() {
+                .setRightListener(object : PublicDialog.OnItemsRightClickListener{
+                    override fun rightListener() {
                         // This ignores repeat confirms while a removal request is pending. The
                         // flag is cleared on both success and failure so the user can retry.
                         if (isDeleteUser){
