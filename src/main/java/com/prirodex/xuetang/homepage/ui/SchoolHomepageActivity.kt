@@ -307,7 +307,7 @@ class SchoolHomepageActivity : BaseActivity<SchoolHomepagePresenter, ActivitySch
                     if (result.isNullOrEmpty()) {
                         return
                     }
-                    loadingDialog
+                    getLoadingDialog()
                     mPresenter.updatePerson(result)
                 }
             },

@@ -19,8 +19,7 @@ class InviteFriendRegisterPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
     /**
      * This getter builds a new model on every read. The calls below use mModel instead.
      */
-    override val model: InviteFriendRegisterModel
-        get() = InviteFriendRegisterModel()
+    override fun getModel(): InviteFriendRegisterModel = InviteFriendRegisterModel()
 
     // 获取邀请好友注册信息
     val mInviteFriendRegisterLD = MutableLiveData<InviteFriendRegisterBean>()

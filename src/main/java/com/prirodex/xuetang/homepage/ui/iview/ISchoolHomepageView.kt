@@ -10,8 +10,8 @@ interface ISchoolHomepageView: BaseView{
     /**
      * isRefreshBg tells the view whether the background should be redrawn too.
      */
-    fun getUserInfoSuccess(userInfoBean: UserInfoBean,isRefreshBg:Boolean)
-    fun onError(msg: String)
+    fun getUserInfoSuccess(userInfoBean: UserInfoBean?,isRefreshBg:Boolean)
+    fun onError(msg: String?)
     /**
      * Reports the new isCare state for userId.
      */

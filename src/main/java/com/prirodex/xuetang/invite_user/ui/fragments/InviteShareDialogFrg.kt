@@ -71,7 +71,7 @@ class InviteShareDialogFrg(mContext: Context) : BaseDlgFrag() {
         //保存图片
         tvSaveImg = holder.getView(R.id.tvSaveImg)
         //复制按钮
-        tvCopyBtn = holder.getView<TextView?>(R.id.tvCopyBtn)
+        tvCopyBtn = holder.getView<TextView>(R.id.tvCopyBtn)
         tvCopyBtn?.setOnClickListener {
             // Null text becomes an empty string. That is still copied, and the success toast still
             // shows.

@@ -219,7 +219,7 @@ class HorseRaceLampView @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HorseRaceLampView)
         // Dimensions come back in pixels, hence COMPLEX_UNIT_PX below.
-        val textSize = typedArray.getDimension(3, ScreenUtils.size2sp(12f, context))
+        val textSize = typedArray.getDimension(3, ScreenUtils.size2sp(12f, context).toFloat())
         val textColor = typedArray.getColor(2, Color.parseColor("#333333"))
         val drawable = typedArray.getDrawable(0)
         val intFloat = typedArray.getInt(1, CENTER)
