@@ -47,7 +47,7 @@ class MinePageServerAdapter : BaseQuickAdapter<MinePageServerBean, BaseViewHolde
                 "本校教师", "单位教师" -> if (bean.itemName == "单位教师") {
                     // Unit teachers open the invite screen for the current user id; school
                     // teachers open the teacher list.
-                    SchoolInviteActivity.jumpSchoolInviteTeacher(mContext, Preferences.getUserId(), null, true)
+                    SchoolInviteActivity.jumpSchoolInviteTeacher(mContext, Preferences.getUserId(), isOrganise = true)
                 } else {
                     MinePageUtil.jumpTeacherList(mContext)
                 }

@@ -263,8 +263,8 @@ class UserMainPagerActivity : BaseSimpleActivity() {
 
                             when (it) {
 
-                                is MainPagerTeacherExpertFragment -> (it as MainPagerTeacherExpertFragment).needRefreshPosition
-                                is MainPagerParentFragment -> (it as MainPagerParentFragment).needRefreshPosition
+                                is MainPagerTeacherExpertFragment -> (it as MainPagerTeacherExpertFragment).getNeedRefreshPosition()
+                                is MainPagerParentFragment -> (it as MainPagerParentFragment).getNeedRefreshPosition()
                                 else -> -1
                             }
 
@@ -272,8 +272,8 @@ class UserMainPagerActivity : BaseSimpleActivity() {
 
                             when (it) {
 
-                                is MainPagerTaTeacherExpertFragment -> (it as MainPagerTaTeacherExpertFragment).needRefreshPosition
-                                is MainPagerTaParentFragment -> (it as MainPagerTaParentFragment).needRefreshPosition
+                                is MainPagerTaTeacherExpertFragment -> (it as MainPagerTaTeacherExpertFragment).getNeedRefreshPosition()
+                                is MainPagerTaParentFragment -> (it as MainPagerTaParentFragment).getNeedRefreshPosition()
                                 else -> -1
 
                             }
@@ -281,7 +281,7 @@ class UserMainPagerActivity : BaseSimpleActivity() {
                         }
 
                     }
-                    "1", "2", "3", "4" -> (mCurrentFragment as SchoolMainPagerTaFragment).needRefreshPosition
+                    "1", "2", "3", "4" -> (mCurrentFragment as SchoolMainPagerTaFragment).getNeedRefreshPosition()
                     else -> -1
 
                 }

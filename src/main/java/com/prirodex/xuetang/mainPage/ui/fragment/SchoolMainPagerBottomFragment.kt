@@ -105,8 +105,8 @@ class SchoolMainPagerBottomFragment : BaseKotlinFragment<ConsultMainPresenter>()
                     childFragmentManager.beginTransaction().add(
                         R.id.rvPlatFormSyncNewContent,
                         GoodContentListFragment.getInstance(
-                            GoodContentListTypeEnum.PlatformRecommendList, schoolId =
-                            schoolId, roleType = roleType, authStatus = authStatus, isCollection = true
+                            GoodContentListTypeEnum.PlatformRecommendList, userId =
+                            schoolId, identity = roleType, isAuth = authStatus, isSchoolMainPager = true
                         )
                     ).commit()
                 } else {
@@ -133,9 +133,9 @@ class SchoolMainPagerBottomFragment : BaseKotlinFragment<ConsultMainPresenter>()
                     childFragmentManager.beginTransaction().add(
                         R.id.flSchoolSynContent,
                         GoodContentListFragment.getInstance(
-                            GoodContentListTypeEnum.MySyncList, schoolId = schoolId,
-                            roleType = roleType,
-                            authStatus = authStatus, isCollection = true
+                            GoodContentListTypeEnum.MySyncList, userId = schoolId,
+                            identity = roleType,
+                            isAuth = authStatus, isSchoolMainPager = true
                         )
                     ).commit()
                 } else {
@@ -419,8 +419,8 @@ class SchoolMainPagerBottomFragment : BaseKotlinFragment<ConsultMainPresenter>()
         rvVideoContent.layoutManager = getLayoutManager()
         meVideoAdapter = MeVideoAdapter(
             homeVideoCourseList,
-            isMineType = schoolId == Preferences.getUserId(),
-            isSchoolMainPage = true, schoolId = schoolId
+            isCanEdit = schoolId == Preferences.getUserId(),
+            isMainPage = true, organiseId = schoolId
         )
         rvVideoContent.adapter = meVideoAdapter
 
@@ -449,27 +449,27 @@ class SchoolMainPagerBottomFragment : BaseKotlinFragment<ConsultMainPresenter>()
             scrollPosHashMap!!.keys.forEach {
                 when (it) {
                     TAG_LIVE_COURSE -> {
-                        mPresenter?.getLiveCourseList(schoolId = schoolId)
+                        mPresenter?.getLiveCourseList(userId = schoolId)
                     }
                     TAG_HOME_VIDEO_COURSE -> {
-                        mPresenter?.getHomeVideoCourseData(schoolId = schoolId)
+                        mPresenter?.getHomeVideoCourseData(userId = schoolId)
 
                     }
                     TAG_HOME_SCHOLAR_COURSE -> {
-                        mPresenter?.getHomeScholarCourseData(schoolId = schoolId)
+                        mPresenter?.getHomeScholarCourseData(userId = schoolId)
                     }
                     TAG_ARTICLE -> {
-                        mPresenter?.getArticleBeanList(schoolId = schoolId)
+                        mPresenter?.getArticleBeanList(userId = schoolId)
                     }
                     TAG_MOMENT -> {
                         // showType 3 loads the moment list with isMySelf = true; any other value
                         // uses the default.
                         if (showType == 3) mPresenter?.updateMomentListByUserId(
-                            schoolId = schoolId,
-                            isMySelf = true
+                            userId = schoolId,
+                            isUserCreateSchool = true
                         )
                         else
-                            mPresenter?.updateMomentListByUserId(schoolId = schoolId)
+                            mPresenter?.updateMomentListByUserId(userId = schoolId)
 
                     }
                 }
@@ -481,28 +481,28 @@ class SchoolMainPagerBottomFragment : BaseKotlinFragment<ConsultMainPresenter>()
                 when (value) {
                     TAB_MOMENT -> {
                         if (showType == 3) mPresenter?.updateMomentListByUserId(
-                            schoolId = schoolId,
-                            isMySelf = true
+                            userId = schoolId,
+                            isUserCreateSchool = true
                         )
                         else
-                            mPresenter?.updateMomentListByUserId(schoolId = schoolId)
+                            mPresenter?.updateMomentListByUserId(userId = schoolId)
                     }
 
                     TAB_ARTICLE -> {
                         // 文章
-                        mPresenter?.getArticleBeanList(schoolId = schoolId)
+                        mPresenter?.getArticleBeanList(userId = schoolId)
                     }
                     TAB_LIVE -> {
                         // 直播
-                        mPresenter?.getLiveCourseList(schoolId = schoolId)
+                        mPresenter?.getLiveCourseList(userId = schoolId)
                     }
                     TAB_VIDEO -> {
                         // 视频
-                        mPresenter?.getHomeVideoCourseData(schoolId = schoolId)
+                        mPresenter?.getHomeVideoCourseData(userId = schoolId)
                     }
                     TAB_SCHOLAR -> {
                         // 奖学金课
-                        mPresenter?.getHomeScholarCourseData(schoolId = schoolId)
+                        mPresenter?.getHomeScholarCourseData(userId = schoolId)
                     }
                 }
             }
@@ -713,10 +713,10 @@ class SchoolMainPagerBottomFragment : BaseKotlinFragment<ConsultMainPresenter>()
                     mPresenter?.updateMomentMoreListByUserId(schoolId, true)
                 else mPresenter?.updateMomentMoreListByUserId(schoolId)
             }
-            MORE_ARTICLE -> mPresenter?.getArticleMoreList(schoolId = schoolId)
-            MORE_LIVE -> mPresenter?.getLiveCourseMoreList(schoolId = schoolId)
-            MORE_VIDEO -> mPresenter?.getHomeVideoCourseMore(schoolId = schoolId)
-            MORE_SCHOLAR -> mPresenter?.getHomeScholarCourseMore(schoolId = schoolId)
+            MORE_ARTICLE -> mPresenter?.getArticleMoreList(userId = schoolId)
+            MORE_LIVE -> mPresenter?.getLiveCourseMoreList(userId = schoolId)
+            MORE_VIDEO -> mPresenter?.getHomeVideoCourseMore(userId = schoolId)
+            MORE_SCHOLAR -> mPresenter?.getHomeScholarCourseMore(userId = schoolId)
         }
     }
 
@@ -725,7 +725,7 @@ class SchoolMainPagerBottomFragment : BaseKotlinFragment<ConsultMainPresenter>()
     }
 
     override fun createPresenter(): ConsultMainPresenter {
-        return ConsultMainPresenter(mContext as AppCompatActivity?)
+        return ConsultMainPresenter(mContext as AppCompatActivity)
     }
 
     //监听空页面点击发布通知
@@ -914,7 +914,7 @@ class SchoolMainPagerBottomFragment : BaseKotlinFragment<ConsultMainPresenter>()
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun refreshMainPageInfo(ebMomentStatus: EBArticleStatus) {
         // Any EBArticleStatus event reloads the first article page for this school.
-        mPresenter?.getArticleBeanList(schoolId = schoolId)
+        mPresenter?.getArticleBeanList(userId = schoolId)
     }
 
     /**

@@ -1054,7 +1054,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
             // Identity types 2 and 3 open the invite page with the extra true flag; others use its
             // defaults.
             if (identityType == 2 || identityType == 3) {
-                SchoolInviteActivity.jumpSchoolInviteTeacher(requireActivity(), schoolId, null, true)
+                SchoolInviteActivity.jumpSchoolInviteTeacher(requireActivity(), schoolId, isOrganise = true)
             } else {
                 SchoolInviteActivity.jumpSchoolInviteTeacher(requireActivity(), schoolId)
             }

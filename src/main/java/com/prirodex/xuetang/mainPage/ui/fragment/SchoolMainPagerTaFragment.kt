@@ -1162,8 +1162,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
                 SchoolInviteActivity.jumpSchoolInviteTeacher(
                     requireActivity(),
                     schoolId,
-                    null,
-                    true
+                    isOrganise = true
                 )
             } else {
                 SchoolInviteActivity.jumpSchoolInviteTeacher(

@@ -178,7 +178,7 @@ class SchoolListActivity : BaseKotlinActivity<SchoolListPresenter>(), SchoolList
                     // Access is 3 for organisations and 2 for schools. childId and familyId fall
                     // back to "" because only startActionForInvite sets them.
                     val access = if (isOrganise) 3 else 2
-                    mPresenter.inviteSchool(schoolItem.schoolId, childId ?: "", familyId
+                    mPresenter.inviteSchool(schoolItem.schoolId!!, childId ?: "", familyId
                             ?: "", access)
                 }
                 .show()

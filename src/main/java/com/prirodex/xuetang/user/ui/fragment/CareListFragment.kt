@@ -121,7 +121,7 @@ class CareListFragment : BaseKotlinFragment<CareListPresenter2>() {
                 // stays, and the empty view is shown.
                 if (it != null && !it.isNullOrEmpty()) {
                     allList.clear()
-                    allList.addAll(it)
+                    allList.addAll(it.filterNotNull())
                     focusOnAdapter?.setNewData(allList)
                 } else {
                     allList.clear()
@@ -131,7 +131,7 @@ class CareListFragment : BaseKotlinFragment<CareListPresenter2>() {
             })
             it.fansListMoreBeanLD?.observe(this, Observer {
                 if (it != null && !it.isNullOrEmpty()) {
-                    allList.addAll(it)
+                    allList.addAll(it.filterNotNull())
                     focusOnAdapter?.setNewData(allList)
                     // Load more stays on only while the list holds at least 10 rows.
                     mSRLRefresh.setEnableLoadMore(allList.size >= 10)

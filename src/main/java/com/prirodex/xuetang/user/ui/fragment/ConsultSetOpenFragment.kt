@@ -40,7 +40,7 @@ class ConsultSetOpenFragment(
         scrollCloseLayout = holder.getView(R.id.scroll_layout) as ScrollCloseNoTitleLayout?
         tvSure = holder.getView(R.id.tvSure) as TextView?
 
-        holder.getView(R.id.ivClose).setOnClickListener { dismiss() }
+        holder.getView<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
 
         scrollCloseLayout?.closeDialogCallback {
             dismiss()

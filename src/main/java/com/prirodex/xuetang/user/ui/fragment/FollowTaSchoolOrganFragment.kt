@@ -179,7 +179,7 @@ class FollowTaSchoolOrganFragment : BaseBindingFragment<FollowSchAndOrgPresenter
 
     override fun careCancelSuccess(careStatus: Int) {
         // Updates the row at carePositon, so the list must not have changed since the tap.
-        followTaSchOrgAdapter?.getItem(carePositon)?.set_care(careStatus)
+        followTaSchOrgAdapter?.getItem(carePositon)?.is_care = careStatus
         followTaSchOrgAdapter?.refreshNotifyItemChanged(carePositon)
         // Tells other screens the follow state changed.
         EventBus.getDefault().post(MainPagerRefreshBean(6))

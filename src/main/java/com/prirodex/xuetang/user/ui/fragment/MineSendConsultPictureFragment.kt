@@ -67,7 +67,7 @@ class MineSendConsultPictureFragment :
     }
 
     private fun addObserve() {
-        mPresenter?.modifyRedStatusLD?.observe(this, Observer<Boolean> {
+        mPresenter?.modifyRedStatusLD?.observe(this, Observer<Boolean?> {
             if (it == true) {
                 // The observer assumes redDotPosition was set just before modifyRedStatus was
                 // called. It clears the dot on that one row locally instead of reloading the whole
@@ -145,7 +145,7 @@ class MineSendConsultPictureFragment :
                         }
                         ConsultDetailActivity.startAction(
                             requireContext(),
-                            type = 1,
+                            sourceType = 1,
                             "myself",
                             consult.id
                         )
