@@ -38,7 +38,7 @@ abstract class BaseCashOutAndFrozenAdapter<T> : RecyclerView.Adapter<RecyclerVie
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The no-data row is told apart by its holder class, not by its position.
-        if (holder is BaseCashOutAndFrozenVH<*>) {
+        if (holder is BaseCashOutAndFrozenAdapter<*>.BaseCashOutAndFrozenVH) {
             if (errorTipsImg != -1) holder.ivErrorTips.setImageResource(errorTipsImg)
             holder.tvErrorTips.text = errorTipsText
         } else {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Image view that taps like a normal view but can be dragged once held 200 ms; runs its timer on
  * the main thread.
  */
-class MoveView : AppCompatImageView, CoroutineScope by MainScope() {
+class MoveView(context: Context, attributeSet: AttributeSet?) : AppCompatImageView(context, attributeSet), CoroutineScope by MainScope() {
     private var isOperating = false
     private var parentType: Int = 0
     //是否短按
@@ -27,7 +27,7 @@ class MoveView : AppCompatImageView, CoroutineScope by MainScope() {
     private var initPositionY = 0
     private var screenWidth = 0
 
-    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
+    init {
         initPositionX = ScreenUtils.dip2px(context, 108f)
         initPositionY = ScreenUtils.dip2px(context, 4f)
         // The context must be an Activity; any other context throws here.

@@ -20,6 +20,7 @@ import com.prirodex.xuetang.mainPage.presenter.ChildTeacherListPresenter
 import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinActivity
 
 import kotlinx.android.synthetic.main.activity_child_relativeship.*
+import kotlinx.android.synthetic.main.layout_child_relativeship_no_data.*
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

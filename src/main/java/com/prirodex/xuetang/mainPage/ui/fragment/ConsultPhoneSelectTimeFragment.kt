@@ -137,7 +137,7 @@ import com.prirodex.xuetang.mainPage.bean.ConsultSelTimeBean
      * @param weekStr 周  周一
      *  timeState 0可预约，1不可预约（已过时或已被占用）
      */
-    private fun splitTimeConfig(timeStr: String, dayOccupyTime: MutableList<String>?, weekStr: String, dayStr: String): MutableList<ConsultSelTime> {
+    private fun splitTimeConfig(timeStr: String, dayOccupyTime: List<String>?, weekStr: String, dayStr: String): MutableList<ConsultSelTime> {
         // The slot check needs this value as a date, one space, then HH:mm. A value without the
         // space makes dateAry[1] fail, and the date part is compared as-is with dayStr.
         val nowDateTimeStr = DateUtil.getTodayDateHH_MM()

@@ -72,7 +72,7 @@ class FriendAndTeacherFragment : BaseBindingFragment<MyRelativeFriendPresenter, 
                 friendAdapter?.addData(it!!)
                 // Pages are taken to hold 10 rows, so a shorter page is the last one. For example,
                 // 7 rows on a page means no more data, and load-more turns off.
-                if (it.size < 10){
+                if (it!!.size < 10){
                     mBinding.mSRLRefresh.setNoMoreData(true)
                 }else{
                     mBinding.mSRLRefresh.finishLoadMore()

@@ -88,7 +88,7 @@ class FriendAndTeacherShareFragment :
                 shareAdapter?.addData(it)
                 // A page with fewer than 10 items is treated as the last one, so load-more is
                 // switched off instead of only being finished.
-                if (it.size < 10) {
+                if (it!!.size < 10) {
                     mBinding.mSRLRefresh.setNoMoreData(true)
                 } else {
                     mBinding.mSRLRefresh.finishLoadMore()
@@ -162,8 +162,8 @@ class FriendAndTeacherShareFragment :
                                     // A missing id is sent as an empty string rather than skipping
                                     // the request.
                                     mPresenter?.deleteShare(item.childId ?: "", item.userId ?: "")
-                                }.setOnDismissListener {
-                                }.show()
+                                }.apply { setOnDismissListener {
+                                } }.show()
                         }
                     dialogFragment.show(childFragmentManager)
                 }

@@ -597,7 +597,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
 
         mPresenter?.helpPeopleNumberLD?.observe(this, {
             if (it != null) {
-                helpPeopleNum = StringUtilForKotlin.changeNumberForFloat(it.buyNum)
+                helpPeopleNum = StringUtilForKotlin.changeNumberForFloat(it.buyNum)!!
                 requireView().findViewById<TextView>(R.id.tvVisitorNum).text = helpPeopleNum
 
                 // -1 marks no data. Exactly 1 and 0 are written as "100%" and "0%". Any other rate
@@ -648,7 +648,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
         })
 
         mPresenter?.consultNumLD?.observe(this, {
-            consultNum = StringUtilForKotlin.changeNumberForFloat(it)
+            consultNum = StringUtilForKotlin.changeNumberForFloat(it)!!
         })
 
         //获取咨询专家设置

@@ -195,7 +195,7 @@ class SchoolAndOrgFragment : BaseBindingFragment<ChildSchoolOrganisePresenter, F
                             bean.isCurrentSchool == 1
                         )
                         // type 0: archive permission switch, type 1: current school switch
-                        fragment.setChildArchive = { type, isOn ->
+                        fragment.setSetChildArchive { type, isOn ->
                             when (type) {
                                 0 -> {
                                     // Turning the permission off needs confirmation. Turning it on
