@@ -85,7 +85,7 @@ class MineSynchroContentFragment : BaseBindingFragment<MineSynchroContentPresent
             synchroContentAdapter?.setNewData(data)
             // Load-more is turned on only when the first page has 10 or more rows. 7 rows turns it
             // off, while 10 leaves it on.
-            mBinding.mSRLRefresh.setEnableLoadMore(!(data.size < 10))
+            mBinding.mSRLRefresh.setEnableLoadMore(!(data!!.size < 10))
         } else if (!StringUtils.isBlank(errorMsg)) {
             ToastUtils.showShortFailed(errorMsg)
         } else {

@@ -57,7 +57,7 @@ class MineSynchroProfitFragment : BaseBindingFragment<MineSynchroProfitPresenter
             synchroProfitAdapter?.setNewData(data)
             // Load-more is enabled only when the first page has at least 10 rows. 9 rows turns it
             // off, while 10 leaves it on.
-            mBinding.mSRLRefresh.setEnableLoadMore(!(data.size < 10))
+            mBinding.mSRLRefresh.setEnableLoadMore(!(data!!.size < 10))
         } else if (!StringUtils.isBlank(errorMsg)) {
             ToastUtils.showShortFailed(errorMsg)
         } else {
