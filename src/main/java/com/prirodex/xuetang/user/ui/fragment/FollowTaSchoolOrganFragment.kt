@@ -192,7 +192,7 @@ class FollowTaSchoolOrganFragment : BaseBindingFragment<FollowSchAndOrgPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshMainPageInfo(refreshBean: FollowSchAndOrgRefreshBean) {
         //修改关注状态，回调刷新列表
-        followTaSchOrgAdapter?.getItem(carePositon)?.set_care(refreshBean.careStatus)
+        followTaSchOrgAdapter?.getItem(carePositon)?.is_care = refreshBean.careStatus
         followTaSchOrgAdapter?.notifyItemChanged(carePositon)
     }
 
