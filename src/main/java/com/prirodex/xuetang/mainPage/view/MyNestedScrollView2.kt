@@ -692,6 +692,13 @@ class MyNestedScrollView2(context: Context, attrs: AttributeSet) : LinearLayout(
         this.dropDownGoneTopCallBack = goneTopCallBack
     }
 
+    // Drops the scroll callbacks, so a destroyed page is no longer called back.
+    fun removeScrollListener() {
+        refreshCallBack = null
+        pullUpVisibleTopCallBack = null
+        dropDownGoneTopCallBack = null
+    }
+
     fun setCanScrollView(canScrollView: View?) {
         this.bottomCanScrollView = canScrollView
     }

@@ -1126,7 +1126,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
      */
     private fun onCountsLoaded(counts: UserMainConsultCounts?) {
         if (counts != null) {
-            helpPeopleNum = StringUtilForKotlin.changeNumberForFloat(counts.buyNum)
+            helpPeopleNum = StringUtilForKotlin.changeNumberForFloat(counts.buyNum)!!
             view!!.findViewById<TextView>(R.id.tvVisitorNum).text = helpPeopleNum
             // A replyRate of -1 means there is no data, so the text shows "暂无数据" instead of a
             // percentage.
@@ -1182,7 +1182,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
     }
 
     private fun onConsultNumLoaded(s: String?) {
-        consultNum = StringUtilForKotlin.changeNumberForFloat(s)
+        consultNum = StringUtilForKotlin.changeNumberForFloat(s)!!
         view!!.findViewById<TextView>(R.id.tvConsultNum).text = StringUtilForKotlin.changeNumberForFloat(s)
     }
 
@@ -1673,9 +1673,9 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
 
         // Null and empty descriptions both show the placeholder text.
         if (mainPageUserInfo?.userDescription.isNullOrEmpty()) {
-            view!!.findViewById<SeeMoreTextView>(R.id.tvUserIntroduce).text = "该用户已于近期加入示例教育APP，用户相关资料正在陆续上传中。"
+            view!!.findViewById<SeeMoreTextView>(R.id.tvUserIntroduce).setText("该用户已于近期加入示例教育APP，用户相关资料正在陆续上传中。")
         } else {
-            view!!.findViewById<SeeMoreTextView>(R.id.tvUserIntroduce).text = mainPageUserInfo?.userDescription
+            view!!.findViewById<SeeMoreTextView>(R.id.tvUserIntroduce).setText(mainPageUserInfo?.userDescription)
         }
 
     }
@@ -1691,27 +1691,27 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
         mPresenter?.getConsultNum(userId)
         // The unauthenticated layout shows the consult count in place of the student and visitor
         // counts, which are hidden here.
-        getView().findViewById<LinearLayout>(R.id.llPager).visibility = View.GONE
-        getView().findViewById<TextView>(R.id.tvFansNumNew).visibility = View.VISIBLE
-        getView().findViewById<TextView>(R.id.tvFlower).visibility = View.VISIBLE
-        getView().findViewById<TextView>(R.id.tvPlatformNum).visibility = View.GONE
-        getView().findViewById<ImageView>(R.id.ivSafflower).visibility = View.GONE
-        getView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
-        getView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
-        getView().findViewById<LinearLayout>(R.id.llFansFlower).visibility = View.VISIBLE
-        getView().findViewById<TextView>(R.id.tvStudentsNum).visibility = View.GONE
-        getView().findViewById<TextView>(R.id.tvStudentsTitle).visibility = View.GONE
-        getView().findViewById<TextView>(R.id.tvVisitorNum).visibility = View.GONE
-        getView().findViewById<TextView>(R.id.tvVisitorTitle).visibility = View.GONE
-        getView().findViewById<TextView>(R.id.tvConsultNum).visibility = View.VISIBLE
-        getView().findViewById<TextView>(R.id.tvConsultTitle).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.llPager).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tvFansNumNew).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvFlower).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvPlatformNum).visibility = View.GONE
+        requireView().findViewById<ImageView>(R.id.ivSafflower).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.llFansFlower).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvStudentsNum).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tvStudentsTitle).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tvVisitorNum).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tvVisitorTitle).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tvConsultNum).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvConsultTitle).visibility = View.VISIBLE
         // Location is shown only when provinceName is non-empty, and it is hidden otherwise.
         if (!StringUtil.isEmpty(mainPageUserInfo?.provinceName)){
-            getView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
-            getView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
             val address = if (!StringUtil.isEmpty(mainPageUserInfo?.provinceName) && !StringUtil.isEmpty(mainPageUserInfo?.cityName)){
-                getView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
-                getView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
                 // A name given as both province and city is shown once. For example, "X"/"X" gives
                 // "X", while "X"/"Y" gives "XY".
                 if (mainPageUserInfo?.provinceName == mainPageUserInfo?.cityName){
@@ -1720,27 +1720,27 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
                     (mainPageUserInfo?.provinceName ?: "")  + (mainPageUserInfo?.cityName?: "")
                 }
             }else if (StringUtil.isEmpty(mainPageUserInfo?.provinceName) && StringUtil.isEmpty(mainPageUserInfo?.cityName)){
-                getView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.GONE
-                getView().findViewById<ImageView>(R.id.ivLocation).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.ivLocation).visibility = View.GONE
                 ""
             }else{
                 // Reached when cityName is empty, so the text is provinceName alone.
-                getView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
-                getView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
                 (mainPageUserInfo?.provinceName ?: "")  + (mainPageUserInfo?.cityName?: "")
             }
-            getView().findViewById<TextView>(R.id.tvLocationAuth).text = address
+            requireView().findViewById<TextView>(R.id.tvLocationAuth).text = address
         }else{
-            getView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.GONE
-            getView().findViewById<ImageView>(R.id.ivLocation).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.ivLocation).visibility = View.GONE
         }
         // Set true only by the unauthenticated layout. The authenticated layout clears it.
         fanFollowClick = true
         // These title views are relabelled by the authenticated layout, so the plain labels are
         // written back here.
-        getView().findViewById<TextView>(R.id.tvFansTitle).text = "粉丝"
-        getView().findViewById<TextView>(R.id.tvVisitorTitle).text = "访客"
-        getView().findViewById<TextView>(R.id.tvFollowTitle).text = "关注"
+        requireView().findViewById<TextView>(R.id.tvFansTitle).text = "粉丝"
+        requireView().findViewById<TextView>(R.id.tvVisitorTitle).text = "访客"
+        requireView().findViewById<TextView>(R.id.tvFollowTitle).text = "关注"
     }
 
     private fun teacherExpertAuthShowView(){
@@ -1753,51 +1753,51 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
         mPresenter?.getFansNumber(userId)
         mPresenter?.getWorkYears(userId)
         mPresenter?.findExpertStatistics(userId)
-        getView().findViewById<TextView>(R.id.tvFansNumNew).visibility = View.VISIBLE
-        getView().findViewById<TextView>(R.id.tvFlower).visibility = View.VISIBLE
-        getView().findViewById<TextView>(R.id.tvPlatformNum).visibility = View.GONE
-        getView().findViewById<ImageView>(R.id.ivSafflower).visibility = View.GONE
-        getView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
-        getView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
-        getView().findViewById<LinearLayout>(R.id.llFansFlower).visibility = View.VISIBLE
-        getView().findViewById<TextView>(R.id.tvVisitorNum).visibility = View.VISIBLE
-        getView().findViewById<TextView>(R.id.tvVisitorTitle).visibility = View.VISIBLE
-        getView().findViewById<TextView>(R.id.tvStudentsNum).visibility = View.VISIBLE
-        getView().findViewById<TextView>(R.id.tvStudentsTitle).visibility = View.VISIBLE
-        getView().findViewById<TextView>(R.id.tvConsultNum).visibility = View.GONE
-        getView().findViewById<TextView>(R.id.tvConsultTitle).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tvFansNumNew).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvFlower).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvPlatformNum).visibility = View.GONE
+        requireView().findViewById<ImageView>(R.id.ivSafflower).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.llFansFlower).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvVisitorNum).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvVisitorTitle).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvStudentsNum).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvStudentsTitle).visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.tvConsultNum).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.tvConsultTitle).visibility = View.GONE
         if (!StringUtil.isEmpty(mainPageUserInfo?.provinceName)){
-            getView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
-            getView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
             val address = if (!StringUtil.isEmpty(mainPageUserInfo?.provinceName) && !StringUtil.isEmpty(mainPageUserInfo?.cityName)){
-                getView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
-                getView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
                 if (mainPageUserInfo?.provinceName == mainPageUserInfo?.cityName){
                     mainPageUserInfo?.provinceName ?: ""
                 }else{
                     (mainPageUserInfo?.provinceName ?: "")  + (mainPageUserInfo?.cityName?: "")
                 }
             }else if (StringUtil.isEmpty(mainPageUserInfo?.provinceName) && StringUtil.isEmpty(mainPageUserInfo?.cityName)){
-                getView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.GONE
-                getView().findViewById<ImageView>(R.id.ivLocation).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.ivLocation).visibility = View.GONE
                 ""
             }else{
-                getView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
-                getView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.ivLocation).visibility = View.VISIBLE
                 (mainPageUserInfo?.provinceName ?: "")  + (mainPageUserInfo?.cityName?: "")
             }
-            getView().findViewById<TextView>(R.id.tvLocationAuth).text = address
+            requireView().findViewById<TextView>(R.id.tvLocationAuth).text = address
         }else{
-            getView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.GONE
-            getView().findViewById<ImageView>(R.id.ivLocation).visibility = View.GONE
+            requireView().findViewById<TextView>(R.id.tvLocationAuth).visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.ivLocation).visibility = View.GONE
         }
         fanFollowClick = false
         // The authenticated layout reuses the fans, visitor, follow and student slots for work
         // years, people helped, positive rating and reply rate.
-        getView().findViewById<TextView>(R.id.tvFansTitle).text = "从业年限"
-        getView().findViewById<TextView>(R.id.tvVisitorTitle).text = "帮助人数"
-        getView().findViewById<TextView>(R.id.tvFollowTitle).text = "好评率"
-        getView().findViewById<TextView>(R.id.tvStudentsTitle).text = "回复率"
+        requireView().findViewById<TextView>(R.id.tvFansTitle).text = "从业年限"
+        requireView().findViewById<TextView>(R.id.tvVisitorTitle).text = "帮助人数"
+        requireView().findViewById<TextView>(R.id.tvFollowTitle).text = "好评率"
+        requireView().findViewById<TextView>(R.id.tvStudentsTitle).text = "回复率"
     }
 
     /**
@@ -1823,7 +1823,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
         // setOnClickListener replaces any earlier handler, so calling this again does not stack
         // handlers. The handler reads the field this.mainPageUserInfo at click time, not the
         // parameter passed here.
-        getView().findViewById<FrameLayout>(R.id.flFollow).setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.flFollow).setOnClickListener {
             // Drops a tap that FastClickUtil reports as too soon after the previous one, so
             // repeated taps do not send duplicate follow requests.
             if (FastClickUtil.isFastClick()){
@@ -1847,7 +1847,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
             }
         }
         // This is a second entry point with the same follow and unfollow rules as flFollow.
-        getView().findViewById<ImageView>(R.id.ivAddFollow).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ivAddFollow).setOnClickListener {
             if (FastClickUtil.isFastClick()){
                 return@setOnClickListener
             }

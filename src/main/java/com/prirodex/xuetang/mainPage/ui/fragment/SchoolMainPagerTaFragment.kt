@@ -1629,9 +1629,9 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
         // Only a null or empty description gets the placeholder; a description of spaces is shown
         // as it is.
         if (bean.schoolDesc.isNullOrEmpty()) {
-            requireView().findViewById<SeeMoreTextView>(R.id.tvSchDesc).text = "单位相关资料正在陆续上传中，请家长们不要着急哦。"
+            requireView().findViewById<SeeMoreTextView>(R.id.tvSchDesc).setText("单位相关资料正在陆续上传中，请家长们不要着急哦。")
         } else {
-            requireView().findViewById<SeeMoreTextView>(R.id.tvSchDesc).text = bean?.schoolDesc
+            requireView().findViewById<SeeMoreTextView>(R.id.tvSchDesc).setText(bean?.schoolDesc)
         }
         if (isAuthedState) {
             //认证过的组织
@@ -1658,9 +1658,9 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
     private fun organOtherLookSetView(bean: SchoolMainPagerBean) {
         requireView().findViewById<TextView>(R.id.tvAddCollection).visibility = View.VISIBLE
         if (bean.schoolDesc.isNullOrEmpty()) {
-            requireView().findViewById<SeeMoreTextView>(R.id.tvSchDesc).text = "单位相关资料正在陆续上传中，请家长们不要着急哦。"
+            requireView().findViewById<SeeMoreTextView>(R.id.tvSchDesc).setText("单位相关资料正在陆续上传中，请家长们不要着急哦。")
         } else {
-            requireView().findViewById<SeeMoreTextView>(R.id.tvSchDesc).text = bean?.schoolDesc
+            requireView().findViewById<SeeMoreTextView>(R.id.tvSchDesc).setText(bean?.schoolDesc)
         }
         if (isAuthedState) {
             //认证过的组织
