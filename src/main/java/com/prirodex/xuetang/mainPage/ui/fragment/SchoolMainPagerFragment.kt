@@ -782,7 +782,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
             view!!.findViewById<ImageView>(R.id.ivSchoolExpert).visibility = View.VISIBLE
             view!!.findViewById<RecyclerView>(R.id.rvSchoolExpert).visibility = View.VISIBLE
             view!!.findViewById<RecyclerView>(R.id.rvSchoolExpert).layoutManager = LinearLayoutManager(mContext)
-            var showList: MutableList<EnterSchoolConsultBean> = java.util.ArrayList()
+            var showList: java.util.ArrayList<EnterSchoolConsultBean> = java.util.ArrayList()
             // At most three experts are shown. A list of five shows the first three, and a list of
             // two shows both.
             if (data.size > 2) {
@@ -895,13 +895,13 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
     }
 
     private fun setViewChange() {
-        llTopParent.setIdentityType(identityType)
+        llTopParent.identityType = identityType
         val statusBarHeight = ScreenUtils.getStatusBarHeight(mContext)
         // Top padding of the status bar height keeps the function row below it.
         llFunParent.setPadding(0, statusBarHeight, 0, 0)
 
-        llTopParent.setFunctionMenu(ivMoreFunction)
-        llTopParent.setSafflowerMenu(ivSafflower)
+        llTopParent.functionMenu = ivMoreFunction
+        llTopParent.safflowerMenu = ivSafflower
 
         // Viewing one's own page gets setViewClickListener; visitors get follow, collection and
         // fans handlers instead.
@@ -918,8 +918,8 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
             vVisitorClick.visibility = View.GONE
             tvVisitorNum.visibility = View.GONE
             tvVisitorTitle.visibility = View.GONE
-            llTopParent.setIvAddFollow(ivAddFollow)
-            llTopParent.setCollectionMenu(tvAddCollection)
+            llTopParent.ivAddFollow = ivAddFollow
+            llTopParent.collectionMenu = tvAddCollection
             ivAddFollow.setOnClickListener { operateFollow(it) }
             tvAddCollection.setOnClickListener { operateFollow(it) }
             vFollowClick.setOnClickListener { mContext?.let { it1 ->
@@ -931,12 +931,12 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         // phone binding if no phone is known, else the account page.
         if (showBack) {//隐藏更换账号按钮
             ivBackIcon.visibility = View.VISIBLE
-            llTopParent.setBackMenu(ivBackIcon)
+            llTopParent.backMenu = ivBackIcon
             tvChangeAccount.visibility = View.GONE
         } else {
             ivBackIcon.visibility = View.GONE
-            llTopParent.setTvChangeAccount(tvChangeAccount)
-            llTopParent.setChangeAccountState(true)
+            llTopParent.tvChangeAccount = tvChangeAccount
+            llTopParent.changeAccountState = true
             tvChangeAccount.visibility = View.GONE
             tvChangeAccount.setOnClickListener {
                 if (userPhoneNumber.isEmpty()) {
@@ -1021,7 +1021,7 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         }
 
         //设置学校名字
-        llTopParent.setTvUserName(tvUserName)
+        llTopParent.tvUserName = tvUserName
 
         llTopParent.setHeaderView(flHeaderView)
         llTopParent.setBottomRecyclerView(rvBottomContent)
@@ -1163,10 +1163,10 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
                     UserGuideUtil.showOrganizationHomePageGuide(
                             parentFragmentManager,
                             identityType,
-                            ivCompanyAuthInfo,
+                            arrayOf<View>(ivCompanyAuthInfo,
                             ivCompanyAuthInfo,
                             tvChangeAccount,
-                            ivCompanyAuthInfo)
+                            ivCompanyAuthInfo))
                 }
             }
         } else {

@@ -1000,15 +1000,15 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
      * 设置页面的不同 UI
      */
     private fun setViewChange() {
-        llTopParent.setIdentityType(identityType)
+        llTopParent.identityType = identityType
         val height = ScreenUtils.getStatusBarHeight(
             mContext
         )
         // The top padding equals the status bar height, so the function row sits below the status
         // bar.
         llFunParent.setPadding(0, height, 0, 0)
-        llTopParent.setFunctionMenu(ivMoreFunction)
-        llTopParent.setSafflowerMenu(ivSafflower)
+        llTopParent.functionMenu = ivMoreFunction
+        llTopParent.safflowerMenu = ivSafflower
         // isOtherLook false means the owner's page, which gets the invite, visitor and follow
         // listeners. Otherwise the visitor layout hides those views and binds follow and unfollow
         // instead.
@@ -1025,8 +1025,8 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
             vVisitorClick.visibility = View.GONE
             tvVisitorNum.visibility = View.GONE
             tvVisitorTitle.visibility = View.GONE
-            llTopParent.setIvAddFollow(ivAddFollow)
-            llTopParent.setCollectionMenu(tvAddCollection)
+            llTopParent.ivAddFollow = ivAddFollow
+            llTopParent.collectionMenu = tvAddCollection
             ivAddFollow.setOnClickListener {
                 operateFollow(it)
             }
@@ -1050,12 +1050,12 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
         // Back and account switching are never both shown.
         if (showBack) {
             ivBackIcon.visibility = View.VISIBLE
-            llTopParent.setBackMenu(ivBackIcon)
+            llTopParent.backMenu = ivBackIcon
             tvChangeAccount.visibility = View.GONE
         } else {
             ivBackIcon.visibility = View.GONE
-            llTopParent.setTvChangeAccount(tvChangeAccount)
-            llTopParent.setChangeAccountState(true)
+            llTopParent.tvChangeAccount = tvChangeAccount
+            llTopParent.changeAccountState = true
             tvChangeAccount.visibility = View.VISIBLE
             tvChangeAccount.setOnClickListener {
                 AccountSwitchActivity.startAction(it.context)
@@ -1130,7 +1130,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
                 tvGiveFlowerNum.visibility = View.GONE
             }
         }
-        llTopParent.setTvUserName(tvUserName)
+        llTopParent.tvUserName = tvUserName
         // This is 15dp in pixels, for example 30px at density 2.
         llTopParent.setMoveMaxWidthValue(ScreenUtils.dip2px(mContext, 15f))
         llTopParent.setHeaderView(flHeaderView)
@@ -1320,10 +1320,10 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
 					UserGuideUtil.showOrganizationHomePageGuide(
 							parentFragmentManager,
 							identityType,
-							requireView().findViewById<ImageView>(R.id.ivCompanyAuthInfo),
+							arrayOf<View>(requireView().findViewById<ImageView>(R.id.ivCompanyAuthInfo),
 							requireView().findViewById<ImageView>(R.id.ivCompanyAuthInfo),
 							requireView().findViewById<TextView>(R.id.tvChangeAccount),
-							requireView().findViewById<ImageView>(R.id.ivCompanyAuthInfo)
+							requireView().findViewById<ImageView>(R.id.ivCompanyAuthInfo))
 					)
 				}
 			}
