@@ -179,7 +179,7 @@ class FollowTaSchoolOrganFragment : BaseBindingFragment<FollowSchAndOrgPresenter
 
     override fun careCancelSuccess(careStatus: Int) {
         // Updates the row at carePositon, so the list must not have changed since the tap.
-        followTaSchOrgAdapter?.getItem(carePositon)?.set_care(careStatus)
+        followTaSchOrgAdapter?.getItem(carePositon)?.is_care = careStatus
         followTaSchOrgAdapter?.refreshNotifyItemChanged(carePositon)
         // Tells other screens the follow state changed.
         EventBus.getDefault().post(MainPagerRefreshBean(6))
@@ -192,7 +192,7 @@ class FollowTaSchoolOrganFragment : BaseBindingFragment<FollowSchAndOrgPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshMainPageInfo(refreshBean: FollowSchAndOrgRefreshBean) {
         //修改关注状态，回调刷新列表
-        followTaSchOrgAdapter?.getItem(carePositon)?.set_care(refreshBean.careStatus)
+        followTaSchOrgAdapter?.getItem(carePositon)?.is_care = refreshBean.careStatus
         followTaSchOrgAdapter?.notifyItemChanged(carePositon)
     }
 
