@@ -107,7 +107,7 @@ class SchoolRecordsAdapter : BaseQuickAdapter<InSchoolContent, BaseViewHolder>(R
             AdapterUtil.handleManager(it)
             /**权限设置**/
             it.setOnClickListener {_->
-                AdapterUtil.setStageId(item.stageId)
+                AdapterUtil.stageId = item.stageId
                 // The stageId is stored in AdapterUtil before the add screen opens, because only
                 // childId and id are passed to it.
                 AddSchoolRollActivity.startAct(mContext, item.childId,item.id)

@@ -51,7 +51,7 @@ class SchoolRollAdapter : BaseQuickAdapter<Roll, BaseViewHolder>(R.layout.item_s
         holder.getView<ImageView>(R.id.ivMore).setOnClickListener {
             // The shared stageId is set before the popup opens, because the popup call receives
             // only the roll.
-            AdapterUtil.setStageId(stageId)
+            AdapterUtil.stageId = stageId
             AdapterUtil.showPopWindow(mContext,it,item)
         }
         /**权限设置**/

@@ -46,23 +46,21 @@ class AddOrEditChildRecordPresenter(val mView: AddChildRecordOtherViewInterface)
         mModel.getAwardList(type)
     }
 
-    fun setTrainingContent(trainingContent: TrainingContent?) {
-        mTrainingContent = trainingContent
-    }
-
     /**
      * Creates the content on first use and stamps it with the current childId. Set childId before
      * the first call, because later changes are not copied into an existing instance.
      */
-    fun getTrainingContent(): TrainingContent? {
-        return if (mTrainingContent == null) {
+    var trainingContent: TrainingContent?
+        get() = if (mTrainingContent == null) {
             mTrainingContent = TrainingContent()
             mTrainingContent!!.childId = childId
             mTrainingContent
         } else {
             mTrainingContent
         }
-    }
+        set(trainingContent) {
+            mTrainingContent = trainingContent
+        }
 
 
     /**
@@ -96,7 +94,7 @@ class AddOrEditChildRecordPresenter(val mView: AddChildRecordOtherViewInterface)
     fun postSchoolOutAward(isEdit: Boolean) {
         val requestParams = RequestParams()
         mView?.showLoading()
-        // Nothing is sent unless content was set or created through getTrainingContent.
+        // Nothing is sent unless content was set or created through trainingContent.
         val trainingContent = mTrainingContent ?: return
         // Every declared field becomes a request parameter named after the field, so renaming a
         // field in TrainingContent renames what is sent.

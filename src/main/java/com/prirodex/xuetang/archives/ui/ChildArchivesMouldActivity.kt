@@ -69,7 +69,7 @@ class ChildArchivesMouldActivity : BaseKotlinActivity<ChildArchivesMouldPresente
      * 监听
      */
     private fun addObserveListener() {
-        mPresenter?.getMouldLD()?.observe(this, Observer {
+        mPresenter?.mouldLD?.observe(this, Observer {
             hideLoading()
             // An empty or null result leaves the current templates on screen; the refresh spinner
             // is still stopped below either way.

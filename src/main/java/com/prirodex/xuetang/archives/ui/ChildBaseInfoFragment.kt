@@ -88,7 +88,7 @@ class ChildBaseInfoFragment : BaseSimpleKotlinFragment() {
     }
 
     private fun initViewState() {
-        getCanScrollViewCallback()?.invoke(requireView().findViewById<NestedScrollView>(R.id.nvsScrollView))
+        canScrollViewCallback?.invoke(requireView().findViewById<NestedScrollView>(R.id.nvsScrollView))
         if (editAccess) {
             requireView().findViewById<View>(R.id.vDivider).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tvEditChildInfo).visibility = View.VISIBLE

@@ -83,14 +83,14 @@ class ChildSchoolRecordActivity :
         isManager = intent.getBooleanExtra(IS_MANAGER, false)
         // This is the default header title used when no pageTitle extra is given.
         mPageTitle = intent.getStringExtra(PAGE_TITLE) ?: "学习记录"
-        mPresenter.setChildId(mChildId)
+        mPresenter.childId = mChildId
         mChildSchoolRecordAdapter = ChildSchoolRecordAdapter(this, isManager)
         mBinding.childSchoolRecordRv.layoutManager = LinearLayoutManager(mContext)
         mBinding.childSchoolRecordRv.adapter = mChildSchoolRecordAdapter
         // Only one group can be expanded at a time.
         mChildSchoolRecordAdapter?.setOnlyOneGroupExpand(true)
         mChildSchoolRecordAdapter?.registerCallBack(this)
-        mPresenter.setManager(isManager)
+        mPresenter.isManager = isManager
         mPresenter.getSchoolRecordList(mChildId, mStageId, false)
         mBinding.childSchoolRecordHeader.topMenuTitle.text = mPageTitle
         // Only managers get the floating add button. For everyone else it stays hidden and is

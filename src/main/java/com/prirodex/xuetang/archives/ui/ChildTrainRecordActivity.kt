@@ -65,7 +65,7 @@ class ChildTrainRecordActivity : BaseActivity<ChildTrainingRecordsPresenter, Act
         // Runs after the extras are read, because the title and the add bar depend on mType and
         // isManager.
         initAddView()
-        mPresenter.setManager(isManager)
+        mPresenter.isManager = isManager
         // false here and on load-more continues paging; true, from pull-to-refresh or a refresh
         // event, reloads the list.
         mPresenter.getTrainingRecordList(mChildId,mType,false)

@@ -101,7 +101,7 @@ class PhotoGalleryActivity : BaseKotlinActivity<PhotoGalleryPresenter>() {
     }
 
     private fun addObserveListener() {
-        mPresenter?.getPictureRepositoryLD()?.observe(this,
+        mPresenter?.pictureRepositoryLD?.observe(this,
             Observer {
                 hideLoading()
                 initShowData(it)

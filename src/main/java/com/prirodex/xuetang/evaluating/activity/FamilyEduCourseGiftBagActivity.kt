@@ -137,7 +137,7 @@ class FamilyEduCourseGiftBagActivity : BaseKotlinActivity<FamilyEduCourseGiftBag
     }
 
     private fun addObserveListener() {
-          mPresenter?.getCoursesGiftBagRefreshLD()?.observe(this, Observer{
+          mPresenter?.coursesGiftBagRefreshLD?.observe(this, Observer{
             // An empty refresh result keeps the current list on screen, but the refresh spinner is
             // always stopped.
             if (!ListUtils.isEmpty(it)){
@@ -146,7 +146,7 @@ class FamilyEduCourseGiftBagActivity : BaseKotlinActivity<FamilyEduCourseGiftBag
             mSRLRefresh.finishRefresh()
         })
 
-        mPresenter?.getCoursesGiftBagMoreLD()?.observe(this, Observer{
+        mPresenter?.coursesGiftBagMoreLD?.observe(this, Observer{
              // Fewer than 10 items marks the last page. A short non-empty page is appended and
              // further loading is switched off, while an empty page only ends the spinner. For
              // example, 7 items are appended and loading stops, 0 items just end the spinner, and

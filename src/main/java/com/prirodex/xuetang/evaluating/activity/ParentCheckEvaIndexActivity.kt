@@ -98,7 +98,7 @@ class ParentCheckEvaIndexActivity: BaseKotlinActivity<CheckEvaluationIndexPresen
     }
 
     private fun addObserveListener() {
-        mPresenter?.getResidenceProvinceLD()?.observe(this, Observer {
+        mPresenter?.residenceProvinceLD?.observe(this, Observer {
             // The loading started in initData ends on the first emission, even a null one.
             hideLoading()
             if (it == null) return@Observer

@@ -90,11 +90,11 @@ class ChildRecordTrainFragment :
             mChildId = bundle.getString("childId")
             val itemString = bundle.getString("itemString")
             mRecord = bundle.getParcelable(RECORD)
-            mPresenter?.setChildId(mChildId ?: "")
+            mPresenter?.childId = mChildId ?: ""
             mPresenter?.trainingContent = mRecord
             // With no record, or a record flagged noData, the screen is in add mode. Only an
             // existing record fills the fields and sets isEdit.
-            if (mRecord == null || mRecord?.noData != null && mRecord?.getNoData() == true) {
+            if (mRecord == null || mRecord?.noData != null && mRecord?.noData == true) {
                 mBinding.tvSave.text = "完成添加"
                 mBinding.aivDateEnd.setText("至今")
             } else {
@@ -137,9 +137,9 @@ class ChildRecordTrainFragment :
     }
 
     private fun initView() {
-        id = mRecord?.getId() ?: ""
+        id = mRecord?.id ?: ""
         // A studyType of 1 means training is ongoing. Any other value is treated as ended.
-        selectState = if (mRecord?.getStudyType() == 1) option1 else option2
+        selectState = if (mRecord?.studyType == 1) option1 else option2
         mBinding.trainingName.setText(mRecord?.schoolName ?: "")
         mBinding.trainingDescriptionEt.setText(mRecord?.trainingContent ?: "")
         // fromTime and toTime must be numeric timestamp strings, because toLong throws on any

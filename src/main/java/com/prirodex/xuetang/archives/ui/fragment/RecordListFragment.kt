@@ -525,24 +525,12 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
             // The match uses the record id, not the award id. Every matching item is updated,
             // because the loop has no break.
             if (multiItemEntity.record.id == event.id) {
-                multiItemEntity.award?.setName(
-                    event.name
-                )
-                multiItemEntity.award?.setAwardScope(
-                    event.awardScope
-                )
-                multiItemEntity.award?.setSchoolName(
-                    event.schoolName
-                )
-                multiItemEntity.award?.setClassName(
-                    event.className
-                )
-                multiItemEntity.award?.setOccurTime(
-                    event.occurTime
-                )
-                multiItemEntity.award?.setImagesList(
-                    event.imagesList
-                )
+                multiItemEntity.award?.name = event.name
+                multiItemEntity.award?.awardScope = event.awardScope
+                multiItemEntity.award?.schoolName = event.schoolName
+                multiItemEntity.award?.className = event.className
+                multiItemEntity.award?.occurTime = event.occurTime
+                multiItemEntity.award?.imagesList = event.imagesList
                 // This derives the event's image from its images list. It must run before the
                 // image is copied below.
                 ChildArchivesUtil.dealAwardImage(event)
@@ -568,23 +556,13 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
         for (i in 0 until adapter?.data!!.size) {
             val multiItemEntity: RecordMultiEntity = adapter?.data!![i] as RecordMultiEntity
             if (multiItemEntity.record.id == event.id) {
-                multiItemEntity.score?.setName(
-                    event.name
-                )
-                multiItemEntity.score?.setOccurTime(
-                    event.occurTime
-                )
+                multiItemEntity.score?.name = event.name
+                multiItemEntity.score?.occurTime = event.occurTime
 
-                multiItemEntity.score?.setScoreInfos(
-                    event.scoreInfos
-                )
+                multiItemEntity.score?.scoreInfos = event.scoreInfos
 
-                multiItemEntity.score?.setClassName(
-                    event.className
-                )
-                multiItemEntity.score?.setSchoolNameNew(
-                    event.schoolNameNew
-                )
+                multiItemEntity.score?.className = event.className
+                multiItemEntity.score?.schoolNameNew = event.schoolNameNew
 
                 adapter?.notifyItemChanged(i)
             }
@@ -598,18 +576,10 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
         for (i in 0 until adapter?.data!!.size) {
             val multiItemEntity: RecordMultiEntity = adapter?.data!![i] as RecordMultiEntity
             if (multiItemEntity.record.id == event.id) {
-                multiItemEntity.activity?.setName(
-                    event.name
-                )
-                multiItemEntity.activity?.setOccurTime(
-                    event.occurTime
-                )
-                multiItemEntity.activity?.setClassName(
-                    event.className
-                )
-                multiItemEntity.activity?.setImagesList(
-                    event.imagesList
-                )
+                multiItemEntity.activity?.name = event.name
+                multiItemEntity.activity?.occurTime = event.occurTime
+                multiItemEntity.activity?.className = event.className
+                multiItemEntity.activity?.imagesList = event.imagesList
                 // The image and picture sizes are derived from the event's images list. This
                 // happens before they are copied.
                 ChildArchivesUtil.dealActiveImage(event)
@@ -644,12 +614,12 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
                     //校外学习-培训记录
                     1 -> {
                         val trainingBean = ChildArchivesUtil.convertOutSchool2Training(event)
-                        multiItemEntity.training?.setTrainingName(trainingBean?.trainingName)
-                        multiItemEntity.training?.setTrainingDesc(trainingBean?.trainingDesc)
-                        multiItemEntity.training?.setTrainingStatus(trainingBean?.trainingStatus)
-                        multiItemEntity.training?.setGradeName(trainingBean?.gradeName)
-                        multiItemEntity.training?.setStartTime(trainingBean?.startTime)
-                        multiItemEntity.training?.setEndTime(trainingBean?.endTime)
+                        multiItemEntity.training?.trainingName = trainingBean?.trainingName
+                        multiItemEntity.training?.trainingDesc = trainingBean?.trainingDesc
+                        multiItemEntity.training?.trainingStatus = trainingBean?.trainingStatus
+                        multiItemEntity.training?.gradeName = trainingBean?.gradeName
+                        multiItemEntity.training?.startTime = trainingBean?.startTime
+                        multiItemEntity.training?.endTime = trainingBean?.endTime
 
                         adapter?.notifyItemChanged(i)
                     }
@@ -657,12 +627,12 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
                     2 -> {
                         val awardBean = ChildArchivesUtil.convertOutSchool2Award(event)
                         // Null fields from the converted bean fall back to an empty string or 0.
-                        multiItemEntity.award?.setName(awardBean?.name ?: "")
-                        multiItemEntity.award?.setAwardScope(awardBean?.awardScope ?: "")
-                        multiItemEntity.award?.setSchoolName(awardBean?.schoolName ?: "")
-                        multiItemEntity.award?.setClassName(awardBean?.className ?: "")
-                        multiItemEntity.award?.setOccurTime(awardBean?.occurTime ?: 0L)
-                        multiItemEntity.award?.setImagesList(awardBean?.imagesList)
+                        multiItemEntity.award?.name = awardBean?.name ?: ""
+                        multiItemEntity.award?.awardScope = awardBean?.awardScope ?: ""
+                        multiItemEntity.award?.schoolName = awardBean?.schoolName ?: ""
+                        multiItemEntity.award?.className = awardBean?.className ?: ""
+                        multiItemEntity.award?.occurTime = awardBean?.occurTime ?: 0L
+                        multiItemEntity.award?.imagesList = awardBean?.imagesList
                         // The bean's image must be derived before its image and picture sizes are
                         // copied.
                         ChildArchivesUtil.dealAwardImage(awardBean)
@@ -678,10 +648,10 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
                     //校外学习-活动记录
                     3 -> {
                         val activeBean = ChildArchivesUtil.convertOutSchool2Active(event)
-                        multiItemEntity.activity?.setName(activeBean?.name ?: "")
-                        multiItemEntity.activity?.setOccurTime(activeBean?.occurTime ?: 0L)
-                        multiItemEntity.activity?.setClassName(activeBean?.className ?: "")
-                        multiItemEntity.activity?.setImagesList(activeBean?.imagesList)
+                        multiItemEntity.activity?.name = activeBean?.name ?: ""
+                        multiItemEntity.activity?.occurTime = activeBean?.occurTime ?: 0L
+                        multiItemEntity.activity?.className = activeBean?.className ?: ""
+                        multiItemEntity.activity?.imagesList = activeBean?.imagesList
                         ChildArchivesUtil.dealActiveImage(activeBean)
                         multiItemEntity.activity?.pictureHeight = activeBean?.pictureHeight
                         multiItemEntity.activity?.pictureWidth = activeBean?.pictureWidth
@@ -733,7 +703,7 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
                     for (i in adapter?.data!!.indices) {
                         val multiItemEntity = adapter?.data!![i] as RecordMultiEntity
                         if (multiItemEntity.moment != null && multiItemEntity.moment.id == momentStatus.momentId) {
-                            multiItemEntity.moment.setShare_num(multiItemEntity.moment.share_num + 1)
+                            multiItemEntity.moment.share_num = multiItemEntity.moment.share_num + 1
                             adapter?.notifyItemChanged(i)
                             break
                         }
@@ -752,7 +722,7 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
                         if (multiItemEntity.moment != null && multiItemEntity.moment.id == momentId) {
                             // Only moments keep a flower count. The other kinds update only the
                             // flag and the user list.
-                            multiItemEntity.moment.setThumb_up_num(multiItemEntity.moment.thumb_up_num + plusOne)
+                            multiItemEntity.moment.thumb_up_num = multiItemEntity.moment.thumb_up_num + plusOne
                             multiItemEntity.moment.has_thumb_up = plusOne > 0
                             // A null user list keeps the list already shown.
                             if (null != momentStatus.userLikeList) {
