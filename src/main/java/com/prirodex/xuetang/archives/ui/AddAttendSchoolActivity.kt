@@ -371,7 +371,7 @@ class AddAttendSchoolActivity :
         mBinding.aivSchool.setTitleText(title)
     }
 
-    override fun onItemClicked(view: View?) {
+    override fun onItemClicked(view: View) {
         //就读学校
         if (view == mBinding?.aivSchool) {
             val schoolName: String? = selectSchool?.school_name

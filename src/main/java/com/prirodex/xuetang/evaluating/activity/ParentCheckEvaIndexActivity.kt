@@ -137,7 +137,7 @@ class ParentCheckEvaIndexActivity: BaseKotlinActivity<CheckEvaluationIndexPresen
         handler.removeCallbacksAndMessages(null)
     }
 
-    override fun onItemClicked(v: View?) {
+    override fun onItemClicked(v: View) {
         when(v?.id) {
             R.id.tetChildGrade -> {
                 if (ListUtils.isEmpty(attendGradeList)) {

@@ -119,15 +119,15 @@ class ParentEvaEquityActivity : BaseKotlinActivity<CheckEvaluationEquityPresente
                 }
                 // The response replaces orderNo, which the button guards above depend on.
                 orderNo = it.orderNo ?: ""
-                // The isExpired() == 0 branch wins. When it matches, all three buttons show 已过期
+                // The isExpired == 0 branch wins. When it matches, all three buttons show 已过期
                 // and the submitted state is not shown.
                 when {
-                    it.isExpired() == 0 -> {
+                    it.isExpired == 0 -> {
                         updateViewByState(findViewById(R.id.tvEvaCommit), 0)
                         updateViewByState(findViewById(R.id.tvChildArchives), 0)
                         updateViewByState(findViewById(R.id.tvEvaGift), 0)
                     }
-                    it.isSubmit() == 1 -> {
+                    it.isSubmit == 1 -> {
                         findViewById<TextView>(R.id.tvEvaCommit).setTextColor(Color.parseColor("#80ffffff"))
                         findViewById<TextView>(R.id.tvEvaCommit).setBackgroundResource(R.drawable.shape_ccccda_c8b6cb_r25)
                         findViewById<TextView>(R.id.tvEvaCommit).text = "已完成"

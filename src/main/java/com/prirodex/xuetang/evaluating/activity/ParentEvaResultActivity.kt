@@ -103,7 +103,7 @@ class ParentEvaResultActivity : BaseKotlinActivity<CheckEvaluationResultPresente
                 .setButtonRightName((presentPrice ?: 0).toString() + "朵小红花")
                 .setRightListener {
                     val payManager = PayManager(this)
-                    payManager.courseEvaFlowerPay(id_2, presentPrice ?: 0, 16, 6)
+                    payManager.courseEvaFlowerPay(id_2, (presentPrice ?: 0).toFloat(), 16, 6)
                     // Only codes 1, 0 and 2 are handled. Any other code does nothing.
                     payManager.setRedFlowerPayCallback {
                         when (it) {

@@ -24,20 +24,20 @@ class CheckEvaEditContentPresenter(mContext: AppCompatActivity) :BaseKotlinLiveD
         return CheckEvaEditContentModel()
     }
 
-    fun getAnswerList():List<List<ChildEvaUploadData>>{
-        return mModel.getAnswerList()
-    }
+    val answerList: List<List<ChildEvaUploadData>>
+        get() = mModel.getAnswerList()
 
     /**
      * Loads from the model on first use and reuses the list after that. An empty list counts as
      * not loaded, so it is fetched again on every call.
      */
-    fun getUploadData():List<ChildEvaUploadData>{
-        if (ListUtils.isEmpty(evaUploadData)){
-            evaUploadData = mModel.getUploadData()
+    val uploadData: List<ChildEvaUploadData>
+        get() {
+            if (ListUtils.isEmpty(evaUploadData)){
+                evaUploadData = mModel.getUploadData()
+            }
+            return evaUploadData!!
         }
-        return evaUploadData!!
-    }
 
     /**
      * Posts true on success and false on failure, each with a toast. Callbacks that arrive after

@@ -92,6 +92,7 @@ class PlanLearnLiveAdapter(val type: Int = LIVE_COURSE) : RecyclerView.Adapter<R
                         }
                     }
                 }
+                else -> {}
             }
         }}
     }

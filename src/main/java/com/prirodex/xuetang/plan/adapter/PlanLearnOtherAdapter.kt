@@ -152,7 +152,7 @@ class PlanLearnOtherAdapter(private val mType: Int, val mContext: Context) :
             holder.courseLessonTv.visibility = View.GONE
         }
 
-        holder.peopleNumberTv.text = courseData.studyNumber + "人学习过"
+        holder.peopleNumberTv.text = "${courseData.studyNumber}人学习过"
         holder.courseTimeTv.visibility = View.GONE
         holder.courseTypeTv.visibility = View.VISIBLE
         if (isFreeCourse(courseData)) {

@@ -208,7 +208,7 @@ class PlanPublishAdapter (mPublishDataList: MutableList<PlanPublishMultiEntity>)
                 if (TextUtils.isEmpty(source)) {
                     source = article.nick_name
                 }
-                holder.getView<SingleLineTextView>(R.id.sltv_dsn).setTheeText(source, TimeUtil.getArticleShowTime(article.online_at), StringUtil.readNumTransform(article.read_num))
+                holder.getView<SingleLineTextView>(R.id.sltv_dsn).setTheeText(source ?: "", TimeUtil.getArticleShowTime(article.online_at), StringUtil.readNumTransform(article.read_num))
                 GlideUtils.loadImage(mContext, article.cover_image, holder.getView<ImageView>(R.id.img_photo), R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0)
             }
             4 -> {
@@ -218,7 +218,7 @@ class PlanPublishAdapter (mPublishDataList: MutableList<PlanPublishMultiEntity>)
                     source = article.nick_name
                 }
                 holder.setText(R.id.tv_abstract, article.abstract_content)
-                holder.getView<SingleLineTextView>(R.id.sltv_dsn).setTheeText(source, TimeUtil.getArticleShowTime(article.online_at), StringUtil.readNumTransform(article.read_num))
+                holder.getView<SingleLineTextView>(R.id.sltv_dsn).setTheeText(source ?: "", TimeUtil.getArticleShowTime(article.online_at), StringUtil.readNumTransform(article.read_num))
                 GlideUtils.loadImage(mContext, article.cover_image, holder.getView<ImageView>(R.id.img_photo), R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0)
             }
             6 -> {

@@ -12,7 +12,7 @@ class PlanCourseMultiEntity(
          * 课程列表数据解析
          */
         fun getMultiEntityList(
-            data: MutableList<PlanCourseDetail>,
+            data: List<PlanCourseDetail>,
             isMainNewPublishArticle: Boolean = false
         ): ArrayList<PlanCourseMultiEntity> {
             // Every detail yields exactly one entity, so the output keeps the input's order and

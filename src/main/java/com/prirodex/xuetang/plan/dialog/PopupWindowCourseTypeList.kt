@@ -19,7 +19,7 @@ import com.prirodex.xuetang.plan.task.CourseTypeEnum
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
-class PopupWindowCourseTypeList(context: Context, private val dataList: List<CourseTypeEnum>, private val countMap: HashMap<CourseTypeEnum, Int>, selPosition: Int) :
+class PopupWindowCourseTypeList(context: Context, private val dataList: List<CourseTypeEnum>, private val countMap: HashMap<CourseTypeEnum, Int?>, selPosition: Int) :
     PopupWindow() {
     private val mPopWindow: View
     private var weakReference: WeakReference<Context> = WeakReference(context)

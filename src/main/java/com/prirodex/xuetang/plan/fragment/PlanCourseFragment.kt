@@ -133,10 +133,10 @@ class PlanCourseFragment : BaseKotlinFragment<PlanCoursePresenter>(), PlanCourse
 
     fun reload() {
         mPresenter?.getPlanCourseList(
-            refresh = true,
-            planCourseListType = showType,
-            courseType = courseType,
-            limitTime = time.value
+            isRefresh = true,
+            source = showType,
+            courseTypeEnum = courseType,
+            timeLimitEnum = time.value
         )
     }
 
@@ -241,8 +241,8 @@ class PlanCourseFragment : BaseKotlinFragment<PlanCoursePresenter>(), PlanCourse
 
     private fun requestCourseTypeCount() {
         mPresenter?.updatePlanCourseListCount(
-            planCourseListType = showType,
-            timeLimit = time.value
+            courseListTypeEnum = showType,
+            timeLimitEnum = time.value
         )
     }
 

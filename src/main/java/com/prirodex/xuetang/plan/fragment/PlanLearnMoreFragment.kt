@@ -275,7 +275,7 @@ class PlanLearnMoreFragment : BaseKotlinFragment<PlanLearnMorePresenter>(), Plan
     /**
      * The list is made visible before new data is set, undoing any earlier empty-state call.
      */
-    override fun updatePlanByDay(learnByDayList: MutableList<PlanCourseDetail>) {
+    override fun updatePlanByDay(learnByDayList: List<PlanCourseDetail>) {
         showRecyclerView()
         mDayCourseAdapter?.run {
             setNewData(PlanCourseMultiEntity.getMultiEntityList(learnByDayList))

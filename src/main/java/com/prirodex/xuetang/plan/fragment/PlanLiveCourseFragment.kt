@@ -121,7 +121,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinFragment
     /**
      * 刷新 直播课列表
      */
-    override fun updateLiveCourseData(liveCourseList: MutableList<LiveFeatureContent>) {
+    override fun updateLiveCourseData(liveCourseList: List<LiveFeatureContent>) {
         // A refresh replaces the whole list. Load-more only appends, so repeated pages stay if the
         // presenter sends them again.
         liveFeatureContentList.clear()
@@ -129,7 +129,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinFragment
         meLiveCourseAdapter?.notifyDataSetChanged()
     }
 
-    override fun updateLiveCourseMoreData(liveCourseList: MutableList<LiveFeatureContent>) {
+    override fun updateLiveCourseMoreData(liveCourseList: List<LiveFeatureContent>) {
         liveFeatureContentList.addAll(liveCourseList)
         meLiveCourseAdapter?.notifyDataSetChanged()
     }
@@ -152,7 +152,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinFragment
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
     }
 
-    override fun updateReplayCourseData(replayCourseList: MutableList<LiveFeatureContent>) {
+    override fun updateReplayCourseData(replayCourseList: List<LiveFeatureContent>) {
 
     }
 

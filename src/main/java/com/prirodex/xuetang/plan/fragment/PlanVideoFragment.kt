@@ -210,7 +210,7 @@ class PlanVideoFragment : BaseKotlinFragment<PlanLearnOtherPresenter>(), PlanLea
      * A null or empty result leaves the current rows in place; only the refresh spinner ends. A
      * non-empty result replaces the whole list.
      */
-    override fun updateVideoCourseData(content: MutableList<VideoCourse>?) {
+    override fun updateVideoCourseData(content: List<VideoCourse>?) {
         requireView().findViewById<SmartRefreshLayout>(R.id.plan_learn_other_list_smart_refreshLayout).finishRefresh()
         if(!content.isNullOrEmpty()){
             videoCourseList.clear()
@@ -222,7 +222,7 @@ class PlanVideoFragment : BaseKotlinFragment<PlanLearnOtherPresenter>(), PlanLea
     /**
      * Appends to the existing rows and ends the load-more spinner rather than the refresh one.
      */
-    override fun updateVideoCourseMore(content: MutableList<VideoCourse>?) {
+    override fun updateVideoCourseMore(content: List<VideoCourse>?) {
         requireView().findViewById<SmartRefreshLayout>(R.id.plan_learn_other_list_smart_refreshLayout).finishLoadMore()
         if(!content.isNullOrEmpty()){
             videoCourseList.addAll(content)
@@ -233,7 +233,7 @@ class PlanVideoFragment : BaseKotlinFragment<PlanLearnOtherPresenter>(), PlanLea
     /**
      * Same rule as the video list: the old rows stay unless the new result has items.
      */
-    override fun updateScholarCourseMore(content: MutableList<VideoCourse>?) {
+    override fun updateScholarCourseMore(content: List<VideoCourse>?) {
         requireView().findViewById<SmartRefreshLayout>(R.id.plan_learn_other_list_smart_refreshLayout).finishRefresh()
         if(!content.isNullOrEmpty()){
             scholarCourseList.clear()
@@ -251,7 +251,7 @@ class PlanVideoFragment : BaseKotlinFragment<PlanLearnOtherPresenter>(), PlanLea
         // clickState is set before anything opens, so taps made while it is set open nothing.
         if(!clickState){
             clickState = true
-            MainScope().launch(block = preventViewMoreClick())
+            MainScope().launch { preventViewMoreClick() }
             // Type 0 opens the purchase detail page. Any other type opens the challenge detail
             // page.
             if(type == 0){

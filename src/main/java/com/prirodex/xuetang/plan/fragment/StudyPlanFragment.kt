@@ -85,7 +85,7 @@ class StudyPlanFragment : BaseKotlinFragment<PlanLearnPresenter>(), PlanLearnVie
         ToastUtil.showToast(error)
     }
 
-    override fun updateLiveCourseData(liveCourseList: MutableList<LiveFeatureContent>) {
+    override fun updateLiveCourseData(liveCourseList: List<LiveFeatureContent>) {
     }
 
     override fun jumpToDetail(bean: LiveFeatureContent, isDetail: Boolean) {

@@ -48,18 +48,18 @@ class PlanLearnLivePresenter(val mView: PlanLearnLiveViewInterface) :
 
     fun getReplayCourseList() = mModel.getReplayCourse()
 
-    override fun showDataFailed(errorMsg: String?) {
+    override fun showDataFailed(errorMsg: String) {
     }
 
-    override fun updateLiveCourseData(liveCourseList: MutableList<LiveFeatureContent>) {
+    override fun updateLiveCourseData(liveCourseList: List<LiveFeatureContent>) {
         mView?.updateLiveCourseData(liveCourseList)
     }
 
-    override fun updateLiveCourseMoreData(liveCourseList: MutableList<LiveFeatureContent>) {
+    override fun updateLiveCourseMoreData(liveCourseList: List<LiveFeatureContent>) {
         mView?.updateLiveCourseMoreData(liveCourseList)
     }
 
-    override fun updateReplayCourseData(replayCourseList: MutableList<LiveFeatureContent>) {
+    override fun updateReplayCourseData(replayCourseList: List<LiveFeatureContent>) {
         // An empty replay list shows the empty state instead of an empty list.
         if (replayCourseList.isNotEmpty()) {
             mView?.updateReplayCourseData(replayCourseList)

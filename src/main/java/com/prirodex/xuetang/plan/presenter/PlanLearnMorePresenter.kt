@@ -63,7 +63,7 @@ class PlanLearnMorePresenter(mView: PlanLearnMoreViewInterface) :
         mModel.getPlanPublishByDay(day)
     }
 
-    override fun updateCalenderData(calenderMap: Map<String, Calendar>) {
+    override fun updateCalenderData(calenderMap: MutableMap<String, Calendar>) {
         mView?.updateCalenderData(calenderMap)
     }
 

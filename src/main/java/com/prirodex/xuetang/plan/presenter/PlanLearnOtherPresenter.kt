@@ -57,7 +57,7 @@ class PlanLearnOtherPresenter(mView: PlanLearnOtherViewInterface) :
      *
      * 其他 更新公开课数据
      */
-    override fun updateOtherCourseData(otherCourseList: MutableList<VideoCourse>) {
+    override fun updateOtherCourseData(otherCourseList: List<VideoCourse>) {
         if (otherCourseList.isEmpty()) {
             mView?.showEmptyView()
         } else {
@@ -68,7 +68,7 @@ class PlanLearnOtherPresenter(mView: PlanLearnOtherViewInterface) :
     /**
      * A failure shows the same empty view as an empty result, so the view cannot tell them apart.
      */
-    override fun showDataFailed(errorMsg: String?) {
+    override fun showDataFailed(errorMsg: String) {
         mView?.showEmptyView()
     }
 

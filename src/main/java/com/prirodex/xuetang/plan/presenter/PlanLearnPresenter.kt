@@ -24,7 +24,7 @@ class PlanLearnPresenter(mView: PlanLearnViewInterface) :
         mModel?.getWeekCourse()
     }
 
-    override fun updateLiveCourseData(liveCourseList: MutableList<LiveFeatureContent>) {
+    override fun updateLiveCourseData(liveCourseList: List<LiveFeatureContent>) {
         if (liveCourseList.isNotEmpty()) {
             mView?.updateLiveCourseData(liveCourseList)
         } else {
@@ -35,7 +35,7 @@ class PlanLearnPresenter(mView: PlanLearnViewInterface) :
     /**
      * A failure and an empty list both end in the empty view.
      */
-    override fun showDataFailed(errorMsg: String?) {
+    override fun showDataFailed(errorMsg: String) {
         showEmptyView()
     }
 

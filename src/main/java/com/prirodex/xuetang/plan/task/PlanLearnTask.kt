@@ -149,7 +149,7 @@ class PlanLearnTask : BaseModel() {
      * 查询今日课表中名师讲座的课程
      */
     fun getScholarshipCourse(isRefresh:Boolean=false) {
-        // Builds the scholarship list in a fixed order: today's courses first, marked todayCourse,
+        // Builds the scholarship list in a fixed order: today's courses first, marked isTodayCourse,
         // then the other scholarship courses from getOtherVideoCourse.
         if (isRefresh){
             mScholarshipCourseList.clear()
@@ -161,7 +161,7 @@ class PlanLearnTask : BaseModel() {
             .setOnResponse(object : IResponseView<List<VideoCourse>>() {
                 override fun onSuccess(data: List<VideoCourse>) {
                     data.forEach {
-                        it.todayCourse = true
+                        it.isTodayCourse = true
                         mScholarshipCourseList.add(it)
                     }
                     getOtherVideoCourse(SCHOLARSHIP_COURSE,isRefresh)
@@ -177,7 +177,7 @@ class PlanLearnTask : BaseModel() {
             }).request()
     }
     /**
-     * Fetches only today's scholarship courses, marked todayCourse, and sends them straight to the
+     * Fetches only today's scholarship courses, marked isTodayCourse, and sends them straight to the
      * UI. On failure null is delivered instead of an error message.
      */
     fun getScholarshipCourse() {
@@ -188,7 +188,7 @@ class PlanLearnTask : BaseModel() {
             .setOnResponse(object : IResponseView<List<VideoCourse>>() {
                 override fun onSuccess(data: List<VideoCourse>) {
                     data.forEach {
-                        it.todayCourse = true
+                        it.isTodayCourse = true
                     }
                     mOtherCallBack?.updateScholarCourseMore(data)
                 }

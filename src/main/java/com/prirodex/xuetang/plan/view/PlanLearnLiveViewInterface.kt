@@ -4,12 +4,12 @@ import com.prirodex.xuetang.main.bean.LiveFeatureContent
 import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
 
 interface PlanLearnLiveViewInterface : BaseKotlinView {
-    fun updateLiveCourseData(liveCourseList: MutableList<LiveFeatureContent>)
-    fun updateLiveCourseMoreData(liveCourseList: MutableList<LiveFeatureContent>)
+    fun updateLiveCourseData(liveCourseList: List<LiveFeatureContent>)
+    fun updateLiveCourseMoreData(liveCourseList: List<LiveFeatureContent>)
     fun liveCourseShowEmpty()
     fun liveCourseFinishLoadMore()
     fun liveCourseFinishRefresh()
-    fun updateReplayCourseData(replayCourseList: MutableList<LiveFeatureContent>)
+    fun updateReplayCourseData(replayCourseList: List<LiveFeatureContent>)
     fun replayCourseShowEmpty()
     fun replayCourseFinishLoadMore()
 }

@@ -7,7 +7,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
 
 interface PlanLearnMoreViewInterface : BaseKotlinView {
     fun updateCalenderData(calenderMap: MutableMap<String, Calendar>)
-    fun updatePlanByDay(learnByDayList: MutableList<PlanCourseDetail>)
+    fun updatePlanByDay(learnByDayList: List<PlanCourseDetail>)
     fun updatePlanPublishByDay(publishByDayList: MutableList<PlanPublishMultiEntity>)
     fun updateWeekPlanCourseCount(count: Int?)
     fun showLearnMorePlanEmpty()

@@ -7,8 +7,8 @@ interface PlanLearnOtherViewInterface : BaseKotlinView {
     fun updateOtherCourseData(otherCourseList: List<VideoCourse>)
     fun hasNoMoreData()
     fun showEmptyView()
-    fun updateVideoCourseData(content: MutableList<VideoCourse>?)
-    fun updateVideoCourseMore(content: MutableList<VideoCourse>?)
-    fun updateScholarCourseMore(content: MutableList<VideoCourse>?)
+    fun updateVideoCourseData(content: List<VideoCourse>?)
+    fun updateVideoCourseMore(content: List<VideoCourse>?)
+    fun updateScholarCourseMore(content: List<VideoCourse>?)
     fun finishedRefreshed()
 }

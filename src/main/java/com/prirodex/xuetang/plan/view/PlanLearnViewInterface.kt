@@ -6,5 +6,5 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
 interface PlanLearnViewInterface : BaseKotlinView {
     fun showEmptyView()
     fun showDataFailed(error: String)
-    fun updateLiveCourseData(liveCourseList: MutableList<LiveFeatureContent>)
+    fun updateLiveCourseData(liveCourseList: List<LiveFeatureContent>)
 }

@@ -159,7 +159,7 @@ class ChildRecordTrainFragment :
     @SuppressLint("SetTextI18n")
     private fun initListener() {
         mBinding.childGrade.onItemClickListener(object : TitleEditText.ItemClickListener() {
-            override fun onItemClicked(view: View?) {
+            override fun onItemClicked(view: View) {
                 val scrollCloseDialog = ScrollCloseDialog().setTitle("请选择年级", -1)
                 val sLandRecordFragment = ChoiceGradeFragment()
                 sLandRecordFragment.setCurrentSelected(mCurrentSelectedGrade)
@@ -171,7 +171,7 @@ class ChildRecordTrainFragment :
             }
         })
         mBinding.aivDateStart.onItemClickListener(object : TitleEditText.ItemClickListener() {
-            override fun onItemClicked(view: View?) {
+            override fun onItemClicked(view: View) {
                 val cl = Calendar.getInstance() //取得当前日期。
                 cl.time = Date(System.currentTimeMillis())
                 val year = cl[Calendar.YEAR]
@@ -203,7 +203,7 @@ class ChildRecordTrainFragment :
             }
         })
         mBinding.aivDateEnd.onItemClickListener(object : TitleEditText.ItemClickListener() {
-            override fun onItemClicked(view: View?) {
+            override fun onItemClicked(view: View) {
                 val cl = Calendar.getInstance() //取得当前日期。
                 cl.time = Date(System.currentTimeMillis())
                 val year = cl[Calendar.YEAR]

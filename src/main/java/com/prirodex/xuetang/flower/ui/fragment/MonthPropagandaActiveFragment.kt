@@ -216,7 +216,7 @@ class MonthPropagandaActiveFragment :
         // 宣传活动时间
         mBinding.tetPropagandaTime.onItemClickListener(object :
             TitleEditText.ItemClickListener {
-            override fun onItemClicked(view: View?) {
+            override fun onItemClicked(view: View) {
                 KeyboardUtils.hideKeyboard(
                     mContext, mBinding.tetPropagandaTime
                 )
