@@ -9,16 +9,16 @@ import com.prirodex.xuetang.archives.bean.Roll
  */
 interface ChildSchoolRecordCallBack {
 
-    fun editSchoolInfo(isEditable: Boolean, schoolRecord: Roll)
+    fun editSchoolInfo(isEditable: Boolean, schoolRecord: Roll?)
 
     fun addSchoolRecord(clazzRecord: Roll, groupPosition: Int)
 
-    fun editClazzInfo(clazzRecord: Roll)
+    fun editClazzInfo(clazzRecord: Roll?)
 
-    fun editSchoolActiveRecord(active: Record, groupPosition: Int)
+    fun editSchoolActiveRecord(active: Record?, groupPosition: Int)
 
-    fun editSchoolAwardRecord(award: Record, groupPosition: Int)
+    fun editSchoolAwardRecord(award: Record?, groupPosition: Int)
 
-    fun editSchoolGradeRecord(learnScore: Record, groupPosition: Int)
+    fun editSchoolGradeRecord(learnScore: Record?, groupPosition: Int)
 
 }

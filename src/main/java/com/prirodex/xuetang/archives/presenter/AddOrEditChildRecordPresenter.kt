@@ -23,7 +23,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinPresenter
  */
 class AddOrEditChildRecordPresenter(val mView: AddChildRecordOtherViewInterface) : BaseKotlinPresenter<AddChildRecordOtherViewInterface, AddChildRecordModel>(mView), AddChildRecordModel.ChildRecordOtherCallBack {
 
-    var mAwardRangeList: MutableList<ChildSubjectBean>? = mutableListOf()
+    var mAwardRangeList: List<ChildSubjectBean>? = mutableListOf()
     var childId: String = ""
 
     private var mTrainingContent: TrainingContent? = null
@@ -201,7 +201,7 @@ class AddOrEditChildRecordPresenter(val mView: AddChildRecordOtherViewInterface)
     /**
      * 更新允许奖励范围
      */
-    override fun updateChildAwardRange(list: MutableList<ChildSubjectBean>) {
+    override fun updateChildAwardRange(list: List<ChildSubjectBean>) {
         // Beans with a null name are left out of nameList. Indexes in nameList match
         // mAwardRangeList only when every bean has a name.
         mAwardRangeList = list

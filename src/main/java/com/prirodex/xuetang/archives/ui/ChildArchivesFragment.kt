@@ -926,7 +926,7 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
                     RequestMethod.POST
                 ).addParams("id", archivesDetail?.id)
                     .addParams("platformNum", dialog.inputStr.trim())
-                    .setOnResponse(object : IResponse {
+                    .setOnResponse(object : IResponse<JSONObject> {
 
                         override fun onSuccess(jsonObject: JSONObject?) {
                             loadForServer()
@@ -936,11 +936,11 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
                             EventBus.getDefault().post(userId)
                         }
 
-                        override fun onEmpty() {
+                        fun onEmpty() {
                             ToastUtils.showShortFailed(requireContext(), "修改孩子平台编号失败")
                         }
 
-                        override fun onFailed(errorCode: Int, msg: String?) {
+                        override fun onFailure(errorCode: Int, msg: String?) {
                             if (TextUtils.isEmpty(msg)) {
                                 ToastUtils.showShortFailed(requireContext(), "修改孩子平台编号失败")
                             } else {

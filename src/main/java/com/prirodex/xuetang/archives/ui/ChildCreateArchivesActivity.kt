@@ -214,7 +214,7 @@ class ChildCreateArchivesActivity :
      * Called once per list type, so loading is hidden on the first reply and the watermark
      * backgrounds are rebuilt on every reply.
      */
-    override fun loadData(type: Int, data: MutableList<ContentNew>) {
+    override fun loadData(type: Int, data: List<ContentNew>) {
         hideLoading()
         if (!ListUtils.isEmpty(data)) {
             when (type) {
@@ -348,7 +348,7 @@ class ChildCreateArchivesActivity :
         }
     }
 
-    private fun setTabAdapterData(data: MutableList<ContentNew>?, rv: RecyclerView) {
+    private fun setTabAdapterData(data: List<ContentNew>?, rv: RecyclerView) {
         // A new adapter and layout manager are set on every call, replacing any earlier list.
         val adapter =
             ChildArchivesTabListAdapter(ArrayList())

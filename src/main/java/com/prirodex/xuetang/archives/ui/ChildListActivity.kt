@@ -118,7 +118,7 @@ class ChildListActivity : BaseActivity<ChildListPresenter, ActivityChildListBind
         }
     }
 
-    override fun onGetChildListSuccess(childList: ArrayList<MineOrFriendChild?>?) {
+    override fun onGetChildListSuccess(childList: ArrayList<MineOrFriendChild>?) {
         // This is called first so the refresh indicator stops whether or not the list has data.
         findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
         if (childList != null && childList.size > 0) {
@@ -152,7 +152,7 @@ class ChildListActivity : BaseActivity<ChildListPresenter, ActivityChildListBind
         }
     }
 
-    override fun onGetChildListFail(errorMsg: String?) {
+    override fun onGetChildListFail(errorMsg: String) {
         findViewById<Group>(R.id.myChildGroup).setVisibility(View.GONE)
         findViewById<Group>(R.id.friendChildGroup).setVisibility(View.GONE)
         findViewById<RelativeLayout>(R.id.rlErrorView).setVisibility(View.VISIBLE)

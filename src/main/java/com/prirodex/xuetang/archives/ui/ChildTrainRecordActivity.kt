@@ -136,7 +136,7 @@ class ChildTrainRecordActivity : BaseActivity<ChildTrainingRecordsPresenter, Act
         mTrainingAdapter.updateTrainingData(trainingContent)
     }
 
-    override fun onError(msg: String?) {
+    override fun onError(msg: String) {
     }
 
     override fun deleteSchoolSuccess(position: Int) {

@@ -235,6 +235,5 @@ class SchoolStudyFragment : BaseSimpleKotlinFragment() {
             }).request()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_school_study
+    override fun getLayoutId(): Int = R.layout.fragment_school_study
 }

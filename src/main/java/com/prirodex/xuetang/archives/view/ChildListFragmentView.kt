@@ -16,7 +16,7 @@ interface ChildListFragmentView : BaseView {
     /**
      * 获取儿童列表成功
      */
-    fun onGetChildListSuccess(childList:ArrayList<MineOrFriendChild>)
+    fun onGetChildListSuccess(childList:ArrayList<MineOrFriendChild>?)
 
     /**
      * 删除好友的儿童成功

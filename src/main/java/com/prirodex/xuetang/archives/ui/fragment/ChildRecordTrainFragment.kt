@@ -79,7 +79,7 @@ class ChildRecordTrainFragment :
 
     internal var mCurrentSelectedGrade: String = ""
 
-    override fun updateChildAwardRange(list: MutableList<String>) {
+    override fun updateChildAwardRange(list: List<String>) {
 
     }
 

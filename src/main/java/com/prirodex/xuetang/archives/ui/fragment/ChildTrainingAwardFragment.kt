@@ -171,14 +171,14 @@ class ChildTrainingAwardFragment : BaseBindingFragment<AddOrEditChildRecordPrese
 
     private fun initListener() {
         mBinding.trainingAwardRange.onItemClickListener(object: TitleEditText.ItemClickListener {
-            override fun onItemClicked(v: View?) {
+            override fun onItemClicked(v: View) {
                 KeyboardUtils.hideKeyboard(mContext, mBinding.trainingAwardRange)
                 mPresenter?.getAwardRangeList(2)
             }
 
         })
         mBinding.childGrade.onItemClickListener(object : TitleEditText.ItemClickListener {
-            override fun onItemClicked(v: View?) {
+            override fun onItemClicked(v: View) {
                 ScrollCloseDialog()
                     .setTitle("请选择年级", -1)
                     .setFragmentContent(ChoiceGradeFragment().apply {
@@ -192,7 +192,7 @@ class ChildTrainingAwardFragment : BaseBindingFragment<AddOrEditChildRecordPrese
             }
         })
         mBinding.trainingAwardTime.onItemClickListener(object : TitleEditText.ItemClickListener {
-            override fun onItemClicked(v: View?) {
+            override fun onItemClicked(v: View) {
                 KeyboardUtils.hideKeyboard(mContext, mBinding.trainingAwardTime)
                 val instance = Calendar.getInstance()
                 val tz = System.currentTimeMillis()

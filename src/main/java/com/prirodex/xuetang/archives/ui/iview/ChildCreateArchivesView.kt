@@ -10,6 +10,6 @@ interface ChildCreateArchivesView : BaseKotlinView {
      * type is a plain Int; this interface fixes no allowed values.
      */
     fun loadData(type: Int, data: List<ContentNew>)
-    fun loadChildInfo(data: ChildArchivesDetailParent)
-    fun loadChildInfoPdf(data: ResultData)
+    fun loadChildInfo(data: ChildArchivesDetailParent?)
+    fun loadChildInfoPdf(data: ResultData?)
 }

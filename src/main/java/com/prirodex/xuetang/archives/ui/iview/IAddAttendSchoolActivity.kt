@@ -7,7 +7,7 @@ interface IAddAttendSchoolActivity : BaseView {
     /**
      * Detail loading, saving and deleting each report through a separate callback.
      */
-    fun getDetailSuccess(data: SchoolDetailBean)
+    fun getDetailSuccess(data: SchoolDetailBean?)
     fun saveSchoolSuccess()
     fun deleteSchoolSuccess()
 }

@@ -9,7 +9,7 @@ interface IAddSchoolRollActivity : BaseView {
     /**
      * Grades arrive as ChildSubjectBean, the same bean type used for subjects elsewhere.
      */
-    fun getGradeSuccess(data: MutableList<ChildSubjectBean>)
+    fun getGradeSuccess(data: List<ChildSubjectBean>)
     fun saveSuccess()
     fun deleteClazzSuccess()
 }
