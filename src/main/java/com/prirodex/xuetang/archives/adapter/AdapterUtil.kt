@@ -276,7 +276,7 @@ object AdapterUtil {
 
     fun handleManager(view: View) {
         // Shown only to managers; others get GONE rather than INVISIBLE.
-        if (ChildArchivesUtil.isManager()) {
+        if (ChildArchivesUtil.isManager) {
             view.visibility = View.VISIBLE
         } else {
             view.visibility = View.GONE
@@ -325,7 +325,7 @@ object AdapterUtil {
      * 处理图片展示逻辑
      */
     fun loadImageView(context: Context, recyclerView: RecyclerView, defaultWidth: Float,
-                      imagesList: MutableList<ImageBean>?,
+                      imagesList: List<ImageBean>?,
                       imageString: String?, momentId: String, publishName: String = "") {
 
         // Nothing to show when both sources are empty, so the grid is hidden and no adapter is
@@ -385,6 +385,6 @@ object AdapterUtil {
 
         }
         // The publishName of the first image is passed for the whole list.
-        recyclerView.adapter = ImageItemAdapter(context, imageUrlList, width, false, null, momentId, imageUrlList[0].publishName)
+        recyclerView.adapter = ImageItemAdapter(context, imageUrlList, width.toFloat(), false, null, momentId, imageUrlList[0].publishName)
     }
 }

@@ -206,7 +206,7 @@ class ChildSchoolRecordAdapter(val mContext: Context, val isManage: Boolean) :
      * A school item gets type 1 and every other roll gets type 2, including a roll that is null.
      */
     override fun getGroupItemViewType(groupPosition: Int): Int {
-        return if (mRecordList?.get(groupPosition)?.isSchoolItem() == true) {
+        return if (mRecordList?.get(groupPosition)?.isSchoolItem == true) {
             1
         } else {
             2

@@ -88,7 +88,7 @@ class ImageItemAdapter(val mContext: Context, private val mList: List<ImageBean>
             val imageHeight = mList[position].height
             // These are floats: a ratio below 1 is portrait, exactly 1 is square, above 1 is
             // landscape.
-            val showImageWidth = imageWidth / imageHeight
+            val showImageWidth = imageWidth.toFloat() / imageHeight
             var width = 0f
             var height = 0f
             if (showImageWidth < 1f) {

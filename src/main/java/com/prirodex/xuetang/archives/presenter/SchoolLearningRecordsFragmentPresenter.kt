@@ -83,11 +83,11 @@ class SchoolLearningRecordsFragmentPresenter(mView: ISchoolLearningRecordsFragme
                 //添加学校
                 val roll = Roll(childId, "")
                 roll.isSchoolItem = true
-                roll.isNeedAdd = true
+                roll.needAdd = true
                 mRollList.add(roll)
                 //添加历程
                 val rollAdd = Roll(childId, "")
-                rollAdd.isNeedAdd = true
+                rollAdd.needAdd = true
                 rollAdd.isLast = true
                 mRollList.add(rollAdd)
             }
@@ -114,7 +114,7 @@ class SchoolLearningRecordsFragmentPresenter(mView: ISchoolLearningRecordsFragme
                     if (it.rolls == null || it.rolls.isNullOrEmpty()) {
                         //没有历程数据 添加历程
                         val rollAddItem = Roll(it.childId, it.id)
-                        rollAddItem.isNeedAdd = true
+                        rollAddItem.needAdd = true
                         rollAddItem.isLast = true
                         mRollList.add(rollAddItem)
                     } else {
