@@ -138,10 +138,10 @@ class AddAttendSchoolActivity :
                     selectState = if (bean?.status == 1) option1 else option2
                     startYear = bean?.fromTime ?: 0
                     endYear = bean?.toTime ?: 0
-                    aivDateStart.text = "${startYear}年9月"
+                    aivDateStart.setText("${startYear}年9月")
                     // An endYear of 0 means there is no graduation year yet and is shown as "至今".
-                    if (endYear == 0) aivDateEnd.text = "至今"
-                    else aivDateEnd.text = "${endYear}年7月"
+                    if (endYear == 0) aivDateEnd.setText("至今")
+                    else aivDateEnd.setText("${endYear}年7月")
 
                     //请求学段列表
                     mPresenter.getSectionList()
@@ -151,7 +151,7 @@ class AddAttendSchoolActivity :
                         school_name = bean?.schoolName ?: "",
                         school_user_id = bean?.schoolId ?: ""
                     )
-                    aivSchool.text = bean?.schoolName ?: ""
+                    aivSchool.setText(bean?.schoolName ?: "")
                     initFlowLayout()
                     closeLoadingView()
                 }
@@ -159,7 +159,7 @@ class AddAttendSchoolActivity :
         } else {
             mBinding.run {
                 headerTopBar.topMenuRightImg.visibility = View.GONE
-                aivDateEnd.text = "至今"
+                aivDateEnd.setText("至今")
                 initFlowLayout()
             }
         }
@@ -296,7 +296,7 @@ class AddAttendSchoolActivity :
             school_name = school.schoolName ?: "",
             school_user_id = school.schoolId
         )
-        mBinding.aivSchool.text = selectSchool?.school_name ?: ""
+        mBinding.aivSchool.setText(selectSchool?.school_name ?: "")
     }
 
 
@@ -353,10 +353,10 @@ class AddAttendSchoolActivity :
             //在读，离校时间 修改为至今  已毕业 选择毕业时间
             if (checkedName?.text.toString() == option1) {
                 endYear = 0
-                mBinding.aivDateEnd.text = "至今"
+                mBinding.aivDateEnd.setText("至今")
             } else {
                 endYear = 0
-                mBinding.aivDateEnd.text = ""
+                mBinding.aivDateEnd.setText("")
                 mBinding.aivDateEnd.editText.hint = "请选择"
             }
             true
@@ -399,7 +399,7 @@ class AddAttendSchoolActivity :
             ) { year, month ->
                 startYear = year.toInt()
                 // Only the year is stored; the month shown is always September.
-                mBinding.aivDateStart.text = "${year}年9月"
+                mBinding.aivDateStart.setText("${year}年9月")
             }
             dlgOneDatePicker.setTitle("入学时间", "")
             dlgOneDatePicker.show()
@@ -423,7 +423,7 @@ class AddAttendSchoolActivity :
                 DlgOneDatePicker(mContext, minYear, maxYear) { year: Int, month: Int ->
                     endYear = year.toInt()
                     // Only the year is stored; the month shown is always July.
-                    mBinding.aivDateEnd.text = "${year}年7月"
+                    mBinding.aivDateEnd.setText("${year}年7月")
                 }
             dlgOneDatePicker.setTitle("毕业年份", "")
             dlgOneDatePicker.show();

@@ -190,12 +190,12 @@ class ParentCheckEvaIndexActivity: BaseKotlinActivity<CheckEvaluationIndexPresen
                 1 -> {
                     attendGradePosition = options1
                     stage = mPresenter?.getStage(result)
-                    tetChildGrade.text = result
+                    tetChildGrade.setText(result)
                 }
                 else -> {
                     residenceProvincePosition = options1
                     province = result
-                    tetChildResidence.text = result
+                    tetChildResidence.setText(result)
                 }
             }
             // The commit button switches to its enabled look only once both fields hold a pick.

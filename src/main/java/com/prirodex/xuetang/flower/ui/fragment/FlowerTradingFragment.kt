@@ -52,7 +52,7 @@ class FlowerTradingFragment : BaseFragment<FlowerTradingPresenter, RecyclerviewC
         } else {
             emptyViewBinding.emptyViewTitle.text = "暂无小红花支出明细"
         }
-        mBinding.recyclerViewContainer.setEmptyView(emptyViewBinding.root)
+        mBinding.recyclerViewContainer.emptyView = emptyViewBinding.root
     }
 
     override fun createPresenter(): FlowerTradingPresenter {

@@ -68,11 +68,11 @@ class PromotingLearningRewardFragment : BaseBindingFragment<AddOrEditRewardPrese
      * 首次加载时选中第一个年度，之后弹出年度选择器
      */
     private fun addObserveListener() {
-        mPresenter?.getLearningRewardYearLD()?.observe(this) { mYearList ->
+        mPresenter?.learningRewardYearLD?.observe(this) { mYearList ->
             if (firstLoadingData) {
                 // Expects at least one year. An empty list throws IndexOutOfBoundsException here.
                 selectYear = mYearList[0]
-                mBinding.tetYear.text = "${selectYear}年"
+                mBinding.tetYear.setText("${selectYear}年")
                 mPresenter?.getLearningRewardTime(selectYear)
                 firstLoadingData = false
             } else {
@@ -92,7 +92,7 @@ class PromotingLearningRewardFragment : BaseBindingFragment<AddOrEditRewardPrese
                             // Strips the one-character 年 suffix added when the list was built, so
                             // selectYear holds the bare year again.
                             selectYear = options1Items[options1].substring(0, options1Items[options1].length - 1)
-                            mBinding.tetYear.text = "${selectYear}年"
+                            mBinding.tetYear.setText("${selectYear}年")
                             mPresenter?.getLearningRewardTime(selectYear)
                         }
                     }
@@ -107,14 +107,14 @@ class PromotingLearningRewardFragment : BaseBindingFragment<AddOrEditRewardPrese
                 }
             }
         }
-        mPresenter?.getLearningRewardTimeLD()?.observe(this) {
+        mPresenter?.learningRewardTimeLD?.observe(this) {
             if (it != null) {
-                mBinding.tetLearnTime.text = it.toString()
+                mBinding.tetLearnTime.setText(it.toString())
                 // Moves the cursor to the end of the loaded value.
-                mBinding.tetLearnTime.getEditText().setSelection(it.toString().length)
+                mBinding.tetLearnTime.editText.setSelection(it.toString().length)
             }
         }
-        mPresenter?.getLearningRewardYearFailLD()?.observe(this) {
+        mPresenter?.learningRewardYearFailLD?.observe(this) {
             if (it != null) {
                 ToastUtils.showShortFailed(requireContext(), it)
             }
@@ -134,7 +134,7 @@ class PromotingLearningRewardFragment : BaseBindingFragment<AddOrEditRewardPrese
                 mPresenter?.getLearningRewardYear()
             }
         })
-        mBinding.tetLearnTime.getEditText().addTextChangedListener(object : TextWatcher {
+        mBinding.tetLearnTime.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -144,8 +144,8 @@ class PromotingLearningRewardFragment : BaseBindingFragment<AddOrEditRewardPrese
                 // A leading dot becomes "0." with the cursor after it. The watcher runs again on
                 // "0.", which no longer starts with a dot.
                 if (s.subSequence(0, 1).toString() == ".") {
-                    mBinding.tetLearnTime.getEditText().setText("0.")
-                    mBinding.tetLearnTime.getEditText().setSelection(2)
+                    mBinding.tetLearnTime.editText.setText("0.")
+                    mBinding.tetLearnTime.editText.setSelection(2)
                 }
                 if (s.length > 3) {
                     val length = s.length
@@ -153,8 +153,8 @@ class PromotingLearningRewardFragment : BaseBindingFragment<AddOrEditRewardPrese
                     // so the last character is dropped and "1.234" becomes "1.23". setText fires
                     // this watcher again, and the shorter text no longer matches, so it stops.
                     if (s.subSequence(length - 3, length - 2).toString() == ".") {
-                        mBinding.tetLearnTime.getEditText().setText(s.subSequence(0, length - 1).toString())
-                        mBinding.tetLearnTime.getEditText().setSelection(length - 1)
+                        mBinding.tetLearnTime.editText.setText(s.subSequence(0, length - 1).toString())
+                        mBinding.tetLearnTime.editText.setSelection(length - 1)
                     }
                 }
             }
@@ -172,13 +172,13 @@ class PromotingLearningRewardFragment : BaseBindingFragment<AddOrEditRewardPrese
         var verification = true
         // This checks the field's text, while the request uses selectYear. Both are set together
         // from the year list.
-        if (StringUtil.isEmpty(mBinding.tetYear.getEditText().text.toString())) {
+        if (StringUtil.isEmpty(mBinding.tetYear.editText.text.toString())) {
             verification = false
             mBinding.tetYear.setErrorItem("请选择年度")
         } else {
             mBinding.tetYear.setDefaultStyle()
         }
-        if (StringUtil.isEmpty(mBinding.tetLearnTime.getEditText().text.toString())) {
+        if (StringUtil.isEmpty(mBinding.tetLearnTime.editText.text.toString())) {
             verification = false
             mBinding.tetLearnTime.setErrorItem("请填写今年社区家长人家学习时长")
         } else {
@@ -193,7 +193,7 @@ class PromotingLearningRewardFragment : BaseBindingFragment<AddOrEditRewardPrese
         params["year"] = selectYear
         // Multiplies the entered value by 60 and truncates toward zero, so "1.5" is sent as 90 and
         // "0.01" (0.6) is sent as 0.
-        params["avgStudyTime"] = (mBinding.tetLearnTime.getEditText().text.toString().toDouble() * 60).toLong()
+        params["avgStudyTime"] = (mBinding.tetLearnTime.editText.text.toString().toDouble() * 60).toLong()
         showLoading()
         mPresenter?.saveLearningReward(params)
     }

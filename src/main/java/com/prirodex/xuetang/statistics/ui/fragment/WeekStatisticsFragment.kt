@@ -240,8 +240,7 @@ class WeekStatisticsFragment : BaseKotlinFragment<StudyStatisticsPresenter>() {
         tvNodata.visibility = View.GONE
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_week_statistics
+    override fun getLayout(): Int = R.layout.fragment_week_statistics
 
 
     override fun createPresenter(): StudyStatisticsPresenter? {
