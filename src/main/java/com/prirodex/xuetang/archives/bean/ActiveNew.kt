@@ -14,7 +14,7 @@ data class ActiveNew(var activeRecord: String, //记录内容
                           val createdAt: Long, //创建时间
                           val id: String,
                           var images: String?, //图片
-                          var imagesList: MutableList<ImageBean>?, //图片
+                          var imagesList: List<ImageBean>?, //图片
                           var name: String, //孩子姓名
                           var className: String, //班级名称
                           var occurTime: Long, //发生时间

@@ -7,7 +7,7 @@ import com.prirodex.xuetang.archives.bean.ImageBean
 data class PropagandaActive(val id : String,
                             val month : Int,
                             val year : Int,
-                            var imagesList : MutableList<ImageBean>?,
+                            var imagesList : List<ImageBean>?,
                             var imageUrl : String,
                             var vedioUrl : String,
                             var activityAt : String,
