@@ -198,7 +198,7 @@ class InviteParentsTaskRuleActivity : BaseKotlinActivity<InviteParentsTaskPresen
      * screen, and outside touches do not dismiss the dialog.
      */
     override fun inviteParentsTaskFailed(errMsg: String?) {
-        val clickOutDis: BaseDialog = PublicDialog.getInstance(mContext)
+        val clickOutDis: BaseDialog<*> = PublicDialog.getInstance(mContext)
                 .setContent("请完成资质认证后再参加此活动").isShowClose(false)
                 .setButtonLeftName("取消").setLeftListener {
                     finish()

@@ -188,7 +188,7 @@ class CandidateRewardFundFragment : BaseBindingFragment<AddOrEditRewardPresenter
         if (!canSubmit){
             return
         }
-        val paramsMap = HashMap<String, String>()
+        val paramsMap = HashMap<String, Any>()
         paramsMap["candidateName"] = mBinding.tetCandidateName.editText.text.toString()
         paramsMap["schoolName"] = selectFundSchool
         paramsMap["parentPhone"] = mBinding.tetParentPhone.editText.text.toString()

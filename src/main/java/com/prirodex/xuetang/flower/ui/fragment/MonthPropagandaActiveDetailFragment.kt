@@ -184,7 +184,7 @@ class MonthPropagandaActiveDetailFragment : BaseBindingFragment<ActiveRewardDeta
 
         private val ARG_PARAM_ID = "id"
         @JvmStatic
-        fun newInstance(id:String = "") =
+        fun newInstance(id:String? = "") =
             MonthPropagandaActiveDetailFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_PARAM_ID, id)
