@@ -21,7 +21,7 @@ class ChildTrainingRecordModel : BaseModel() {
     private val mTrainingList = ArrayList<TrainingContent>()
 
 
-    fun getTrainingRecordList(childId: String, type: Int, isRefresh: Boolean) {
+    fun getTrainingRecordList(childId: String?, type: Int, isRefresh: Boolean) {
         // A refresh clears the list and resets to page 1 before requesting, so old items never mix
         // with a fresh first page.
         if (isRefresh) {
@@ -40,7 +40,7 @@ class ChildTrainingRecordModel : BaseModel() {
                     super.onSuccess(data)
                     // The page is appended before the callback runs, so the callback gets the
                     // whole list so far, not just this page.
-                    mTrainingList.addAll(data.content)
+                    mTrainingList.addAll(data.content!!)
                     mCallback?.updateTrainingList(mTrainingList)
                     // An empty page means the end. startPage stays the same, so the next load asks
                     // for that page again.

@@ -34,7 +34,7 @@ class AddAttendSchoolPresenter(mView: IAddAttendSchoolActivity) :
      * isEdit picks the update endpoint, otherwise create. Loading indicator 1 is hidden on both
      * success and failure.
      */
-    fun saveSchool(mParam: HashMap<String, Any>, isEdit: Boolean) {
+    fun saveSchool(mParam: HashMap<String, Any?>, isEdit: Boolean) {
         mView?.showLoading(1)
         RequestParams().setUrl(
             if (!isEdit) {

@@ -14,11 +14,7 @@ import com.prirodex.xuetang.common.net.request.RequestParams
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-/**
- * The view is cast to BaseView, so the IChildArchivesActivity passed in must also implement
- * BaseView or construction throws ClassCastException.
- */
-class ChildArchivesPresenter(mView: IChildArchivesActivity) : BasePresenter<IChildArchivesActivity, BaseModel>(mView as BaseView) {
+class ChildArchivesPresenter(mView: IChildArchivesActivity) : BasePresenter<IChildArchivesActivity, BaseModel>(mView) {
 
     override fun getModel(): BaseModel? {
         return ChildArchivesModel();

@@ -294,7 +294,7 @@ class AddAttendSchoolActivity :
     fun updateSchoolInfo(school: SchoolBean) {
         selectSchool = SelectSchoolItemBean(
             school_name = school.schoolName ?: "",
-            school_user_id = school.schoolId
+            school_user_id = school.schoolId ?: ""
         )
         mBinding.aivSchool.setText(selectSchool?.school_name ?: "")
     }

@@ -389,7 +389,7 @@ class ChildRecordAwardFragment : BaseBindingFragment<AddOrEditChildRecordPresent
          * @param id 记录id，添加时为0
          */
         @JvmStatic
-        fun newInstance(childId:String, itemString: Parcelable? = null, id: String = "0") =
+        fun newInstance(childId:String?, itemString: Parcelable? = null, id: String = "0") =
             ChildRecordAwardFragment().apply {
                 arguments = Bundle().apply {
                     putString("childId", childId)

@@ -69,7 +69,7 @@ class ChildRecordGradeFragment : BaseBindingFragment<AddChildRecordPresenter, Fr
         const val IS_EDIT = "isEdit"
 
         @JvmStatic
-        fun newInstance(childId: String, itemString: LearnScore?=null,isEdit:Boolean=false,id:String="0") = ChildRecordGradeFragment().apply {
+        fun newInstance(childId: String?, itemString: LearnScore?=null,isEdit:Boolean=false,id:String="0") = ChildRecordGradeFragment().apply {
             arguments = Bundle().apply {
                 putString("childId", childId)
                 putBoolean(IS_EDIT, isEdit)

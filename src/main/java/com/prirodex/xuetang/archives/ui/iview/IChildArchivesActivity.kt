@@ -7,9 +7,6 @@ import com.prirodex.xuetang.common.base.viewbinging_base.BaseView
 interface IChildArchivesActivity : BaseView {
     fun getChildArchivesDetailSuccess(childArchivesDetail: ChildArchivesDetail)
     fun deleteChildSuccess()
-    /**
-     * Error text is a non-null String, so implementers can display it directly.
-     */
-    fun onError(msg: String)
+    fun onError(msg: String?)
     fun accessSuc(bean: AccessBean)
 }
