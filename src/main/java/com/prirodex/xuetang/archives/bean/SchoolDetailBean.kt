@@ -1,7 +1,7 @@
 package com.prirodex.xuetang.archives.bean
 
 /**
- * 就读学校详情：id 为该就读记录的 id，status 为 1 表示在读，fromTime/toTime 为入学、毕业年份
+ * 就读学校详情：status 为 1 表示在读，fromTime/toTime 为入学、毕业年份
  */
 data class SchoolDetailBean(
     var id: String? = null,
