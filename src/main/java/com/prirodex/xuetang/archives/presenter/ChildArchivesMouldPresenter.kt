@@ -35,7 +35,7 @@ class ChildArchivesMouldPresenter(mContext: AppCompatActivity) :
     }
 
     fun convertPdf(id: String) {
-        mModel?.convertPdf(id, object : IResponseView<ResultData?>() {
+        mModel?.convertPdf(id, object : IResponseView<ResultData>() {
             override fun onSuccess(t: ResultData?) {
                 //防止网络回来时，页面已销毁
                 if (!isContextRun) {

@@ -44,7 +44,7 @@ class ChildArchivesPresenter2(mContext: AppCompatActivity?) :
      * @param childId
      */
     fun getRedPointDetail(childId: String) {
-        mModel.getRedPointDetail(childId, object : IResponseView<ChildArchiveRedPointRes?>() {
+        mModel.getRedPointDetail(childId, object : IResponseView<ChildArchiveRedPointRes>() {
             override fun onSuccess(bean: ChildArchiveRedPointRes?) {
                 val datas = bean!!.data!!
                 // Scans every child entry of every group. If several entries match, the last one
@@ -78,7 +78,7 @@ class ChildArchivesPresenter2(mContext: AppCompatActivity?) :
      */
     fun reportHideRedPoint(childId: String, recordType: Int) {
         // Fire-and-forget: both callbacks ignore the result.
-        mModel.reportHideRedPoint(childId, recordType, object : IResponseView<ResultData?>() {
+        mModel.reportHideRedPoint(childId, recordType, object : IResponseView<ResultData>() {
             override fun onSuccess(bean: ResultData?) {}
 
             override fun onFailure(code: Int, errorMsg: String?) {}
@@ -91,7 +91,7 @@ class ChildArchivesPresenter2(mContext: AppCompatActivity?) :
      * @param childId
      */
     fun getChildDetail(childId: String) {
-        mModel.getChildInfo(childId, object : IResponseView<ChildArchivesDetail?>() {
+        mModel.getChildInfo(childId, object : IResponseView<ChildArchivesDetail>() {
             override fun onSuccess(bean: ChildArchivesDetail?) {
                 childDetailLD.value = bean
             }
@@ -113,7 +113,7 @@ class ChildArchivesPresenter2(mContext: AppCompatActivity?) :
         mModel.getUserChildAccess(
             childId,
             UserInfoUtil.getUserId(),
-            object : IResponseView<AccessBean2?>() {
+            object : IResponseView<AccessBean2>() {
                 override fun onSuccess(bean: AccessBean2?) {
                     accessLD.value = bean
                 }
@@ -131,7 +131,7 @@ class ChildArchivesPresenter2(mContext: AppCompatActivity?) :
      * @param childId
      */
     fun getIsShowDialog(childId: String) {
-        mModel.getIsShowDialog(childId, object : IResponseView<ShowDialogParent?>() {
+        mModel.getIsShowDialog(childId, object : IResponseView<ShowDialogParent>() {
             override fun onSuccess(bean: ShowDialogParent?) {
                 // True only when result is exactly "1". A missing bean, missing data or any other
                 // value gives false, the same as a failure.
@@ -150,7 +150,7 @@ class ChildArchivesPresenter2(mContext: AppCompatActivity?) :
      * @param childId
      */
     fun reportLastViewChild(childId: String?) {
-        mModel.reportLastViewChild(childId, object : IResponseView<ResultData?>() {
+        mModel.reportLastViewChild(childId, object : IResponseView<ResultData>() {
             override fun onSuccess(bean: ResultData?) {}
 
             override fun onFailure(code: Int, errorMsg: String?) {}
@@ -161,7 +161,7 @@ class ChildArchivesPresenter2(mContext: AppCompatActivity?) :
      * 获取我的关系亲友
      */
     fun getMyRelativeFriendNum() {
-        mModel.getMyRelativeFriendList(object : IResponseView<MyRelativeFriendParent?>() {
+        mModel.getMyRelativeFriendList(object : IResponseView<MyRelativeFriendParent>() {
             override fun onSuccess(bean: MyRelativeFriendParent?) {
                 // A null at any level counts as zero friends.
                 val size = bean?.data?.content?.size ?: 0
@@ -180,7 +180,7 @@ class ChildArchivesPresenter2(mContext: AppCompatActivity?) :
     fun getChildSchoolOrganiseNum_2() {
         // This and getChildSchoolOrganiseList both write childSchoolOrganiseNum, so whichever
         // response arrives last sets the count.
-        mModel.getChildSchoolOrganiseList(object : IResponseView<ChildSchoolOrganiseParent?>() {
+        mModel.getChildSchoolOrganiseList(object : IResponseView<ChildSchoolOrganiseParent>() {
             override fun onSuccess(bean: ChildSchoolOrganiseParent?) {
                 val mList = bean?.data
                 val size = mList?.size ?: 0
@@ -198,7 +198,7 @@ class ChildArchivesPresenter2(mContext: AppCompatActivity?) :
      * @param childId
      */
     fun getChildSchoolOrganiseList(childId: String?, isOthers: Int?) {
-        mModel.getChildSchoolOrganiseList(childId, isOthers, object : IResponseView<List<ChildJoinSchoolBean>?>() {
+        mModel.getChildSchoolOrganiseList(childId, isOthers, object : IResponseView<List<ChildJoinSchoolBean>>() {
             override fun onSuccess(bean: List<ChildJoinSchoolBean>?) {
                 val size = bean?.size ?: 0
                 childSchoolOrganiseNum.value = size

@@ -18,7 +18,7 @@ class ChildListPresenter(mView: ChildListFragmentView?) : BasePresenter<ChildLis
      * data.
      */
     fun getMyChildList(userId: String, type: Int? = 1) {
-        model.getMyChildList(userId, type, object : IResponseView<MineOrFriendChildBean?>() {
+        model.getMyChildList(userId, type, object : IResponseView<MineOrFriendChildBean>() {
             override fun onSuccess(bean: MineOrFriendChildBean?) {
                 // view is nullable, so the update is silently skipped when no view is attached.
                 view?.onGetChildListSuccess(bean?.data)
@@ -33,7 +33,7 @@ class ChildListPresenter(mView: ChildListFragmentView?) : BasePresenter<ChildLis
     fun removeFriendChild(childId: String) {
         // Removing a friend's child is done by changing its archive visibility state, keyed only
         // by childId.
-        model.setSeeChildArchivesState(childId, object : IResponseView<ResultData?>() {
+        model.setSeeChildArchivesState(childId, object : IResponseView<ResultData>() {
             override fun onSuccess(bean: ResultData?) {
                 // Both callbacks return early once the context is gone, so no toast or view update
                 // happens after the screen closes.

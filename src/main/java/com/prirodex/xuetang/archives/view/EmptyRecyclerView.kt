@@ -34,6 +34,12 @@ class EmptyRecyclerView @JvmOverloads constructor(
         visibility = if (empty) View.GONE else View.VISIBLE
     }
 
+    /** Call form of setting [emptyView]; renamed on the JVM, where the property setter holds the name. */
+    @JvmName("setEmptyViewView")
+    fun setEmptyView(emptyView: View?) {
+        this.emptyView = emptyView
+    }
+
     override fun setAdapter(adapter: Adapter<*>?) {
         this.adapter?.unregisterAdapterDataObserver(observer)
         super.setAdapter(adapter)

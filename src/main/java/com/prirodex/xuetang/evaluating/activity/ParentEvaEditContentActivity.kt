@@ -153,7 +153,7 @@ class ParentEvaEditContentActivity : BaseKotlinActivity<CheckEvaEditContentPrese
      * 处理列表数据
      *@param value 传递参数的index
      */
-    private fun rvHandleData(value: Int, rv: RecyclerView, list: MutableList<ChildEvaUploadData>) {
+    private fun rvHandleData(value: Int, rv: RecyclerView, list: List<ChildEvaUploadData>) {
         rv.layoutManager = GridLayoutManager(this, 2)
         val adapter = EvaSelAnswerAdapter()
         rv.adapter = adapter

@@ -44,7 +44,7 @@ class CheckEvaEditContentPresenter(mContext: AppCompatActivity) :BaseKotlinLiveD
      * the activity stops running are dropped, so nothing is posted then.
      */
     fun commitEvaAnswer(orderNo:String?,content: String){
-        mModel.commitEvaAnswer(orderNo,content,object : IResponseView<ResultData?>() {
+        mModel.commitEvaAnswer(orderNo,content,object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (!isContextRun()) {
                     return

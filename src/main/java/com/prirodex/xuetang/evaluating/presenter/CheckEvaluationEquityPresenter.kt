@@ -25,7 +25,7 @@ class CheckEvaluationEquityPresenter(mContext: AppCompatActivity) : BaseKotlinLi
      * The result arrives later through equityStateLD, not as a return value.
      */
     fun getEvaEquityState(orderNo: String){
-        mModel.getEvaEquityState(orderNo,object : IResponseView<ChildEvaEquityStateBean?>(){
+        mModel.getEvaEquityState(orderNo,object : IResponseView<ChildEvaEquityStateBean>(){
             override fun onSuccess(data: ChildEvaEquityStateBean?) {
                 equityStateLD.value = data?.data
             }

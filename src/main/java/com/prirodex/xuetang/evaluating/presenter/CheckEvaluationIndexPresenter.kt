@@ -41,7 +41,7 @@ class CheckEvaluationIndexPresenter(mContext: AppCompatActivity) : BaseKotlinLiv
     }
 
     fun getResidenceProvince() {
-        mModel.getResidenceProvince(object : IResponseView<EvaResidenceProvinceBean?>() {
+        mModel.getResidenceProvince(object : IResponseView<EvaResidenceProvinceBean>() {
             override fun onSuccess(data: EvaResidenceProvinceBean?) {
                 residenceProvinceLD.value = data?.data
             }

@@ -27,7 +27,7 @@ class CheckEvaluationResultPresenter(mContext: AppCompatActivity) : BaseKotlinLi
      * responses must be delivered there.
      */
     fun getChildSchool(province:String,stage:String){
-        mModel.getChildSchool(province,stage,object :IResponseView<EvaResultSchoolBean?>(){
+        mModel.getChildSchool(province,stage,object :IResponseView<EvaResultSchoolBean>(){
             override fun onSuccess(data: EvaResultSchoolBean?) {
                 childResultSchoolLD.value = data?.data
             }
@@ -42,7 +42,7 @@ class CheckEvaluationResultPresenter(mContext: AppCompatActivity) : BaseKotlinLi
      * and a failure both read as null.
      */
     fun getAssessInfo(id:String){
-        mModel.getAssessInfo(id,object : IResponseView<EvaDetailBean?>(){
+        mModel.getAssessInfo(id,object : IResponseView<EvaDetailBean>(){
             override fun onSuccess(data: EvaDetailBean?) {
                 getAssessInfoLD.value = data?.data
             }

@@ -81,7 +81,7 @@ class PlanLearnLivePresenter(val mView: PlanLearnLiveViewInterface) :
     }
 
     fun getLiveCourseDetail(liveCourseId: String) {
-        mModel.getLiveCourseDetail(liveCourseId, object : IResponseView<HomeLiveCourseDetailBean?>() {
+        mModel.getLiveCourseDetail(liveCourseId, object : IResponseView<HomeLiveCourseDetailBean>() {
             override fun onSuccess(data: HomeLiveCourseDetailBean?) {
                 if (data?.data == null) {
                     // LiveData.setValue must run on the main thread, so this callback is expected
