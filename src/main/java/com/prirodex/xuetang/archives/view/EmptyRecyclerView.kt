@@ -34,7 +34,7 @@ class EmptyRecyclerView @JvmOverloads constructor(
         visibility = if (empty) View.GONE else View.VISIBLE
     }
 
-    /** Call form of setting [emptyView]; renamed on the JVM, where the property setter holds the name. */
+    /** Call form of setting [emptyView]; its JVM name leaves setEmptyView to the property. */
     @JvmName("setEmptyViewView")
     fun setEmptyView(emptyView: View?) {
         this.emptyView = emptyView
