@@ -23,7 +23,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinPresenter
  */
 class AddOrEditChildRecordPresenter(val mView: AddChildRecordOtherViewInterface) : BaseKotlinPresenter<AddChildRecordOtherViewInterface, AddChildRecordModel>(mView), AddChildRecordModel.ChildRecordOtherCallBack {
 
-    var mAwardRangeList: MutableList<ChildSubjectBean>? = mutableListOf()
+    var mAwardRangeList: List<ChildSubjectBean>? = mutableListOf()
     var childId: String = ""
 
     private var mTrainingContent: TrainingContent? = null
@@ -46,23 +46,21 @@ class AddOrEditChildRecordPresenter(val mView: AddChildRecordOtherViewInterface)
         mModel.getAwardList(type)
     }
 
-    fun setTrainingContent(trainingContent: TrainingContent?) {
-        mTrainingContent = trainingContent
-    }
-
     /**
      * Creates the content on first use and stamps it with the current childId. Set childId before
      * the first call, because later changes are not copied into an existing instance.
      */
-    fun getTrainingContent(): TrainingContent? {
-        return if (mTrainingContent == null) {
+    var trainingContent: TrainingContent?
+        get() = if (mTrainingContent == null) {
             mTrainingContent = TrainingContent()
             mTrainingContent!!.childId = childId
             mTrainingContent
         } else {
             mTrainingContent
         }
-    }
+        set(trainingContent) {
+            mTrainingContent = trainingContent
+        }
 
 
     /**
@@ -96,7 +94,7 @@ class AddOrEditChildRecordPresenter(val mView: AddChildRecordOtherViewInterface)
     fun postSchoolOutAward(isEdit: Boolean) {
         val requestParams = RequestParams()
         mView?.showLoading()
-        // Nothing is sent unless content was set or created through getTrainingContent.
+        // Nothing is sent unless content was set or created through trainingContent.
         val trainingContent = mTrainingContent ?: return
         // Every declared field becomes a request parameter named after the field, so renaming a
         // field in TrainingContent renames what is sent.
@@ -203,7 +201,7 @@ class AddOrEditChildRecordPresenter(val mView: AddChildRecordOtherViewInterface)
     /**
      * 更新允许奖励范围
      */
-    override fun updateChildAwardRange(list: MutableList<ChildSubjectBean>) {
+    override fun updateChildAwardRange(list: List<ChildSubjectBean>) {
         // Beans with a null name are left out of nameList. Indexes in nameList match
         // mAwardRangeList only when every bean has a name.
         mAwardRangeList = list

@@ -34,6 +34,12 @@ class EmptyRecyclerView @JvmOverloads constructor(
         visibility = if (empty) View.GONE else View.VISIBLE
     }
 
+    /** Call form of setting [emptyView]; its JVM name leaves setEmptyView to the property. */
+    @JvmName("setEmptyViewView")
+    fun setEmptyView(emptyView: View?) {
+        this.emptyView = emptyView
+    }
+
     override fun setAdapter(adapter: Adapter<*>?) {
         this.adapter?.unregisterAdapterDataObserver(observer)
         super.setAdapter(adapter)

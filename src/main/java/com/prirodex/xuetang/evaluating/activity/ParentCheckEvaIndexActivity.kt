@@ -98,7 +98,7 @@ class ParentCheckEvaIndexActivity: BaseKotlinActivity<CheckEvaluationIndexPresen
     }
 
     private fun addObserveListener() {
-        mPresenter?.getResidenceProvinceLD()?.observe(this, Observer {
+        mPresenter?.residenceProvinceLD?.observe(this, Observer {
             // The loading started in initData ends on the first emission, even a null one.
             hideLoading()
             if (it == null) return@Observer
@@ -137,7 +137,7 @@ class ParentCheckEvaIndexActivity: BaseKotlinActivity<CheckEvaluationIndexPresen
         handler.removeCallbacksAndMessages(null)
     }
 
-    override fun onItemClicked(v: View?) {
+    override fun onItemClicked(v: View) {
         when(v?.id) {
             R.id.tetChildGrade -> {
                 if (ListUtils.isEmpty(attendGradeList)) {
@@ -190,12 +190,12 @@ class ParentCheckEvaIndexActivity: BaseKotlinActivity<CheckEvaluationIndexPresen
                 1 -> {
                     attendGradePosition = options1
                     stage = mPresenter?.getStage(result)
-                    tetChildGrade.text = result
+                    tetChildGrade.setText(result)
                 }
                 else -> {
                     residenceProvincePosition = options1
                     province = result
-                    tetChildResidence.text = result
+                    tetChildResidence.setText(result)
                 }
             }
             // The commit button switches to its enabled look only once both fields hold a pick.
