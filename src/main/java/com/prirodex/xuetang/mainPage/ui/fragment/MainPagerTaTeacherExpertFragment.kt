@@ -463,11 +463,11 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
                 //分享已认证的老师和专家跟分享未认证的老师和专家不能用一个接口
                 mainPageUserInfo?.let {
                     // Authenticated profiles share through type 1 with this userId, and
-                    // ShareInfoResponse handles the ShareNewBean result. Nothing is requested
+                    // MainPagerTaTeacherExpertShareCallback handles the ShareNewBean result. Nothing is requested
                     // while mainPageUserInfo is null.
                     RequestParams.getInstance(mContext).setUrl(GlobalUrl.API_GET_SHARE_INFO_GET)
                             .setMethod(RequestMethod.GET).addParams("type", 1).addParams("id", userId)
-                            .setOnResponseClass(ShareNewBean::class.java).setOnResponse(ShareInfoResponse(this)).request()
+                            .setOnResponseClass(ShareNewBean::class.java).setOnResponse(MainPagerTaTeacherExpertShareCallback(this)).request()
                 }
             } else {
                 // While shareButtonState is true, further taps on the unauthenticated share path

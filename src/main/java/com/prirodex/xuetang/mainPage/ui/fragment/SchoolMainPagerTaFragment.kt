@@ -514,7 +514,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
         if(bean != null) {
             // Only an initial care state of 2 is kept; 0, 1 and any other value, including the
             // default -1, mark the bean as cared with 1.
-            fragment.schoolMainPagerBean?.cared = when (fragment.initCareState) {
+            fragment.schoolMainPagerBean?.isCared = when (fragment.initCareState) {
                 0 -> {
                     1
                 }
@@ -555,7 +555,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
 
     private fun addObserveLDLambda15(fragment: SchoolMainPagerTaFragment, b: Boolean) {
         if (b) {
-            fragment.schoolMainPagerBean?.cared = 0
+            fragment.schoolMainPagerBean?.isCared = 0
             fragment.setCareState(false)
             EventBus.getDefault().post(FollowSchAndOrgRefreshBean(0))
             val tempFans = fragment.requireView().findViewById<TextView>(R.id.tvFansNum).text.toString()
