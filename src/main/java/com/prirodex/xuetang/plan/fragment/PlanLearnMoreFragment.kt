@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.aliyun.svideo.common.utils.DensityUtils
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.flyco.tablayout.SlidingTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.gyf.immersionbar.ImmersionBar
@@ -278,7 +279,7 @@ class PlanLearnMoreFragment : BaseKotlinFragment<PlanLearnMorePresenter>(), Plan
     override fun updatePlanByDay(learnByDayList: List<PlanCourseDetail>) {
         showRecyclerView()
         mDayCourseAdapter?.run {
-            setNewData(PlanCourseMultiEntity.getMultiEntityList(learnByDayList))
+            setNewData(PlanCourseMultiEntity.getMultiEntityList(learnByDayList) as List<MultiItemEntity>)
         }
     }
 
