@@ -93,7 +93,7 @@ class FamilyEduCourseGiftBagActivity : BaseKotlinActivity<FamilyEduCourseGiftBag
                      if (item?.buyStatus != null && item!!.buyStatus == 0) {
                          val payManager = PayManager(this)
                          payManager.courseEvaFlowerPay(item?.id.toString(),0f, 1, 1)
-                         payManager.setRedFlowerPayCallback { type ->
+                         payManager.redFlowerPayCallback = { type ->
                                  when(type){
                                      /*(余额不足)*/
                                      0-> {

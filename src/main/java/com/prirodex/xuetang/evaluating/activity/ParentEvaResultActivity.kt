@@ -105,7 +105,7 @@ class ParentEvaResultActivity : BaseKotlinActivity<CheckEvaluationResultPresente
                     val payManager = PayManager(this)
                     payManager.courseEvaFlowerPay(id_2, (presentPrice ?: 0).toFloat(), 16, 6)
                     // Only codes 1, 0 and 2 are handled. Any other code does nothing.
-                    payManager.setRedFlowerPayCallback {
+                    payManager.redFlowerPayCallback = {
                         when (it) {
                             // 支付成功
                             1 -> {
