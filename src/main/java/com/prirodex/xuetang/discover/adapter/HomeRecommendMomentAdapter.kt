@@ -187,7 +187,7 @@ class HomeRecommendMomentAdapter(dataList: List<RecommendMomentMultiEntity>) : M
      */
     fun containsTeacherData(): Boolean {
         for (data in data)
-            if (data.itemType == 21)
+            if (data?.itemType == 21)
                 return true
         return false
     }
@@ -202,7 +202,7 @@ class HomeRecommendMomentAdapter(dataList: List<RecommendMomentMultiEntity>) : M
             // Only the first type-21 entry is updated, and within it only the first teacher whose
             // schoolId matches.
             for (i in 0 until data.size) {
-                if (data[i].itemType == 21) {
+                if (data[i]?.itemType == 21) {
                     recommendTeacherIndex = i
                     break
                 }

@@ -20,7 +20,6 @@ class RecommendMomentMultiEntity : MomentMultiEntity {
         itemType = 21
     }
 
-    fun getRecommendTeacher(): List<RecommendSchool>? {
-        return recommendTeacherList
-    }
+    val recommendTeacher: List<RecommendSchool>?
+        get() = recommendTeacherList
 }

@@ -16,7 +16,7 @@ class AddDataObserveCallback1(private val fragment : RecExpertByProblemFragment)
                 (fragment.mPresenter as? RecExpertByProblemPresenter)?.saveQuestionGoodsBuyStatus()
             }
             // The rate is read again on each success, before the message is sent.
-            fragment.commissionRate = PayManager.getCommissionRate()
+            fragment.commissionRate = PayManager.commissionRate
             (fragment.mPresenter as? RecExpertByProblemPresenter)?.sendMessage(fragment.consultNumber?:"")
         }else{
             ToastUtils.showShortFailed(fragment.requireContext(), " 购买失败，请重试！")

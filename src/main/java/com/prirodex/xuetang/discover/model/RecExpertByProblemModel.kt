@@ -45,7 +45,7 @@ class RecExpertByProblemModel : BaseModel() {
      * 获取列表策划推荐
      * @param iResponseView 回调
      */
-    fun getFreeConsultList(iResponseView: IResponseView<MutableList<ConsultRecommendGoodsInfo>>){
+    fun getFreeConsultList(iResponseView: IResponseView<List<ConsultRecommendGoodsInfo>>){
         // No page param is sent and pageSize is fixed at 3, so at most three recommendations come
         // back. List endpoints use setOnResponseList with an array class to match the MutableList
         // callback type.
@@ -60,7 +60,7 @@ class RecExpertByProblemModel : BaseModel() {
      * 问题描述关键字搜索专家
      * @param iResponseView 回调
      */
-    fun listKeywordSearchExpert(keyword:String,iResponseView: IResponseView<MutableList<ConsultBuyByProblemInfo>>){
+    fun listKeywordSearchExpert(keyword:String,iResponseView: IResponseView<List<ConsultBuyByProblemInfo>>){
         // The keyword is sent as given, and the result is capped at 3 like the other expert lists.
         RequestParams().setUrl(GlobalUrl.GET_LIST_KEYWORD_SEARCH_EXPERT).
                 setMethod(RequestMethod.POST)
@@ -74,7 +74,7 @@ class RecExpertByProblemModel : BaseModel() {
     /**
      * 根据问题描述id查询推荐用户列表
      */
-    fun listProblemSearchExpert(problemId:String,iResponseView:IResponseView<MutableList<ConsultBuyByProblemInfo>>){
+    fun listProblemSearchExpert(problemId:String,iResponseView:IResponseView<List<ConsultBuyByProblemInfo>>){
         RequestParams().setUrl(GlobalUrl.GET_LIST_PROBLEM_SEARCH_EXPERT).
                 setMethod(RequestMethod.POST)
                 .addParams("problemId",problemId)
@@ -87,7 +87,7 @@ class RecExpertByProblemModel : BaseModel() {
     /**
      *  列表专家咨询列表
      */
-    fun listConsultProblemSet(iResponseView: IResponseView<MutableList<ConsultProblemInfo>>){
+    fun listConsultProblemSet(iResponseView: IResponseView<List<ConsultProblemInfo>>){
         RequestParams().setUrl(GlobalUrl.GET_LIST_CONSULT_PROBLEM_SET).
                 setMethod(RequestMethod.POST)
                 .setOnResponseList(Array<ConsultProblemInfo>::class.java)

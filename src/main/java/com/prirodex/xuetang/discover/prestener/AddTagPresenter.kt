@@ -15,8 +15,7 @@ class AddTagPresenter(mView: TagsView, private val isDynamic: Boolean) : BaseKot
      * A new TagsModel carrying isDynamic is built on every access, so calls never share one model
      * instance.
      */
-    override val model: TagsModel
-        get() = TagsModel(isDynamic)
+    override fun getModel(): TagsModel = TagsModel(isDynamic)
 
     //获取所有标签列表
     fun getAllTags() {
