@@ -330,7 +330,7 @@ class PublishArticleActivity : BaseKotlinActivity<PublishArticlePresenter>(), Pu
      * The first entry is always the ALL_SECTION item, added before the server list and checked by
      * default. An empty or null list leaves only that item.
      */
-    override fun updateSchoolSectionList(setcionList: MutableList<TagInfo>?) {
+    override fun updateSchoolSectionList(setcionList: List<TagInfo>?) {
         mSectionList.clear()
         mSectionList.add(TagInfo(false, "", true, ALL_SECTION))
         if (setcionList != null && !setcionList.isEmpty()) {

@@ -887,7 +887,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
             R.id.rl_scope_child_location -> {
             }
             R.id.iv_publish_tag -> {
-                AddTagDialog.show(this as AppCompatActivity?, selectedTags, true, object : TagSelectCallback {
+                AddTagDialog.show(this, selectedTags, true, object : TagSelectCallback {
                     override fun onTagSelected(tagInfoList: HashSet<String>) {
                         // Replaces the previous set with the dialog's result rather than merging.
                         selectedTags = tagInfoList
@@ -923,10 +923,10 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                 // is null when all three are missing.
                 findViewById<TextView>(R.id.tv_publish_location).text = if (area != null)//区不为空
                     area.name
-                else if (city != null && city.city_name != null)//市不为空
-                    city.city_name
+                else if (city != null && city.name != null)//市不为空
+                    city.name
                 else
-                    province?.province_name
+                    province?.name
             }
         }
         dlgCitySelected?.show()
@@ -1574,7 +1574,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
         }
     }
 
-    override fun updateVideoProgress(media: LocalMedia2, hint: String, percent: Double) {
+    override fun updateVideoProgress(media: LocalMedia2, hint: String?, percent: Double) {
         updateVideoStatus(media)
         if (findViewById<RelativeLayout>(R.id.rl_video).visibility == View.VISIBLE) {
             if (media.uploadStatus == MomentsImageAdapter.STATUS_UPLOADING) {
@@ -1714,7 +1714,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                     media.originalPath = moment.video
                     media.mimeType = "video/mp4"
                     media.path = moment.video
-                    media.original = true
+                    media.isOriginal = true
                     if (moment.pictureWidth > 0) {
                         media.width = moment.pictureWidth
                         media.height = moment.pictureHeight
@@ -1787,7 +1787,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
         }
 
         if (moment.childList != null) {
-            var size = moment.childList.size
+            var size = moment.childList!!.size
         }
 
         //关联宝宝
@@ -1834,31 +1834,31 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                 6 -> {
                     sharedMomentType = 0
                     if (moment.forwardDynamic != null) {
-                        momentInfo = moment.forwardDynamic
+                        momentInfo = moment.forwardDynamic!!
                     }
                 }
                 7 -> {
                     sharedMomentType = 2
                     if (moment.forwardDynamic != null) {
-                        momentInfo = moment.forwardDynamic
+                        momentInfo = moment.forwardDynamic!!
                     }
                 }
                 8 -> {
                     sharedMomentType = 3
                     if (moment.forwardDynamic != null) {
-                        momentInfo = moment.forwardDynamic
+                        momentInfo = moment.forwardDynamic!!
                     }
                 }
                 9 -> {
                     sharedMomentType = 4
                     if (moment.forwardDynamic != null) {
-                        momentInfo = moment.forwardDynamic
+                        momentInfo = moment.forwardDynamic!!
                     }
                 }
                 10 -> {
                     sharedMomentType = 5
                     if (moment.forwardDynamic != null) {
-                        momentInfo = moment.forwardDynamic
+                        momentInfo = moment.forwardDynamic!!
                     }
                 }
                 else -> {
@@ -2301,7 +2301,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
         }
     }
 
-    override fun showPlatformTimes(type: String, time: Int, total: Int) {
+    override fun showPlatformTimes(type: String?, time: Int, total: Int) {
         // A null type hides both the remaining-count text and the used-up warning, and
         // platformTimes keeps its old value.
         if (type == null){

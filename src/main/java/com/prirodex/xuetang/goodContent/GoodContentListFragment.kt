@@ -5,6 +5,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.prirodex.xuetang.R
 import com.prirodex.xuetang.common.dialog.PublicDialog
 import com.prirodex.xuetang.common.utils.ScreenUtils
@@ -168,7 +169,7 @@ class GoodContentListFragment : BaseKotlinFragment<GoodContentListPresenter>(), 
         // A null page and an empty page are handled alike and both end in the empty view.
         if (data != null && data.isNotEmpty()) {
             val dataList = PlanCourseMultiEntity.getMultiEntityList(data)
-            adapter.setNewData(dataList.toMutableList())
+            adapter.setNewData(dataList.toMutableList<MultiItemEntity>())
         } else {
             // 移除 Footer
             if (adapter.itemCount == 1) {

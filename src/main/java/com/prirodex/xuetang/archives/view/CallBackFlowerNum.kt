@@ -6,5 +6,5 @@ import com.prirodex.xuetang.mainPage.bean.GiveFlowerBean
  * Receives the chosen flower count as a GiveFlowerBean.
  */
 interface CallBackFlowerNum {
-    fun setCallBackFlowerNum(flowerNum: GiveFlowerBean)
+    fun setCallBackFlowerNum(flowerNum: GiveFlowerBean?)
 }

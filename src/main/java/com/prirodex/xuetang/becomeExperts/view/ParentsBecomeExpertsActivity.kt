@@ -206,7 +206,7 @@ class ParentsBecomeExpertsActivity : BaseActivity<IndependentCertificationPresen
         // The name and ID checks only record failure in result, so every field tip shows at once.
         // The photo and agreement checks below return false right away with a toast, and result is
         // returned only once they all pass.
-        if (mBinding.etLicenseName.text.isEmpty()) { //姓名为空
+        if (mBinding.etLicenseName.text.isNullOrEmpty()) { //姓名为空
             mBinding.tvNameErrorTip.visibility = View.VISIBLE //姓名提示标签显示
             result = false
         }
@@ -215,7 +215,7 @@ class ParentsBecomeExpertsActivity : BaseActivity<IndependentCertificationPresen
         // Runs whether or not the name is empty.
         mBinding.etLicenseName.showInputStatusStyle()
 
-        if (mBinding.etIdCardNum.text.isEmpty()) {
+        if (mBinding.etIdCardNum.text.isNullOrEmpty()) {
             mBinding.tvIdCardNumErrorTip.visibility = View.VISIBLE
             mBinding.tvIdCardNumErrorTip.text = "请填写您的身份证号"
             mBinding.etIdCardNum.showInputStatusStyle()

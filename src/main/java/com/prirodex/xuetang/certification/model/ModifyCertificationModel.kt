@@ -65,7 +65,7 @@ class ModifyCertificationModel : BaseModel() {
      * 发送短信
      * user_phone	用户手机号码
      */
-    fun sendSmg(userPhone:String,type:String,ticket:String,randstr:String, failedCallBack: (errorCode: Int, errorMsg: String?) -> Unit?, sucCallBack: (data: Any?) -> Unit?){
+    fun sendSmg(userPhone:String,type:String,ticket:String,randstr:String, failedCallBack: (errorCode: Int, errorMsg: String?) -> Unit, sucCallBack: (data: Any?) -> Unit){
         // ticket and randstr are posted alongside the phone exactly as given. As in checkSmsCode,
         // no response class is set, so success data stays Any?.
         RequestParams()

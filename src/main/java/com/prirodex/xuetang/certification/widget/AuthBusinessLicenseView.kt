@@ -129,11 +129,11 @@ class AuthBusinessLicenseView : LinearLayout {
     }
 
     fun getLicenseName(): String {
-        return etLicenseName.text.trim().toString()
+        return (etLicenseName.text ?: "").trim().toString()
     }
 
     fun getLicenseCode(): String {
-        return etLicenseCode.text.trim().toString()
+        return (etLicenseCode.text ?: "").trim().toString()
     }
 
     fun getImgUrl(): String {

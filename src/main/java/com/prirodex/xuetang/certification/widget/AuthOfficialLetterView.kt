@@ -136,13 +136,13 @@ class AuthOfficialLetterView : LinearLayout {
      */
     fun getOfficialLetterAuthStatus():Boolean {
         var status = true
-        if (findViewById<ClearEditText>(R.id.etLicenseName).text.isEmpty()) {
+        if (findViewById<ClearEditText>(R.id.etLicenseName).text.isNullOrEmpty()) {
             findViewById<TextView>(R.id.tvNameErrorTip).visibility = View.VISIBLE
             status = false
         }
         findViewById<ClearEditText>(R.id.etLicenseName).showInputStatusStyle()
 
-        if (findViewById<ClearEditText>(R.id.etIdCardNum).text.isEmpty()) {
+        if (findViewById<ClearEditText>(R.id.etIdCardNum).text.isNullOrEmpty()) {
             findViewById<TextView>(R.id.tvIdCardNumErrorTip).visibility = View.VISIBLE
             findViewById<ClearEditText>(R.id.etIdCardNum).showInputStatusStyle()
             status = false
@@ -202,11 +202,11 @@ class AuthOfficialLetterView : LinearLayout {
      * untrimmed text.
      */
     fun getIdCardName():String {
-        return findViewById<ClearEditText>(R.id.etLicenseName).text.trim().toString()
+        return (findViewById<ClearEditText>(R.id.etLicenseName).text ?: "").trim().toString()
     }
 
     fun getIdCardNum():String {
-        return findViewById<ClearEditText>(R.id.etIdCardNum).text.trim().toString()
+        return (findViewById<ClearEditText>(R.id.etIdCardNum).text ?: "").trim().toString()
     }
 
     fun getIdCardFrontImgUrl():String {

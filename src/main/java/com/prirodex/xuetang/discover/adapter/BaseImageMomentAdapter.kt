@@ -107,7 +107,7 @@ open class BaseImageMomentAdapter(dataList: List<ImageVideoMultiEntity>) : BaseM
         helper.addOnClickListener(R.id.fl_content_root, R.id.iv_pic)
         when (item.itemType) {
             1 -> {
-                val imageBeans: MutableList<ImageBean?> = ArrayList<ImageBean?>()
+                val imageBeans: MutableList<ImageBean> = ArrayList<ImageBean>()
                 val imageBean = ImageBean()
                 imageBean.url = (itemData.image)
                 imageBean.width = (itemData.pictureWidth)
@@ -310,7 +310,7 @@ open class BaseImageMomentAdapter(dataList: List<ImageVideoMultiEntity>) : BaseM
         val split = moment.image.split(",")
         if (split.isNotEmpty()) {
             if (split.size == 1) {
-                val imageBeans: MutableList<ImageBean?> = ArrayList<ImageBean?>()
+                val imageBeans: MutableList<ImageBean> = ArrayList<ImageBean>()
                 val imageBean = ImageBean()
                 imageBean.url = (moment.image)
                 imageBean.width = (moment.pictureWidth)
@@ -331,7 +331,7 @@ open class BaseImageMomentAdapter(dataList: List<ImageVideoMultiEntity>) : BaseM
     private fun removeItemById(momentId: Long) {
         val size = data.size
         var index: Int? = null
-        for (i in 0..<size) {
+        for (i in 0 until size) {
             val moment = data[i] as MomentMultiEntity
             if (moment.moment.id == momentId) {
                 index = i

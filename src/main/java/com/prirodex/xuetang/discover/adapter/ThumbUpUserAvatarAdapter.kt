@@ -12,7 +12,7 @@ import com.prirodex.xuetang.setting.util.Jump2Homepage
  * avatarWidth is a pixel size applied to both width and height of every avatar, so each
  * circle-cropped cell is square.
  */
-class ThumbUpUserAvatarAdapter(dataList: MutableList<GiveFlowersUserBean>, avatarWidth:Int) : BaseQuickAdapter<GiveFlowersUserBean, BaseViewHolder>(R.layout.item_thumb_up_user_avatar, dataList) {
+class ThumbUpUserAvatarAdapter(dataList: List<GiveFlowersUserBean>?, avatarWidth:Int) : BaseQuickAdapter<GiveFlowersUserBean, BaseViewHolder>(R.layout.item_thumb_up_user_avatar, dataList) {
 
     var avatarWidthHeight:Int = 0
 

@@ -382,8 +382,8 @@ class AddTagDialog(selectedTags: java.util.HashSet<String>?, val isDynamic: Bool
         }
     }
 
-    override fun provideActivity(): Activity? {
-        return null
+    override fun provideActivity(): Activity {
+        return requireActivity()
     }
 
 

@@ -7,7 +7,7 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinView
 
 interface PublishArticleView : BaseKotlinView {
 
-    fun updateSchoolSectionList(sectionList: List<TagInfo>)
+    fun updateSchoolSectionList(sectionList: List<TagInfo>?)
 
     fun bindArticle2View(article: SimpleArticle)
     fun showNoNetWorkDialog()
@@ -17,12 +17,12 @@ interface PublishArticleView : BaseKotlinView {
      */
     fun onPublishSuccess(draftId: Long?)
 
-    fun updateVideoProgress(media: LocalMedia2, hint: String, percent: Double)
+    fun updateVideoProgress(media: LocalMedia2, hint: String?, percent: Double)
     /**
      * isCover separates the cover image from the other media of the article.
      */
     fun updateMediaStatus(media: LocalMedia2, isCover: Boolean)
-    fun showPlatformTimes(type: String, times: Int, total: Int)
+    fun showPlatformTimes(type: String?, times: Int, total: Int)
 
 
 }

@@ -19,11 +19,11 @@ interface PublishMomentsView : BaseKotlinView {
      */
     fun onPublishSuccess(id: Long?)
 
-    fun updateVideoProgress(media: LocalMedia2, hint: String, percent: Double)
+    fun updateVideoProgress(media: LocalMedia2, hint: String?, percent: Double)
     /**
      * Unlike the article screen, no cover flag is passed here.
      */
     fun updateMediaStatus(media: LocalMedia2)
-    fun showPlatformTimes(type: String, times: Int, total: Int)
+    fun showPlatformTimes(type: String?, times: Int, total: Int)
     fun updateShareMomentInfo(moment: MomentInfoRsp)
 }
