@@ -26,7 +26,7 @@ open class ChildMomentAdapter(dataList: List<MomentMultiEntity>, val childId:Lon
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         // Multiplied before dividing so integer math keeps precision, e.g. 1080 * 98 / 375 = 282
         // px.
-        setThreeImageWidth(ScreenUtils.getScreenWidth(MyApplication.getContext())*98/375)
+        threeImageWidth = (ScreenUtils.getScreenWidth(MyApplication.getContext())*98/375).toFloat()
         super.convert(helper, item)
         // Runs after the base binding. childId must be set before any row is bound, or the !!
         // throws.

@@ -69,7 +69,7 @@ class DiscoverSearchAdapter(dataList: List<DiscoverUserInfo>) : BaseQuickAdapter
                 if (itemUid != pbj.id)
                     continue
                 //找到需要刷新的条目
-                data[i].care = momentStatus.focusStatus
+                data[i].isCare = momentStatus.focusStatus
                 // getViewByPosition finds only views for rows that are currently bound, so it can
                 // return null.
                 val tvFocus = getViewByPosition(i, R.id.tv_focus) as? TextView

@@ -284,7 +284,7 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
                     ToastUtils.showShortSuccess(mActivity,"成功")
                     // The local flag flips regardless of the type sent: 0 becomes 1, and any other
                     // value becomes 0.
-                    moment.setPermissionTypePrivate(if(moment.permissionTypePrivate == 0) 1 else 0)
+                    moment.permissionTypePrivate = if(moment.permissionTypePrivate == 0) 1 else 0
                     var status = if (moment.permissionTypePrivate == 0) View.GONE else View.VISIBLE
                     // Becoming private adds 1 to subscribers' counts, and becoming public
                     // subtracts 1.

@@ -24,7 +24,7 @@ class CommentBottomDialog: BaseDlgFrag() {
     private var replyName: String? = null
 
     override fun convertView(holder: DialogFragmentViewHolder, baseDlgFrag: BaseDlgFrag) {
-        isShowBottom = true
+        setShowBottom(true)
         mHeight= ScreenUtils.getScreenHeight(context)
         btn_send=holder.getView(R.id.btn_send) as Button?
         et_reply=holder.getView(R.id.et_reply) as EditText?
@@ -36,7 +36,7 @@ class CommentBottomDialog: BaseDlgFrag() {
         else
             et_reply?.setHint("评论：")
         // Tapping the outer area hides the keyboard first, then closes the dialog.
-        holder.getView(R.id.flParent).setOnClickListener{
+        holder.getView<View>(R.id.flParent).setOnClickListener{
             //隐藏键盘
             KeyboardUtils.hideKeyboard(it.context,et_reply)
             dismiss()

@@ -82,7 +82,7 @@ object DiscoverSearchUtil {
                 if (data != null && data.code == 0 && data.data != null) {
                     // The server's is_care is stored when present. Otherwise the requested status
                     // is stored, so the toast and button below read the new state.
-                    info.setCare(data.data?.is_care() ?: status)
+                    info.isCare = data.data?.is_care() ?: status
                     EventBus.getDefault().post(
                         EBMomentStatus().setType(0).setUserId(info.id.toLong())
                             .setFocusStatus(status)

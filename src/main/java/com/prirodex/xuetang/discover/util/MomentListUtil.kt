@@ -79,7 +79,7 @@ class MomentListUtil(val mContext: Context) {
 
         // The temporary record is set for every type, but the editor starts only for types 2 to 5.
         // A null type is treated as 0, which takes the extracurricular branch.
-        AddOrEditChildRecordActivity.setMRecordTemp(getParcelableData(record, recordType ?: 0))
+        AddOrEditChildRecordActivity.mRecordTemp = getParcelableData(record, recordType ?: 0)
 
         if (recordType != null && recordType >= 2 && recordType <= 5)
             AddOrEditChildRecordActivity.startAction(mContext, recordType, "" + childId, getParcelableData(record, recordType), record.inSchool, id.toString(), true);
@@ -581,8 +581,8 @@ class MomentListUtil(val mContext: Context) {
                             ebMomentStatus.setCountPlus(1)
                             EventBus.getDefault().post(ebMomentStatus)
                             NewMainActivity.shareFromPager = fromPager
-                            RecommendFragment.setMomentId(share_id.toString() + "")
-                            MomentListFragment.setMomentId(share_id.toString() + "")
+                            RecommendFragment.momentId = share_id.toString() + ""
+                            MomentListFragment.momentId = share_id.toString() + ""
                         }
 
                         override fun btnWxqListener() {
@@ -591,8 +591,8 @@ class MomentListUtil(val mContext: Context) {
                             ebMomentStatus.setCountPlus(1)
                             EventBus.getDefault().post(ebMomentStatus)
                             NewMainActivity.shareFromPager = fromPager
-                            RecommendFragment.setMomentId(share_id.toString() + "")
-                            MomentListFragment.setMomentId(share_id.toString() + "")
+                            RecommendFragment.momentId = share_id.toString() + ""
+                            MomentListFragment.momentId = share_id.toString() + ""
                         }
                     })
             // The child is attached only when the id is positive, so 0 and null share as the main
