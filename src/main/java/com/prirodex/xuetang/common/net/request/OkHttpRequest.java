@@ -464,9 +464,9 @@ public class OkHttpRequest {
 
         // Types extending ResultData get the whole JSON; all others get only the result content.
         if (ResultData.class.isAssignableFrom(requestParams.getResponseClass())) {
-            return parser.parse(GSON, json, requestParams.getResponseClass());
+            return (T) parser.parse(GSON, json, requestParams.getResponseClass());
         }
-        return parser.parse(GSON, content, requestParams.getResponseClass());
+        return (T) parser.parse(GSON, content, requestParams.getResponseClass());
     }
 
     private static <W> W parseList(final RequestParams requestParams, String json,
@@ -477,7 +477,7 @@ public class OkHttpRequest {
         final ResponseParser<W> parser = new ResponseParser<>();
         // The code argument carries result.getResult() from the caller, so only that field is
         // parsed into the array type.
-        return parser.parseList(GSON, code, requestParams.getResponseList());
+        return (W) parser.parseList(GSON, code, requestParams.getResponseList());
     }
 
     private static void refreshToken() {
