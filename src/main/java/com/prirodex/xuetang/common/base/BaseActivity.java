@@ -1,6 +1,6 @@
 package com.prirodex.xuetang.common.base;
 
-import android.content.Context;
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,7 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class BaseActivity extends AppCompatActivity {
     protected final String TAG = this.getClass().getSimpleName();
-    protected Context mContext;
+    /** This activity itself. */
+    protected Activity mContext;
     protected BaseHeader header;
 
     @Override

@@ -33,6 +33,15 @@ public class SensitiveWordUtils {
                 }).request();
     }
 
+    /** The same check for callers that get the result as isSensitive. */
+    public static void getSensitiveWord(String content, WordResultListener listener) {
+        getSensitiveWord(content, (CallBackData) listener::result);
+    }
+
+    public interface WordResultListener {
+        void result(boolean isSensitive);
+    }
+
     public interface CallBackData {
         void onIntercept(boolean imtercepted);
     }

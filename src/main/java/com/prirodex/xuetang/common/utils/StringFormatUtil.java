@@ -416,4 +416,8 @@ public class StringFormatUtil {
 
 
 
+
+    /** Click handler of a span made by fillClick. */
+    public interface IClickSpan extends View.OnClickListener {
+    }
 }
