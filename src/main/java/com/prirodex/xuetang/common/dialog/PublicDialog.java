@@ -45,6 +45,32 @@ public class PublicDialog extends BaseDialog<DialogPublicBinding> {
     public interface OnItemsRightClickListener{
         void rightListener();
     }
+    /** Other names callers give the right-button listener. */
+    public interface RightListener extends OnItemsRightClickListener {
+    }
+    public interface ViewListener extends OnItemsRightClickListener {
+    }
+    public interface ConfirmOnClickListener extends OnItemsRightClickListener {
+        void onClick();
+
+        default void rightListener() {
+            onClick();
+        }
+    }
+    public interface PublicDialogRightListener extends OnItemsRightClickListener {
+        void onClickRight();
+
+        default void rightListener() {
+            onClickRight();
+        }
+    }
+    public interface PublicDialogLeftListener extends OnItemsLeftClickListener {
+        void onClickLeft();
+
+        default void leftListener() {
+            onClickLeft();
+        }
+    }
 
     public static PublicDialog getInstance(Context context){
        return  new PublicDialog(context);

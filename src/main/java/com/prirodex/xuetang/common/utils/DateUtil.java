@@ -172,6 +172,13 @@ public class DateUtil {
         return new int[]{c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)};
     }
 
+    /** Milliseconds to {year, month, day} in the local time zone. */
+    public static int[] getYearMonthDay(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        return new int[]{c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)};
+    }
+
     /** "HH:mm" (alone or after a date) to {hour, minute}; null when it does not parse. */
     public static int[] getHourMinute(String text) {
         if (text == null) return null;

@@ -64,6 +64,18 @@ public class DragFloatActionButton extends AppCompatImageView {
         }
     }
 
+    /**
+     * Docks the button at its parent's right edge: whole when show is true, else half of it
+     * slides out (while the page scrolls).
+     */
+    public void setRightShow(boolean show) {
+        post(() -> {
+            View parent = (View) getParent();
+            if (parent == null) return;
+            animate().x(parent.getWidth() - (show ? getWidth() : getWidth() / 2f)).setDuration(200).start();
+        });
+    }
+
     /** Moves the button, keeping it inside its parent. */
     private void moveBy(float dx, float dy) {
         View parent = (View) getParent();

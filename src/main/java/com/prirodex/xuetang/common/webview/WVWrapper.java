@@ -155,6 +155,10 @@ public class WVWrapper {
     /**
      * 来源页面，作为pointSource参数拼接到H5地址
      */
+    public String getFromPage() {
+        return fromPage;
+    }
+
     public void setFromPage(String fromPage) {
         this.fromPage = fromPage;
     }
