@@ -152,6 +152,16 @@ public class PersonSchoolDialog extends BaseDialog<DialogPersonalDateBigBinding>
         void okListener(EduQualification school);
     }
 
+    /** The picked item handed on as its own type. */
+    public interface SchoolDialogListener<T> extends OnItemsClickListener {
+        void callback(T item);
+
+        @SuppressWarnings("unchecked")
+        default void okListener(EduQualification school) {
+            callback((T) school);
+        }
+    }
+
     @Override
     public int setDialogPosition() {
         return Gravity.BOTTOM;
