@@ -527,7 +527,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
             commentAdapter!!.setNewData(ArrayList())
             return
         }
-        commentAdapter?.userId = dynamicDetail.data?.user_id?.toString() ?: ""
+        commentAdapter?.setUserId(dynamicDetail.data?.user_id?.toString() ?: "")
         // The flag is set only when updateReadNum runs, so pull-to-refresh does not count another
         // read. If addReadNum never answers, the next detail load asks again.
         if (!firstLoadReadNum) {

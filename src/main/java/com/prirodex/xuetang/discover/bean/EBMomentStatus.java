@@ -77,8 +77,9 @@ public class EBMomentStatus implements Serializable {
         return countPlus;
     }
 
-    public void setCountPlus(int countPlus) {
+    public EBMomentStatus setCountPlus(int countPlus) {
         this.countPlus = countPlus;
+        return this;
     }
 
     /**

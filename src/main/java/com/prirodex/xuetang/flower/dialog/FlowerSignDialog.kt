@@ -56,7 +56,7 @@ class FlowerSignDialog(private val mContext: Context) : BaseDlgFrag() {
         // Each status label is pushed down by a third of the card image height. For example, a 90
         // px tall image gives a 30 px top margin.
         val cardHeight = cardIcon.intrinsicHeight / 3
-        this.setMHeight_2(ViewGroup.LayoutParams.MATCH_PARENT)
+        this.setMHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         flowerSignWeekFourLl?.let { viewGroup ->
             val viewGroupSize = viewGroup.childCount
             for (i in 0 until viewGroupSize) {

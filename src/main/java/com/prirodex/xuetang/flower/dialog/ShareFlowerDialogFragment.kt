@@ -93,7 +93,7 @@ class ShareFlowerDialogFragment : BaseDlgFrag() {
      * @return ShareFlowerDialogFragment
      */
     fun setShareDialogBottom(isBottom:Boolean):ShareFlowerDialogFragment  {
-        setShowBottom_2(isBottom)
+        setShowBottom(isBottom)
         return this
     }
 
@@ -103,7 +103,7 @@ class ShareFlowerDialogFragment : BaseDlgFrag() {
      * @return ShareFlowerDialogFragment
      */
     fun setShareDialogWidth(width:Int): ShareFlowerDialogFragment {
-        setMWidth_2(width)
+        setMWidth(width)
         return this
     }
 
@@ -113,7 +113,7 @@ class ShareFlowerDialogFragment : BaseDlgFrag() {
      * @return ShareFlowerDialogFragment
      */
     fun setShareDialogHeight(height:Int): ShareFlowerDialogFragment{
-        setMHeight_2(height)
+        setMHeight(height)
         return this
     }
 

@@ -392,7 +392,7 @@ class SchoolMainPagerBottomFragment : BaseKotlinFragment<ConsultMainPresenter>()
 
         ////////////初始化动态////////
         val mutableMutableMomentList = mutableListOf<MomentMultiEntity>()
-        momentAdapter = MomentAdapter(mutableMutableMomentList,3, isSchoolMomentType = true,isShowOwnerWindow = true)
+        momentAdapter = MomentAdapter(mutableMutableMomentList,3)
         //禁止rv嵌套滑动
         rvDynaContent.layoutManager = getLayoutManager()
         rvDynaContent.adapter = momentAdapter
