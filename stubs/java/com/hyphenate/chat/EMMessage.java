@@ -57,6 +57,11 @@ public class EMMessage {
         return message;
     }
 
+    /** The image at a file path. */
+    public static EMMessage createImageSendMessage(String filePath, boolean sendOriginalImage, String to) {
+        return createImageSendMessage(Uri.fromFile(new java.io.File(filePath)), sendOriginalImage, to);
+    }
+
     public static EMMessage createVoiceSendMessage(Uri voiceUri, int timeLength, String to) {
         EMMessage message = new EMMessage(Type.VOICE);
         message.setBody(new EMVoiceMessageBody(voiceUri, timeLength));
