@@ -10,7 +10,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.player.IPlayer;
 import com.aliyun.player.aliyunplayerbase.util.AliyunScreenMode;
+import com.aliyun.player.nativeclass.CacheConfig;
+import com.aliyun.player.source.VidSts;
 
 public class AliyunVodPlayerView extends FrameLayout {
 
@@ -26,6 +31,14 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public interface OnSmallScreenClickListener {
         void onSmallScreenClick();
+    }
+
+    public interface OnSpeedChangeListener {
+        void onSpeedChange(String speed);
+    }
+
+    public interface OnScreenBrightnessListener {
+        void onScreenBrightness(int brightness);
     }
 
     private final TextView speedTextView;
@@ -97,5 +110,47 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     public void setSmallScreenClickListener(OnSmallScreenClickListener listener) {
+    }
+
+    // Nothing plays, so the settings and sources below have no effect and no listener is called.
+    public void setAutoPlay(boolean autoPlay) {
+    }
+
+    public void setOnPreparedListener(IPlayer.OnPreparedListener listener) {
+    }
+
+    public void setOnCompletionListener(IPlayer.OnCompletionListener listener) {
+    }
+
+    public void setOnInfoListener(IPlayer.OnInfoListener listener) {
+    }
+
+    public void setOnSpeedChangeListener(OnSpeedChangeListener listener) {
+    }
+
+    public void setOnScreenBrightness(OnScreenBrightnessListener listener) {
+    }
+
+    public void setScreenBrightness(int brightness) {
+    }
+
+    /** Milliseconds. */
+    public void seekTo(int position) {
+    }
+
+    public void setCacheConfig(CacheConfig cacheConfig) {
+    }
+
+    public void setVidSts(VidSts vidSts) {
+    }
+
+    /** The catalogue shown in full screen. */
+    public void setCatalogAdapter(RecyclerView.Adapter<?> adapter) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
     }
 }
