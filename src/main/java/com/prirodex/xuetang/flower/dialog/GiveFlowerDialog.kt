@@ -73,7 +73,7 @@ class GiveFlowerDialog constructor(context: Context, private val getFlowerType: 
             if (giveFlowerBeanList.isEmpty()) return@setOnClickListener
             var giveFlowerCount = 0
             giveFlowerAdapter?.also {
-                val selectedFlower = giveFlowerBeanList[it.selectedPos]
+                val selectedFlower = giveFlowerBeanList[it.getSelectedPos()]
                 // A null flowerCount gives 0.
                 giveFlowerCount = selectedFlower.flowerCount?.toInt()?:0
 

@@ -34,6 +34,12 @@ fun preventViewMoreClick( listener: ()->Unit){
     }
 }
 
+// For callers that set clickState themselves: clears it after the same 500 ms
+suspend fun preventViewMoreClick() {
+    delay(500)
+    clickState = false
+}
+
 var logoWidthHeight = 0
 fun setMoneyOrRedFlower( price: String, listener: ( value: CharSequence) -> Unit) {
     // The logo size of 16 dp is computed once and reused on later calls.

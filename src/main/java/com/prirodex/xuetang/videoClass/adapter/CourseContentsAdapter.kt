@@ -205,7 +205,7 @@ class CourseContentsAdapter(
         // progressValue is only set on API 23 and up. Below that, a recycled view keeps whatever
         // value it last held.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            holder.ppvPlayerProgress?.progressValue = Integer.parseInt(percent)
+            holder.ppvPlayerProgress?.setProgressValue(Integer.parseInt(percent))
         }
         // A null id throws here.
         jumpPlayerPager(holder.itemView, courseCatalogsBean.id!!, true)
@@ -293,7 +293,7 @@ class CourseContentsAdapter(
                         // correct whenever the progress view is shown.
                         val percent: String = courseCatalogsBean.myLeanInfo?.percent ?: "0"
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            holder.ppvPlayerProgress?.progressValue = Integer.parseInt(percent)
+                            holder.ppvPlayerProgress?.setProgressValue(Integer.parseInt(percent))
                         }
                         // This tests the raw percent, not the defaulted value above. Exactly "0"
                         // and "100" show the icon and hide the progress view, and any other value
@@ -333,7 +333,7 @@ class CourseContentsAdapter(
                     "2" -> {
                         val percent: String = courseCatalogsBean.myLeanInfo?.percent ?: "0"
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            holder.ppvPlayerProgress?.progressValue = Integer.parseInt(percent)
+                            holder.ppvPlayerProgress?.setProgressValue(Integer.parseInt(percent))
                         }
                         // This default text covers percent "0". The branches below replace it for
                         // "100" and for partial progress.
@@ -384,7 +384,7 @@ class CourseContentsAdapter(
                         holder.ppvPlayerProgress?.visibility = View.VISIBLE
                         val percent: String = courseCatalogsBean.myLeanInfo?.percent ?: "0"
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            holder.ppvPlayerProgress?.progressValue = Integer.parseInt(percent)
+                            holder.ppvPlayerProgress?.setProgressValue(Integer.parseInt(percent))
                         }
                         // Checking "100" before "0" does not matter for matching, because both are
                         // exact string comparisons.
@@ -441,7 +441,7 @@ class CourseContentsAdapter(
                     "2" -> {
                         val percent: String = courseCatalogsBean.myLeanInfo?.percent ?: "0"
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            holder.ppvPlayerProgress?.progressValue = Integer.parseInt(percent)
+                            holder.ppvPlayerProgress?.setProgressValue(Integer.parseInt(percent))
                         }
                         // This default text covers percent "0". It is replaced for "100" and for
                         // partial progress.

@@ -38,7 +38,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
         // next load-more asks for page 2.
         next_pager = 1
         // id must be non-null here; `!!` throws NullPointerException before any request is made.
-        getModel().getHomeVideoCourseList(id = id!!, callback = object : IResponseView<HomeVideoCourseParent1Bean>() {
+        getModel().getHomeVideoCourseList(id = id!!, iResponseView = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.hideLoading()
                 mView?.refreshFinished()
@@ -114,7 +114,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      */
     fun getHomeScholarshipCourse(id: String?) {
         next_pager = 1
-        mModel.getHomeScholarshipCourseList(id = id!!, callback = object : IResponseView<HomeVideoCourseParent1Bean>() {
+        mModel.getHomeScholarshipCourseList(id = id!!, iResponseView = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.refreshFinished()
                 data?.data?.content?.let {
@@ -137,7 +137,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      */
     fun getHomeScholarshipCourse() {
         next_pager = 1
-        mModel.getHomeScholarshipCourseList(callback = object : IResponseView<HomeVideoCourseParent1Bean>() {
+        mModel.getHomeScholarshipCourseList(iResponseView = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.refreshFinished()
                 data?.data?.content?.let {
@@ -158,7 +158,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      * 加载更多奖学金课程
      */
     fun getHomeScholarshipCourseMore() {
-        mModel.getHomeScholarshipCourseList(next_pager, callback = object : IResponseView<HomeVideoCourseParent1Bean>() {
+        mModel.getHomeScholarshipCourseList(next_pager, iResponseView = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.loadMoreFinished()
                 // Unlike the id-based load-more, this advances even when the page is empty, and it
@@ -182,7 +182,7 @@ class HomeVideoCoursePresenterSimple(mView: HomeVideoCourseView) : BaseKotlinPre
      */
     fun getHomeOrdinaryCourse() {
         next_pager = 1
-        mModel.getHomeOrdinaryCourseList(callback = object : IResponseView<HomeVideoCourseParent1Bean>() {
+        mModel.getHomeOrdinaryCourseList(iResponseView = object : IResponseView<HomeVideoCourseParent1Bean>() {
             override fun onSuccess(data: HomeVideoCourseParent1Bean?) {
                 mView?.refreshFinished()
                 data?.data?.content?.let {

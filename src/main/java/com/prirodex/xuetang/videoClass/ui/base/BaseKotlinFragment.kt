@@ -182,5 +182,9 @@ abstract class BaseKotlinFragment<P : IBasePresenter>() : Fragment(), BaseKotlin
         LogUtil.LogD("BaseKotlinFragment", "onFragmentFirstResume ---->")
     }
 
+    // Called when the hosting page hides; a page that plays media pauses it here.
+    open fun pausePlay() {
+    }
+
 
 }
