@@ -112,9 +112,9 @@ class ScholarAllScreenFragment : BaseSimpleKotlinFragment(), View.OnClickListene
         }
     }
 
-    private var screenCallBack: ((String?, String?, LinkedList<Int>?) -> Unit)? = null
+    private var screenCallBack: ((String, String, LinkedList<Int>?) -> Unit)? = null
 
-    fun setScreenCallback(screenCallback: ((String?, String?, LinkedList<Int>?) -> Unit)?) {
+    fun setScreenCallback(screenCallback: ((String, String, LinkedList<Int>?) -> Unit)?) {
         this.screenCallBack = screenCallback
     }
 
