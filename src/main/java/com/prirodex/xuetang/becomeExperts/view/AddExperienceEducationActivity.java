@@ -164,9 +164,9 @@ public class AddExperienceEducationActivity extends BaseActivity<IBasePresenter,
                                             PersonSchoolDialog.getInstance(mContext).setTitle("学历")
                                                     .setData(data)
 
-                                                    .setListener(new PersonSchoolDialog.SchoolDialogListener<EduQualification>() {
+                                                    .setListener(new PersonSchoolDialog.OnItemsClickListener() {
                                                         @Override
-                                                        public void callback(EduQualification education) {
+                                                        public void okListener(EduQualification education) {
                                                             // The choice is remembered so its name and id can go
                                                             // into the result.
                                                             eduQualificationBean = education;

@@ -1,8 +1,8 @@
 package com.prirodex.xuetang.common.jsbridge;
 
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
 
 /**
  * BridgeWebView 的 WebViewClient：每个页面加载完成后注入 JS 桥，链接跳转交给 onCustomShouldOverrideUrlLoading

@@ -163,24 +163,17 @@ public class DateUtil {
         return latelyDays(30);
     }
 
-    /** "yyyy-MM-dd" to {year, month, day}; null when it does not parse. */
-    public static int[] getYearMonthDay(String text) {
-        Date date = parse(text, "yyyy-MM-dd");
-        if (date == null) return null;
+    /** Epoch milliseconds to {year, month, day}. */
+    public static int[] getYearMonthDay(long millis) {
         Calendar c = Calendar.getInstance();
-        c.setTime(date);
+        c.setTimeInMillis(millis);
         return new int[]{c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH)};
     }
 
-    /** "HH:mm" (alone or after a date) to {hour, minute}; null when it does not parse. */
-    public static int[] getHourMinute(String text) {
-        if (text == null) return null;
-        String t = text.trim();
-        int space = t.lastIndexOf(' ');
-        Date date = parse(space >= 0 ? t.substring(space + 1) : t, "HH:mm");
-        if (date == null) return null;
+    /** Epoch milliseconds to {hour, minute}. */
+    public static int[] getHourMinute(long millis) {
         Calendar c = Calendar.getInstance();
-        c.setTime(date);
+        c.setTimeInMillis(millis);
         return new int[]{c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE)};
     }
 
