@@ -16,4 +16,15 @@ public class NestedScrollView extends androidx.core.widget.NestedScrollView {
     public NestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** The support-typed scroll listener; it is told of the same scrolls as the androidx one. */
+    public interface OnScrollChangeListener {
+        void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
+    }
+
+    public void setOnScrollChangeListener(OnScrollChangeListener listener) {
+        super.setOnScrollChangeListener(listener == null ? null
+                : (androidx.core.widget.NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) ->
+                        listener.onScrollChange(this, x, y, oldX, oldY));
+    }
 }

@@ -16,4 +16,19 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
     public GridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
+
+    /** The support-typed form that subclasses override; the androidx form leads here. */
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        super.smoothScrollToPosition(recyclerView, state, position);
+    }
+
+    @Override
+    public void smoothScrollToPosition(androidx.recyclerview.widget.RecyclerView recyclerView,
+            androidx.recyclerview.widget.RecyclerView.State state, int position) {
+        if (recyclerView instanceof RecyclerView) {
+            smoothScrollToPosition((RecyclerView) recyclerView, state, position);
+        } else {
+            super.smoothScrollToPosition(recyclerView, state, position);
+        }
+    }
 }

@@ -2,4 +2,18 @@
 package android.support.v7.widget;
 
 public abstract class SnapHelper extends androidx.recyclerview.widget.SnapHelper {
+
+    /** The support-typed form that subclasses override; the androidx form leads here. */
+    public void attachToRecyclerView(RecyclerView recyclerView) throws IllegalStateException {
+        super.attachToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public void attachToRecyclerView(androidx.recyclerview.widget.RecyclerView recyclerView) throws IllegalStateException {
+        if (recyclerView == null || recyclerView instanceof RecyclerView) {
+            attachToRecyclerView((RecyclerView) recyclerView);
+        } else {
+            super.attachToRecyclerView(recyclerView);
+        }
+    }
 }

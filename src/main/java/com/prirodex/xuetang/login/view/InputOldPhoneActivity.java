@@ -254,7 +254,7 @@ public class InputOldPhoneActivity extends LoadingBaseActivity implements Dialog
         } else if (TextUtils.equals(mJumpMode, RESETPHONE)) {//重置手机号
             requestPhoneIsAvailable(mPhoneNum);
         } else if (TextUtils.equals(mJumpMode, BIND_ADMIN)) {
-            PhoneSecurityCheckActivity.startMe(mContext, BIND_ADMIN, mPhoneNum, REQCODE_ADMIN);
+            PhoneSecurityCheckActivity.startMe(InputOldPhoneActivity.this, BIND_ADMIN, mPhoneNum, REQCODE_ADMIN);
         }
 
     }

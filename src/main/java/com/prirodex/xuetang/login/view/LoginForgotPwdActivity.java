@@ -146,7 +146,7 @@ public class LoginForgotPwdActivity extends BaseActivity implements LoginView {
             } else {
                 // 有多账号
                 String userInfoStr = new Gson().toJson(data);
-                ChoiceIdentityByPhoneActivity.Companion.startAct(mContext, userInfoStr, 1);
+                ChoiceIdentityByPhoneActivity.Companion.startAct(LoginForgotPwdActivity.this, userInfoStr, 1);
             }
         });
 

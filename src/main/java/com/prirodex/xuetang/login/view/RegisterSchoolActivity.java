@@ -645,7 +645,7 @@ public class RegisterSchoolActivity extends BaseActivity implements LoginView {
         llRegion.requestFocusFromTouch();
         // The dialog is created once and reused, so reopening it keeps the previous choice.
         if (dlgRegionSelected == null) {
-            dlgRegionSelected = new DlgRegionSelectedNew(mContext);
+            dlgRegionSelected = new DlgRegionSelectedNew(RegisterSchoolActivity.this);
             // The callback sets province, city and area together, so a non-null curArea means the
             // other two are also set when the request is built.
             dlgRegionSelected.setCallback((p, c, a) -> {

@@ -136,7 +136,7 @@ public class SchoolInviteQrCodeActivity extends BaseActivity {
 
     @OnClick(R.id.llEditInviteText) void onllEditInviteTextClick() {
         // Opens the editor with both fields empty.
-        SchoolInviteEditTextActivity.startMe(mContext, "", "", REQUEST_CODE_EDIT);
+        SchoolInviteEditTextActivity.startMe(SchoolInviteQrCodeActivity.this, "", "", REQUEST_CODE_EDIT);
     }
 
     @OnClick(R.id.llShareToWx) void onllShareToWxClick() {

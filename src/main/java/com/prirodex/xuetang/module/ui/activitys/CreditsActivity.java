@@ -465,8 +465,8 @@ public class CreditsActivity extends BaseActivity {
         mAlicomAuthHelper.setLoggerEnable(true);
         mAlicomAuthHelper.setUIClickListener(new AuthUIControlClickListener() {
             @Override
-            public void onClick(final String code, Context context, JSONObject jsonObj) {
-                LogUtils.info("authSDK", "OnUIControlClick:code=" + code + ", " + "jsonObj=" + (jsonObj == null ? "" : jsonObj.toJSONString()));
+            public void onClick(final String code, Context context, String jsonObj) {
+                LogUtils.info("authSDK", "OnUIControlClick:code=" + code + ", " + "jsonObj=" + (jsonObj == null ? "" : jsonObj));
             }
         });
         final PreLoginResultListener tokenListener = new PreLoginResultListener() {
