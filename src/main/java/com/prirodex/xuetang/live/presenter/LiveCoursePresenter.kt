@@ -14,6 +14,7 @@ import com.prirodex.xuetang.common.net.request.IResponseView
 import com.prirodex.xuetang.common.net.request.RequestMethod
 import com.prirodex.xuetang.common.net.request.RequestParams
 import com.prirodex.xuetang.common.utils.IsInstallWeChatOrAliPay
+import com.prirodex.xuetang.common.utils.UserInfoUtil
 import com.prirodex.xuetang.live.bean.CheckSyncAuthBean
 import com.prirodex.xuetang.live.bean.CheckSyncAuthParent
 import com.prirodex.xuetang.live.bean.HomeLiveCourseDetailBean
@@ -620,6 +621,13 @@ class LiveCoursePresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPrese
                 .request()
     }
 
+
+    /**
+     * Reloads the signed-in user's info (flower balance) after a reward.
+     */
+    fun getUserInfo() {
+        UserInfoUtil.refreshGetUserInfo(mContext, null)
+    }
 
     /**
      * 直播检测同步的权限

@@ -1340,12 +1340,12 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
             userDTO.head_img ?: ""
         )
         val liveLoadingObserve = liveManager.loadingFlagObserve
-        // A true flag shows the loading view, and a false flag shows the success state.
+        // A true flag shows the loading view, and a false flag hides it.
         liveLoadingObserve.observe(this, {
             if (it) {
                 showLoading()
             } else {
-                mActivity.showSuccess()
+                hideLoading()
             }
         })
 
@@ -1362,7 +1362,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
             // The follower list is emptied before room users are requested again for the current
             // course id.
             customFollowers?.clear()
-            mPresenter.getRoomUsersInfo(liveCourseId)
+            mPresenter.getOnlineTotalNumber(liveCourseId)
         })
 
 

@@ -534,7 +534,7 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
                             redPackagePayUtils.redFlowerPay(detailChildBean?.id ?: "", (detailChildBean?.price?.toFloat() ?: 0f) * Constant.currentPayRatio, 4)
                             redPackagePayUtils.redFlowerPayCallback = { isSuccess ->
                                 //小红花支付成功后刷新界面
-                                if (isSuccess) {
+                                if (isSuccess == 1) {
                                     buyLiveCourseSuccess()
                                 }
                             }

@@ -110,7 +110,7 @@ class LiveNoticeDetailFragment : BaseSimpleKotlinFragment() {
                     LiveCourseActivity.PAGER_LIST.add(it)
                 }
                 activity?.let {
-                    JumpCourseDetailUtils.jumpToLivePage(it, courseId)
+                    JumpCourseDetailUtils.jumpToLivePage(it, courseId ?: "")
                 }
             }
         })
