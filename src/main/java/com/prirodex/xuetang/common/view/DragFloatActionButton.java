@@ -69,10 +69,19 @@ public class DragFloatActionButton extends AppCompatImageView {
      * slides out (while the page scrolls).
      */
     public void setRightShow(boolean show) {
+        dockRight(show, 200);
+    }
+
+    /** Half-hides the button at its parent's right edge at once, with no animation. */
+    public void moveHideZero() {
+        dockRight(false, 0);
+    }
+
+    private void dockRight(boolean show, long duration) {
         post(() -> {
             View parent = (View) getParent();
             if (parent == null) return;
-            animate().x(parent.getWidth() - (show ? getWidth() : getWidth() / 2f)).setDuration(200).start();
+            animate().x(parent.getWidth() - (show ? getWidth() : getWidth() / 2f)).setDuration(duration).start();
         });
     }
 

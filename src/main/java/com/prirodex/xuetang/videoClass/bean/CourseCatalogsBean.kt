@@ -57,7 +57,7 @@ data class CourseCatalogsBean(
                         }
                         list
                     },
-                    if (parcel.readInt() == 0) null else MyLeanInfoBean.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else MyLeanInfoBean.CREATOR.createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt()

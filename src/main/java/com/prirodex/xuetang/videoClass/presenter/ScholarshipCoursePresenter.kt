@@ -86,7 +86,7 @@ class ScholarshipCoursePresenter(mView: ScholarshipCourseView) : BaseKotlinPrese
                     Toast.makeText(mContext,"没有更多数据了！！",Toast.LENGTH_SHORT).show()
                 } else {
                     nextPage++
-                    mView?.loadMoreOtherCourseSuccess(data?.data?.content)
+                    mView?.loadMoreOtherCourseSuccess(data.data!!.content!!)
                 }
             }
 

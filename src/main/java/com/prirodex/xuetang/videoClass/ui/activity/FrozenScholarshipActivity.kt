@@ -77,7 +77,7 @@ class FrozenScholarshipActivity : BaseKotlinActivity<FrozenScholarPresenter>() {
             mPresenter.getFrozenScholarList(userId)
             val freezeAmont = scholarshipBean.freezeAmont
             // The amount is divided by 100 before comma formatting, e.g. 123400 becomes 1234.
-            frozenScholarCount = StringUtilForKotlin.changeToContainComma(freezeAmont / 100)
+            frozenScholarCount = StringUtilForKotlin.changeToContainComma(freezeAmont / 100) ?: ""
         })
         mPresenter.mFrozenScholarLD.observe(this, { list ->
             findViewById<SmartRefreshLayout>(R.id.smartRefresh).finishRefresh()

@@ -142,7 +142,7 @@ class ScholarshipCourseFragment : BaseKotlinFragment<ScholarshipCoursePresenter>
         homeVideoCourseBeanList.addAll(homeVideoCourseBeanTodayList)
         homeVideoCourseBeanList.addAll(homeVideoCourseBeanOtherList)
 
-        scholarShipCourseAdapter?.setTodayStudyCourseNum(homeVideoCourseBeanTodayList.size)
+        scholarShipCourseAdapter?.todayStudyCourseNum = homeVideoCourseBeanTodayList.size
         scholarShipCourseAdapter?.notifyDataSetChanged()
     }
 
