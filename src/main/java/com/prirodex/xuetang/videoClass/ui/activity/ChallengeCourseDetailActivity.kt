@@ -28,7 +28,7 @@ import com.prirodex.xuetang.common.utils.ScreenUtils
 import com.prirodex.xuetang.common.utils.StringUtil
 import com.prirodex.xuetang.common.utils.TimeUtil
 import com.prirodex.xuetang.common.webview.JSHandler
-import com.prirodex.xuetang.mainPage.view.RoundBgColorSpanScholarship
+import com.prirodex.xuetang.mainPage.view.TextViewRoundBgColorSpan
 import com.prirodex.xuetang.videoClass.adapter.CourseContentsAdapter
 import com.prirodex.xuetang.videoClass.bean.CourseCatalogsBean
 import com.prirodex.xuetang.videoClass.bean.HomeVideoCourseBean
@@ -242,7 +242,7 @@ class ChallengeCourseDetailActivity : BaseKotlinActivity<ChallengeCourseDetailPr
         val text = homeVideoCourseBean.title + text1
         val stringSpan2 = SpannableString(text)
         stringSpan2.setSpan(
-            RoundBgColorSpanScholarship(
+            TextViewRoundBgColorSpan(
                 mContext, solidColorInt,
                 textColorInt,
                 ScreenUtils.dip2px(mContext, 2.5f)

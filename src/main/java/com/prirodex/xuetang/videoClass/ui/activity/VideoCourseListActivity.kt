@@ -28,7 +28,7 @@ class VideoCourseListActivity : BaseKotlinActivity<HomeVideoCoursePresenterSimpl
     private var tabPadding = 0
     private var type = 0
     private val tabTypeBeanList: ArrayList<CourseTypeBean>? = ArrayList()
-    var typeList: ArrayList<String?> = arrayListOf("全部", "挑战型", "稳拿型")
+    var typeList: ArrayList<String> = arrayListOf("全部", "挑战型", "稳拿型")
 
     override fun getLayoutId(): Int {
         return R.layout.activity_video_course_list
@@ -80,10 +80,9 @@ class VideoCourseListActivity : BaseKotlinActivity<HomeVideoCoursePresenterSimpl
         }
         tabPadding = ScreenUtils.dip2px(this, 13f)
         if (type == 0) {
-            // The value is discarded; the getter is called only for its effect.
-            mPresenter.ordinaryCourseTypes
+            mPresenter.getOrdinaryCourseTypes()
         } else {
-            mPresenter.scholarshipCourseTypes
+            mPresenter.getScholarshipCourseTypes()
         }
     }
 
