@@ -231,14 +231,14 @@ class CoursePlayerVideoActivity : BaseKotlinActivity<CoursePlayerVideoPresenter>
             it.children?.forEach { courseChildCatalog ->
                 courseChildCatalog.itemType = 1
                 if (courseChildCatalog.id == detailCourseBean?.todayCatalog?.id) {
-                    courseChildCatalog.todayCourse = 1
+                    courseChildCatalog.isTodayCourse = 1
                 }
                 // The child whose id matches the id passed to startAction becomes the current
                 // video and is marked selected. If none match, the first play tap shows the toast.
                 if (courseChildCatalog.id == selectedCourseId) {
                     currentPlayVideoId = courseChildCatalog.video?.videoId ?: ""
                     currentPlayCourseCatalogsBean = courseChildCatalog
-                    courseChildCatalog.selected = 1
+                    courseChildCatalog.isSelected = 1
                 }
                 catalogList.add(courseChildCatalog)
             }
@@ -248,9 +248,9 @@ class CoursePlayerVideoActivity : BaseKotlinActivity<CoursePlayerVideoPresenter>
         rvCourseCatalog.layoutManager = LinearLayoutManager(this)
         coursePlayerVideoAdapter = CoursePlayerVideoAdapter(catalogList)
         coursePlayerVideoAdapter?.setVideoChangeListener(object : OnVideoPlayerChangeListener {
-            override fun onVideoPlayerChange(courseCatalogsBean: CourseCatalogsBean) {
+            override fun onVideoPlayerChange(courseCatalogsBean: CourseCatalogsBean?) {
                 aliyunVideoPlayerManager?.let {
-                    currentPlayVideoId = courseCatalogsBean.video?.videoId ?: ""
+                    currentPlayVideoId = courseCatalogsBean?.video?.videoId ?: ""
                     currentPlayCourseCatalogsBean = courseCatalogsBean
                     if (currentPlayCourseCatalogsBean != null && assumeRole != null && currentPlayVideoId.isNotEmpty()) {
                         it.initCacheConfig()
@@ -293,7 +293,7 @@ class CoursePlayerVideoActivity : BaseKotlinActivity<CoursePlayerVideoPresenter>
                         .setShareDialogWidth(screenWidth)
                         .setShareDialogHeight(screenHeight)
                     // Same share URL form as shareFreeCourse: course id plus current user id.
-                    shareDialogFragment?.setUrl("${GlobalUrl.SHARE_URL_COURSE_DETAIL}${detailCourseBean?.id}&userId=${UserInfoUtil.getUserId()}")
+                    shareDialogFragment?.url = "${GlobalUrl.SHARE_URL_COURSE_DETAIL}${detailCourseBean?.id}&userId=${UserInfoUtil.getUserId()}"
                 }
             }
             shareDialogFragment?.show(supportFragmentManager)
@@ -513,7 +513,7 @@ class CoursePlayerVideoActivity : BaseKotlinActivity<CoursePlayerVideoPresenter>
 
                 // The item is marked complete locally so the list shows 100% without a refetch.
                 currentPlayCourseCatalogsBean?.myLeanInfo?.percent = "100"
-                currentPlayCourseCatalogsBean?.myLeanInfo?.study = "1"
+                currentPlayCourseCatalogsBean?.myLeanInfo?.isStudy = "1"
                 coursePlayerVideoAdapter?.notifyDataSetChanged()
             }
         })

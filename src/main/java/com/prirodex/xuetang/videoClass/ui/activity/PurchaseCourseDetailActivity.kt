@@ -2110,7 +2110,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                     }
                     catalogs.children?.forEach { catalogs2 ->//二级目录
                         if (index == 0) {
-                            catalogs2.selected = 1
+                            catalogs2.isSelected = 1
                         }
                         index++
                         catalogs2.itemType = 1
