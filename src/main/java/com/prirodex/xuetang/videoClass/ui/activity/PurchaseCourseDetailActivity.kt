@@ -256,8 +256,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                                                 // throw here. The index is a position in
                                                 // catalogList, not in the nested catalogs.
                                                 if (findViewById<RecyclerView>(R.id.rvCourseList).adapter != null) {
-                                                    (findViewById<RecyclerView>(R.id.rvCourseList).adapter as VideoCourseContentsAdapter)
-                                                        .setPlayingVideo(index)
+                                                    (findViewById<RecyclerView>(R.id.rvCourseList).adapter as VideoCourseContentsAdapter).playingVideo = index
                                                     findViewById<RecyclerView>(R.id.rvCourseList).adapter?.notifyDataSetChanged()
                                                 }
                                                 // Only this path calls initCacheConfig before
@@ -320,8 +319,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                                                                 }
                                                             }
                                                             if (findViewById<RecyclerView>(R.id.rvCourseList).adapter != null) {
-                                                                (findViewById<RecyclerView>(R.id.rvCourseList).adapter as VideoCourseContentsAdapter)
-                                                                    .setPlayingVideo(index)
+                                                                (findViewById<RecyclerView>(R.id.rvCourseList).adapter as VideoCourseContentsAdapter).playingVideo = index
                                                                 findViewById<RecyclerView>(R.id.rvCourseList).adapter?.notifyDataSetChanged()
                                                             }
                                                             aliyunVideoPlayerManager?.initDataSource(assumeRole!!, videoId)
@@ -346,8 +344,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                                                                 }
                                                             }
                                                             if (findViewById<RecyclerView>(R.id.rvCourseList).adapter != null) {
-                                                                (findViewById<RecyclerView>(R.id.rvCourseList).adapter as VideoCourseContentsAdapter)
-                                                                    .setPlayingVideo(index)
+                                                                (findViewById<RecyclerView>(R.id.rvCourseList).adapter as VideoCourseContentsAdapter).playingVideo = index
                                                                 findViewById<RecyclerView>(R.id.rvCourseList).adapter?.notifyDataSetChanged()
                                                             }
                                                             aliyunVideoPlayerManager?.initDataSource(assumeRole!!, videoId)
@@ -406,7 +403,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                 (findViewById<NestedPurchaseCourseLayout>(R.id.npcLayout).layoutParams as FrameLayout.LayoutParams).bottomMargin = 0
                 // The adapter is told about the new jump type and redrawn, so rows already on
                 // screen pick up the owned state.
-                videoCourseContentsAdapter?.setJumpType(2)
+                videoCourseContentsAdapter?.jumpType = 2
                 videoCourseContentsAdapter?.notifyDataSetChanged()
                 LearnOrConsultActivity.startAction(this, "TYPE_LEARN")
             } else {
@@ -906,7 +903,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
             activity.findViewById<LinearLayout>(R.id.llBottom).visibility=View.GONE
             ((activity.findViewById<NestedPurchaseCourseLayout>(R.id.npcLayout))
                     .layoutParams as FrameLayout.LayoutParams).bottomMargin=0
-            activity.videoCourseContentsAdapter?.setJumpType(2)
+            activity.videoCourseContentsAdapter?.jumpType = 2
             activity.videoCourseContentsAdapter?.notifyDataSetChanged()
             FlowerExchangeRecordActivity.startAction(activity)
         } else {
@@ -927,7 +924,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                 activity.findViewById<LinearLayout>(R.id.llBottom).visibility=View.GONE
                 ((activity.findViewById<NestedPurchaseCourseLayout>(R.id.npcLayout))
                         .layoutParams as FrameLayout.LayoutParams).bottomMargin=0
-                activity.videoCourseContentsAdapter?.setJumpType(2)
+                activity.videoCourseContentsAdapter?.jumpType = 2
                 activity.videoCourseContentsAdapter?.notifyDataSetChanged()
                 LearnOrConsultActivity.startAction(activity, "TYPE_LEARN")
             } else
@@ -1074,7 +1071,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                     ShowStudyTypeAdapter(tempList)
                 // day is forced non-null here, so a scholarship course with income types but no
                 // day throws.
-                adapter.setWithdrawalDay(detailBean.day!!)
+                adapter.withdrawalDay = detailBean.day!!
                 findViewById<RecyclerView>(R.id.rvScholarShip).adapter = adapter
             }
         }
@@ -2184,10 +2181,10 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         if (ebMomentStatus.type == 0) {//关注 取消
             // Any nonzero focusStatus counts as followed.
             if (ebMomentStatus.focusStatus != 0) {
-                detailCourseBean?.userInfo?._care = 1
+                detailCourseBean?.userInfo?.is_care = 1
                 setCareStateView(true)
             } else {
-                detailCourseBean?.userInfo?._care = 0
+                detailCourseBean?.userInfo?.is_care = 0
                 setCareStateView(false)
             }
         }
@@ -2243,7 +2240,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                 payDeliverParam.payMoney=detailCourseBean?.presentPrice
                 payDeliverParam.termOfValidity=detailCourseBean?.day
                 // Requires detailCourseBean to be loaded. The !! throws if it is null.
-                payDeliverParam.freeCourse=isFreeCourse(detailCourseBean!!)
+                payDeliverParam.isFreeCourse=isFreeCourse(detailCourseBean!!)
                 when (from) {
                     FROM_COMMON -> {
                         // A null flowersCount counts as 0, which sends the user to the free-claim
