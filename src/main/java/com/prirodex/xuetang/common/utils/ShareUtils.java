@@ -5,7 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.prirodex.xuetang.common.bean.ShareBean;
+import com.prirodex.xuetang.common.dialog.OldShareDialog;
 
 public class ShareUtils {
 
@@ -25,6 +28,13 @@ public class ShareUtils {
         // 0: 微信会话, 1: 朋友圈
         WechatUtil.getInstance().wechatShare(context, semdish == ShareBean.SHARE_MEDIA.WEIXIN ? 0 : 1,
                 bean);
+    }
+
+    /**
+     * Web page share through the bottom share sheet, which offers WeChat and Moments.
+     */
+    public static void shareWebUrl(Fragment fragment, String url, String title, String content, String imageUrl) {
+        new OldShareDialog(fragment.requireActivity(), "分享", new ShareBean(title, content, url, imageUrl)).show();
     }
 
     public static void shareImage(Context context, ShareBean.SHARE_MEDIA semdish,

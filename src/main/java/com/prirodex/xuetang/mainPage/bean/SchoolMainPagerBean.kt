@@ -23,5 +23,7 @@ data class SchoolMainPagerBean(
     var city: String? = "",
     var province: String? = "",
     var area: String? = "",
-    var userNumber: String? = ""
+    var userNumber: String? = "",
+    var shareUrl: String? = null,
+    var imageUrl: String? = null
 )

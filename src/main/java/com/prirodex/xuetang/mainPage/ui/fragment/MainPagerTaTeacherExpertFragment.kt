@@ -28,7 +28,8 @@ import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.entity.LocalMedia
 import com.prirodex.xuetang.R
-import com.prirodex.xuetang.archives.view.ScaleImageView
+import com.prirodex.xuetang.common.widget.ScaleImageView
+import com.prirodex.xuetang.main.view.ImagePreviewActivity
 import com.prirodex.xuetang.common.bean.ShareNewBean
 import com.prirodex.xuetang.common.camera.MyResultCallback
 import com.prirodex.xuetang.common.constant.Constant
@@ -590,8 +591,8 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
             if (FastClickUtil.isFastClick()) {
                 return@setOnClickListener
             }
-            // The tapped header view is passed along with the activity.
-            activity?.let { it1 -> MultiPurposeImageActivity.startAction(it1, it) }
+            // The header opens in the image preview, as on the other user pages.
+            ImagePreviewActivity.startImagePreView(it.context, 0, arrayListOf(mainPageUserInfo?.userHeaderUrl ?: ""))
         }
     }
 

@@ -678,6 +678,11 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         }
     }
 
+    /** The joined button only tells that the school is already joined. */
+    private fun onJoinedClick(view: View) {
+        ToastUtils.showShortFailed(view.context, "您已经加入此学校啦~")
+    }
+
     private fun showDoTaskIcon(isAuthed: Boolean) {
         // The task icon appears only for an authenticated school whose task is not yet finished.
         if (isAuthed && !isDoTaskFinished) {

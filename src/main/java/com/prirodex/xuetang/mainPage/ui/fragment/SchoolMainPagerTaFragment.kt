@@ -334,16 +334,18 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
         })
 
         mPresenter?.planCourseDetailListLD?.observe(this, Observer {
-            val list = PlanCourseMultiEntity.getMultiEntityList(it)
+            val list = PlanCourseMultiEntity.getMultiEntityList(it ?: return@Observer)
 
             // Each emission builds a new adapter from the full list and replaces the previous one.
             // Later pages arrive through planCourseDetailListMoreLD.
             requireView().findViewById<RecyclerView>(R.id.rvWeekNewCourse).visibility = View.VISIBLE
             requireView().findViewById<RecyclerView>(R.id.rvWeekNewCourse).layoutManager = LinearLayoutManager(mContext)
             requireView().findViewById<RecyclerView>(R.id.rvWeekNewCourse).adapter = PlatformGoodContentAdapter(list).apply {
-                // The load-more listener asks the presenter for the next page of the week's new
-                // courses.
-                needLoadMoreListener { mPresenter?.getWeekNewVideoCourseMore(true) }
+                // The load-more listener asks the presenter for the next page of good content.
+                needLoadMoreListener {
+                    val licenseAuthed = if (schoolMainPagerBean?.license_auth_status == "1") 1 else 0
+                    mPresenter?.getGoodContentList(schoolId, schoolMainPagerBean?.schoolDefaultRole ?: 22, licenseAuthed)
+                }
             }
 
             // requestLayout makes the custom scroll parent measure again once the list's height
@@ -439,8 +441,8 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
      * Appends to the data already in the adapter rather than replacing it, and expects that
      * adapter to be a PlatformGoodContentAdapter.
      */
-    private fun addObserveLDLambda6(fragment: SchoolMainPagerTaFragment, list: ArrayList<*>) {
-        val mData = PlanCourseMultiEntity.getMultiEntityList(list)
+    private fun addObserveLDLambda6(fragment: SchoolMainPagerTaFragment, list: ArrayList<PlanCourseDetail>?) {
+        val mData = PlanCourseMultiEntity.getMultiEntityList(list ?: return)
         (fragment.requireView().findViewById<RecyclerView>(R.id.rvWeekNewCourse).adapter as PlatformGoodContentAdapter).addData(
             mData
         )
@@ -477,13 +479,13 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
         }
     }
 
-    private fun addObserveLDLambda12(fragment: SchoolMainPagerTaFragment, list: List<*>?) {
+    private fun addObserveLDLambda12(fragment: SchoolMainPagerTaFragment, list: List<ArticleListData>?) {
         if (list != null) {
             // An empty list leaves rvTopNews untouched, so no adapter is set for it here.
             if (!list.isNullOrEmpty()) {
                 fragment.requireView().findViewById<RecyclerView>(R.id.rvTopNews).setVisibility(View.VISIBLE)
                 fragment.requireView().findViewById<RecyclerView>(R.id.rvTopNews).setLayoutManager(LinearLayoutManager(fragment.mContext))
-                val tempData = arrayListOf<Any>()
+                val tempData = arrayListOf<ArticleListData>()
                 tempData.addAll(list)
                 val switch = ArticleListData("")
                 // A placeholder entry with cover_image_type -6 is put at index 0, ahead of the
@@ -1433,6 +1435,11 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
 		}
 	}
 
+	/** The school's certification badge opens its certification info, school view (1). */
+	private fun schoolSelfLookSetViewClick(schoolMainPagerBean: SchoolMainPagerBean?, fragment: Fragment, view: View) {
+		CertificationInfoActivity.startAction(view.context, schoolMainPagerBean?.schoolName ?: "", schoolId, 1)
+	}
+
     /**
      * 自己查看时公司类型数据设置
      */
@@ -2085,12 +2092,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
      }
 
     private fun platformRecommendClick() {
-        view?.findViewById<ConstraintLayout>(R.id.ctlPlatform)?.setOnClickListener {
-            // When data is null the click is ignored. Otherwise type and uid must both be set, or
-            // the !! operators throw.
-            val data = this.data ?: return@setOnClickListener
-            AndroidSDKManager.getInstance().openOtherPerson(activity,data.type!!,data.uid!!,null)
-        }
+        view?.findViewById<ConstraintLayout>(R.id.ctlPlatform)?.setOnClickListener { onPlatformRecommendClick(this, it) }
     }
 
     private fun onPlatformRecommendClick(fragment: SchoolMainPagerTaFragment, view: View) {
