@@ -1,16 +1,19 @@
 package com.prirodex.xuetang.archives.bean
 
+import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import kotlinx.parcelize.Parcelize
 
 /**
  * 在校记录的一条：按 recordType（1：成绩 2：获奖 3：活动）只有对应的一项有值
  */
+@Parcelize
 data class Record(
     val active: Active?,
     val award: Award?,
     val learnScore: LearnScore?,
     val recordType: Int
-) : MultiItemEntity {
+) : MultiItemEntity, Parcelable {
     override fun getItemType(): Int {
         return recordType
     }

@@ -207,7 +207,7 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
         val childName = childBean?.childName ?: ""
         // The list is created in mode 0 and given the Boolean manager flag resolved just before.
         recordListFragment = RecordListFragment().newInstance(childId, childName,0,isManager).apply {
-            setOnRefreshListener(object : RecordListFragment.OnRefreshListener {
+            onRefreshListener = (object : RecordListFragment.OnRefreshListener {
                 override fun onRefresh() {
                     loadForServer()
                 }
@@ -497,7 +497,7 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
     private fun generateShareBitmap() {
         val posterView = GetShareInvitePosterView(mContext!!)
         posterView.initViewDataOneBitmap(shareUrl)
-        posterView.setResultCallback {
+        posterView.resultCallback = {
             val msg = handler.obtainMessage()
             msg.obj = it
             handler.sendMessage(msg)
@@ -996,7 +996,7 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
     }
 
     private fun initWarmTipsDialog() {
-        ChildArchivesReminderDialog.getInstance(mContext)
+        ChildArchivesReminderDialog.getInstance(requireContext())
             .setTitle("温馨提示")
             .setContent("孩子档案属于私密信息，只有您的亲友或者孩子的老师和学校才可以查看，您也可以对孩子的亲友、老师和学校单独设置相关权限。")
             .isShowClose(true)

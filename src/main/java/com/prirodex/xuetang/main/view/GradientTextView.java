@@ -19,6 +19,7 @@ public class GradientTextView extends AppCompatTextView {
     private static final int END_COLOR = Color.parseColor("#A35CB1");
 
     private boolean white = false;
+    private int[] colors = {START_COLOR, END_COLOR};
 
     public GradientTextView(Context context) {
         super(context);
@@ -50,12 +51,23 @@ public class GradientTextView extends AppCompatTextView {
         invalidate();
     }
 
+    /** Paints the text with the given gradient colours, left to right. */
+    public void showInvalidColor(int[] colors) {
+        this.colors = colors;
+        showInvalidNormalColor();
+    }
+
+    /** Paints the text plain grey (#CCCCCC), for an entry that can't be opened. */
+    public void showInvalidColor() {
+        showInvalidColor(new int[]{0xFFCCCCCC, 0xFFCCCCCC});
+    }
+
     private void applyShader() {
         if (white) {
             getPaint().setShader(null);
             setTextColor(Color.WHITE);
         } else if (getWidth() > 0) {
-            getPaint().setShader(new LinearGradient(0, 0, getWidth(), 0, START_COLOR, END_COLOR, Shader.TileMode.CLAMP));
+            getPaint().setShader(new LinearGradient(0, 0, getWidth(), 0, colors, null, Shader.TileMode.CLAMP));
         }
     }
 }
