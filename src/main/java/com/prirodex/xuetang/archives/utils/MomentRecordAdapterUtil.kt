@@ -244,7 +244,7 @@ class MomentRecordAdapterUtil(private val mContext: Context) : BaseRecordAdapter
             0, if (counts <= 8)
                 counts else 8
         )
-            ?.asReversedMutable()
+            ?.asReversed()
         // The avatar width is computed only when the adapter is first created; later binds only
         // swap the data.
         if (rvUsers.adapter == null) {

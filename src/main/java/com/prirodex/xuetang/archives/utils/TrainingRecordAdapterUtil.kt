@@ -363,7 +363,7 @@ class TrainingRecordAdapterUtil(private val mContext: Context) : BaseRecordAdapt
                     }
                 )
                 //倒序显示
-                ?.asReversedMutable()
+                ?.asReversed()
             // An existing adapter is reused and only its data is replaced.
             if (rvUser.adapter == null) {
                 rvUser.adapter = ThumbUpUserAvatarAdapter(

@@ -78,10 +78,10 @@ class ChildRecordActiveFragment : BaseBindingFragment<AddOrEditChildRecordPresen
                     val im = ImageBean()
                     im.url=activeBean?.image
                     imgList.add(im)
-                    mImgManager?.imageBeanList = imgList
+                    mImgManager?.setImageBeanList(imgList)
                 }
             } else {
-                mImgManager?.imageBeanList = activeBean?.imagesList
+                mImgManager?.setImageBeanList(activeBean?.imagesList)
             }
         }
     }
@@ -209,7 +209,7 @@ class ChildRecordActiveFragment : BaseBindingFragment<AddOrEditChildRecordPresen
                 activeBean?.name = name
                 activeBean?.activeRecord = mBinding.etRecord.text.toString()
                 activeBean?.occurTime = strOccurTime
-                activeBean?.imagesList = mImgManager?.imageBeanList
+                activeBean?.imagesList = mImgManager?.getImageBeanList()
                 activeBean?.className = childGrade
 
                 val paramsMap = HashMap<String, Any>()

@@ -209,7 +209,7 @@ class ChildRecordAwardFragment : BaseBindingFragment<AddOrEditChildRecordPresent
                     this.occurTime = strOccurTime
                 }
                 awardNew?.apply {
-                    this.imagesList = mImagerManager.imageBeanList
+                    this.imagesList = mImagerManager.getImageBeanList()
                 }
                 awardNew?.apply {
                     this.className = tetGrade
@@ -244,7 +244,7 @@ class ChildRecordAwardFragment : BaseBindingFragment<AddOrEditChildRecordPresent
                 )
 
                 params["strOccurTime"] = strOccurDate
-                val jsonImageBean = mImagerManager.imageBeanListToJson
+                val jsonImageBean = mImagerManager.getImageBeanListToJson()
 
                 // Left out entirely when there are no images.
                 if (!jsonImageBean.isNullOrEmpty()) {

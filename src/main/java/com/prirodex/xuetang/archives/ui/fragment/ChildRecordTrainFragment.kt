@@ -115,10 +115,10 @@ class ChildRecordTrainFragment :
                 if (!mRecord?.images.isNullOrEmpty()) {
                     val imageBean = ImageBean()
                     imageBean.url = mRecord?.images
-                    mImagerManager.imageBeanList = arrayListOf(imageBean)
+                    mImagerManager.setImageBeanList(arrayListOf(imageBean))
                 }
             } else {
-                mImagerManager.imageBeanList = mRecord?.imagesList
+                mImagerManager.setImageBeanList(mRecord?.imagesList)
             }
             mBinding.trainingImgRv.layoutManager = GridLayoutManager(requireContext(), 4)
             mImagerManager.registerCallBack(object : ImageAdapterNewManager.ImageAdapterCallBack {
@@ -319,14 +319,14 @@ class ChildRecordTrainFragment :
         // Every field is checked before returning, so all invalid fields show their errors at
         // once.
         var isSubmit = true
-        if (mPresenter?.trainingContent?.getSchoolName().isNullOrEmpty()) {
+        if (mPresenter?.trainingContent?.schoolName.isNullOrEmpty()) {
             mBinding.trainingName.setErrorItem("请输入培训机构名称")
             isSubmit = false
         } else
             mBinding.trainingName.setDefaultStyle()
 
 
-        if (mPresenter?.trainingContent?.getTrainingContent().isNullOrEmpty()) {
+        if (mPresenter?.trainingContent?.trainingContent.isNullOrEmpty()) {
             mBinding.llContent.setBackgroundResource(R.drawable.shape_bffd9d9_s1991b1b_c3)
             mBinding.tvErrorTip.visibility = View.VISIBLE
             mBinding.tvErrorTip.setTextColor(resources.getColor(R.color.color_ff4000))
@@ -337,14 +337,14 @@ class ChildRecordTrainFragment :
         }
 
         // 当前选择的年级
-        if (mPresenter?.trainingContent?.getClassName().isNullOrEmpty()) {
+        if (mPresenter?.trainingContent?.className.isNullOrEmpty()) {
             mBinding.childGrade.setErrorItem("请选择孩子就读年级")
             isSubmit = false
         } else
             mBinding.childGrade.setDefaultStyle()
 
         //  开始结束时间校验
-        if (mPresenter?.trainingContent?.getFromTime().isNullOrEmpty()) {
+        if (mPresenter?.trainingContent?.fromTime.isNullOrEmpty()) {
             mBinding.aivDateStart.setErrorItem("请选择开始时间")
             isSubmit = false
         } else
@@ -375,8 +375,8 @@ class ChildRecordTrainFragment :
 
         // The images are copied before the isSubmit check, so the record reflects the current
         // images even when validation fails.
-        mPresenter?.trainingContent?.setImagesJson(mImagerManager.imageBeanListToJson)
-        mPresenter?.trainingContent?.setImagesList(mImagerManager.imageBeanList)
+        mPresenter?.trainingContent?.imagesJson = mImagerManager.getImageBeanListToJson()
+        mPresenter?.trainingContent?.imagesList = mImagerManager.getImageBeanList()
         if (!isSubmit) {
             return
         }
@@ -384,7 +384,7 @@ class ChildRecordTrainFragment :
         val sensitiveWordsCheckUtil = SensitiveWordsCheckUtil()
         // The name and content are joined with a comma for one sensitive-word check. The post runs
         // only in its callback.
-        sensitiveWordsCheckUtil.checkSensitiveWordListener(requireActivity(), "${mPresenter?.trainingContent?.getSchoolName()},${mPresenter?.trainingContent?.getTrainingContent()}") {
+        sensitiveWordsCheckUtil.checkSensitiveWordListener(requireActivity(), "${mPresenter?.trainingContent?.schoolName},${mPresenter?.trainingContent?.trainingContent}") {
             mPresenter?.postSchoolOutAward(isEdit)
         }
     }

@@ -106,11 +106,11 @@ class ChildTrainingAwardFragment : BaseBindingFragment<AddOrEditChildRecordPrese
             if (!mRecord?.images.isNullOrEmpty()) {
                 val imgBean = ImageBean()
                 imgBean.url = mRecord?.images
-                mImagerManager.imageBeanList = arrayListOf(imgBean)
+                mImagerManager.setImageBeanList(arrayListOf(imgBean))
             }
         } else {
             // A null record or a null imagesList assigns null here.
-            mImagerManager.imageBeanList = mRecord?.imagesList
+            mImagerManager.setImageBeanList(mRecord?.imagesList)
         }
         mBinding.trainingImgRv.layoutManager = GridLayoutManager(requireContext(),4)
         mImagerManager.registerCallBack(object : ImageAdapterNewManager.ImageAdapterCallBack {
@@ -344,7 +344,7 @@ class ChildTrainingAwardFragment : BaseBindingFragment<AddOrEditChildRecordPrese
                 className = mBinding.childGrade.editText.text.toString()
                 activityRecord =  mBinding.trainingDescriptionEt.text.toString()
                 mPresenter?.trainingContent?.imagesJson = mImagerManager.getImageBeanListToJson()
-                mPresenter?.trainingContent?.imagesList = mImagerManager.imageBeanList
+                mPresenter?.trainingContent?.imagesList = mImagerManager.getImageBeanList()
 
             }
         }

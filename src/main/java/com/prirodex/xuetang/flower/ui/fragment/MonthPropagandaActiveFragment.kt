@@ -410,7 +410,7 @@ class MonthPropagandaActiveFragment :
         // 月
         maps["month"] = month ?: 0
         // 活动照片
-        val imgJson = mImgManager?.imageBeanListToJson
+        val imgJson = mImgManager?.getImageBeanListToJson()
         // imageUrl is omitted when the manager yields no JSON.
         if (!imgJson.isNullOrEmpty()) {
             maps["imageUrl"] = imgJson

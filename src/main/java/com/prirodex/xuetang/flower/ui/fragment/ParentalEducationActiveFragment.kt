@@ -327,7 +327,7 @@ class ParentalEducationActiveFragment : BaseBindingFragment<AddOrEditActivePrese
 
         map["userNum"] = personNumber
 
-        val imageUrl = mImgManager?.imageBeanListToJson
+        val imageUrl = mImgManager?.getImageBeanListToJson()
         if (!imageUrl.isNullOrEmpty()) {
             map["imageUrl"] = imageUrl
         }
