@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.prirodex.xuetang.R
 import com.prirodex.xuetang.common.MyApplication
-import com.prirodex.xuetang.common.Utils.StatusBarUtil
+import com.prirodex.xuetang.common.utils.titlebar.StatusBarUtil
 import com.prirodex.xuetang.common.net.GlobalUrl
 import com.prirodex.xuetang.common.net.request.IResponseView
 import com.prirodex.xuetang.common.net.request.RequestMethod
