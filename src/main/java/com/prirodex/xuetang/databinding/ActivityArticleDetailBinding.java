@@ -24,7 +24,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.common.view.DragFloatActionButton;
 import com.prirodex.xuetang.common.widget.CircleImageView;
-import com.prirodex.xuetang.common.widget.CircleProgress;
+import com.prirodex.xuetang.module.ui.custom.CircleProgress;
 
 /**
  * A view binding class for the layout activity_article_detail.xml.

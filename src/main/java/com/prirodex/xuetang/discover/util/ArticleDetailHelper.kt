@@ -22,7 +22,7 @@ import com.prirodex.xuetang.common.jsbridge.CallBackFunction
 import com.prirodex.xuetang.common.utils.GlideUtils
 import com.prirodex.xuetang.common.utils.ScreenUtils
 import com.prirodex.xuetang.common.utils.startImagePreView
-import com.prirodex.xuetang.common.widget.CircleProgress
+import com.prirodex.xuetang.module.ui.custom.CircleProgress
 import com.prirodex.xuetang.common.bean.ShareNewBean
 import com.prirodex.xuetang.discover.PublishArticleActivity
 import com.prirodex.xuetang.discover.PublishMomentsActivity

@@ -37,7 +37,6 @@ import com.prirodex.xuetang.module.entity.MergeEntity;
 import com.prirodex.xuetang.module.persenter.LoginPresenter;
 import com.prirodex.xuetang.module.ui.custom.MyClearEditText;
 import com.prirodex.xuetang.module.view.LoginView;
-import com.prirodex.xuetang.utils.AccountUtils;
 import com.prirodex.xuetang.utils.ActivityUtils;
 import com.prirodex.xuetang.utils.EditTextUtils;
 import com.prirodex.xuetang.utils.KeyboardUtils;
@@ -287,7 +286,7 @@ public class BindPassActivity extends BaseActivity implements LoginView {
                         LoginEntity entity = response.body();
                         if (entity.getStatus() == 0) {
                             ToastUtils.show(entity.getMsg());
-                            AccountUtils.logout(mContext);
+                            UserManager.logout(mContext);
                             UserManager.saveToken(mContext, entity.getData().getToken());
                             KeyboardUtils.hideSoftInput(getWindow().getDecorView());
                             ActivityUtils.startActivity(mContext, MainActivity.class);
@@ -406,7 +405,7 @@ public class BindPassActivity extends BaseActivity implements LoginView {
                         if (response.body().getStatus() == 0) {
                             ToastUtils.show(entity.getMsg());
                             ApiConfig.token = entity.getData().getToken();
-                            AccountUtils.logout(mContext);
+                            UserManager.logout(mContext);
                             UserManager.saveToken(mContext, entity.getData().getToken());
                             KeyboardUtils.hideSoftInput(getWindow().getDecorView());
                             ActivityUtils.startActivity(mContext, MainActivity.class);
@@ -439,7 +438,7 @@ public class BindPassActivity extends BaseActivity implements LoginView {
                         BaseEntity<MergeEntity> entity = response.body();
                         if (entity.getStatus() == 0) {
                             ToastUtils.show(entity.getMsg());
-                            AccountUtils.logout(mContext);
+                            UserManager.logout(mContext);
                             KeyboardUtils.hideSoftInput(getWindow().getDecorView());
                             ActivityUtils.startActivity(mContext, MainActivity.class);
                         }else if (entity.getStatus() == Constant.MERGE_REQUIRED_STATUS){

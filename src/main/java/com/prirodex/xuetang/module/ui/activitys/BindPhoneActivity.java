@@ -33,7 +33,6 @@ import com.prirodex.xuetang.module.ui.custom.MyClearEditText;
 import com.prirodex.xuetang.module.view.LoginView;
 import com.prirodex.xuetang.utils.RegexUtils;
 import com.prirodex.xuetang.utils.ProgressDialogUtils;
-import com.prirodex.xuetang.utils.AccountUtils;
 import com.prirodex.xuetang.utils.SmsSender;
 import com.prirodex.xuetang.utils.ToastUtils;
 import com.prirodex.xuetang.utils.UserManager;
@@ -272,7 +271,7 @@ public class BindPhoneActivity extends BaseActivity implements LoginView {
                         if (body.getStatus() == 0) {
                             ToastUtils.show(body.getMsg());
                             // On success the saved account is cleared before MainActivity opens.
-                            AccountUtils.clearAccount(mContext);
+                            UserManager.clearLogin(mContext);
                             KeyboardUtils.hideKeyboard(getWindow().getDecorView());
                             ActivityUtils.startActivity(mContext, MainActivity.class);
                         } else if (body.getStatus() == Constant.STATUS_NEED_MERGE) {
@@ -369,7 +368,7 @@ public class BindPhoneActivity extends BaseActivity implements LoginView {
                             ToastUtils.show(body.getMsg());
                             // The new token is saved after clearAccount, so it is written on top
                             // of the cleared account data.
-                            AccountUtils.clearAccount(mContext);
+                            UserManager.clearLogin(mContext);
                             UserManager.saveToken(mContext, body.getData().getToken());
                             KeyboardUtils.hideKeyboard(getWindow().getDecorView());
                             ActivityUtils.startActivity(mContext, MainActivity.class);

@@ -60,7 +60,6 @@ import com.prirodex.xuetang.module.ui.adapter.TestAdapter;
 import com.prirodex.xuetang.utils.LanguagePackageManager;
 import com.prirodex.xuetang.utils.LogUtils;
 import com.prirodex.xuetang.utils.ProgressDialogUtils;
-import com.prirodex.xuetang.utils.AccountUtils;
 import com.prirodex.xuetang.utils.AppPrefs;
 import com.prirodex.xuetang.utils.LoginExpiredDialog;
 import com.prirodex.xuetang.utils.ToastUtils;
@@ -1065,7 +1064,7 @@ public class CreditsActivity extends BaseActivity {
                             ToastUtils.show(baseEntity.getMsg());
                             // The stored account is cleared and replaced by the token returned
                             // from the merge before the info and bind state are fetched again.
-                            AccountUtils.clearAccount(mContext);
+                            UserManager.clearLogin(mContext);
                             UserManager.saveToken(mContext, baseEntity.getData().getToken());
                             KeyboardUtils.hideKeyboard(getWindow().getDecorView());
                             // isMerge makes the next bind-state reply in getUserCheckAliPay

@@ -33,7 +33,6 @@ import com.prirodex.xuetang.module.entity.LoginEntity;
 import com.prirodex.xuetang.module.entity.MergeEntity;
 import com.prirodex.xuetang.module.eventbus.PhoneEvent;
 import com.prirodex.xuetang.module.ui.custom.MyClearEditText;
-import com.prirodex.xuetang.utils.AccountUtils;
 import com.prirodex.xuetang.utils.KeyboardUtils;
 import com.prirodex.xuetang.utils.RegexUtils;
 import com.prirodex.xuetang.utils.ScreenUtils;
@@ -287,7 +286,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                             ToastUtils.show(userInfo.getMsg());
                             // The account is cleared before the new token is saved, so the token
                             // from the merge response is what stays stored.
-                            AccountUtils.clearAccount(mContext);
+                            UserManager.clearLogin(mContext);
                             UserManager.saveToken(mContext, userInfo.getData().getToken());
                             KeyboardUtils.hideKeyboard(getWindow().getDecorView());
                             ActivityUtils.startActivity(mContext, MainActivity.class);
