@@ -12,7 +12,7 @@ import com.prirodex.xuetang.R
 import com.prirodex.xuetang.common.net.request.IResponseView
 import com.prirodex.xuetang.common.net.request.RequestMethod
 import com.prirodex.xuetang.common.net.request.RequestParams
-import com.prirodex.xuetang.common.utils.setCanClickImage
+import com.prirodex.xuetang.common.utils.isCanClickImage
 import com.prirodex.xuetang.common.utils.StringUtil
 import com.prirodex.xuetang.common.utils.ToastUtils
 import com.prirodex.xuetang.discover.adapter.MomentDetailStateAdapter
@@ -100,12 +100,12 @@ class MomentDetailStateActivity : BaseSimpleActivity() {
     override fun onResume() {
         super.onResume()
         // Turned off while this screen is in the foreground and turned back on in onPause.
-        setCanClickImage(false)
+        isCanClickImage = false
     }
 
     override fun onPause() {
         super.onPause()
-        setCanClickImage(true)
+        isCanClickImage = true
     }
 
     /**

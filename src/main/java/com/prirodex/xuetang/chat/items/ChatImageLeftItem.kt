@@ -76,7 +76,7 @@ class ChatImageLeftItem : ChatItemBase<ChatImageLeftItem.ChatTextViewHolder> {
 
             // The preview opens at index 0 of a one-item list holding this message's URL.
             rivImage.setOnClickListener {
-                it.context.startImagePreView(0, arrayListOf(chatMessageBean.bodyImgUrl))
+                startImagePreView(it.context, 0, arrayListOf(chatMessageBean.bodyImgUrl))
             }
         }
     }

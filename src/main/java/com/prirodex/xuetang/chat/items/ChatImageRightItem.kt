@@ -78,7 +78,7 @@ class ChatImageRightItem : ChatItemBase<ChatImageRightItem.ChatTextViewHolder> {
 
             // The preview starts at index 0 of a single-URL list.
             rivImage.setOnClickListener {
-                it.context.startImagePreView(0, arrayListOf(chatMessageBean.bodyImgUrl))
+                startImagePreView(it.context, 0, arrayListOf(chatMessageBean.bodyImgUrl))
             }
 
             /**

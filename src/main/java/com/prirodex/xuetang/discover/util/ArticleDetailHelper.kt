@@ -468,7 +468,7 @@ class ArticleDetailHelper(
             val bean = Gson().fromJson(data, PreviewImageBean::class.java)
             // The JS side sends a JSON string that is parsed into PreviewImageBean. Its id and
             // params are handed to the image preview.
-            mContext.startImagePreView(bean.id, bean.params)
+            startImagePreView(mContext, bean.id, bean.params)
         }
 
     }

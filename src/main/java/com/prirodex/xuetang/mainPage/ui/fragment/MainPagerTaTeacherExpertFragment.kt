@@ -868,7 +868,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
         mPresenter?.getCanBuyStatusLD?.observe(this) { onGuaranteeFlagLoaded(it) }
 
         mPresenter?.createUFOLD?.observe(this) {
-            ToastUtil.shortShow(requireContext(), "拉贴成功")
+            ToastUtils.showShort("拉贴成功")
         }
 
         mPresenter?.mainPagerCourseLD?.observe(this) { onBoutiqueListLoaded(it) }
