@@ -869,11 +869,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
         mPresenter?.getCanBuyStatusLD?.observe(this) { onGuaranteeFlagLoaded(it) }
 
         mPresenter?.createUFOLD?.observe(this) {
-<<<<<<< HEAD
             ToastUtils.showShortSuccess(requireContext(), "拉贴成功")
-=======
-            ToastUtils.showShort("拉贴成功")
->>>>>>> core6
         }
 
         mPresenter?.mainPagerCourseLD?.observe(this) { onBoutiqueListLoaded(it) }
