@@ -14,11 +14,13 @@ public class BaseHeader {
     public ImageView topMenuLeft;
     public TextView topMenuTitle;
     public TextView topMenuRight;
+    public ImageView topMenuRightImg;
 
     public BaseHeader(View root) {
         layout_topmenu = root.findViewById(R.id.layout_topmenu);
         topMenuLeft = root.findViewById(R.id.top_menu_left);
         topMenuTitle = root.findViewById(R.id.top_menu_title);
         topMenuRight = root.findViewById(R.id.top_menu_right);
+        topMenuRightImg = root.findViewById(R.id.top_menu_right_img);
     }
 }

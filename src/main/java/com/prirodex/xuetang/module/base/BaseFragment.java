@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 
 /**
  * Base fragment of the module screens: inflates getLayout(), then runs initView and initEvent;
- * lazyFetchData runs once, the first time the fragment is shown, and onFragmentShow every time.
+ * lazyFetchData runs once, the first time the fragment is shown, and onFragmentShow every time;
+ * onFragmentHide runs each time a shown fragment is hidden or paused.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -51,6 +52,16 @@ public abstract class BaseFragment extends Fragment {
         super.onHiddenChanged(hidden);
         if (!hidden && isResumed()) {
             showFragment();
+        } else if (hidden && isResumed()) {
+            onFragmentHide();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (!isHidden()) {
+            onFragmentHide();
         }
     }
 
@@ -74,6 +85,10 @@ public abstract class BaseFragment extends Fragment {
 
     /** Called each time the fragment is shown. */
     public void onFragmentShow() {
+    }
+
+    /** Called each time the shown fragment is hidden or paused. */
+    public void onFragmentHide() {
     }
 
     /** Fills the texts from the language package. */

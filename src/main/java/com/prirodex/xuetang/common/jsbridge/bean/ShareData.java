@@ -7,5 +7,7 @@ import com.prirodex.xuetang.common.bean.ShareBean;
  */
 public class ShareData {
     public String title;
+    /** 1 WeChat friends, 2 WeChat moments, 3 copy the link. */
+    public int type;
     public ShareBean shareData;
 }
