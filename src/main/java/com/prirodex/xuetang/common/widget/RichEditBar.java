@@ -15,6 +15,8 @@ import butterknife.OnClick;
 
 import com.prirodex.xuetang.R;
 
+import jp.wasabeef.richeditor.RichEditor;
+
 import java.util.ArrayList;
 import java.util.List;
 
