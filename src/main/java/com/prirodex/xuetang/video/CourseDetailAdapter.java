@@ -22,13 +22,13 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
     private List<CourseBean> courses;
 
 
-    private CourseDetailHolder.CourseDetailListener itemListener;
+    private CourseDetailListener itemListener;
 
     public CourseDetailAdapter(VideoPlayer videoPlayer) {
         this.videoPlayer = videoPlayer;
     }
 
-    public void setItemListener(CourseDetailHolder.CourseDetailListener listener) {
+    public void setItemListener(CourseDetailListener listener) {
         this.itemListener = listener;
     }
 

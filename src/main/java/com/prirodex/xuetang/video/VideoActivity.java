@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * showing, and bottom panels for the catalog, course details and the web activity page share the
  * tv_shape overlay.
  */
-public class VideoActivity extends BaseActivity implements CourseDetailHolder.CourseDetailListener {
+public class VideoActivity extends BaseActivity implements CourseDetailListener {
 
     private ArrayList<CourseBean> courseList;
 
@@ -225,7 +225,7 @@ public class VideoActivity extends BaseActivity implements CourseDetailHolder.Co
     }
 
     @Override
-    public void onShare(CourseBean course, String shareTitle, String shareIntro, String shareUrl) {
+    public void onShare(CourseBean course, String shareUrl, String shareTitle, String shareIntro) {
         AnalyticsUtils.logEvent("share","click","");
         if(AppPrefs.isLoggedIn(mContext)){
             // Sharing needs a title. The popup is created once and reused.
