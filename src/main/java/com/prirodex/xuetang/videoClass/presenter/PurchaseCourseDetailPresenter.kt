@@ -57,6 +57,29 @@ class PurchaseCourseDetailPresenter(mContext: AppCompatActivity) :
         })
     }
 
+    /** 播放凭证就绪，页面据此按播放状态开始播放 */
+    val playStrategyLiveData: MutableLiveData<AssumeRoleBean> by lazy {
+        MutableLiveData<AssumeRoleBean>()
+    }
+
+    /**
+     * 播放按钮：已有播放凭证时直接通知页面播放，否则先取凭证，取到后再通知
+     */
+    fun setupStrategy() {
+        assumeRoleLiveData.value?.let {
+            playStrategyLiveData.value = it
+            return
+        }
+        getModel().getVideoAssumeRole(object : IResponseView<AssumeRoleParentBean>() {
+            override fun onSuccess(data: AssumeRoleParentBean?) {
+                data?.data?.let {
+                    assumeRoleLiveData.value = it
+                    playStrategyLiveData.value = it
+                }
+            }
+        })
+    }
+
     val homeVideoCourseLiveData: MutableLiveData<HomeVideoCourseBean> by lazy {
         MutableLiveData<HomeVideoCourseBean>()
     }

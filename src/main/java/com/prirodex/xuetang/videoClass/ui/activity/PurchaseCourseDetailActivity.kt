@@ -1,6 +1,7 @@
 package com.prirodex.xuetang.videoClass.ui.activity
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -32,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView
 import com.aliyun.player.aliyunplayerbase.util.AliyunScreenMode
 import com.prirodex.xuetang.R
+import com.prirodex.xuetang.common.base.BaseActivity
 import com.prirodex.xuetang.common.constant.Constant
 import com.prirodex.xuetang.common.dialog.ConfirmDlg
 import com.prirodex.xuetang.common.dialog.DlgTipNextOperate
@@ -42,6 +44,7 @@ import com.prirodex.xuetang.common.utils.OperationDialogUtil
 import com.prirodex.xuetang.common.utils.PayManager
 import com.prirodex.xuetang.common.utils.ScreenUtils
 import com.prirodex.xuetang.common.utils.TimeUtil
+import com.prirodex.xuetang.common.utils.ToastUtil
 import com.prirodex.xuetang.common.utils.ToastUtils
 import com.prirodex.xuetang.common.utils.UserInfoUtil
 import com.prirodex.xuetang.common.utils.Utils
@@ -62,7 +65,9 @@ import com.prirodex.xuetang.main.NewMainActivity
 import com.prirodex.xuetang.main.bean.AddFollowResultParentBean
 import com.prirodex.xuetang.main.view.LearnOrConsultActivity
 import com.prirodex.xuetang.mainPage.bean.MainPagerRefreshBean
+import com.prirodex.xuetang.mainPage.view.RewardFlowerSendMsg
 import com.prirodex.xuetang.order.eventbus.WXPay2Event
+import com.prirodex.xuetang.setting.util.Jump2Homepage
 import com.prirodex.xuetang.videoClass.adapter.ShowStudyTypeAdapter
 import com.prirodex.xuetang.videoClass.adapter.VideoCourseContentsAdapter
 import com.prirodex.xuetang.videoClass.bean.AssumeRoleBean
@@ -475,11 +480,22 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
          */
         fun startAction(activity: BaseActivity,title: String,organiseId: String?,retailLogId:String?,retailRoleType:String?,videoType:Int,from: Int, cardId : String?, batchId: String?,studyType: String,commodityId : String,fetchType:Int,cardCounts:Int){
             activity.launchActivity<PurchaseCourseDetailActivity>(
-                bundleOf(Constant.KEY_COURSE_TITLE to title, KEY_COURSE_ORG_ID to organiseId?:"",
-                    Constant.RETAIL_LOG_ID to retailLogId?:"",Constant.RETAIL_ROLE_TYPE to retailRoleType?:""
+                bundleOf(Constant.KEY_COURSE_TITLE to title, KEY_COURSE_ORG_ID to (organiseId?:""),
+                    Constant.RETAIL_LOG_ID to (retailLogId?:""),Constant.RETAIL_ROLE_TYPE to (retailRoleType?:"")
                     ,KEY_COURSE_VIDEO_TYPE to videoType, KEY_COURSE_FROM to from,"scholarshipCardId" to cardId,"batchId" to batchId,"studyType" to studyType,"courseId" to commodityId,"fetchType" to fetchType,"cardCounts" to cardCounts)
             )
         }
+
+        /** Starts cls with the map and the bundle as extras; for a result when requestCode is given. */
+        private fun BaseActivity.toActivityForResult(cls: Class<*>, extras: HashMap<String, out Any?>, bundle: Bundle, requestCode: Int?) {
+            val intent = Intent(this, cls).putExtras(bundleOf(*extras.toList().toTypedArray())).putExtras(bundle)
+            if (requestCode == null) startActivity(intent) else startActivityForResult(intent, requestCode)
+        }
+
+        private fun Bundle.addArg(key: String, value: Any?): Bundle = apply { putAll(bundleOf(key to value)) }
+
+        private inline fun <reified T : Activity> BaseActivity.launchActivity(extras: Bundle) =
+            startActivity(Intent(this, T::class.java).putExtras(extras))
 
         /**
          * The extra keys here and in startActionCardExchange must match the keys read when the
@@ -646,6 +662,22 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
     private fun initLiveData() {
         mPresenter?.assumeRoleLiveData?.observe(this, Observer {
             assumeRole = it
+        })
+        // 播放按钮：2 尚未加载视频源，交给 handler 加载；0 已播完，重播；1 已暂停，继续播放
+        mPresenter.playStrategyLiveData.observe(this, Observer {
+            when (stopPlayState) {
+                2 -> handler.sendEmptyMessage(HANDLER_CODE)
+                0 -> {
+                    findViewById<ImageView>(R.id.ivVideoCover).visibility = View.GONE
+                    findViewById<ImageView>(R.id.ivVideoPlay).visibility = View.GONE
+                    findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).rePlay()
+                }
+                1 -> {
+                    findViewById<ImageView>(R.id.ivVideoCover).visibility = View.GONE
+                    findViewById<ImageView>(R.id.ivVideoPlay).visibility = View.GONE
+                    findViewById<AliyunVodPlayerView>(R.id.mAliyunVodPlay).start()
+                }
+            }
         })
         mPresenter?.courseCardCount?.observe(this, Observer {
             scholarshipCardCounts = it
@@ -1225,13 +1257,13 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         }
 
         findViewById<ImageView>(R.id.ivShareBtn).setOnClickListener {
-            // A null id ignores the tap. A null price throws.
+            // A null id ignores the tap.
             shareMethod(
                 detailBean.id ?: return@setOnClickListener,
                 detailBean.title,
                 detailBean.picture,
                 detailBean.introduction,
-                detailBean.price!!.price,
+                detailBean.price,
                 rewardMoney,
                 detailBean.incomeTypes,
             )
@@ -1243,7 +1275,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         )
         findViewById<ImageView>(R.id.ivVideoPlay).setOnClickListener { v: View? ->
             if (!canDeterminePermission) {
-                ToastUtil.showToastShort(StrategyError.VISITOR_JUST_SEE)
+                ToastUtil.showToast(StrategyError.VISITOR_JUST_SEE)
                 return@setOnClickListener
             }
             mPresenter.setupStrategy()
@@ -1299,6 +1331,61 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         } else {
             findViewById<LinearLayout>(R.id.llSendMsg).visibility = View.GONE
         }
+    }
+
+    /** 登录用户可以播放，游客只能看 */
+    private val canDeterminePermission: Boolean
+        get() = !TextUtils.isEmpty(Preferences.getUserTokenKey())
+
+    /**
+     * Opens the page that path names: my page is the main screen's mine tab, a user's page is that
+     * user's home page, and chat opens a conversation with the course's teacher. The bundle's
+     * "activity_user_id" is the user to open.
+     */
+    private fun switchActivity(path: String, bundle: Bundle? = null) {
+        val userId = bundle?.getString("activity_user_id") ?: ""
+        val info = detailCourseBean?.userInfo
+        when (path) {
+            ARouterPagePath.MY_PAGE -> NewMainActivity.StartAndSwitchTab(this, NewMainActivity.TAB_MINE)
+            ARouterPagePath.USER_PAGE -> Jump2Homepage.toHomepage(this, userId, info?.role_type ?: "", info?.role_type_default ?: "")
+            ARouterPagePath.CHAT_PAGE -> RewardFlowerSendMsg.sendMsgToHX(
+                this,
+                info?.nick_name.toString(),
+                userId,
+                info?.role_type?.toInt() ?: 0,
+                info?.role_type_default?.toInt() ?: 0,
+                info?.head_img ?: "",
+                info?.user_role?.parent_auth_status ?: -1,
+                info?.user_role?.teacher_auth_status ?: -1,
+                info?.user_role?.teacher_school_auth_status ?: -1,
+                info?.user_role?.teach_expert_auth_status ?: -1,
+                info?.user_role?.license_auth_status ?: -1
+            )
+        }
+    }
+
+    /**
+     * 分享课程：分享图还没生成时先生成（生成后再点才弹出），否则弹出分享图对话框。title, picture,
+     * introduction, price and incomeTypes are already drawn on the share images; the link carries
+     * the course id, and rewardMoney is the scholarship in the invitation text.
+     */
+    private fun shareMethod(
+        id: String, title: String?, picture: String?, introduction: String?, price: Float,
+        rewardMoney: String, incomeTypes: List<CourseIncomeTypeBean>?,
+    ) {
+        if (shareBitmapList.isEmpty()) {
+            if (!isOperateGenerateImage) detailCourseBean?.let { shareFreeCourse(it) }
+            return
+        }
+        val sourceType = if (videoType == 1) 11 else 2
+        val dialog = shareDialogFragment ?: ShareDialogFragment(mContext, courseId).also { shareDialogFragment = it }
+        dialog.setBitmapList(shareBitmapList)
+            .setShareDialogBottom(true)
+            .setInvitationContent(rewardMoney, videoType)
+            .setShareDialogWidth(screenWidth)
+            .setShareDialogHeight(screenHeight)
+        dialog.url = GlobalUrl.SHARE_URL_COURSE_DETAIL + id + "&userId=" + UserInfoUtil.getUserId() + "&sourceType=" + sourceType
+        dialog.show(supportFragmentManager)
     }
 
     /**
@@ -1872,7 +1959,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                     val id = currentCourseCatalogsBean!!.id
                     if (!TextUtils.isEmpty(videoCourseId) && !TextUtils.isEmpty(id)) {
                         if (mPresenter != null) {
-                            mPresenter!!.studyCourseFinished(videoCourseId, id)
+                            mPresenter!!.studyCourseFinished(videoCourseId!!, id!!)
                         }
                         upLoadPlayerProgress(-1)
                     }
@@ -2293,7 +2380,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
                                 mPresenter?.cardExchangeCourseCreateOrder(map)
                             }
 
-                        }
+                        } else Unit
                     }
                     // The gift pack path ignores price and scholarship state and always sends a
                     // zero-amount prepay marked fromAssess.
@@ -2511,4 +2598,16 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
     override fun createPresenter(): PurchaseCourseDetailPresenter = PurchaseCourseDetailPresenter(this)
 
     override fun getLayoutId(): Int = R.layout.activity_purchase_course_detail2
+}
+
+/** Pages this screen opens through switchActivity. */
+private object ARouterPagePath {
+    const val MY_PAGE = "/user/myPage"
+    const val USER_PAGE = "/user/userPage"
+    const val CHAT_PAGE = "/chat/chatPage"
+}
+
+/** Why a video can't be played. */
+private object StrategyError {
+    const val VISITOR_JUST_SEE = "游客只能浏览，请登录后观看"
 }
