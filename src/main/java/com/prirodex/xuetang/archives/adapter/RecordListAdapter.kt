@@ -29,7 +29,7 @@ class RecordListAdapter(dataList: List<RecordMultiEntity>,
      * Item types 1 to 3 share the nine-picture layout. Type 4 uses the video layout.
      */
     init {
-        setShowBottomView(isShowBottomLayout)
+        isShowBottomView = isShowBottomLayout
         addItemType(1, R.layout.item_child_moment_pic_9)
         addItemType(2, R.layout.item_child_moment_pic_9)
         addItemType(3, R.layout.item_child_moment_pic_9)

@@ -22,7 +22,7 @@ import com.prirodex.xuetang.common.utils.ScreenUtils
  */
 class SchoolActiveAdapter: BaseMultiItemQuickAdapter<Record, BaseViewHolder> {
 
-    constructor(data: MutableList<Record>) : super(data) {
+    constructor(data: List<Record>) : super(data) {
         addItemType(1, R.layout.item_school_learning_records_achievement_and_progress)
         addItemType(2, R.layout.item_school_learning_records_award_and_progress)
         addItemType(3, R.layout.item_school_learning_records_active_and_progress)

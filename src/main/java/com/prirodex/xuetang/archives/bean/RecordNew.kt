@@ -18,8 +18,8 @@ data class RecordNew(
         override fun createFromParcel(parcel: Parcel): RecordNew {
             return RecordNew(
                 if (parcel.readInt() == 0) null else ActiveNew.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AwardNew.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else LearnScoreNew.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else AwardNew.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else LearnScoreNew.CREATOR.createFromParcel(parcel),
                 parcel.readInt()
             )
         }

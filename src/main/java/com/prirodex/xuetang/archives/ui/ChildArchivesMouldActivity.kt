@@ -59,7 +59,7 @@ class ChildArchivesMouldActivity : BaseKotlinActivity<ChildArchivesMouldPresente
         // The position indexes into list, the same list given to the adapter, so the preview opens
         // the tapped template.
         mouldAdapter?.setOnItemClickListener { _, _, position ->
-            ChildArchivesMouldPreviewActivity.startAction(this, position, list, childId, childName, childHeadImg)
+            ChildArchivesMouldPreviewActivity.startAction(this, position, list!!, childId, childName, childHeadImg)
         }
 
     }

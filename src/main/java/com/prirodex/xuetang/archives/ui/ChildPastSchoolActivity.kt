@@ -59,7 +59,7 @@ class ChildPastSchoolActivity : BaseKotlinActivity<ChildSchoolPresenter>() {
         mPresenter?.getChildSchoolOrganiseList(childId, isOthers)
 
         schoolAndOrgAdapter = ChildPastSchoolAdapter()
-        schoolAndOrgAdapter?.setOther(isOthers ?: 0)
+        schoolAndOrgAdapter?.isOther = isOthers ?: 0
         findViewById<RecyclerView>(R.id.rvContent).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rvContent).adapter = schoolAndOrgAdapter
 

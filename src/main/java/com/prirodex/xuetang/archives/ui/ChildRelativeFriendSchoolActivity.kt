@@ -157,7 +157,7 @@ class ChildRelativeFriendSchoolActivity : BaseSimpleActivity() {
         for (i in 0 until size) {
             tabList.add(TabEntity(list[i], 0, 0))
         }
-        tlTabTitle.tabData = tabList
+        tlTabTitle.setTabData(tabList)
         // The same title list feeds the adapter, so tab index and page index line up.
         val viewpagerAdapter = MePublishDataPagerAdapter(supportFragmentManager, fragments, list)
         vp?.adapter = viewpagerAdapter

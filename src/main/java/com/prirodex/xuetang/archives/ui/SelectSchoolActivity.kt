@@ -124,7 +124,7 @@ class SelectSchoolActivity : BaseActivity<SelectSchoolPresenter, ActivitySchoolS
                                 1 -> mPresenter.searchTeacher(it.toString(), schoolId, true)
                                 2 -> mPresenter.searchParent(it.toString(),schoolId, true)
                             }
-                            (recyclerView.adapter as SelectSchoolAdapter).setTag(it.toString())
+                            (recyclerView.adapter as SelectSchoolAdapter).tag = it.toString()
                             recyclerView.adapter?.notifyDataSetChanged()
                         } else {
                             mData.clear()

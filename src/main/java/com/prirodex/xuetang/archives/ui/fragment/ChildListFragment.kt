@@ -177,7 +177,7 @@ class ChildListFragment : BaseFragment<ChildListPresenter, FragmentChildListBind
             // The add-child footer is always appended last, so the list is never empty. The
             // deletion loop relies on it being the final element.
             mineChildDataList.add(MineOrFriendChild(
-                showAddBottomView = true
+                isAddChildItem = true
             ))
             myChildAdapter.notifyDataSetChanged()
 
@@ -194,7 +194,7 @@ class ChildListFragment : BaseFragment<ChildListPresenter, FragmentChildListBind
         } else {   //没有数据，底部显示添加孩子View
             mineChildDataList.clear()
             mineChildDataList.add(MineOrFriendChild(
-                showAddBottomView = true
+                isAddChildItem = true
             ))
             myChildAdapter.notifyDataSetChanged()
             friendChildGroup.visibility = View.GONE

@@ -280,7 +280,7 @@ class ChildRecordActiveFragment : BaseBindingFragment<AddOrEditChildRecordPresen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshPhotoGalleryContent(refreshBean: PhotoGalleryContent) {
-        mImgManager?.selectedImageList = refreshBean.content
+        mImgManager?.setSelectedImageList(refreshBean.content)
     }
 
     companion object {

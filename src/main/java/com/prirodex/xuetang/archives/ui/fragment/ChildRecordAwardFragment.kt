@@ -360,7 +360,7 @@ class ChildRecordAwardFragment : BaseBindingFragment<AddOrEditChildRecordPresent
             mPresenter?.getAwardRangeList(1)
         } else if (v == mBinding.childRecordAwardTimeTet) {
             KeyboardUtils.hideKeyboard(mContext, v)
-            val dialog: BaseDialog = PersonDateThreeDialog(mContext!!, 1)
+            val dialog: BaseDialog<*> = PersonDateThreeDialog(mContext!!, 1)
                 .setTitle("选择获奖时间")
                 .setCanCyclic(false)
                 .setSelectTime(strOccurTime)

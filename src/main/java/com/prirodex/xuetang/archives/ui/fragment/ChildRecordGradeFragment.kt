@@ -424,7 +424,7 @@ class ChildRecordGradeFragment : BaseBindingFragment<AddChildRecordPresenter, Fr
             mContext?.let {
                 // In add mode the toast, the list refresh and finish() all wait for this dialog
                 // callback. If mContext is null, none of them run and the screen stays open.
-                OperationDialogUtil().registerCycleTaskDialogListener(it as Activity?, 9) {
+                OperationDialogUtil().registerCycleTaskDialogListener(it as Activity, 9) {
                     ToastUtils.showShortSuccess("添加成功")
                     EventBus.getDefault().post("refreshRecordList")
                     activity?.finish()

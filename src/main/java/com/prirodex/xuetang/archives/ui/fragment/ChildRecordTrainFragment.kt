@@ -158,7 +158,7 @@ class ChildRecordTrainFragment :
 
     @SuppressLint("SetTextI18n")
     private fun initListener() {
-        mBinding.childGrade.onItemClickListener(object : TitleEditText.ItemClickListener() {
+        mBinding.childGrade.onItemClickListener(object : TitleEditText.ItemClickListener {
             override fun onItemClicked(view: View) {
                 val scrollCloseDialog = ScrollCloseDialog().setTitle("请选择年级", -1)
                 val sLandRecordFragment = ChoiceGradeFragment()
@@ -170,7 +170,7 @@ class ChildRecordTrainFragment :
                 scrollCloseDialog.setFragmentContent(sLandRecordFragment).show(childFragmentManager)
             }
         })
-        mBinding.aivDateStart.onItemClickListener(object : TitleEditText.ItemClickListener() {
+        mBinding.aivDateStart.onItemClickListener(object : TitleEditText.ItemClickListener {
             override fun onItemClicked(view: View) {
                 val cl = Calendar.getInstance() //取得当前日期。
                 cl.time = Date(System.currentTimeMillis())
@@ -202,7 +202,7 @@ class ChildRecordTrainFragment :
                         }
             }
         })
-        mBinding.aivDateEnd.onItemClickListener(object : TitleEditText.ItemClickListener() {
+        mBinding.aivDateEnd.onItemClickListener(object : TitleEditText.ItemClickListener {
             override fun onItemClicked(view: View) {
                 val cl = Calendar.getInstance() //取得当前日期。
                 cl.time = Date(System.currentTimeMillis())
