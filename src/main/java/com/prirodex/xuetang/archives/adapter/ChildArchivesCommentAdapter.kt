@@ -20,7 +20,7 @@ import com.prirodex.xuetang.setting.util.Jump2Homepage
 
 import org.greenrobot.eventbus.EventBus
 
-class ChildArchivesCommentAdapter(dataList: MutableList<RemarkInfo>, momentId: Long, childId: Long? = null, businessType: Int? = null, createUserId: Long? = null)
+class ChildArchivesCommentAdapter(dataList: List<RemarkInfo>, momentId: Long, childId: Long? = null, businessType: Int? = null, createUserId: Long? = null)
     : BaseQuickAdapter<RemarkInfo, BaseViewHolder>(R.layout.item_moment_comment, dataList) {
 
     /**

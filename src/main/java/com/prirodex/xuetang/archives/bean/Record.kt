@@ -12,7 +12,12 @@ data class Record(
     val active: Active?,
     val award: Award?,
     val learnScore: LearnScore?,
-    val recordType: Int
+    val recordType: Int,
+    // poster of the record, copied onto its award, score or activity
+    val nick_name: String? = null,
+    val head_img: String? = null,
+    val familyMemberName: String? = null,
+    val publishTime: String? = null
 ) : MultiItemEntity, Parcelable {
     override fun getItemType(): Int {
         return recordType

@@ -265,7 +265,7 @@ class ImageAdapterManager(val context: FragmentActivity, private val maxNumber: 
             }
             preSelectedMedias.forEachIndexed { index, localMedia2 ->
                 if (index == preSelectedMedias.size - 1) {
-                    builder.append((localMedia2 as LocalMedia).coverUrl)
+                    builder.append(localMedia2.coverUrl)
                 } else {
                     builder.append(localMedia2.coverUrl)
                     builder.append(",")
@@ -303,7 +303,7 @@ class ImageAdapterManager(val context: FragmentActivity, private val maxNumber: 
             }
             preSelectedMedias.forEachIndexed { _, localMedia2 ->
                 val imageVo = ImageBean()
-                imageVo.url = (localMedia2 as LocalMedia).coverUrl
+                imageVo.url = localMedia2.coverUrl
                 imageVo.width = localMedia2.width
                 imageVo.height = localMedia2.height
                 imageVos.add(imageVo)

@@ -127,15 +127,15 @@ class ChildTrainingAwardFragment : BaseBindingFragment<AddOrEditChildRecordPrese
 
     private fun initViewAward() {
         if (mRecord == null || mRecord!!.noData) return
-        mBinding.trainingAwardName.setText(if (mRecord!!.schoolName == null) "" else mRecord!!.schoolName)
+        mBinding.trainingAwardName.setText(mRecord!!.schoolName ?: "")
         // fromTime holds epoch millis as text. A value of 0 or less leaves the time field blank.
         val time = if (mRecord!!.fromTime != null) mRecord!!.fromTime!!.toLong() else 0L
         if (time > 0) {
             mBinding.trainingAwardTime.setText(DateUtil.longToDateYMD(time))
         }
-        mBinding.trainingAwardRange.setText(if (mRecord!!.awardRange == null) "" else mRecord!!.awardRange)
-        mBinding.tEtSchool.setText(if (mRecord!!.schoolNameReal == null) "" else mRecord!!.schoolNameReal)
-        mBinding.childGrade.setText(if (mRecord!!.className == null) "" else mRecord!!.className)
+        mBinding.trainingAwardRange.setText(mRecord!!.awardRange ?: "")
+        mBinding.tEtSchool.setText(mRecord!!.schoolNameReal ?: "")
+        mBinding.childGrade.setText(mRecord!!.className ?: "")
         // This seeds the grade picker with the saved grade.
         mCurrentSelectedGrade = mRecord?.className ?: ""
     }
@@ -152,12 +152,12 @@ class ChildTrainingAwardFragment : BaseBindingFragment<AddOrEditChildRecordPrese
         mCurrentSelectedGrade = mRecord?.className ?: ""
         mBinding.trainingImgTitleTv.text = "添加照片"
         if (mRecord == null || mRecord!!.noData) return
-        mBinding.trainingAwardName.setText(if (mRecord!!.schoolName == null) "" else mRecord!!.schoolName)
+        mBinding.trainingAwardName.setText(mRecord!!.schoolName ?: "")
         val time = if (mRecord!!.fromTime != null) mRecord!!.fromTime!!.toLong() else 0L
         if (time > 0) {
             mBinding.trainingAwardTime.setText(DateUtil.longToDateYMD(time))
         }
-        mBinding.childGrade.setText(if (mRecord!!.className == null) "" else mRecord!!.className)
+        mBinding.childGrade.setText(mRecord!!.className ?: "")
 
         if (!mRecord!!.activityRecord.isNullOrEmpty()) {
             mBinding.trainingDescriptionEt.setText(if (mRecord!!.activityRecord == null) "" else mRecord!!.activityRecord)

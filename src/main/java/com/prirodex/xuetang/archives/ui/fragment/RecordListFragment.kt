@@ -398,7 +398,7 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
     ) {
         val content = data?.content
         if (!content.isNullOrEmpty()) {
-            val list = ArrayList<MultiItemEntity>()
+            val list = ArrayList<MultiItemEntity?>()
             for (i in content) {
                 val moment = RecordMultiEntity(i, isManager)
                 list.add(moment)
@@ -728,25 +728,25 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
                             if (null != momentStatus.userLikeList) {
                                 multiItemEntity.moment.giveFlowersUser = momentStatus.userLikeList
                             }
-                        } else if (multiItemEntity.award != null && multiItemEntity.award.id == momentId) {
-                            multiItemEntity.award.has_thumb_up = plusOne > 0
+                        } else if (multiItemEntity.award != null && multiItemEntity.award!!.id == momentId) {
+                            multiItemEntity.award!!.has_thumb_up = plusOne > 0
                             if (null != momentStatus.userLikeList) {
-                                multiItemEntity.award.giveFlowersUser = momentStatus.userLikeList
+                                multiItemEntity.award!!.giveFlowersUser = momentStatus.userLikeList
                             }
-                        } else if (multiItemEntity.score != null && multiItemEntity.score.id == momentId) {
-                            multiItemEntity.score.has_thumb_up = plusOne > 0
+                        } else if (multiItemEntity.score != null && multiItemEntity.score!!.id == momentId) {
+                            multiItemEntity.score!!.has_thumb_up = plusOne > 0
                             if (null != momentStatus.userLikeList) {
-                                multiItemEntity.score.giveFlowersUser = momentStatus.userLikeList
+                                multiItemEntity.score!!.giveFlowersUser = momentStatus.userLikeList
                             }
-                        } else if (multiItemEntity.training != null && multiItemEntity.training.id == momentId) {
-                            multiItemEntity.training.has_thumb_up = plusOne > 0
+                        } else if (multiItemEntity.training != null && multiItemEntity.training!!.id == momentId) {
+                            multiItemEntity.training!!.has_thumb_up = plusOne > 0
                             if (null != momentStatus.userLikeList) {
-                                multiItemEntity.training.giveFlowersUser = momentStatus.userLikeList
+                                multiItemEntity.training!!.giveFlowersUser = momentStatus.userLikeList
                             }
-                        } else if (multiItemEntity.activity != null && multiItemEntity.activity.id == momentId) {
-                            multiItemEntity.activity.has_thumb_up = plusOne > 0
+                        } else if (multiItemEntity.activity != null && multiItemEntity.activity!!.id == momentId) {
+                            multiItemEntity.activity!!.has_thumb_up = plusOne > 0
                             if (null != momentStatus.userLikeList) {
-                                multiItemEntity.activity.giveFlowersUser = momentStatus.userLikeList
+                                multiItemEntity.activity!!.giveFlowersUser = momentStatus.userLikeList
                             }
                         } else {
                             continue
