@@ -67,7 +67,7 @@ class ActivityRecordAdapterUtil(private val mContext: Context) :BaseRecordAdapte
             //姓名
             val tvChildName = flTopContainer.findViewById<TextView>(R.id.tv_name)
             var nickName = itemData.activity?.nick_name ?: ""
-            momentListUtil.updateChildNickName(tvChildName, nickName, itemData.activity?.familyMemberName)
+            momentListUtil.updateChildNickName(tvChildName, nickName, itemData.activity?.familyMemberName ?: "")
 
             //时间
             var createTime = itemData.activity?.publishTime ?: "0"
