@@ -26,13 +26,13 @@ class DlgChangeBindWXTip(marginLeft: Int) : BaseDlgFrag() {
 
   override fun convertView(holder: DialogFragmentViewHolder,
                            baseDlgFrag: BaseDlgFrag) {
-    holder.getView(R.id.ivClose).setOnClickListener {
+    holder.getView<android.view.View>(R.id.ivClose).setOnClickListener {
       dismiss()
     }
-    holder.getView(R.id.tvCancel).setOnClickListener {
+    holder.getView<android.view.View>(R.id.tvCancel).setOnClickListener {
       dismiss()
     }
-    holder.getView(R.id.btnOk).setOnClickListener {
+    holder.getView<android.view.View>(R.id.btnOk).setOnClickListener {
       // Uses the button's context to start the activity, then closes this dialog.
       AccountAndSecurityActivity.startAction(it.context)
       dismiss()

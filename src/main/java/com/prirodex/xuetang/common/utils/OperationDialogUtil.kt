@@ -17,6 +17,8 @@ import com.prirodex.xuetang.common.net.GlobalUrl
 import com.prirodex.xuetang.common.net.request.IResponseView
 import com.prirodex.xuetang.common.net.request.RequestMethod
 import com.prirodex.xuetang.common.net.request.RequestParams
+import com.prirodex.xuetang.common.utils.UserInfoUtil.getUserId
+import com.prirodex.xuetang.common.utils.UserInfoUtil.getUserInfo
 import com.prirodex.xuetang.cycletask.bean.CycleTaskParent
 import com.prirodex.xuetang.discover.ArticleDetailActivity
 import com.prirodex.xuetang.discover.RecExpertByProblemActivity
@@ -275,11 +277,11 @@ class OperationDialogUtil {
         // dropped, not queued. This includes the per-minute refetch.
         if (isActivityInvalid() || isDialogShowing()) return
         mDialog = OperationDialog(mActivity!!, config)
-        mDialog?.setOnImgClickListener(object : OperationDialog.OnImgClickListener {
-            override fun onImgClick(configBean: ConfigBean) {
+        mDialog?.onImgClickListener = object : OperationDialog.OnImgClickListener {
+            override fun onImgClick(configBean: ConfigBean?) {
                 doJump(config)
             }
-        })
+        }
         mDialog?.show()
         reportOperationDialogShow(config.id, LOG_TYPE_SHOW)
     }

@@ -28,7 +28,7 @@ fun startImagePreView(context: Context,
         return
     }
     // Empty paths are dropped, so position indexes this filtered list and can point past it.
-    val list: MutableList<LocalMedia> = ArrayList()
+    val list: ArrayList<LocalMedia> = ArrayList()
     for (s in imageListTemp) {
         val media = LocalMedia()
         media.path = s

@@ -94,11 +94,11 @@ class CircleHeadView : FrameLayout {
             imgIcon.visibility = View.VISIBLE
             //默认用户认证，认证后用户认证
             if (null != findModelBean.role_type && findModelBean.role_type == 1) {
-                if (null != findModelBean.user_role && findModelBean.user_role.teacher_school_auth_status == 1) {
+                if (null != findModelBean.user_role && findModelBean.user_role?.teacher_school_auth_status == 1) {
                     userType = 0
-                } else if (null != findModelBean.user_role && findModelBean.user_role.teacher_auth_status == 1) {
+                } else if (null != findModelBean.user_role && findModelBean.user_role?.teacher_auth_status == 1) {
                     userType = 0
-                } else if (null != findModelBean.user_role && findModelBean.user_role.teach_expert_auth_status == 1) {
+                } else if (null != findModelBean.user_role && findModelBean.user_role?.teach_expert_auth_status == 1) {
                     userType = 0
                 }
             } else {
