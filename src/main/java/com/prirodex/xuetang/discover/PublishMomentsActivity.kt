@@ -625,7 +625,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                         // With nothing selected yet, the picker is opened in single-type mode.
                         val singleType = selectedImage.size == 0
                         val fragment = PictureAndCameraDialogFragment.getInstance(singleType)
-                                .setSelectClickListener(PublishMomentsSelectClickListener(this))
+                                .setSelectClickListener(PictureOrCameraClickListener(this))
                         fragment.show(supportFragmentManager)
                     }
                 }

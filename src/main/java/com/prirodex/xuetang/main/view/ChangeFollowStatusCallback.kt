@@ -18,7 +18,7 @@ class ChangeFollowStatusCallback(
     private val fragment: RecommendFragment,
     private val schoolId: Long,
     private val newStatus: Ref.IntRef
-) : IResponseView<AddFollowResultParentBean?>() {
+) : IResponseView<AddFollowResultParentBean>() {
 
     override fun onSuccess(data: AddFollowResultParentBean?) {
         // Success needs a non-null body, code 0 and non-null data; anything else shows the retry

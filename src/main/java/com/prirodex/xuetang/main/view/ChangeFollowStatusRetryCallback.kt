@@ -16,7 +16,7 @@ class ChangeFollowStatusRetryCallback(
     private val fragment: RecommendFragment,
     private val schoolId: Long,
     private val newStatus: Ref.IntRef
-) : IResponseView<AddFollowResultParentBean?>() {
+) : IResponseView<AddFollowResultParentBean>() {
 
     override fun onSuccess(response: AddFollowResultParentBean?) {
         // Cleared before anything else, so it is already reset if posting the event or the warning

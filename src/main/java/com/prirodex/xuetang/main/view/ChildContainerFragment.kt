@@ -206,7 +206,7 @@ class ChildContainerFragment : BaseFragment<ChildListPresenter, FragmentChildCon
         UserInfoUtil.refreshGetUserInfo(mContext) { onFragmentFirstResume() }
     }
 
-    override fun onGetChildListSuccess(childList: ArrayList<MineOrFriendChild>) {
+    override fun onGetChildListSuccess(childList: ArrayList<MineOrFriendChild>?) {
         // A null or empty list opens the add-child page without a back button.
         if (childList.isNullOrEmpty()) {
             showAddChildFragment(false)

@@ -198,7 +198,7 @@ class SchoolExpertAdapter(val enterSchoolLeveOneList: ArrayList<EnterSchoolConsu
         val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
         // Only the last item gets the 20dp bottom margin. Others are reset to 0 because holders
         // are reused.
-        if (bean.isLastOne) {
+        if (bean.isLastOne()) {
             layoutParams.bottomMargin = dimen20
         } else {
             layoutParams.bottomMargin = 0

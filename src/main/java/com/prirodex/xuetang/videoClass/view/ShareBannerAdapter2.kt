@@ -12,7 +12,7 @@ import com.prirodex.xuetang.R
 import com.prirodex.xuetang.common.utils.ScreenUtils
 import com.youth.banner.adapter.BannerAdapter
 
-class ShareBannerAdapter2(val mViewList: ArrayList<View?>, val datas: ArrayList<Bitmap?>, context: Context) : BannerAdapter<Bitmap, ShareBannerAdapter2.ShareBannerViewHolder2>(datas){
+class ShareBannerAdapter2(val mViewList: ArrayList<View>, val datas: ArrayList<Bitmap>, context: Context) : BannerAdapter<Bitmap, ShareBannerAdapter2.ShareBannerViewHolder2>(datas){
     var mRecyclerView: RecyclerView? = null
     var mWidthTemp = 0
     var mHeightTemp = 0

@@ -291,7 +291,7 @@ class MonthPropagandaActiveFragment :
                 val media = LocalMedia2()
                 // coverImage holds a single ImageBean JSON object carrying the cover URL and size.
                 val bean = Gson().fromJson(b.coverImage, ImageBean::class.java)
-                media.androidQToPath = b.vedioUrl
+                media.sandboxPath = b.vedioUrl
                 media.originalPath = b.vedioUrl
                 media.coverUrl = bean.url
 

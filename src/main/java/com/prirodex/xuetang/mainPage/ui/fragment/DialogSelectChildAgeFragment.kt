@@ -104,7 +104,7 @@ class DialogSelectChildAgeFragment : BaseDlgFrag() {
         firstWheel?.currentItem = currentIndex
         firstWheel?.dividerColor = ContextCompat.getColor(requireContext(), R.color.dddddd)
         firstWheel?.setLineSpacingMultiplier(3.0f)
-        firstWheel?.textSize = requireContext().resources.getDimensionPixelSize(R.dimen.dp_17)
+        firstWheel?.textSize = requireContext().resources.getDimensionPixelSize(R.dimen.dp_17).toFloat()
         firstWheel?.setTextColorCenter(0xff252627.toInt())
         firstWheel?.setTextColorOut(0xffbbbbbb.toInt())
         // Each selection replaces childAge, so submit passes the last entry the wheel settled on.
