@@ -1,14 +1,59 @@
 // Stand-in for AndroidPdfViewer's PDFView (com.github.barteksc:android-pdf-viewer, not served,
-// needs native pdfium): the app only places it in a layout, so it is an empty container.
+// needs native pdfium): a container that takes the file and its display options; with no pdfium
+// here it renders no pages.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
+import java.io.File;
+
 public class PDFView extends RelativeLayout {
+    private File file;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public Configurator fromFile(File file) {
+        return new Configurator(file);
+    }
+
+    /** The file last loaded, or null. */
+    public File getFile() {
+        return file;
+    }
+
+    public class Configurator {
+        private final File source;
+
+        Configurator(File source) {
+            this.source = source;
+        }
+
+        public Configurator enableSwipe(boolean enable) {
+            return this;
+        }
+
+        public Configurator swipeHorizontal(boolean horizontal) {
+            return this;
+        }
+
+        public Configurator enableDoubletap(boolean enable) {
+            return this;
+        }
+
+        public Configurator defaultPage(int page) {
+            return this;
+        }
+
+        public Configurator enableAnnotationRendering(boolean enable) {
+            return this;
+        }
+
+        public void load() {
+            file = source;
+        }
     }
 }
