@@ -10,8 +10,6 @@ import android.widget.RelativeLayout;
 import java.io.File;
 
 public class PDFView extends RelativeLayout {
-    private File file;
-
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -20,16 +18,8 @@ public class PDFView extends RelativeLayout {
         return new Configurator(file);
     }
 
-    /** The file last loaded, or null. */
-    public File getFile() {
-        return file;
-    }
-
-    public class Configurator {
-        private final File source;
-
+    public static class Configurator {
         Configurator(File source) {
-            this.source = source;
         }
 
         public Configurator enableSwipe(boolean enable) {
@@ -53,7 +43,6 @@ public class PDFView extends RelativeLayout {
         }
 
         public void load() {
-            file = source;
         }
     }
 }
