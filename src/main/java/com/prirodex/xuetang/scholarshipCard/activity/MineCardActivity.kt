@@ -178,7 +178,7 @@ class MineCardActivity :
         mBinding.vpContent.currentItem = 0 //默认回到可用卡包页面
         //刷新可用卡包页面
         val mineCardListFragment = fragments[0] as MineCardListFragment
-        mineCardListFragment.firstLoad = false
+        mineCardListFragment.setFirstLoad(false)
         mPresenter?.getMyCardCount()
         if (!paySucSource) {
             activationCardSucDialog(cardDefinitionId, cardId, fetchType, batchId, cardName)
@@ -190,7 +190,7 @@ class MineCardActivity :
         // Only the visible page's flag is cleared on resume. Other pages change only when their
         // count differs.
         val mineCardListFragment = fragments[currentPosition ?: 0] as MineCardListFragment
-        mineCardListFragment.firstLoad = false
+        mineCardListFragment.setFirstLoad(false)
         mPresenter?.getMyCardCount()
     }
 
@@ -213,7 +213,7 @@ class MineCardActivity :
         // Only a changed count clears firstLoad. For example, tabCardCounts 3 and a new count of 5
         // clears it, while 3 and 3 leaves the page alone.
         if (mineCardListFragment.tabCardCounts != cardCount) {
-            mineCardListFragment.firstLoad = false
+            mineCardListFragment.setFirstLoad(false)
         }
     }
 

@@ -45,7 +45,7 @@ class MineCardListFragment : BaseBindingFragment<MineCardListPresenter, Fragment
     /**
      * 是否已完成加载，未完成时在onResume中展示加载态并刷新
      */
-    var firstLoad = false
+    private var firstLoad = false
 
     override fun onResume() {
         super.onResume()

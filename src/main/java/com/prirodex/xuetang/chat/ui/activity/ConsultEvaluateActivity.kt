@@ -67,10 +67,10 @@ class ConsultEvaluateActivity : BaseSimpleActivity() {
         tvName.text = intent?.getStringExtra(NICK_NAME).orEmpty()
         tvGoodsContent.text = intent?.getStringExtra(GOODS_CONTENT).orEmpty()
         GlideUtils.loadImage(this, intent?.getStringExtra(HEAD_URL), ivHead)
-        setSatisfied(1)
+        selectSatisfied(1)
         ivBack.setOnClickListener { finish() }
-        tvSatisfied.setOnClickListener { setSatisfied(1) }
-        tvUnsatisfied.setOnClickListener { setSatisfied(2) }
+        tvSatisfied.setOnClickListener { selectSatisfied(1) }
+        tvUnsatisfied.setOnClickListener { selectSatisfied(2) }
         tvSubmit.setOnClickListener {
             val content = Ref.ObjectRef<String>()
             content.element = etContent.text.toString()
@@ -78,7 +78,7 @@ class ConsultEvaluateActivity : BaseSimpleActivity() {
         }
     }
 
-    private fun setSatisfied(satisfied: Int) {
+    private fun selectSatisfied(satisfied: Int) {
         isSatisfied = satisfied
         tvSatisfied.isSelected = satisfied == 1
         tvUnsatisfied.isSelected = satisfied == 2
