@@ -2,23 +2,14 @@ package com.prirodex.xuetang.common.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
-
-import java.nio.charset.Charset;
-import java.security.MessageDigest;
+import com.prirodex.xuetang.module.ui.custom.GlideCircleTransform;
 
 /**
  * Image loading through Glide. A model is whatever Glide loads: a url or path, a resource id,
@@ -75,7 +66,7 @@ public class GlideUtils {
     /** A circle with a border of borderDp in the given colour ("#RRGGBB"). */
     public static void loadBorderCircleImg(Context context, Object model, ImageView imageView, int borderDp, String borderColor, int placeholder) {
         int border = ScreenUtils.dip2px(context, borderDp);
-        load(context, model, imageView, new RequestOptions().transform(new BorderCircle(border, Color.parseColor(borderColor)))
+        load(context, model, imageView, new RequestOptions().transform(new GlideCircleTransform(border, Color.parseColor(borderColor)))
                 .placeholder(placeholder).error(placeholder).fallback(placeholder));
     }
 
@@ -95,44 +86,5 @@ public class GlideUtils {
 
     private static RequestOptions roundOptions(int radius) {
         return new RequestOptions().transform(new CenterCrop(), new RoundedCorners(Math.max(radius, 1)));
-    }
-
-    /** Circle crop with a stroke drawn along the edge. */
-    private static class BorderCircle extends BitmapTransformation {
-        private final int border;
-        private final int color;
-
-        BorderCircle(int border, int color) {
-            this.border = border;
-            this.color = color;
-        }
-
-        @Override
-        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-            Bitmap circle = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
-            Canvas canvas = new Canvas(circle);
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(border);
-            paint.setColor(color);
-            float r = Math.min(circle.getWidth(), circle.getHeight()) / 2f;
-            canvas.drawCircle(circle.getWidth() / 2f, circle.getHeight() / 2f, r - border / 2f, paint);
-            return circle;
-        }
-
-        @Override
-        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-            messageDigest.update(("BorderCircle" + border + "/" + color).getBytes(Charset.forName("UTF-8")));
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof BorderCircle && ((BorderCircle) o).border == border && ((BorderCircle) o).color == color;
-        }
-
-        @Override
-        public int hashCode() {
-            return 31 * border + color;
-        }
     }
 }
