@@ -1,4 +1,4 @@
-// Stand-in for the LogUtil of newer Qiniu SDKs (the served qiniu-android-sdk 7.5.2 lacks it).
+// Stand-in for the Qiniu Android SDK's LogUtil (com.qiniu:qiniu-android-sdk 8.x, not served).
 package com.qiniu.android.utils;
 
 import android.util.Log;

@@ -212,7 +212,7 @@ public class AppPrefs {
 		Context context= MyApplication.getContext();
 		String channel=getString2(context,marketKey);
 		if(TextUtils.isEmpty(channel)){
-			channel= PackerNg.a(context);
+			channel= PackerNg.getChannel(context);
 			putString(context,marketKey,channel);
 		}
 		return channel;

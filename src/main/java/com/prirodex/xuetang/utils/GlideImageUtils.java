@@ -30,8 +30,8 @@ public class GlideImageUtils {
         } else {
             if (!((Activity) context).isDestroyed()) {
                 RequestOptions options = new RequestOptions();
-                options.f(R.mipmap.placeholder);
-                options.diskCacheStrategy(DiskCacheStrategy.d);
+                options.placeholder(R.mipmap.placeholder);
+                options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 Glide.with(context).load(url).apply(options).into(imageView);
             }
         }
@@ -47,8 +47,8 @@ public class GlideImageUtils {
         } else {
             if (!((Activity) context).isDestroyed()) {
                 RequestOptions options = new RequestOptions();
-                options.f(placeholder);
-                options.diskCacheStrategy(DiskCacheStrategy.d);
+                options.placeholder(placeholder);
+                options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 Glide.with(context).load(url).apply(options).into(imageView);
             }
         }
@@ -63,8 +63,8 @@ public class GlideImageUtils {
             return;
         }
         RequestOptions options = new RequestOptions();
-        options.f(R.mipmap.placeholder);
-        options.diskCacheStrategy(DiskCacheStrategy.d);
+        options.placeholder(R.mipmap.placeholder);
+        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context).load(Integer.valueOf(resId)).apply(options).into(imageView);
     }
 
@@ -77,9 +77,9 @@ public class GlideImageUtils {
             return;
         }
         RequestOptions options = new RequestOptions();
-        options.f(R.mipmap.placeholder);
-        options.diskCacheStrategy(DiskCacheStrategy.d);
-        options.b(new GlideRoundTransform(context, 4));
+        options.placeholder(R.mipmap.placeholder);
+        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        options.transform(new GlideRoundTransform(context, 4));
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
@@ -89,9 +89,9 @@ public class GlideImageUtils {
      */
     public static void loadRoundImageByResId(Context context, int resId, ImageView imageView) {
         RequestOptions options = new RequestOptions();
-        options.f(R.mipmap.placeholder);
-        options.diskCacheStrategy(DiskCacheStrategy.d);
-        options.b(new GlideRoundTransform(context, 4));
+        options.placeholder(R.mipmap.placeholder);
+        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        options.transform(new GlideRoundTransform(context, 4));
         Glide.with(context).load(Integer.valueOf(resId)).apply(options).into(imageView);
     }
 
@@ -105,8 +105,8 @@ public class GlideImageUtils {
             return;
         }
         RequestOptions options = new RequestOptions();
-        options.f(R.mipmap.placeholder);
-        options.diskCacheStrategy(DiskCacheStrategy.d);
+        options.placeholder(R.mipmap.placeholder);
+        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
@@ -124,9 +124,9 @@ public class GlideImageUtils {
         RequestOptions options = null;
         if (context != null) {
             options = new RequestOptions();
-            options.f(R.mipmap.placeholder);
-            options.b(new GlideCircleTransform(strokeWidth, Color.parseColor(strokeColorHtml)));
-            options.s();
+            options.placeholder(R.mipmap.placeholder);
+            options.transform(new GlideCircleTransform(strokeWidth, Color.parseColor(strokeColorHtml)));
+            options.dontAnimate();
             Glide.with(context).load(url).apply(options)
                     .into(imageView);
         }

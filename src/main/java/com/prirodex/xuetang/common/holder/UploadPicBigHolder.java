@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.common.network.load.UploadMedia;
 import com.prirodex.xuetang.common.utils.GlideUtils;
-import com.prirodex.xuetang.common.utils.ImagePreviewActivity;
+import com.prirodex.xuetang.main.view.ImagePreviewActivity;
 import com.prirodex.xuetang.common.widget.ScaleImageView;
 
 /**
@@ -194,7 +194,7 @@ public class UploadPicBigHolder implements UploadMedia.StatusCallback{
         }else if(uploadMedia != null && !TextUtils.isEmpty(uploadMedia.getUrl())) {
             imgs = new String[]{uploadMedia.getUrl()};
         }
-        if(imgs != null) ImagePreviewActivity.startMe(mContext, imgs, 0);
+        if(imgs != null) ImagePreviewActivity.Companion.startImagePreView(mContext, 0, new java.util.ArrayList<>(java.util.Arrays.asList(imgs)));
     }
 
     /**
