@@ -3,9 +3,44 @@ package com.alivc.rtc;
 
 public class h {
 
+    /** User id. */
+    public String a() {
+        return null;
+    }
+
     /** Display name. */
     public String d() {
         return null;
+    }
+
+    /** Audio muted. */
+    public boolean s() {
+        return false;
+    }
+
+    /** Video enabled. */
+    public boolean k() {
+        return false;
+    }
+
+    /** Video muted. */
+    public boolean u() {
+        return false;
+    }
+
+    /** Camera mirrored. */
+    public boolean t() {
+        return false;
+    }
+
+    /** Screen share mirrored. */
+    public boolean v() {
+        return false;
+    }
+
+    /** User status. */
+    public int i() {
+        return 0;
     }
 
     public AliRtcEngine.a g() {

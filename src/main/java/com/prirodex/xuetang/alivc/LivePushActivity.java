@@ -349,7 +349,7 @@ public class LivePushActivity extends BaseActivity {
     }
 
     private void fetchAuthInfo(String room_number) {
-        dialogLoadingUtils.showLoading();
+        dialogLoadingUtils.show();
         OkGo.<String>post(Constant.RTC_AUTH_INFO_URL).tag(this)//
                 .params("room_number", room_number)//
                 .execute(new StringCallback() {
@@ -359,7 +359,7 @@ public class LivePushActivity extends BaseActivity {
                             Gson gson = new Gson();
                             JSONObject result = new JSONObject(response.body());
                             int status = result.getInt("status");
-                            dialogLoadingUtils.dismissLoading();
+                            dialogLoadingUtils.dismiss();
                             if (status == 0) {
                                 RTCAuthInfo authInfo = gson.fromJson(response.body().toString(), RTCAuthInfo.class);
                                 // This throws when "data" is missing. The catch then skips the two
@@ -404,7 +404,6 @@ public class LivePushActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void initViews() {
         recyclerView = (RecyclerView) findViewById(R.id.push_recyclerView);
         backImageView = (ImageView) findViewById(R.id.push_back);
@@ -866,7 +865,7 @@ public class LivePushActivity extends BaseActivity {
 
 
     private void fetchRoomData() {
-        dialogLoadingUtils.showLoading();
+        dialogLoadingUtils.show();
         OkGo.<String>get(Constant.LIVE_ROOM_DETAIL_URL).tag(this)//
                 .params("id", id)
                 .params("type", type)
@@ -877,7 +876,7 @@ public class LivePushActivity extends BaseActivity {
                             JSONObject result = new JSONObject(response.body());
                             Log.d("tag", "showData: " + response.body());
                             // The loading dialog is dismissed only after the body parses as JSON.
-                            dialogLoadingUtils.dismissLoading();
+                            dialogLoadingUtils.dismiss();
                             if (result.getInt("status") == 0) {
                                 JSONObject dataObject = result.getJSONObject("data");
                                 JSONObject infoObject = dataObject.getJSONObject("teacherBespokeInfo");

@@ -147,7 +147,7 @@ public class CourseDetailHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
     }
 
-    public void setPlayListener(PlayPresenter listener) {
+    public void setPlayPresenter(PlayPresenter listener) {
         this.playListener = listener;
     }
 

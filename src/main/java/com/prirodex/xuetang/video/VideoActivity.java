@@ -42,6 +42,7 @@ import com.prirodex.xuetang.module.ui.activitys.PassLoginActivity;
 import com.prirodex.xuetang.module.ui.activitys.PayActivity;
 import com.prirodex.xuetang.module.ui.custom.LoveImageView;
 import com.prirodex.xuetang.quvideo.callback.PagerListener;
+import com.prirodex.xuetang.quvideo.utils.MyVideoPlayer;
 import com.prirodex.xuetang.quvideo.utils.PagerLayoutManager;
 import com.prirodex.xuetang.utils.LanguagePackageManager;
 import com.prirodex.xuetang.utils.LogUtils;
@@ -106,15 +107,15 @@ public class VideoActivity extends BaseActivity implements CourseDetailListener 
         setContentView(R.layout.activity_video);
         AnalyticsUtils.logEvent("home","click","");
         ImmersionBar.with(this)
-                .g(false)
-                .a(R.color.black)
-                .a();
+                .statusBarDarkFont(false)
+                .statusBarColor(R.color.black)
+                .init();
         ButterKnife.bind(this);
 
         // Null if the activity was started without the list extra.
         courseList = (ArrayList<CourseBean>) getIntent().getSerializableExtra(EXTRA_COURSE_LIST);
         initPlayer();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -317,7 +318,7 @@ public class VideoActivity extends BaseActivity implements CourseDetailListener 
         Animation bottom_in = AnimationUtils.loadAnimation(this, R.anim.actionsheet_dialog_in);
         webView_pan.startAnimation(bottom_in);
         // The stored login token is passed as a query parameter.
-        panWebHelper.loadUrl(Constant.ACTIVITY_URL+"?token="+AppPrefs.getString(mContext, "token"));
+        panWebHelper.loadUrl(Constant.ACTIVITY_URL+"?token="+AppPrefs.getString2(mContext, "token"));
         webView_pan.setVisibility(View.VISIBLE);
         tv_shape.setVisibility(View.VISIBLE);
         // tv_shape is shared by all panels. Each panel replaces its click listener, so the overlay
@@ -437,7 +438,7 @@ public class VideoActivity extends BaseActivity implements CourseDetailListener 
                     if(!ClickUtils.isFastClick()){
                         SectionBean sectionBean = courseDirBeans.get(groupPosition).getChildList().get(childPosition);
                         // An empty token sends the user to login with "jump" set to 1.
-                        if(TextUtils.isEmpty(AppPrefs.getString(mContext, "token"))){
+                        if(TextUtils.isEmpty(AppPrefs.getString2(mContext, "token"))){
                             Intent intent = new Intent(mContext, PassLoginActivity.class);
                             intent.putExtra("jump",1);
                             startActivity(intent);

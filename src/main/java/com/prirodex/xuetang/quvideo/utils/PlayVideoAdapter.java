@@ -390,7 +390,7 @@ public class PlayVideoAdapter extends RecyclerView.Adapter implements CourseDeta
                 ScreenUtils.setWindowAlpha(((Activity) context).getWindow(), 1.0f);
             }
         });
-        View back = ButterKnife.findById(shareView, R.id.share_back);
+        View back = shareView.findViewById(R.id.share_back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -399,7 +399,7 @@ public class PlayVideoAdapter extends RecyclerView.Adapter implements CourseDeta
                 }
             }
         });
-        ButterKnife.findById(shareView, R.id.share_wechat).setOnClickListener(new View.OnClickListener() {
+        shareView.findViewById(R.id.share_wechat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppInstallUtils.isInstalled(context)) {
@@ -415,7 +415,7 @@ public class PlayVideoAdapter extends RecyclerView.Adapter implements CourseDeta
                 }
             }
         });
-        ButterKnife.findById(shareView, R.id.share_wechat_circle).setOnClickListener(new View.OnClickListener() {
+        shareView.findViewById(R.id.share_wechat_circle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppInstallUtils.isInstalled(context)) {

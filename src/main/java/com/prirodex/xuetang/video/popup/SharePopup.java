@@ -47,7 +47,7 @@ public class SharePopup {
             return;
         }
 
-        ButterKnife.findById(contentView, R.id.share_back).setOnClickListener(new View.OnClickListener() {   //返回
+        contentView.findViewById(R.id.share_back).setOnClickListener(new View.OnClickListener() {   //返回
             @Override
             public void onClick(View v) {
                 if (popupWindow != null) {
@@ -58,7 +58,7 @@ public class SharePopup {
         });
 
         // 微信分享
-        ButterKnife.findById(contentView, R.id.share_wechat).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.share_wechat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When WeChat is missing the popup stays open and only a toast is shown.
@@ -76,7 +76,7 @@ public class SharePopup {
         });
 
         //微信朋友圈
-        ButterKnife.findById(contentView, R.id.share_wechat_circle).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.share_wechat_circle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

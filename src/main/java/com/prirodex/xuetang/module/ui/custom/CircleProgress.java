@@ -23,6 +23,7 @@ public class CircleProgress extends View {
     private float progress;
     private Interpolator interpolator = new LinearInterpolator();
     private ValueAnimator animator;
+    private boolean useAnimation;
     private OnCircleProgressInter onCircleProgressInter;
 
     public interface OnCircleProgressInter {
@@ -62,8 +63,13 @@ public class CircleProgress extends View {
         return progress;
     }
 
+    /** Whether setProgress(float) moves the ring over a second or jumps there. */
+    public void setUseAnimation(boolean useAnimation) {
+        this.useAnimation = useAnimation;
+    }
+
     public void setProgress(float progress) {
-        setProgress(progress, false);
+        setProgress(progress, useAnimation);
     }
 
     /** Values above the max fill the ring. With animate the ring moves there over a second. */
