@@ -1,6 +1,8 @@
 package com.prirodex.xuetang.widget;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -10,6 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
  * and faded when disabled.
  */
 public class StateButton extends AppCompatButton {
+    private int normalBackgroundColor;
+    private int pressedBackgroundColor;
 
     public StateButton(Context context) {
         super(context);
@@ -27,5 +31,22 @@ public class StateButton extends AppCompatButton {
     protected void drawableStateChanged() {
         super.drawableStateChanged();
         setAlpha(!isEnabled() ? 0.5f : isPressed() ? 0.8f : 1f);
+    }
+
+    public void setNormalBackgroundColor(int color) {
+        normalBackgroundColor = color;
+        updateBackground();
+    }
+
+    public void setPressedBackgroundColor(int color) {
+        pressedBackgroundColor = color;
+        updateBackground();
+    }
+
+    private void updateBackground() {
+        StateListDrawable background = new StateListDrawable();
+        background.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(pressedBackgroundColor));
+        background.addState(new int[]{}, new ColorDrawable(normalBackgroundColor));
+        setBackground(background);
     }
 }

@@ -130,9 +130,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 linearLayout.setVisibility(View.VISIBLE);
                 more.setVisibility(View.VISIBLE);
 
-                EventBus.getDefault().d(new StudyEvent("1"));
-                EventBus.getDefault().d(new PayEvent("1"));
-            EventBus.getDefault().d(new BuyRecordEvent("1"));
+                EventBus.getDefault().post(new StudyEvent("1"));
+                EventBus.getDefault().post(new PayEvent("1"));
+            EventBus.getDefault().post(new BuyRecordEvent("1"));
         }else {
             if(TextUtils.equals(ApiConfig.payType,"2")){
             AnalyticsUtils.onEvent("chargec","fail","click","");

@@ -47,9 +47,11 @@ public class Constant {
     public static final String CASH_OUT_LIST = GlobalUrl.getBaseUrl() + "/api/cashOut/list";
     public static final String CASH_OUT_SUC_URL = GlobalUrl.getBaseUrl() + "/api/cashOut/success";
     public static final String CASH_OUT_URL = GlobalUrl.getBaseUrl() + "/api/cashOut/apply";
+    public static final String CATEGORY_CURRICULUM_LIST_URL = GlobalUrl.getBaseUrl() + "/api/course/categoryList";
     public static final String CHARGE_LIST_URL = GlobalUrl.getBaseUrl() + "/api/recharge/list";
     public static final String CHECK_BIND_WX = GlobalUrl.getBaseUrl() + "/api/user/checkBindWx";
     public static final String CHILD_CATEGORY_LIST = GlobalUrl.getBaseUrl() + "/api/course/childCategoryList";
+    public static final String CLEAR_SEARCH_RECORD_URL = GlobalUrl.getBaseUrl() + "/api/search/clearRecord";
     public static final String COLLECT_COURSE_URL = GlobalUrl.getBaseUrl() + "/api/collect/add";
     public static final String COLLECT_LIST_URL = GlobalUrl.getBaseUrl() + "/api/collect/list";
     public static final String COURSE_DETAILS_URL = GlobalUrl.getBaseUrl() + "/api/course/details";
@@ -69,12 +71,15 @@ public class Constant {
     public static final String HOME_DATA_URL = GlobalUrl.getBaseUrl() + "/api/home/data";
     public static final String J = GlobalUrl.getBaseUrl() + "/api/sms/sendSms";
     public static final String LATE_BUY_URL = GlobalUrl.getBaseUrl() + "/api/course/lateBuy";
+    public static final String LATE_STUDY_URL = GlobalUrl.getBaseUrl() + "/api/course/lateStudy";
     public static final String LITTLE_FINE_LIST_URL = GlobalUrl.getBaseUrl() + "/api/course/littleFineList";
     public static final String LIVE_ROOM_DETAIL_URL = GlobalUrl.getBaseUrl() + "/api/live/roomDetail";
     public static final String LUCKY_URL = GlobalUrl.getBaseUrl() + "/api/lucky/draw";
     public static final String MEMBER_PAY_URL = GlobalUrl.getBaseUrl() + "/api/order/memberPay";
     public static final String MERGE_PHONE_URL = GlobalUrl.getBaseUrl() + "/api/user/mergePhone";
+    public static final String MESSAGE_LIST_URL = GlobalUrl.getBaseUrl() + "/api/message/list";
     public static final String MINE_INFO_URL = GlobalUrl.getBaseUrl() + "/api/user/mineInfo";
+    public static final String NEW_CURRICULUM_URL = GlobalUrl.getBaseUrl() + "/api/course/newList";
     public static final String NEWS_LIST_URL = GlobalUrl.getBaseUrl() + "/api/news/list";
     public static final String PAY_INFO_URL = GlobalUrl.getBaseUrl() + "/api/order/payInfo";
     public static final String PHONE_TOKEN_URL = GlobalUrl.getBaseUrl() + "/api/auth/phoneToken";
@@ -86,6 +91,9 @@ public class Constant {
     public static final String REMIND_CLICK_URL = GlobalUrl.getBaseUrl() + "/api/message/remindClick";
     public static final String RTC_AUTH_INFO_URL = GlobalUrl.getBaseUrl() + "/api/live/rtcAuthInfo";
     public static final String SCHOLARSHIP_AND_SIGN_INFO_URL = GlobalUrl.getBaseUrl() + "/api/sign/scholarshipAndSignInfo";
+    public static final String SEARCH_CURRICULUM_URL = GlobalUrl.getBaseUrl() + "/api/search/course";
+    public static final String SEARCH_NONE_URL = GlobalUrl.getBaseUrl() + "/api/search/none";
+    public static final String SEARCH_RECORD_URL = GlobalUrl.getBaseUrl() + "/api/search/record";
     public static final String SEND_COURSE_URL = GlobalUrl.getBaseUrl() + "/api/course/send";
     public static final String SHARE_STATUS = GlobalUrl.getBaseUrl() + "/api/course/shareStatus";
     public static final String SHARE_STATUS_URL = GlobalUrl.getBaseUrl() + "/api/course/shareStatus";

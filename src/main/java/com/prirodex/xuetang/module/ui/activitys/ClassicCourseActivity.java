@@ -108,7 +108,7 @@ public class ClassicCourseActivity extends BaseActivity implements ClassicCourse
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Passes the adapter's whole list and the tapped position, so positions must match
                 // list indexes.
-                QuVideoActivity.start(mContext, (List) mAdapter.getData(), i);
+                QuVideoActivity.startWithCourses(mContext, (List) mAdapter.getData(), i);
             }
         });
 

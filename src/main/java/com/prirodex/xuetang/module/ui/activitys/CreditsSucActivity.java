@@ -173,7 +173,7 @@ public class CreditsSucActivity extends BaseActivity {
         });
 
         // 返回按钮点击事件
-        ButterKnife.findById(view, R.id.share_back).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.share_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (popupWindowShare !=null){
@@ -182,7 +182,7 @@ public class CreditsSucActivity extends BaseActivity {
             }
         });
         // 微信好友分享按钮点击事件
-        ButterKnife.findById(view, R.id.share_wechat).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.share_wechat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Without WeChat the popup stays open and a toast is shown. With WeChat it is
@@ -198,7 +198,7 @@ public class CreditsSucActivity extends BaseActivity {
             }
         });
         // 朋友圈按钮点击事件
-        ButterKnife.findById(view, R.id.share_wechat_circle).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.share_wechat_circle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppInstallUtils.isWeChatInstalled(mContext)) {

@@ -145,7 +145,7 @@ public class InputInfoActivity extends BaseActivity {
                 ActivityUtils.finishWithSlideOut((Activity) mContext);
             }
         });
-        // Each type validates its own field, then hands an InputInfoEvent to f and closes. A type
+        // Each type validates its own field, then hands an InputInfoEvent to postSticky and closes. A type
         // outside 1 to 4 matches no branch, so the button does nothing.
         right.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -166,12 +166,12 @@ public class InputInfoActivity extends BaseActivity {
                     // The event always carries the type and all four texts. Fields not shown for
                     // this type go along as they stand, so a receiver must read type to know which
                     // one was edited.
-                    EventBus.getDefault().f(new InputInfoEvent(type, userName.getText().toString(), realName.getText().toString(), company.getText().toString(), email.getText().toString()));
+                    EventBus.getDefault().postSticky(new InputInfoEvent(type, userName.getText().toString(), realName.getText().toString(), company.getText().toString(), email.getText().toString()));
                     KeyboardUtils.hideSoftInput(getWindow().getDecorView());
                     finish();
                 } else if (type == 2) {
                     //单位
-                    EventBus.getDefault().f(new InputInfoEvent(type, userName.getText().toString(), realName.getText().toString(), company.getText().toString(), email.getText().toString()));
+                    EventBus.getDefault().postSticky(new InputInfoEvent(type, userName.getText().toString(), realName.getText().toString(), company.getText().toString(), email.getText().toString()));
                     KeyboardUtils.hideSoftInput(view);
                     finish();
                 } else if (type == 3) {
@@ -186,7 +186,7 @@ public class InputInfoActivity extends BaseActivity {
                         ToastUtils.show("请输入正确的邮箱");
                         return;
                     }
-                    EventBus.getDefault().f(new InputInfoEvent(type, userName.getText().toString(), realName.getText().toString(), company.getText().toString(), email.getText().toString()));
+                    EventBus.getDefault().postSticky(new InputInfoEvent(type, userName.getText().toString(), realName.getText().toString(), company.getText().toString(), email.getText().toString()));
                     KeyboardUtils.hideSoftInput(view);
                     finish();
                 } else if (type == 4) {
@@ -200,7 +200,7 @@ public class InputInfoActivity extends BaseActivity {
                         ToastUtils.show("真实姓名不能大于20个字");
                         return;
                     }
-                    EventBus.getDefault().f(new InputInfoEvent(type, userName.getText().toString(), realName.getText().toString(), company.getText().toString(), email.getText().toString()));
+                    EventBus.getDefault().postSticky(new InputInfoEvent(type, userName.getText().toString(), realName.getText().toString(), company.getText().toString(), email.getText().toString()));
                     KeyboardUtils.hideSoftInput(getWindow().getDecorView());
                     finish();
                 }

@@ -83,7 +83,7 @@ public class LittleFineActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Passes the adapter's whole list together with the tapped position.
-                QuVideoActivity.start(mContext, mAdapter.getData(), position);
+                QuVideoActivity.startWithCourses(mContext, mAdapter.getData(), position);
             }
         });
 
@@ -125,7 +125,7 @@ public class LittleFineActivity extends BaseActivity {
     @OnClick(R.id.iv_back)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_back) {
-            ActivityUtils.finishActivity(this);
+            ActivityUtils.finishWithSlideOut(this);
         }
     }
 

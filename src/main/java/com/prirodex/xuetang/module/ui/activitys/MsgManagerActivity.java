@@ -111,7 +111,7 @@ public class MsgManagerActivity extends BaseActivity implements MsgManagerView {
                     // request sent just above.
                     MsgManagerActivity.this.adapter.getItem(position).setIs_read("1");
                     MsgManagerActivity.this.adapter.notifyDataSetChanged();
-                    MessageJumpUtils.jump(MsgManagerActivity.this, item );
+                    MessageJumpUtils.handleMessageJump(MsgManagerActivity.this, item );
                 }
             }
         });
@@ -139,7 +139,7 @@ public class MsgManagerActivity extends BaseActivity implements MsgManagerView {
 
     @OnClick(R.id.settings_back)
     public void onViewClicked() {
-        ActivityUtils.finishActivity(this);
+        ActivityUtils.finishWithSlideOut(this);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MsgManagerActivity extends BaseActivity implements MsgManagerView {
                 // Status 100008 opens the login-expired dialog instead of showing the server
                 // message.
                 if (bean.getStatus() == 100008) {
-                    LoginExpiredDialog.show(mContext);
+                    LoginExpiredDialog.showLoginExpiredDialog(mContext);
                     refreshWrapper.onLoadFailed( page);
                 } else {
                     refreshWrapper.onLoadFailed( page);

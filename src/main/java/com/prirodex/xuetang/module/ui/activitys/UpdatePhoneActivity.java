@@ -339,7 +339,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                             ToastUtils.show(result.getMsg());
                             KeyboardUtils.hideKeyboard(getWindow().getDecorView());
                             // 发送更改手机号的事件
-                            EventBus.getDefault().d(new PhoneEvent(phone));
+                            EventBus.getDefault().post(new PhoneEvent(phone));
                             finish();
                         } else if (result.getStatus() == Constant.CODE_NEED_MERGE) {
                             // 绑定失败，包含关键字merge_key的对象

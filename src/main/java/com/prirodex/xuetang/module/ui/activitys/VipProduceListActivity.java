@@ -287,7 +287,7 @@ public class VipProduceListActivity extends BaseActivity implements CategoryView
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the player with the whole loaded list and the tapped index.
-                QuVideoActivity.start(mContext, mAdapter.getData(), position);
+                QuVideoActivity.startWithCourses(mContext, mAdapter.getData(), position);
             }
         });
     }
@@ -407,13 +407,13 @@ public class VipProduceListActivity extends BaseActivity implements CategoryView
         @Override
         protected void convert(BaseViewHolder helper, TeacherSortEntity item) {
             if (item.isCheck()) {
-                helper.e(R.id.item_position_select).setVisibility(View.VISIBLE);
-                helper.e(R.id.item_position_name, Color.parseColor("#6317A5"));
+                helper.getView(R.id.item_position_select).setVisibility(View.VISIBLE);
+                helper.setTextColor(R.id.item_position_name, Color.parseColor("#6317A5"));
             } else {
-                helper.e(R.id.item_position_select).setVisibility(View.GONE);
-                helper.e(R.id.item_position_name, Color.parseColor("#303030"));
+                helper.getView(R.id.item_position_select).setVisibility(View.GONE);
+                helper.setTextColor(R.id.item_position_name, Color.parseColor("#303030"));
             }
-            helper.a(R.id.item_position_name, item.getName());
+            helper.setText(R.id.item_position_name, item.getName());
         }
     }
 

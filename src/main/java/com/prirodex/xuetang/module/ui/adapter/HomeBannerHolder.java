@@ -93,7 +93,7 @@ public class HomeBannerHolder {
         itemIv.setPadding(DensityUtils.dp2px(headBanner.getContext(), 15), 0,DensityUtils.dp2px(headBanner.getContext(), 15),0);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.d);
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         options.transform(new GlideRoundTransform(headBanner.getContext(),6));
         Glide.with(headBanner.getContext())
                 .asBitmap()

@@ -173,7 +173,7 @@ public class HomeDialogMgr {
 
         // Until the terms are accepted nothing else is checked; onAgreementDismiss resumes the
         // chain.
-        if (!AppPrefs.getBoolean(activity, Constant.A)) {
+        if (!AppPrefs.getBoolean2(activity, Constant.A)) {
             AgreementDialog dialog = new AgreementDialog(activity);
             dialog.setHomeDialogMgrCallBack(() -> onAgreementDismiss());
             dialog.show();

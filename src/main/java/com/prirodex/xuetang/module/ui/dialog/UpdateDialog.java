@@ -64,7 +64,7 @@ public class UpdateDialog {
             }
         });
         updateApp = new AppUpdater(mContext);
-        updateApp.updateStatus(new AppUpdater.UpdateListener() {
+        updateApp.setListener(new AppUpdater.UpdateListener() {
             @Override
             public void onProgress(int progress) {
                 // 100 marks a finished download. Confirm reads progressBar's value to choose

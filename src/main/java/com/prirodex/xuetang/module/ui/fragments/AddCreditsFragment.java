@@ -39,7 +39,6 @@ import com.prirodex.xuetang.module.ui.activitys.ClassicCourseActivity;
 import com.prirodex.xuetang.module.ui.activitys.CreditsActivity;
 import com.prirodex.xuetang.module.ui.activitys.CreditsDetailActivity;
 import com.prirodex.xuetang.module.ui.activitys.FreeActivity;
-import com.prirodex.xuetang.module.ui.activitys.InviteH5Activity;
 import com.prirodex.xuetang.module.ui.activitys.WebViewActivity;
 import com.prirodex.xuetang.utils.ActivityUtils;
 import com.prirodex.xuetang.utils.AnalyticsUtils;
@@ -220,7 +219,7 @@ public class AddCreditsFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 AnalyticsUtils.trackEvent("task-invite", "click", "");
-                Intent intent = new Intent(mContext, InviteH5Activity.class);
+                Intent intent = new Intent(mContext, WebViewActivity.class);
                 intent.putExtra("url", Constant.INVITE_URL);
                 startActivity(intent);
             }
@@ -544,7 +543,7 @@ public class AddCreditsFragment extends BaseFragment {
                 img_c.setImageResource(R.mipmap.sign_new_check);
                 ll_c.setBackgroundResource(R.drawable.shape_sign_in_press);
                 helper.setText(R.id.item_sign_in_time, "已签到");
-                helper.e(R.id.item_sign_in_time, Color.parseColor("#FF7E02"));
+                helper.setTextColor(R.id.item_sign_in_time, Color.parseColor("#FF7E02"));
                 iv_c.setVisibility(View.INVISIBLE);
             } else {
                 if (item.getIs_today() == 1) {
@@ -552,14 +551,14 @@ public class AddCreditsFragment extends BaseFragment {
                     img_c.setImageResource(R.mipmap.sign_uncheck_today);
                     ll_c.setBackgroundResource(R.drawable.shape_sign_in_today);
                     helper.setText(R.id.item_sign_in_time, "今天");
-                    helper.e(R.id.item_sign_in_time, Color.parseColor("#666666"));
+                    helper.setTextColor(R.id.item_sign_in_time, Color.parseColor("#666666"));
                     iv_c.setVisibility(View.VISIBLE);
                 } else {
                     tv_c.setTextColor(Color.parseColor("#999999"));
                     img_c.setImageResource(R.mipmap.sign_uncheck);
                     ll_c.setBackgroundResource(R.drawable.shape_sign_in_normal);
                     helper.setText(R.id.item_sign_in_time, item.getDate());
-                    helper.e(R.id.item_sign_in_time, Color.parseColor("#666666"));
+                    helper.setTextColor(R.id.item_sign_in_time, Color.parseColor("#666666"));
                     iv_c.setVisibility(View.INVISIBLE);
                 }
             }

@@ -221,7 +221,7 @@ public class CenterFragment extends BaseFragment implements MineView {
     @Override
     protected void initEvent() {
         super.initEvent();
-        org.greenrobot.eventbus.EventBus.getDefault().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class CenterFragment extends BaseFragment implements MineView {
         mPresenter = new MinePresenter(this, this.getClass());
         // The token is re-read from preferences before each presenter fetch, so a fresh login is
         // picked up.
-        ApiConfig.token = AppPrefs.getString(mContext, "token");
+        ApiConfig.token = AppPrefs.getString2(mContext, "token");
         mPresenter.getData(ApiConfig.token);
 
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
@@ -386,7 +386,7 @@ public class CenterFragment extends BaseFragment implements MineView {
             if (mPresenter != null) {
                 // The cast requires the host activity to be MainActivity.
                 int messageNum = ((MainActivity) mContext).messageNum;
-                ApiConfig.token = AppPrefs.getString(mContext, "token");
+                ApiConfig.token = AppPrefs.getString2(mContext, "token");
                 mPresenter.getData(ApiConfig.token);
                 LogUtils.log("login", "MineFragment:getData");
             }
@@ -554,13 +554,13 @@ public class CenterFragment extends BaseFragment implements MineView {
             // not started. Anything else, 100 and above or negative, reads as finished.
             if (item.percent > 0 && item.percent < 100) {
                 helper.setText(R.id.item_center_precent, "已学习:" + item.percent + "%");
-                helper.e(R.id.item_center_precent, Color.parseColor("#2CC17B"));
+                helper.setTextColor(R.id.item_center_precent, Color.parseColor("#2CC17B"));
             } else if (item.percent == 0) {
                 helper.setText(R.id.item_center_precent, "未学习");
-                helper.e(R.id.item_center_precent, Color.parseColor("#8A8E95"));
+                helper.setTextColor(R.id.item_center_precent, Color.parseColor("#8A8E95"));
             } else {
                 helper.setText(R.id.item_center_precent, "已学完");
-                helper.e(R.id.item_center_precent, Color.parseColor("#8A8E95"));
+                helper.setTextColor(R.id.item_center_precent, Color.parseColor("#8A8E95"));
             }
             // This needs studyCenter to be set. If the language pack has no buy label, the Chinese
             // default is used.

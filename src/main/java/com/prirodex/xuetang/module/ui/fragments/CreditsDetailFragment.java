@@ -232,27 +232,27 @@ public class CreditsDetailFragment extends BaseFragment {
         protected void convert(BaseViewHolder helper, WalletListEntity.DataBean.CashOutListBean message) {
             // The amount gets the currency unit appended, and every row is labelled as an Alipay
             // cash-out.
-            helper.a(R.id.item_withdraw_price,message.getAmount()+"元");
-            helper.a(R.id.item_withdraw_type,"支付宝提现");
+            helper.setText(R.id.item_withdraw_price,message.getAmount()+"元");
+            helper.setText(R.id.item_withdraw_type,"支付宝提现");
             // create_time must be a numeric string; Long.parseLong throws on null or non-digit
             // text.
-            helper.a(R.id.item_withdraw_date, DateUtils.formatTime(DateUtils.DEFAULT_FORMAT, Long.parseLong(message.getCreate_time())));
+            helper.setText(R.id.item_withdraw_date, DateUtils.formatTime(DateUtils.DEFAULT_FORMAT, Long.parseLong(message.getCreate_time())));
             // Codes "0" to "3" map to a label and colour, with "0" and "1" sharing the orange
             // pending colour. Any other value sets neither text nor colour, and a null status
             // throws on equals.
             String auditing_status = message.getAuditing_status();
             if (auditing_status.equals("0")){
-                helper.a(R.id.item_withdraw_status, "等待审核");
-                helper.e(R.id.item_withdraw_status, Color.parseColor("#FF7E02"));
+                helper.setText(R.id.item_withdraw_status, "等待审核");
+                helper.setTextColor(R.id.item_withdraw_status, Color.parseColor("#FF7E02"));
             } else if (auditing_status.equals("1")) {
-                helper.a(R.id.item_withdraw_status, "待审核");
-                helper.e(R.id.item_withdraw_status, Color.parseColor("#FF7E02"));
+                helper.setText(R.id.item_withdraw_status, "待审核");
+                helper.setTextColor(R.id.item_withdraw_status, Color.parseColor("#FF7E02"));
             } else if (auditing_status.equals("2")) {
-                helper.a(R.id.item_withdraw_status, "审核通过");
-                helper.e(R.id.item_withdraw_status, Color.parseColor("#2CC17B"));
+                helper.setText(R.id.item_withdraw_status, "审核通过");
+                helper.setTextColor(R.id.item_withdraw_status, Color.parseColor("#2CC17B"));
             }else if (auditing_status.equals("3")) {
-                helper.a(R.id.item_withdraw_status, "审核驳回");
-                helper.e(R.id.item_withdraw_status, Color.parseColor("#FF4A3A"));
+                helper.setText(R.id.item_withdraw_status, "审核驳回");
+                helper.setTextColor(R.id.item_withdraw_status, Color.parseColor("#FF4A3A"));
             }
 	    }
     }
@@ -267,13 +267,13 @@ public class CreditsDetailFragment extends BaseFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, CreditsListEntity.DataBean.UserTokenLogListBean message) {
-            helper.a(R.id.item_withdraw_type,message.getDescription());
-            helper.a(R.id.item_withdraw_date, DateUtils.formatTime(DateUtils.DEFAULT_FORMAT, Long.parseLong(message.getCreate_time())));
+            helper.setText(R.id.item_withdraw_type,message.getDescription());
+            helper.setText(R.id.item_withdraw_date, DateUtils.formatTime(DateUtils.DEFAULT_FORMAT, Long.parseLong(message.getCreate_time())));
             // The sign comes from the token string. Values containing "-" are shown as they are in
             // red-orange, and all others get a "+" prefix in green. For example, "5" becomes "+5"
             // and "-3" stays "-3".
-            helper.a(R.id.item_withdraw_price,(message.getToken().contains("-") ? "": "+") +message.getToken()+"奖学金");
-            helper.e(R.id.item_withdraw_price, Color.parseColor(message.getToken().contains("-") ? "#FF4400" :"#2CC17B"));
+            helper.setText(R.id.item_withdraw_price,(message.getToken().contains("-") ? "": "+") +message.getToken()+"奖学金");
+            helper.setTextColor(R.id.item_withdraw_price, Color.parseColor(message.getToken().contains("-") ? "#FF4400" :"#2CC17B"));
         }
     }
 }

@@ -269,7 +269,7 @@ public class NewHomeFragment extends BaseFragment implements CourseView {
     @Override
     protected void initEvent() {
         super.initEvent();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

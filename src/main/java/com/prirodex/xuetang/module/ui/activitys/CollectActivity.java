@@ -1,0 +1,31 @@
+package com.prirodex.xuetang.module.ui.activitys;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.request.base.Request;
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.api.constant.Constant;
+import com.prirodex.xuetang.module.entity.CourseBean;
+import com.prirodex.xuetang.module.entity.CurriculumListEntity;
+import com.prirodex.xuetang.module.ui.adapter.CourseAdapter;
+
+/**
+ * The user's collected courses.
+ */
+public class CollectActivity extends CourseListActivity {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_collect;
+    }
+
+    @Override
+    protected BaseQuickAdapter<CourseBean, BaseViewHolder> createAdapter() {
+        return new CourseAdapter(R.layout.item_home_classic, null);
+    }
+
+    @Override
+    protected Request<CurriculumListEntity, ?> createRequest() {
+        return OkGo.<CurriculumListEntity>post(Constant.COLLECT_LIST_URL);
+    }
+}
