@@ -25,7 +25,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okserver.download.DownloadTask;
 import com.umeng.socialize.utils.ContextUtil;
-import com.prirodex.xuetang.NotificationClickReceiver;
+import com.prirodex.xuetang.common.NotificationClickReceiver;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.api.constant.Constant;
 

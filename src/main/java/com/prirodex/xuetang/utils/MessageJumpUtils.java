@@ -3,11 +3,11 @@ package com.prirodex.xuetang.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.prirodex.xuetang.invite_user.ui.activity.InviteProfitActivity;
 import com.prirodex.xuetang.module.entity.JPushEntity;
 import com.prirodex.xuetang.module.entity.MsgManagerEntity;
 import com.prirodex.xuetang.module.ui.activitys.CreditsActivity;
 import com.prirodex.xuetang.module.ui.activitys.CzActivity;
-import com.prirodex.xuetang.module.ui.activitys.InviteListActivity;
 import com.prirodex.xuetang.module.ui.activitys.MainActivity;
 import com.prirodex.xuetang.module.ui.activitys.WebViewActivity;
 import com.prirodex.xuetang.quvideo.QuVideoActivity;
@@ -45,7 +45,7 @@ public class MessageJumpUtils {
         if (object_type.equals("5")) {
             ArrayList<String> list = new ArrayList<>();
             list.add(object_id);
-            QuVideoActivity.start(context, list, 0);
+            QuVideoActivity.startWithIds(context, list, 0);
         } else if (object_type.equals("21")) {
             MainActivity.StartAndSwitchTab(context, MainActivity.TabType.MyCourse);
         }
@@ -97,13 +97,13 @@ public class MessageJumpUtils {
         } else if ((jump_type.equals("2") || jump_type.equals("4")) && !TextUtils.isEmpty(object_id)) {
             ArrayList<String> list = new ArrayList<>();
             list.add(object_id);
-            QuVideoActivity.start(context, list, 0);
+            QuVideoActivity.startWithIds(context, list, 0);
         } else if (jump_type.equals("3")) {
             ActivityUtils.startActivity(context, CzActivity.class);
         } else if (jump_type.equals("6") && UrlUtils.isHttpUrl(object_id)) {
             WebViewActivity.startMe(context, object_id, "");
         } else if (jump_type.equals("7")) {
-            ActivityUtils.startActivity(context, InviteListActivity.class);
+            InviteProfitActivity.Companion.startAction(context, 2);
         }
     }
 }

@@ -57,7 +57,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter {
         // Presenter and listener are copied into each holder when it is created, so set them
         // before the list first lays out; later setter calls do not reach existing holders.
         CourseDetailHolder holder = new CourseDetailHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_course_detail, parent, false));
-        holder.setPlayPresenter(playPresenter);
+        holder.setPlayListener(playPresenter);
         holder.setListener(itemListener);
         return holder;
     }

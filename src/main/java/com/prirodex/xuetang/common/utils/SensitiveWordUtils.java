@@ -34,12 +34,13 @@ public class SensitiveWordUtils {
     }
 
     /** The same check for callers that get the result as isSensitive. */
-    public static void getSensitiveWord(String content, WordResultListener listener) {
-        getSensitiveWord(content, (CallBackData) listener::result);
-    }
-
-    public interface WordResultListener {
+    public interface WordResultListener extends CallBackData {
         void result(boolean isSensitive);
+
+        @Override
+        default void onIntercept(boolean intercepted) {
+            result(intercepted);
+        }
     }
 
     public interface CallBackData {

@@ -87,9 +87,9 @@ public class CommentInteractFragment extends BaseFragment<MessageShowInteractPre
                 case R.id.message_comment_content_rl: {
                     InteractMessageBean item1 = (InteractMessageBean) adapter11.getItem(position);
                     if (item1.getBusinessType() == 2) {
-                        ArticleDetailActivity.Companion.startAct(mContext, item1.getBusinessId());
+                        ArticleDetailActivity.Companion.startAct(mContext, Long.valueOf(item1.getBusinessId()));
                     } else if (item1.getBusinessType() == 3) {
-                        MomentDetailActivity.Companion.startAct(mContext, item1.getBusinessId(), false);
+                        MomentDetailActivity.Companion.startAct(mContext, Long.valueOf(item1.getBusinessId()), false);
                     }
                     break;
                 }

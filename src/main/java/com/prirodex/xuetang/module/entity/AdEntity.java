@@ -12,8 +12,9 @@ public class AdEntity {
         return startBannerList;
     }
 
-    /** A splash ad: a banner (picture and where a tap goes) with its id and play status. */
+    /** A splash ad: a banner (picture or video, and where a tap goes) with its id and play status. */
     public static class AdBanner extends CourseEntity.DataBean.BannerListBean {
+        public String videoUrl;
         private String id;
         private int playStatus;
 
