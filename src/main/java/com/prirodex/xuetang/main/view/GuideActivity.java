@@ -13,10 +13,11 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.main.NewMainActivity;
+import com.prirodex.xuetang.common.utils.LoginManager;
 
 /**
- * The guide shown on the first start: four pages; a tap on the last one opens the main screen.
+ * The guide shown on the first start: four pages; a tap on the last one leads on as the splash does
+ * for a user with no login yet, to the login screen.
  */
 public class GuideActivity extends AppCompatActivity {
     private static final int[] PAGES = {
@@ -54,7 +55,7 @@ public class GuideActivity extends AppCompatActivity {
                 page.setImageResource(PAGES[position]);
                 if (position == PAGES.length - 1) {
                     page.setOnClickListener(v -> {
-                        NewMainActivity.StartNewTask(GuideActivity.this, NewMainActivity.TAB_HOME);
+                        LoginManager.getInstance().loginOutJumpLoginFirstPager(GuideActivity.this);
                         finish();
                     });
                 }
