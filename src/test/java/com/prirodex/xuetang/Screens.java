@@ -1,0 +1,102 @@
+package com.prirodex.xuetang;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prirodex.xuetang.login.view.LoginByPwdActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the tests do on screens as a person would: wait for the next screen, read what shows, sign in. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Signs in by password from the login screen as a seeded user would; returns the screen it leads to. */
+    public static Activity signIn(String phone, String password) {
+        Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
+        ((CheckBox) byPwd.findViewById(R.id.cbSelect)).setChecked(true);
+        ((EditText) byPwd.findViewById(R.id.etAccountPhone)).setText(phone);
+        ((EditText) byPwd.findViewById(R.id.etPwd)).setText(password);
+        byPwd.findViewById(R.id.tvLogin).performClick();
+        Intent intent = waitForNextActivity(byPwd);
+        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the activity starts the expected one, creates that as Android would and prints it. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = waitForNextActivity(from);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        idle(500);
+        print(expected.getSimpleName(), activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    /** Runs the main looper (and waits for the backend's answers) until the activity starts another. */
+    public static Intent waitForNextActivity(Activity activity) {
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            idle(100);
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " started nothing");
+    }
+
+    public static void idle(long millis) {
+        try {
+            Thread.sleep(Math.min(millis, 100));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static List<View> clickables(View root) {
+        List<View> out = new ArrayList<>();
+        if (root.hasOnClickListeners()) out.add(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(clickables(group.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Prints the texts a person would see on the screen, in layout order. */
+    public static void print(String screen, View root) {
+        System.out.println("== " + screen + ": " + texts(root));
+    }
+
+    public static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        }
+        return out;
+    }
+}
