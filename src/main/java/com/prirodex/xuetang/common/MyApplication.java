@@ -35,6 +35,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.prirodex.xuetang.common.base.BaseApplication;
 import com.prirodex.xuetang.common.constant.Constant;
 import com.prirodex.xuetang.common.constant.UriConstant;
+import com.prirodex.xuetang.common.utils.shared_preferences.Preferences;
 import com.prirodex.xuetang.common.net.broadcast.NetWorkBroadCastReceiver;
 import com.prirodex.xuetang.common.network.MyDBCookieStore;
 import com.prirodex.xuetang.common.utils.Utils;
@@ -316,14 +317,15 @@ public class MyApplication extends BaseApplication {
     }
 
     /**
-     * Never returns null; an unset token becomes an empty string.
+     * The token every login stores in Preferences. Never returns null; an unset token becomes an
+     * empty string.
      */
     public String getToken() {
         String token;
-        if (UriConstant.token == null) {
+        if (Preferences.getUserTokenKey() == null) {
             token = "";
         } else {
-            token = UriConstant.token;
+            token = Preferences.getUserTokenKey();
         }
         return token;
     }

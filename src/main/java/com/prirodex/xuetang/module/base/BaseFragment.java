@@ -7,8 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.ButterKnife;
+
 /**
- * Base fragment of the module screens: inflates getLayout(), then runs initView and initEvent;
+ * Base fragment of the module screens: inflates getLayout(), binds its views, then runs initView and initEvent;
  * lazyFetchData runs once, the first time the fragment is shown, and onFragmentShow every time;
  * onFragmentHide runs each time a shown fragment is hidden or paused.
  */
@@ -34,6 +36,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         initView(getLayoutInflater());
         initEvent();
         viewCreated = true;

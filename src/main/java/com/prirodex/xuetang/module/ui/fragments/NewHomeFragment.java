@@ -186,6 +186,7 @@ public class NewHomeFragment extends BaseFragment implements CourseView {
     @Override
     protected void initView(LayoutInflater layoutInflater) {
         super.initView(layoutInflater);
+        setLanguageData();
         this.mPresenter = new CoursePresenter(this, this.getClass());
         int statusBarHeight = TitleBarUtils.getStatusBarHeight(mContext);
         // Sizes the status bar spacer to the device's status bar so the coloured title starts
