@@ -89,6 +89,8 @@ public class AppStartTest {
         Activity main = next(byPwd, NewMainActivity.class);
         idle(2000);
         print("main", main.getWindow().getDecorView());
-        assertTrue(texts(main.getWindow().getDecorView()).containsAll(List.of("首页", "咨询", "孩子", "消息", "我的")));
+        List<String> shown = texts(main.getWindow().getDecorView());
+        assertTrue(shown.containsAll(List.of("首页", "孩子", "消息", "我的")));
+        assertTrue("the consult tab shows the server's categories", shown.contains("Parenting"));
     }
 }
