@@ -27,13 +27,20 @@ public final class Screens {
 
     /** Signs in by password from the login screen as a seeded user would; returns the screen it leads to. */
     public static Activity signIn(String phone, String password) {
+        Activity byPwd = logIn(phone, password);
+        Intent intent = shadowOf(byPwd).getNextStartedActivity();
+        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+    }
+
+    /** Signs in by password; returns the login screen once it has started (not built) the next screen. */
+    public static Activity logIn(String phone, String password) {
         Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
         ((CheckBox) byPwd.findViewById(R.id.cbSelect)).setChecked(true);
         ((EditText) byPwd.findViewById(R.id.etAccountPhone)).setText(phone);
         ((EditText) byPwd.findViewById(R.id.etPwd)).setText(password);
         byPwd.findViewById(R.id.tvLogin).performClick();
-        Intent intent = waitForNextActivity(byPwd);
-        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        for (int i = 0; i < 100 && shadowOf(byPwd).peekNextStartedActivity() == null; i++) idle(100);
+        return byPwd;
     }
 
     @SuppressWarnings("unchecked")

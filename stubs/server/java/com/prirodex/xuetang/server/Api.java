@@ -125,7 +125,8 @@ public final class Api {
             case "get": {
                 c.item = find(t, c);
                 if (c.item == null) {
-                    return wrap(FAILED, "not found", null);
+                    // "absent": the answer for a record not made yet (e.g. an application never filled in)
+                    return c.spec.has("absent") ? wrap(0, "success", c.spec.get("absent")) : wrap(FAILED, "not found", null);
                 }
                 c.item = join(c, c.item);
                 return ok(c, "$item");
