@@ -37,6 +37,7 @@ import java.util.regex.Pattern;
 public final class Api {
     static final int UNKNOWN = 404;
     static final int FAILED = 1;
+    static final int UNAUTHORIZED = 401;
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Pattern EXPR = Pattern.compile("\\$(\\w+)(?:\\.([\\w.]+))?");
 
@@ -44,6 +45,7 @@ public final class Api {
     private final JsonObject routes;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> uploadTokens = new HashMap<>();
     /** Identities of an account that just passed a login with several identities, awaiting a choice. */
     private final Set<String> choosable = new HashSet<>();
     private long nextId = 90000;
@@ -97,8 +99,38 @@ public final class Api {
             case "tokenInMessage": return tokenInMessage(c);
             case "tokenById": return tokenById(c);
             case "refuse": return wrap(FAILED, str(c.spec, "message", "service not available"), null);
+            case "uploadToken": return uploadToken(c);
+            case "upload": return upload(c);
             default: return generic(op, c);
         }
+    }
+
+    // ---- file uploads (the app's upload client posts the form to BackendServer's upload URL) ----
+
+    /** A token for the signed-in user's uploads, and the address the stored files are read from. */
+    private JsonObject uploadToken(Ctx c) {
+        if (c.uid == null) {
+            return wrap(100001, "please log in", null);
+        }
+        String token = "upload-" + c.uid + "-" + (uploadTokens.size() + 1);
+        uploadTokens.put(token, c.uid);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("path", BackendServer.baseUrl() + "/files");
+        return wrap(0, "success", data);
+    }
+
+    /** Keeps an uploaded form's key and owner in the table "uploads"; an unknown token is refused. */
+    private JsonObject upload(Ctx c) {
+        String owner = uploadTokens.get(c.params.get("token"));
+        if (owner == null) {
+            return wrap(UNAUTHORIZED, "invalid upload token", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", c.params.get("key"));
+        row.addProperty("user_id", owner);
+        table("uploads").add(row);
+        return wrap(0, "success", row);
     }
 
     // ---- generic table ops ----

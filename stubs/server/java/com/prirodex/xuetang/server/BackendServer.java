@@ -21,26 +21,32 @@ import java.util.Map;
  * com.sun.net.httpserver. It keeps the app's data in memory (seeded from stubs/server/data) and
  * answers the app's API paths in its {status, message, data} wrapper (see {@link Api}).
  * start() binds 127.0.0.1 on a free port and points GlobalUrl at it through the system properties
- * xuetang.baseUrl and xuetang.h5BaseUrl; main() runs it for the start command until killed.
+ * xuetang.baseUrl and xuetang.h5BaseUrl, and the upload client at it through qiniu.upHost; main() runs it
+ * for the start command until killed.
  */
 public final class BackendServer {
     public static final String BASE_URL_PROPERTY = "xuetang.baseUrl";
     public static final String H5_BASE_URL_PROPERTY = "xuetang.h5BaseUrl";
+    /** Where the upload client (stubs' com.qiniu UploadManager) posts files: this server. */
+    public static final String UPLOAD_HOST_PROPERTY = "qiniu.upHost";
     private static final Gson GSON = new Gson();
     private static HttpServer server;
     private static Api api;
+    /** The port of the first start: later starts keep it, as the app keeps the addresses it read once. */
+    private static int port;
 
     private BackendServer() {
     }
 
-    /** Starts the server with fresh seed data, sets the two URL properties, returns the base URL. */
+    /** Starts the server with fresh seed data (on the port of the first start), sets the URL properties, returns the base URL. */
     public static synchronized String start() {
         if (server != null) {
             return baseUrl();
         }
         try {
             api = new Api(dataDir());
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            port = server.getAddress().getPort();
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
         }
@@ -48,6 +54,7 @@ public final class BackendServer {
         server.start();
         System.setProperty(BASE_URL_PROPERTY, baseUrl());
         System.setProperty(H5_BASE_URL_PROPERTY, baseUrl() + "/h5/#");
+        System.setProperty(UPLOAD_HOST_PROPERTY, baseUrl() + "/qiniu/upload");
         return baseUrl();
     }
 
@@ -58,6 +65,7 @@ public final class BackendServer {
             api = null;
             System.clearProperty(BASE_URL_PROPERTY);
             System.clearProperty(H5_BASE_URL_PROPERTY);
+            System.clearProperty(UPLOAD_HOST_PROPERTY);
         }
     }
 
@@ -116,8 +124,8 @@ public final class BackendServer {
             synchronized (BackendServer.class) {
                 out = api.call(ex.getRequestURI().getPath().trim(), params, token);
             }
-            if (out.get("status").getAsInt() == Api.UNKNOWN) {
-                http = 404;
+            if (out.get("status").getAsInt() == Api.UNKNOWN || out.get("status").getAsInt() == Api.UNAUTHORIZED) {
+                http = out.get("status").getAsInt();
             }
         } catch (RuntimeException e) {
             out = Api.wrap(500, "server error: " + e, null);
