@@ -428,7 +428,7 @@ public final class Api {
         if (phone == null || !phone.matches("1\\d{10}")) {
             return wrap(FAILED, "invalid phone number", null);
         }
-        smsCodes.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
+        smsCodes.put(phone, String.format("%04d", RANDOM.nextInt(10000)));
         System.out.println("backend stand-in: SMS code for " + phone + " is " + smsCodes.get(phone));
         return wrap(0, "success", null);
     }
@@ -489,7 +489,7 @@ public final class Api {
 
     private JsonObject loginSms(Ctx c) {
         if (!codeOk(c)) {
-            return wrap(200101, "wrong verification code", null);
+            return wrap(100201, "wrong verification code", null);
         }
         String phone = c.params.get("user_phone");
         return loginResp(identities(phone), phone, c.params.get("sms_code"));
@@ -498,7 +498,7 @@ public final class Api {
     /** A new identity for a phone whose SMS code checks out. */
     private JsonObject register(Ctx c) {
         if (!codeOk(c)) {
-            return wrap(200101, "wrong verification code", null);
+            return wrap(100201, "wrong verification code", null);
         }
         String phone = c.params.get("user_phone");
         String role = c.params.getOrDefault("roleTypeDefault", c.params.getOrDefault("role_type_default", "11"));
@@ -521,7 +521,7 @@ public final class Api {
     /** A new password (as the client sends it, MD5) for every identity of a phone whose SMS code checks out. */
     private JsonObject resetPwd(Ctx c) {
         if (!codeOk(c)) {
-            return wrap(200101, "wrong verification code", null);
+            return wrap(100201, "wrong verification code", null);
         }
         List<JsonObject> users = identities(c.params.get("user_phone"));
         if (users.isEmpty()) {
