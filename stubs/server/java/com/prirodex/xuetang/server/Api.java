@@ -96,6 +96,11 @@ public final class Api {
             case "resetPwd": return resetPwd(c);
             case "tokenInMessage": return tokenInMessage(c);
             case "tokenById": return tokenById(c);
+            case "checkSms": return codeOk(c) ? wrap(0, "success", null) : wrap(100201, "wrong verification code", null);
+            case "checkPwd": return checkPwd(c);
+            case "changePwd": return changePwd(c);
+            case "security": return security(c);
+            case "audit": return audit(c);
             case "refuse": return wrap(FAILED, str(c.spec, "message", "service not available"), null);
             default: return generic(op, c);
         }
@@ -462,6 +467,62 @@ public final class Api {
         return wrap(0, "success", d);
     }
 
+    /** Whether the password as sent (plain or MD5) is the identity's stored one (plain, or MD5 after a reset). */
+    private boolean passwordOk(String userId, String pwd) {
+        JsonObject login = byField("logins", "user_id", userId);
+        String stored = login == null ? null : str(login, "password", null);
+        return stored != null && pwd != null && (pwd.equalsIgnoreCase(md5(stored)) || pwd.equals(stored));
+    }
+
+    /** /api/user/checkPassword: whether the given password is the identity's own. */
+    private JsonObject checkPwd(Ctx c) {
+        JsonObject d = new JsonObject();
+        d.addProperty("checkPasswordResult", passwordOk(c.params.getOrDefault("user_id", c.uid), c.params.get("password")));
+        return wrap(0, "success", d);
+    }
+
+    /** /api/user/updatePasswordByOldPassword: the caller's new password, once the old one checks out. */
+    private JsonObject changePwd(Ctx c) {
+        if (c.uid == null) {
+            return wrap(100001, "please log in", null);
+        }
+        if (!passwordOk(c.uid, c.params.get("old_password"))) {
+            return wrap(200106, "wrong password", null);
+        }
+        table("logins").removeIf(l -> c.uid.equals(str(l, "user_id", null)));
+        JsonObject login = new JsonObject();
+        login.addProperty("user_id", c.uid);
+        login.addProperty("password", c.params.getOrDefault("new_password", ""));
+        table("logins").add(login);
+        return wrap(0, "success", null);
+    }
+
+    /** /api/user/userAccountSecurity: which of login password, pay password, phone and WeChat the identity has. */
+    private JsonObject security(Ctx c) {
+        String id = c.params.getOrDefault("user_id", c.uid);
+        JsonObject user = id == null ? null : byId("users", id);
+        if (user == null) {
+            return wrap(FAILED, "not found", null);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("password", byField("logins", "user_id", id) != null);
+        d.addProperty("payPassword", byField("payPasswords", "user_id", id) != null);
+        d.addProperty("phone", !str(user, "user_phone", "").isEmpty());
+        d.addProperty("wxBind", false);
+        return wrap(0, "success", d);
+    }
+
+    /** /api/sensitive/audit/text: refuses content holding a word of the sensitiveWords table. */
+    private JsonObject audit(Ctx c) {
+        String content = c.params.getOrDefault("content", "");
+        for (JsonObject w : table("sensitiveWords")) {
+            if (content.contains(str(w, "word", "\u0000"))) {
+                return wrap(FAILED, "sensitive content", null);
+            }
+        }
+        return wrap(0, "success", null);
+    }
+
     private JsonObject loginPwd(Ctx c) {
         List<JsonObject> users = identities(c.params.get("account"));
         if (users.isEmpty()) {
@@ -470,9 +531,7 @@ public final class Api {
         String pwd = c.params.getOrDefault("password", "");
         List<JsonObject> ok = new ArrayList<>();
         for (JsonObject u : users) {
-            JsonObject login = byField("logins", "user_id", str(u, "id", ""));
-            String stored = login == null ? null : str(login, "password", null);
-            if (stored != null && (pwd.equalsIgnoreCase(md5(stored)) || pwd.equals(stored))) {
+            if (passwordOk(str(u, "id", ""), pwd)) {
                 ok.add(u);
             }
         }

@@ -42,14 +42,14 @@ public class LoginJobsTest {
         BackendServer.stop();
     }
 
-    private static String codeSentTo(String phone) {
+    public static String codeSentTo(String phone) {
         for (int i = 0; i < 50 && BackendServer.smsCode(phone) == null; i++) idle(100);
         assertNotNull("the server sent a code", BackendServer.smsCode(phone));
         return BackendServer.smsCode(phone);
     }
 
     /** Waits (the backend answers on another thread) until the condition holds or about 3 s pass. */
-    private static void waitUntil(java.util.function.BooleanSupplier done) {
+    public static void waitUntil(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 30 && !done.getAsBoolean(); i++) idle(100);
     }
 
@@ -58,7 +58,7 @@ public class LoginJobsTest {
         return waitForNextActivity(from).getComponent().getClassName();
     }
 
-    private static Activity signInByPassword(String phone, String password) {
+    public static Activity signInByPassword(String phone, String password) {
         Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
         ((CheckBox) byPwd.findViewById(R.id.cbSelect)).setChecked(true);
         ((EditText) byPwd.findViewById(R.id.etAccountPhone)).setText(phone);
@@ -73,14 +73,14 @@ public class LoginJobsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    private static String storedPassword(String userId) {
+    public static String storedPassword(String userId) {
         for (com.google.gson.JsonObject login : BackendServer.api().table("logins")) {
             if (userId.equals(login.get("user_id").getAsString())) return login.get("password").getAsString();
         }
         return null;
     }
 
-    private static String otherThan(String code) {
+    public static String otherThan(String code) {
         return code.equals("0000") ? "1111" : "0000";
     }
 

@@ -1,0 +1,55 @@
+package com.prirodex.xuetang.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.prirodex.xuetang.module.ui.activitys.UriBrowseActivity;
+import com.prirodex.xuetang.module.ui.activitys.WebViewActivity;
+import com.prirodex.xuetang.route.paths.WebPageUrls;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** An app link, opened while the app shows another screen, goes through the router to its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class UriJobsTest {
+
+    @Before
+    public void appIsInFrontWithAnotherScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, "com.prirodex.xuetang.main.NewMainActivity");
+        task.baseActivity = task.topActivity;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+    }
+
+    private static Intent open(String link) {
+        UriBrowseActivity browse = Robolectric.buildActivity(UriBrowseActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        return shadowOf(browse).getNextStartedActivity();
+    }
+
+    @Test
+    public void aWebPageLinkOpensTheWebPageWithItsAddressAndTitle() {
+        Intent web = open("xuetang://" + WebPageUrls.buildWebPageUrl("https://example.org/help?a=1&b=2", "帮助 中心"));
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.org/help?a=1&b=2", web.getStringExtra("url"));
+        assertEquals("帮助 中心", web.getStringExtra("title"));
+
+        assertNull("an unknown path opens nothing", open("xuetang://common/unknown?url=x"));
+    }
+}
