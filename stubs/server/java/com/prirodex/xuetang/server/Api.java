@@ -219,10 +219,11 @@ public final class Api {
         return wrap(0, str(c.spec, "message", "success"), render(c, tpl));
     }
 
-    /** Rows of the route's table matching "where" (field: param, $expr or =literal) and "like". */
+    /** Rows of the route's table matching "where" (field: param, $expr or =literal; "all" names the value matching any) and "like". */
     private List<JsonObject> select(Ctx c) {
         List<JsonObject> out = new ArrayList<>();
         JsonObject where = c.spec.has("where") ? c.spec.getAsJsonObject("where") : new JsonObject();
+        JsonObject all = c.spec.has("all") ? c.spec.getAsJsonObject("all") : new JsonObject();
         JsonObject like = c.spec.has("like") ? c.spec.getAsJsonObject("like") : null;
         String q = like == null ? null : c.params.get(like.get("param").getAsString());
         for (JsonObject r : table(str(c.spec, "t", ""))) {
@@ -230,6 +231,9 @@ public final class Api {
             for (Map.Entry<String, JsonElement> e : where.entrySet()) {
                 String ref = e.getValue().getAsString();
                 String v = value(c, ref);
+                if (all.has(e.getKey()) && all.get(e.getKey()).getAsString().equals(v)) {
+                    continue;
+                }
                 if (v == null && ref.startsWith("$")) {
                     keep = false;
                 } else if (v != null && !v.isEmpty() && !(r.has(e.getKey()) && v.equals(r.get(e.getKey()).getAsString()))) {
