@@ -27,13 +27,19 @@ public final class Screens {
 
     /** Signs in by password from the login screen as a seeded user would; returns the screen it leads to. */
     public static Activity signIn(String phone, String password) {
+        Activity byPwd = login(phone, password);
+        Intent intent = waitForNextActivity(byPwd);
+        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+    }
+
+    /** Signs in by password and returns the login screen once the app is signed in, to start other screens from. */
+    public static Activity login(String phone, String password) {
         Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
         ((CheckBox) byPwd.findViewById(R.id.cbSelect)).setChecked(true);
         ((EditText) byPwd.findViewById(R.id.etAccountPhone)).setText(phone);
         ((EditText) byPwd.findViewById(R.id.etPwd)).setText(password);
         byPwd.findViewById(R.id.tvLogin).performClick();
-        Intent intent = waitForNextActivity(byPwd);
-        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        return byPwd;
     }
 
     @SuppressWarnings("unchecked")

@@ -18,8 +18,8 @@ public class Utils {
     private static final LinkedList<Activity> ACTIVITIES = new LinkedList<>();
 
     public static void init(Application app) {
-        if (sApp != null) return;
         sApp = app;
+        ACTIVITIES.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -1,0 +1,66 @@
+package com.prirodex.xuetang.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.order.detail.OrderDetailActivity;
+import com.prirodex.xuetang.order.orderList.OrderListActivity;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** A parent's bought orders: the list and an order's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static RecyclerView orders(Activity home) {
+        OrderListActivity.Companion.startAction(home);
+        Activity list = next(home, OrderListActivity.class);
+        idle(1000);
+        RecyclerView rv = list.findViewById(R.id.order_list_recycler_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    @Test
+    public void parentSeesBothOrdersAndOpensTheDetailOfOne() {
+        Activity home = Screens.login("13800000011", "parent123");
+        Screens.waitForNextActivity(home);
+        RecyclerView rv = orders(home);
+        List<String> shown = texts(rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(shown.toString(), shown.contains("Fun with fractions") && shown.contains("Text consultation"));
+        assertTrue(shown.toString(), shown.contains("支付成功"));
+
+        rv.getChildAt(1).findViewById(R.id.order_list_item_detail_tv).performClick();
+        Activity detail = next((Activity) rv.getContext(), OrderDetailActivity.class);
+        assertEquals("Text consultation", texts(detail.findViewById(R.id.order_detail_title_tv)).get(0));
+        assertEquals("O8002", texts(detail.findViewById(R.id.tvOrderNumber)).get(0));
+    }
+}
