@@ -29,6 +29,8 @@ public final class BackendServer {
     private static final Gson GSON = new Gson();
     private static HttpServer server;
     private static Api api;
+    /** The port of the first start: the app keeps URLs built from it in static fields, so a restart binds it again. */
+    private static int port;
 
     private BackendServer() {
     }
@@ -40,7 +42,8 @@ public final class BackendServer {
         }
         try {
             api = new Api(dataDir());
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            port = server.getAddress().getPort();
         } catch (IOException e) {
             throw new IllegalStateException("backend stand-in failed to start", e);
         }
