@@ -1,9 +1,9 @@
 package com.prirodex.xuetang.mainPage.ui.fragment
 
 // Another version of these MainPagerTaTeacherExpertFragment members: they use views that
-// fragment_main_ta_teacher_expert_pager lacks (tvcare, llUserPublish, sivAnim, ...) and initLiveData
-// overrides nothing in BaseKotlinFragment. The merged class takes pieces 3, 6 and 10; its
-// initLiveData took this piece's other observer bodies. Kept out of the build.
+// fragment_main_ta_teacher_expert_pager lacks (tvcare, llUserPublish, sivAnim, ...). The merged class
+// takes pieces 6 and 10's variants; its initLiveData took this piece's observer bodies (the can-buy
+// result as getCanBuyStatusLD, which the presenter sets). Kept out of the build.
 
 import android.annotation.SuppressLint
 import android.view.View
@@ -33,35 +33,6 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinFragment
 import org.greenrobot.eventbus.EventBus
 
 class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() {
-    override fun initLiveData() {
-        mPresenter?.checkConsultUserAuth?.observe(this) {
-            hideLoading()
-            // Loading is hidden whatever the result. The launch screen depends on goodsType: 1
-            // opens picture, 2 opens phone, and 3 or 4 open offline. A false result, a null
-            // consultType or any other type opens nothing.
-            var goodsType = consultType?.goodsType
-            if (it == true) {
-                if (goodsType == 1) {
-                    ConsultPictureLaunchActivity.startAction(requireContext(),
-                        userId,
-                        mainPageUserInfo?.userName,
-                        mainPageUserInfo?.userHeaderUrl,
-                        consultType?.id)
-                } else if (goodsType == 2) {
-                    ConsultPhoneLaunchActivity.startAction(requireContext(),
-                        userId,
-                        mainPageUserInfo?.userName,
-                        mainPageUserInfo?.userHeaderUrl, consultType?.id)
-                } else if (goodsType == 3 || goodsType == 4) {
-                    ConsultOfflineLaunchActivity.startAction(requireContext(),
-                        userId,
-                        mainPageUserInfo?.userName,
-                        mainPageUserInfo?.userHeaderUrl, consultType?.id)
-                }
-            }
-        }
-    }
-
     private fun setUserPublishNoting() {
         requireView().findViewById<LinearLayout>(R.id.llUserPublish).visibility = View.GONE
         requireView().findViewById<LinearLayout>(R.id.llUserNoPublish).visibility = View.VISIBLE

@@ -75,6 +75,9 @@ import com.prirodex.xuetang.mainPage.bean.MainPagerRefreshBean
 import com.prirodex.xuetang.mainPage.bean.RefreshMessageChange
 import com.prirodex.xuetang.mainPage.bean.TabDataBean
 import com.prirodex.xuetang.mainPage.presenter.MainPagerPresenter
+import com.prirodex.xuetang.mainPage.ui.activity.ConsultOfflineLaunchActivity
+import com.prirodex.xuetang.mainPage.ui.activity.ConsultPhoneLaunchActivity
+import com.prirodex.xuetang.mainPage.ui.activity.ConsultPictureLaunchActivity
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultServiceDetailActivity
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity
 import com.prirodex.xuetang.mainPage.view.MyNestedScrollView2
@@ -866,7 +869,33 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
 
         mPresenter?.consultGuaranteeStateLD?.observe(this) { onGuaranteeStateLoaded(it) }
 
-        mPresenter?.getCanBuyStatusLD?.observe(this) { onGuaranteeFlagLoaded(it) }
+        mPresenter?.getCanBuyStatusLD?.observe(this) {
+            onGuaranteeFlagLoaded(it)
+            hideLoading()
+            // Loading is hidden whatever the result. The launch screen depends on goodsType: 1
+            // opens picture, 2 opens phone, and 3 or 4 open offline. A false result, a null
+            // consultType or any other type opens nothing.
+            var goodsType = consultType?.goodsType
+            if (it == true) {
+                if (goodsType == 1) {
+                    ConsultPictureLaunchActivity.startAction(requireContext(),
+                        userId,
+                        mainPageUserInfo?.userName,
+                        mainPageUserInfo?.userHeaderUrl,
+                        consultType?.id)
+                } else if (goodsType == 2) {
+                    ConsultPhoneLaunchActivity.startAction(requireContext(),
+                        userId,
+                        mainPageUserInfo?.userName,
+                        mainPageUserInfo?.userHeaderUrl, consultType?.id)
+                } else if (goodsType == 3 || goodsType == 4) {
+                    ConsultOfflineLaunchActivity.startAction(requireContext(),
+                        userId,
+                        mainPageUserInfo?.userName,
+                        mainPageUserInfo?.userHeaderUrl, consultType?.id)
+                }
+            }
+        }
 
         mPresenter?.createUFOLD?.observe(this) {
             ToastUtils.showShortSuccess(requireContext(), "拉贴成功")
