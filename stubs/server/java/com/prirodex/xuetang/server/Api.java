@@ -37,6 +37,7 @@ import java.util.regex.Pattern;
 public final class Api {
     static final int UNKNOWN = 404;
     static final int FAILED = 1;
+    static final int UNAUTHORIZED = 401;
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Pattern EXPR = Pattern.compile("\\$(\\w+)(?:\\.([\\w.]+))?");
 
@@ -44,6 +45,7 @@ public final class Api {
     private final JsonObject routes;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> uploadTokens = new HashMap<>();
     /** Identities of an account that just passed a login with several identities, awaiting a choice. */
     private final Set<String> choosable = new HashSet<>();
     private long nextId = 90000;
@@ -96,9 +98,44 @@ public final class Api {
             case "resetPwd": return resetPwd(c);
             case "tokenInMessage": return tokenInMessage(c);
             case "tokenById": return tokenById(c);
+            case "checkSms": return codeOk(c) ? wrap(0, "success", null) : wrap(100201, "wrong verification code", null);
+            case "checkPwd": return checkPwd(c);
+            case "changePwd": return changePwd(c);
+            case "security": return security(c);
+            case "audit": return audit(c);
             case "refuse": return wrap(FAILED, str(c.spec, "message", "service not available"), null);
+            case "uploadToken": return uploadToken(c);
+            case "upload": return upload(c);
             default: return generic(op, c);
         }
+    }
+
+    // ---- file uploads (the app's upload client posts the form to BackendServer's upload URL) ----
+
+    /** A token for the signed-in user's uploads, and the address the stored files are read from. */
+    private JsonObject uploadToken(Ctx c) {
+        if (c.uid == null) {
+            return wrap(100001, "please log in", null);
+        }
+        String token = "upload-" + c.uid + "-" + (uploadTokens.size() + 1);
+        uploadTokens.put(token, c.uid);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        data.addProperty("path", BackendServer.baseUrl() + "/files");
+        return wrap(0, "success", data);
+    }
+
+    /** Keeps an uploaded form's key and owner in the table "uploads"; an unknown token is refused. */
+    private JsonObject upload(Ctx c) {
+        String owner = uploadTokens.get(c.params.get("token"));
+        if (owner == null) {
+            return wrap(UNAUTHORIZED, "invalid upload token", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("key", c.params.get("key"));
+        row.addProperty("user_id", owner);
+        table("uploads").add(row);
+        return wrap(0, "success", row);
     }
 
     // ---- generic table ops ----
@@ -125,7 +162,8 @@ public final class Api {
             case "get": {
                 c.item = find(t, c);
                 if (c.item == null) {
-                    return wrap(FAILED, "not found", null);
+                    // "absent": the answer for a record not made yet (e.g. an application never filled in)
+                    return c.spec.has("absent") ? wrap(0, "success", c.spec.get("absent")) : wrap(FAILED, "not found", null);
                 }
                 c.item = join(c, c.item);
                 return ok(c, "$item");
@@ -219,10 +257,11 @@ public final class Api {
         return wrap(0, str(c.spec, "message", "success"), render(c, tpl));
     }
 
-    /** Rows of the route's table matching "where" (field: param, $expr or =literal) and "like". */
+    /** Rows of the route's table matching "where" (field: param, $expr or =literal; "all" names the value matching any) and "like". */
     private List<JsonObject> select(Ctx c) {
         List<JsonObject> out = new ArrayList<>();
         JsonObject where = c.spec.has("where") ? c.spec.getAsJsonObject("where") : new JsonObject();
+        JsonObject all = c.spec.has("all") ? c.spec.getAsJsonObject("all") : new JsonObject();
         JsonObject like = c.spec.has("like") ? c.spec.getAsJsonObject("like") : null;
         String q = like == null ? null : c.params.get(like.get("param").getAsString());
         for (JsonObject r : table(str(c.spec, "t", ""))) {
@@ -230,6 +269,9 @@ public final class Api {
             for (Map.Entry<String, JsonElement> e : where.entrySet()) {
                 String ref = e.getValue().getAsString();
                 String v = value(c, ref);
+                if (all.has(e.getKey()) && all.get(e.getKey()).getAsString().equals(v)) {
+                    continue;
+                }
                 if (v == null && ref.startsWith("$")) {
                     keep = false;
                 } else if (v != null && !v.isEmpty() && !(r.has(e.getKey()) && v.equals(r.get(e.getKey()).getAsString()))) {
@@ -428,7 +470,7 @@ public final class Api {
         if (phone == null || !phone.matches("1\\d{10}")) {
             return wrap(FAILED, "invalid phone number", null);
         }
-        smsCodes.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
+        smsCodes.put(phone, String.format("%04d", RANDOM.nextInt(10000)));
         System.out.println("backend stand-in: SMS code for " + phone + " is " + smsCodes.get(phone));
         return wrap(0, "success", null);
     }
@@ -462,6 +504,62 @@ public final class Api {
         return wrap(0, "success", d);
     }
 
+    /** Whether the password as sent (plain or MD5) is the identity's stored one (plain, or MD5 after a reset). */
+    private boolean passwordOk(String userId, String pwd) {
+        JsonObject login = byField("logins", "user_id", userId);
+        String stored = login == null ? null : str(login, "password", null);
+        return stored != null && pwd != null && (pwd.equalsIgnoreCase(md5(stored)) || pwd.equals(stored));
+    }
+
+    /** /api/user/checkPassword: whether the given password is the identity's own. */
+    private JsonObject checkPwd(Ctx c) {
+        JsonObject d = new JsonObject();
+        d.addProperty("checkPasswordResult", passwordOk(c.params.getOrDefault("user_id", c.uid), c.params.get("password")));
+        return wrap(0, "success", d);
+    }
+
+    /** /api/user/updatePasswordByOldPassword: the caller's new password, once the old one checks out. */
+    private JsonObject changePwd(Ctx c) {
+        if (c.uid == null) {
+            return wrap(100001, "please log in", null);
+        }
+        if (!passwordOk(c.uid, c.params.get("old_password"))) {
+            return wrap(200106, "wrong password", null);
+        }
+        table("logins").removeIf(l -> c.uid.equals(str(l, "user_id", null)));
+        JsonObject login = new JsonObject();
+        login.addProperty("user_id", c.uid);
+        login.addProperty("password", c.params.getOrDefault("new_password", ""));
+        table("logins").add(login);
+        return wrap(0, "success", null);
+    }
+
+    /** /api/user/userAccountSecurity: which of login password, pay password, phone and WeChat the identity has. */
+    private JsonObject security(Ctx c) {
+        String id = c.params.getOrDefault("user_id", c.uid);
+        JsonObject user = id == null ? null : byId("users", id);
+        if (user == null) {
+            return wrap(FAILED, "not found", null);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("password", byField("logins", "user_id", id) != null);
+        d.addProperty("payPassword", byField("payPasswords", "user_id", id) != null);
+        d.addProperty("phone", !str(user, "user_phone", "").isEmpty());
+        d.addProperty("wxBind", false);
+        return wrap(0, "success", d);
+    }
+
+    /** /api/sensitive/audit/text: refuses content holding a word of the sensitiveWords table. */
+    private JsonObject audit(Ctx c) {
+        String content = c.params.getOrDefault("content", "");
+        for (JsonObject w : table("sensitiveWords")) {
+            if (content.contains(str(w, "word", "\u0000"))) {
+                return wrap(FAILED, "sensitive content", null);
+            }
+        }
+        return wrap(0, "success", null);
+    }
+
     private JsonObject loginPwd(Ctx c) {
         List<JsonObject> users = identities(c.params.get("account"));
         if (users.isEmpty()) {
@@ -470,9 +568,7 @@ public final class Api {
         String pwd = c.params.getOrDefault("password", "");
         List<JsonObject> ok = new ArrayList<>();
         for (JsonObject u : users) {
-            JsonObject login = byField("logins", "user_id", str(u, "id", ""));
-            String stored = login == null ? null : str(login, "password", null);
-            if (stored != null && (pwd.equalsIgnoreCase(md5(stored)) || pwd.equals(stored))) {
+            if (passwordOk(str(u, "id", ""), pwd)) {
                 ok.add(u);
             }
         }
@@ -489,7 +585,7 @@ public final class Api {
 
     private JsonObject loginSms(Ctx c) {
         if (!codeOk(c)) {
-            return wrap(200101, "wrong verification code", null);
+            return wrap(100201, "wrong verification code", null);
         }
         String phone = c.params.get("user_phone");
         return loginResp(identities(phone), phone, c.params.get("sms_code"));
@@ -498,7 +594,7 @@ public final class Api {
     /** A new identity for a phone whose SMS code checks out. */
     private JsonObject register(Ctx c) {
         if (!codeOk(c)) {
-            return wrap(200101, "wrong verification code", null);
+            return wrap(100201, "wrong verification code", null);
         }
         String phone = c.params.get("user_phone");
         String role = c.params.getOrDefault("roleTypeDefault", c.params.getOrDefault("role_type_default", "11"));
@@ -521,7 +617,7 @@ public final class Api {
     /** A new password (as the client sends it, MD5) for every identity of a phone whose SMS code checks out. */
     private JsonObject resetPwd(Ctx c) {
         if (!codeOk(c)) {
-            return wrap(200101, "wrong verification code", null);
+            return wrap(100201, "wrong verification code", null);
         }
         List<JsonObject> users = identities(c.params.get("user_phone"));
         if (users.isEmpty()) {
