@@ -7,6 +7,7 @@ import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
 
+import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.videoClass.ui.activity.PurchaseCourseDetailActivity;
@@ -41,6 +42,8 @@ public class PurchaseCourseDetailTest {
             PurchaseCourseDetailActivity.Companion.startAction(main, course[0], 0, 0, "", "", "");
             Activity detail = next(main, PurchaseCourseDetailActivity.class);
             idle(2000);
+            detail.findViewById(R.id.llCatalog).performClick();
+            idle(500);
             List<String> shown = texts(detail.getWindow().getDecorView());
             Screens.print("course " + course[0], detail.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.contains(course[1]));
