@@ -399,7 +399,12 @@ public final class Api {
                 table(rest).forEach(a::add);
                 return a;
             }
-            case "first": return table(rest).isEmpty() ? JsonNull.INSTANCE : table(rest).get(0);
+            case "first": {
+                // $first.table, or $first.table.field.x: the newest of the caller's rows (by userId) whose field equals x
+                String[] tf = rest.split("\\.", 3);
+                return table(tf[0]).stream().filter(r -> tf.length < 3 || (r.has(tf[1]) && r.get(tf[1]).getAsString().equals(tf[2])
+                        && str(r, "userId", "").equals(c.uid))).findFirst().<JsonElement>map(r -> r).orElse(JsonNull.INSTANCE);
+            }
             case "n": {
                 // rows of a table whose field holds the current record's id, else the caller's id
                 String[] tf = rest.split("\\.");

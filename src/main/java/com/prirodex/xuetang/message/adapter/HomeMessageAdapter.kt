@@ -61,6 +61,7 @@ class HomeMessageAdapter : RecyclerView.Adapter<HomeMessageAdapter.HomeMessageVi
 
     fun updateMessageData(messageList: ArrayList<HomeMessageLocalBean>) {
         mMessageList = messageList
+        notifyDataSetChanged()
     }
 
     fun registerCallback(callBack: HomeMessageCallback) {

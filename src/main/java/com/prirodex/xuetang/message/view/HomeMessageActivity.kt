@@ -3,13 +3,15 @@ package com.prirodex.xuetang.message.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import com.prirodex.xuetang.R
+import com.prirodex.xuetang.common.base.viewbinging_base.BaseActivity
+import com.prirodex.xuetang.common.base.viewbinging_base.IBasePresenter
+import com.prirodex.xuetang.databinding.ActivityMessageContainerBinding
 
 /**
- * 消息页（从首页、机构我的页进入），内容即 HomeMessageFragment
+ * 消息页（从首页、机构我的页进入），内容即 HomeMessageFragment；宿主是 BaseActivity，其 presenter 以之为上下文
  */
-class HomeMessageActivity : AppCompatActivity() {
+class HomeMessageActivity : BaseActivity<IBasePresenter, ActivityMessageContainerBinding>() {
 
     companion object {
         @JvmStatic
@@ -18,11 +20,9 @@ class HomeMessageActivity : AppCompatActivity() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_home_message)
+    override fun initData(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.flHomeMessage, HomeMessageFragment.getInstance()).commit()
+            supportFragmentManager.beginTransaction().add(R.id.message_container_fl, HomeMessageFragment.getInstance()).commit()
         }
     }
 }

@@ -7,6 +7,7 @@ import com.prirodex.xuetang.databinding.FragmentHomeMessageBinding
 import com.prirodex.xuetang.message.adapter.HomeMessageAdapter
 import com.prirodex.xuetang.message.bean.HomeMessageLocalBean
 import com.prirodex.xuetang.message.iview.HomeMessageView
+import com.prirodex.xuetang.message.model.MessageShowModel
 import com.prirodex.xuetang.message.presenter.MessageShowPresenter
 
 /**
@@ -26,6 +27,11 @@ class HomeMessageFragment : BaseFragment<MessageShowPresenter, FragmentHomeMessa
         mBinding.homeMessageTitleTv.text = "消息"
         mBinding.homeMessageRv.layoutManager = LinearLayoutManager(context)
         mBinding.homeMessageRv.adapter = messageAdapter
+        messageAdapter.registerCallback(object : HomeMessageAdapter.HomeMessageCallback {
+            override fun messageItemClick(type: Int, messageCount: Int) {
+                if (type != MessageShowModel.THUMB_MESSAGE && type != MessageShowModel.CONSULT_MAIL_LIST) MessageContainerActivity.actionStart(context, type)
+            }
+        })
         mBinding.homeMessageSrl.setOnRefreshListener { mPresenter?.getHomeMessageInfo() }
         mPresenter?.getHomeMessageInfo()
     }

@@ -1,0 +1,72 @@
+package com.prirodex.xuetang.certification;
+
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.Screens.waitForNextActivity;
+
+import android.app.Activity;
+
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.certification.status.InTheReviewActivity;
+import com.prirodex.xuetang.certification.teacher.ChooseWayActivity;
+import com.prirodex.xuetang.certification.teacher.IndependentCertificationActivity;
+import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.setting.ui.activity.IdentityAuthenticationActivity;
+import com.prirodex.xuetang.setting.ui.activity.SettingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** A teacher's certification: the choice page shows both reviews' states, each opens its review page. */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherCertificationTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void teacherSeesTheRejectedPlatformReviewWithItsReasonAndTheSchoolReviewPending() {
+        waitForNextActivity(Screens.logIn("13800000014", "teacher123")); // the main screen, not built here
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        for (int i = 0; i < 30 && settings.findViewById(R.id.ll_identity_authentication) == null; i++) idle(100);
+        settings.findViewById(R.id.ll_identity_authentication).performClick();
+        Activity identity = next(settings, IdentityAuthenticationActivity.class);
+
+        identity.findViewById(R.id.ll_parent_tearch_cer).performClick();
+        Activity ways = next(identity, ChooseWayActivity.class);
+        List<String> shown = texts(ways.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("未通过") && shown.contains("审核中"));
+        ways.findViewById(R.id.rlTeacherAuth).performClick();
+        Activity platform = next(ways, InTheReviewActivity.class);
+        shown = texts(platform.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("未通过"));
+        assertTrue(shown.toString(), shown.toString().contains("The teaching certificate photo is unreadable"));
+        platform.findViewById(R.id.tvSolideBt).performClick(); // 重新认证
+        next(platform, IndependentCertificationActivity.class);
+
+        identity.findViewById(R.id.ll_parent_tearch_cer).performClick();
+        ways = next(identity, ChooseWayActivity.class);
+        ways.findViewById(R.id.rlTeacherSchoolAuth).performClick();
+        Activity school = next(ways, InTheReviewActivity.class);
+        shown = texts(school.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("教师教育专家申请加入学校") && shown.contains("审核中"));
+        school.findViewById(R.id.top_menu_left).performClick();
+        assertTrue(school.isFinishing());
+    }
+}
