@@ -199,6 +199,16 @@ public final class Api {
                 }
                 return table(t).size() < before ? ok(c, null) : wrap(FAILED, "not found", null);
             }
+            case "flag": {
+                // one of a record's switches, named by a parameter ("key" -> "field"), set to the "value" parameter
+                c.item = find(t, c);
+                String f = str(c.spec.getAsJsonObject("field"), c.params.getOrDefault(str(c.spec, "key", ""), ""), null);
+                if (c.item == null || f == null) {
+                    return wrap(FAILED, "not found", null);
+                }
+                c.item.addProperty(f, intParam(c, 0, str(c.spec, "value", "")));
+                return ok(c, null);
+            }
             case "toggle":
                 return toggle(c, t);
             case "value":

@@ -1,0 +1,102 @@
+package com.prirodex.xuetang.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.Screens.waitForNextActivity;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.chat.ui.activity.ConsultServiceSetActivity;
+import com.prirodex.xuetang.chat.ui.activity.CreateImgTxtProductActivity;
+import com.prirodex.xuetang.chat.ui.activity.ImgTxtConsultServiceSetActivity;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** An expert's consult services: their states, switching one off, adding an image-and-text product. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultServiceSetTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static List<JsonObject> goodsOf(String userId) {
+        return BackendServer.api().table("consultGoods").stream()
+                .filter(g -> userId.equals(g.get("userId").getAsString())).collect(Collectors.toList());
+    }
+
+    @Test
+    public void expertSwitchesTextConsultingOffAndAddsAProductWhichNeedsADuration() {
+        Activity signedIn = Screens.logIn("13800000015", "expert123");
+        waitForNextActivity(signedIn); // the main screen, not built here
+        ConsultServiceSetActivity.Companion.startAct(signedIn);
+        Activity services = next(signedIn, ConsultServiceSetActivity.class);
+        List<String> shown = texts(services.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("已打开") && shown.contains("该类型商品平台将收取咨询价格15%平台服务费"));
+
+        services.findViewById(R.id.flImgTxtConsult).performClick();
+        Activity textSet = next(services, ImgTxtConsultServiceSetActivity.class);
+        shown = texts(textSet.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Text consultation: one question, three rounds"));
+        assertTrue("the phone product is another list", !shown.contains("Phone consultation, 30 minutes"));
+
+        RecyclerView rows = textSet.findViewById(R.id.rvContent);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick(); // the "add" row
+        Activity create = next(textSet, CreateImgTxtProductActivity.class);
+        ((EditText) create.findViewById(R.id.editContent)).setText("Bedtime routines, three rounds");
+        ((EditText) create.findViewById(R.id.editPrice)).setText("30");
+        create.findViewById(R.id.tvCreateConsultSet).performClick();
+        idle(500);
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("请选择时效"));
+        assertEquals(2, goodsOf("1005").size());
+
+        create.findViewById(R.id.tvConsultDuration).performClick();
+        idle(500);
+        DialogFragment durations = (DialogFragment) ((FragmentActivity) create).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+        RecyclerView choices = durations.getDialog().findViewById(R.id.rvCourse);
+        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        durations.getDialog().findViewById(R.id.tvConfirm).performClick();
+        create.findViewById(R.id.tvCreateConsultSet).performClick();
+        for (int i = 0; i < 30 && goodsOf("1005").size() < 3; i++) idle(100);
+        JsonObject added = goodsOf("1005").get(0);
+        assertEquals("Bedtime routines, three rounds", added.get("goodsContent").getAsString());
+        assertEquals("48", added.get("duration").getAsString());
+
+        ((Switch) textSet.findViewById(R.id.switchOffOn)).setChecked(false);
+        for (int i = 0; i < 30 && BackendServer.api().table("consultSets").get(0).get("isOpen").getAsInt() != 0; i++) idle(100);
+        assertEquals(0, BackendServer.api().table("consultSets").get(0).get("isOpen").getAsInt());
+        idle(500);
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("图文咨询已关闭"));
+        textSet.onBackPressed();
+        shown = texts(services.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("已关闭"));
+    }
+}
