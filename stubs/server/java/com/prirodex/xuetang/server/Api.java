@@ -199,6 +199,16 @@ public final class Api {
                 }
                 return table(t).size() < before ? ok(c, null) : wrap(FAILED, "not found", null);
             }
+            case "flag": {
+                // one of a record's switches, named by a parameter ("key" -> "field"), set to the "value" parameter
+                c.item = find(t, c);
+                String f = str(c.spec.getAsJsonObject("field"), c.params.getOrDefault(str(c.spec, "key", ""), ""), null);
+                if (c.item == null || f == null) {
+                    return wrap(FAILED, "not found", null);
+                }
+                c.item.addProperty(f, intParam(c, 0, str(c.spec, "value", "")));
+                return ok(c, null);
+            }
             case "toggle":
                 return toggle(c, t);
             case "value":
@@ -399,7 +409,12 @@ public final class Api {
                 table(rest).forEach(a::add);
                 return a;
             }
-            case "first": return table(rest).isEmpty() ? JsonNull.INSTANCE : table(rest).get(0);
+            case "first": {
+                // $first.table, or $first.table.field.x: the newest of the caller's rows (by userId) whose field equals x
+                String[] tf = rest.split("\\.", 3);
+                return table(tf[0]).stream().filter(r -> tf.length < 3 || (r.has(tf[1]) && r.get(tf[1]).getAsString().equals(tf[2])
+                        && str(r, "userId", "").equals(c.uid))).findFirst().<JsonElement>map(r -> r).orElse(JsonNull.INSTANCE);
+            }
             case "n": {
                 // rows of a table whose field holds the current record's id, else the caller's id
                 String[] tf = rest.split("\\.");
