@@ -12,7 +12,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prirodex.xuetang.login.view.LoginByPwdActivity;
+import com.prirodex.xuetang.main.NewMainActivity;
 
 import org.robolectric.Robolectric;
 
@@ -41,6 +44,21 @@ public final class Screens {
         byPwd.findViewById(R.id.tvLogin).performClick();
         for (int i = 0; i < 100 && shadowOf(byPwd).peekNextStartedActivity() == null; i++) idle(100);
         return byPwd;
+    }
+
+    /** Signs in by password and opens the main screen's "mine" tab; returns the main screen. */
+    public static Activity mineTab(String phone, String password) {
+        Activity main = next(logIn(phone, password), NewMainActivity.class);
+        main.findViewById(R.id.fl_five).performClick();
+        idle(1500);
+        return main;
+    }
+
+    /** Lays a list out on a large screen so that its rows exist as they would when shown. */
+    public static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), 0);
+        rv.layout(0, 0, 4000, 6000);
+        return rv;
     }
 
     @SuppressWarnings("unchecked")

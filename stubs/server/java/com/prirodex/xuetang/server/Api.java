@@ -106,6 +106,7 @@ public final class Api {
             case "refuse": return wrap(FAILED, str(c.spec, "message", "service not available"), null);
             case "uploadToken": return uploadToken(c);
             case "upload": return upload(c);
+            case "flowerPay": return flowerPay(c);
             default: return generic(op, c);
         }
     }
@@ -136,6 +137,44 @@ public final class Api {
         row.addProperty("user_id", owner);
         table("uploads").add(row);
         return wrap(0, "success", row);
+    }
+
+    /**
+     * /api/pay/pay with type 6: pays the caller's order from their flowers (a cash set of
+     * flowerCashSets or a course of flowerGoods) and records the exchange; other pay types are refused.
+     */
+    private JsonObject flowerPay(Ctx c) {
+        JsonObject order = byField("orders", "orderNo", c.params.get("orderId"));
+        if (!"6".equals(c.params.get("type")) || order == null || c.uid == null || !c.uid.equals(str(order, "userId", null))) {
+            return wrap(FAILED, "payment service is not available", null);
+        }
+        String goodsId = str(order, "commodityId", "");
+        JsonObject set = byId("flowerCashSets", goodsId);
+        JsonObject goods = set != null ? set : byField("flowerGoods", "businessId", goodsId);
+        if (goods == null) {
+            return wrap(FAILED, "not found", null);
+        }
+        if (set != null && set.get("sellOut").getAsInt() == 1) {
+            return wrap(100200, "sold out today", null);
+        }
+        long cost = set != null ? set.get("flowersAmount").getAsLong() : goods.get("price").getAsLong();
+        JsonObject flowers = byField("flowers", "userId", c.uid);
+        long have = flowers == null ? 0 : flowers.get("flowerAllCount").getAsLong();
+        if (have < cost) {
+            return wrap(100201, "not enough flowers", null);
+        }
+        flowers.addProperty("flowerAllCount", have - cost);
+        order.addProperty("status", 2);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("userId", c.uid);
+        rec.addProperty("businessId", goodsId);
+        rec.addProperty("businessImg", "");
+        rec.addProperty("businessName", str(goods, set != null ? "name" : "title", ""));
+        rec.addProperty("exchangeAmount", cost);
+        rec.addProperty("exchangeAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        rec.addProperty("cashAmount", set != null ? set.get("cashAmount").getAsDouble() / 100 : -1);
+        table("flowerExchanges").add(0, rec);
+        return wrap(0, "success", null);
     }
 
     // ---- generic table ops ----

@@ -1,0 +1,157 @@
+package com.prirodex.xuetang.flower;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.laidOut;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.flower.ui.activity.FlowerBuyActivity;
+import com.prirodex.xuetang.flower.ui.activity.FlowerBuyRecordActivity;
+import com.prirodex.xuetang.flower.ui.activity.FlowerExchangeRecordActivity;
+import com.prirodex.xuetang.flower.ui.activity.FlowerMarketActivity;
+import com.prirodex.xuetang.flower.ui.activity.FlowerRankActivity;
+import com.prirodex.xuetang.flower.ui.activity.FlowerTradingRecordActivity;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** A parent's red flowers from the "mine" tab: the market and its exchanges, the ranking and the records. */
+@RunWith(RobolectricTestRunner.class)
+public class FlowerJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** The "mine" tab of the seeded parent with 25 flowers. */
+    private static Activity mineTab() {
+        return Screens.mineTab("13800000012", "parent123");
+    }
+
+    /** The row at a position of a list, scrolled into view as a person would. */
+    private static View item(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        laidOut(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog shown last, once it shows the title (waiting for the backend's answers). */
+    private static Dialog dialogShowing(String title) {
+        for (int i = 0; i < 50 && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(title); i++) idle(100);
+        Dialog dlg = ShadowDialog.getLatestDialog();
+        List<String> shown = texts(dlg.getWindow().getDecorView());
+        assertTrue(shown.toString(), dlg.isShowing() && shown.contains(title));
+        return dlg;
+    }
+
+    @Test
+    public void marketExchangesFlowersForCashOnlyWithinTheBalanceAndRecordsIt() {
+        Activity main = mineTab();
+        main.findViewById(R.id.llShangcheng).performClick();
+        FlowerMarketActivity market = next(main, FlowerMarketActivity.class);
+        idle(1000);
+        assertEquals("25", text(market, R.id.flower_market_flower_count_tv));
+        List<String> courses = texts(laidOut(market.findViewById(R.id.flower_market_rv)));
+        assertTrue(courses.toString(), courses.contains("Fun with fractions") && courses.contains("Calm parenting"));
+        RecyclerView cash = laidOut(market.findViewById(R.id.flower_market_exchange_money_rv));
+        assertEquals(2, cash.getAdapter().getItemCount());
+
+        item(cash, 1).performClick();
+        dialogShowing("小红花余额不足").findViewById(R.id.btnCancel).performClick();
+        idle(100);
+
+        item(cash, 0).performClick();
+        dialogShowing("小红花兑换现金").findViewById(R.id.btnConfirm).performClick();
+        dialogShowing("恭喜兑换成功").findViewById(R.id.btnCancel).performClick();
+        JsonObject flowers = BackendServer.api().table("flowers").stream()
+                .filter(r -> "1002".equals(r.get("userId").getAsString())).findFirst().get();
+        assertEquals(5, flowers.get("flowerAllCount").getAsInt());
+        assertEquals("5", text(market, R.id.flower_market_flower_count_tv));
+
+        FlowerExchangeRecordActivity records = next(market, FlowerExchangeRecordActivity.class);
+        idle(1000);
+        RecyclerView rv = laidOut(records.findViewById(R.id.flower_buy_record_rv));
+        assertEquals(3, rv.getAdapter().getItemCount());
+        List<String> shown = texts(rv);
+        assertTrue(shown.toString(), shown.contains("1 yuan cash") && shown.contains("Fun with fractions") && shown.contains("-20"));
+    }
+
+    @Test
+    public void rankingShowsTodaysAndOverallFlowers() {
+        Activity main = mineTab();
+        main.findViewById(R.id.rlFlower).performClick();
+        FlowerRankActivity rank = next(main, FlowerRankActivity.class);
+        idle(1000);
+        assertEquals("25", text(rank, R.id.flower_rank_count_tv));
+        assertEquals("其中5 flowers expire on 2026-12-31", text(rank, R.id.flower_rank_expired_tv));
+        List<String> today = texts(rank.findViewById(R.id.flower_rank_content_fl));
+        assertTrue(today.toString(), today.contains("Dr. Chen") && today.contains("12朵") && !today.contains("Sun Mama"));
+
+        rank.findViewById(R.id.flower_rank_all_fl).performClick();
+        idle(500);
+        View all = rank.getSupportFragmentManager().getFragments().get(1).requireView();
+        laidOut(all.findViewById(R.id.flower_rank_rv));
+        List<String> overall = texts(all);
+        assertTrue(overall.toString(), overall.containsAll(List.of("Teacher Sun", "1.23万朵", "Sun Mama", "Zhao Baba", "Lin Mama", "20朵")));
+    }
+
+    @Test
+    public void recordsOfIncomeExpenseAndPurchases() {
+        Activity main = mineTab();
+        main.findViewById(R.id.llShangcheng).performClick();
+        FlowerMarketActivity market = next(main, FlowerMarketActivity.class);
+        market.findViewById(R.id.flower_market_trading_record_tv).performClick();
+        FlowerTradingRecordActivity trading = next(market, FlowerTradingRecordActivity.class);
+        idle(1000);
+        View income = trading.getSupportFragmentManager().getFragments().get(0).requireView();
+        laidOut(income.findViewById(R.id.recycler_view_container));
+        List<String> in = texts(income);
+        assertTrue(in.toString(), in.containsAll(List.of("Daily sign-in", "+5", "Task: read three articles", "+30")));
+        trading.findViewById(R.id.flower_trading_pay_fl).performClick();
+        idle(500);
+        View expense = trading.getSupportFragmentManager().getFragments().get(1).requireView();
+        laidOut(expense.findViewById(R.id.recycler_view_container));
+        List<String> out = texts(expense);
+        assertTrue(out.toString(), out.contains("Exchanged a course") && out.contains("-10") && !out.contains("+5"));
+
+        trading.findViewById(R.id.flower_trading_buy_tv).performClick();
+        FlowerBuyActivity buy = next(trading, FlowerBuyActivity.class);
+        idle(1000);
+        List<String> prices = texts(laidOut(buy.findViewById(R.id.flower_price_rv)));
+        assertEquals(prices.toString(), 2, ((RecyclerView) buy.findViewById(R.id.flower_price_rv)).getAdapter().getItemCount());
+        buy.findViewById(R.id.top_menu_right).performClick();
+        FlowerBuyRecordActivity bought = next(buy, FlowerBuyRecordActivity.class);
+        idle(1000);
+        List<String> orders = texts(laidOut(bought.findViewById(R.id.flower_buy_record_rv)));
+        assertTrue(orders.toString(), orders.containsAll(List.of("50朵", "120朵", "实付：￥ 10.0")));
+    }
+}
