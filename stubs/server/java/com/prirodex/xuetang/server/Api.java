@@ -257,7 +257,7 @@ public final class Api {
         return wrap(0, str(c.spec, "message", "success"), render(c, tpl));
     }
 
-    /** Rows of the route's table matching "where" (field: param, $expr or =literal; "all" names the value matching any) and "like". */
+    /** Rows of the route's table matching "where" (field: param, $expr or =literal, or one of a comma-separated list; "all" names the value matching any) and "like". */
     private List<JsonObject> select(Ctx c) {
         List<JsonObject> out = new ArrayList<>();
         JsonObject where = c.spec.has("where") ? c.spec.getAsJsonObject("where") : new JsonObject();
@@ -274,7 +274,7 @@ public final class Api {
                 }
                 if (v == null && ref.startsWith("$")) {
                     keep = false;
-                } else if (v != null && !v.isEmpty() && !(r.has(e.getKey()) && v.equals(r.get(e.getKey()).getAsString()))) {
+                } else if (v != null && !v.isEmpty() && !(r.has(e.getKey()) && ("," + v + ",").contains("," + r.get(e.getKey()).getAsString() + ","))) {
                     keep = false;
                 }
             }
@@ -323,7 +323,7 @@ public final class Api {
         return true;
     }
 
-    /** A copy of the row with the fields of the row it points to ("join": {t, on}) added. */
+    /** A copy of the row with the fields of the row it points to ("join": {t, on}) added, or that row under "as". */
     private JsonObject join(Ctx c, JsonObject row) {
         if (!c.spec.has("join")) {
             return row;
@@ -333,6 +333,10 @@ public final class Api {
         String on = j.get("on").getAsString();
         for (JsonObject other : table(j.get("t").getAsString())) {
             if (row.has(on) && other.get("id").getAsString().equals(row.get(on).getAsString())) {
+                if (j.has("as")) {
+                    copy.add(j.get("as").getAsString(), other.deepCopy());
+                    continue;
+                }
                 for (Map.Entry<String, JsonElement> e : other.entrySet()) {
                     if (!copy.has(e.getKey())) {
                         copy.add(e.getKey(), e.getValue());

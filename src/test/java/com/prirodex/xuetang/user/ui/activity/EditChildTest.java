@@ -59,7 +59,7 @@ public class EditChildTest {
 
         nick.getEditText().setText("Little Hai");
         edit.findViewById(R.id.edit_child_bt_save).performClick();
-        idle(1500);
+        for (int i = 0; i < 50 && !edit.isFinishing(); i++) idle(100);
         assertEquals("Little Hai", child("id", "2002").get("nickName").getAsString());
         assertEquals("the other child keeps its name", "Yuyu", child("id", "2001").get("nickName").getAsString());
         assertTrue("saving closes the screen", edit.isFinishing());

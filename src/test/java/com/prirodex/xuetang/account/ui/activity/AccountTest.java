@@ -1,0 +1,67 @@
+package com.prirodex.xuetang.account.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** My account: the scholarship overview, its list and an entry's detail, and the sales tab. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void parentSeesTheScholarshipAccountAndAnEntrysDetail() {
+        Activity home = Screens.logIn("13800000011", "parent123");
+        Screens.waitForNextActivity(home);
+        AccountActivity.Companion.statAccountActivity(home);
+        Activity account = next(home, AccountActivity.class);
+        idle(1500);
+        RecyclerView rv = account.findViewById(R.id.student_benefit_recycler_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        List<String> shown = texts(account.getWindow().getDecorView());
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(shown.toString(), shown.contains("+5.00") && shown.contains("+2.50"));
+
+        rv.getChildAt(0).performClick();
+        Activity detail = next(account, AccountDetailActivity.class);
+        idle(1000);
+        shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("B8104") && shown.contains("+5.00"));
+
+        account.findViewById(R.id.student_benefit_current_month).performClick();
+        next(account, AccountListActivity.class);
+
+        account.findViewById(R.id.student_benefit_sell_title_ll).performClick();
+        idle(1500);
+        shown = texts(account.getWindow().getDecorView());
+        assertTrue("a parent has no sales income: " + shown, shown.contains("暂无其他收益!") && !shown.contains("+5.00"));
+    }
+}
