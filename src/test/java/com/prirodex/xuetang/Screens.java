@@ -92,7 +92,7 @@ public final class Screens {
 
     public static void idle(long millis) {
         try {
-            Thread.sleep(Math.min(millis, 100));
+            Thread.sleep(Math.min(millis, 300));
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

@@ -13,11 +13,12 @@ import com.prirodex.xuetang.module.ui.custom.GlideCircleTransform;
 
 /**
  * Image loading through Glide. A model is whatever Glide loads: a url or path, a resource id,
- * a Uri, a File or a Bitmap.
+ * a Uri, a File or a Bitmap. A view that a layout doesn't hold (null) shows nothing.
  */
 public class GlideUtils {
 
     private static void load(Context context, Object model, ImageView imageView, RequestOptions options) {
+        if (imageView == null) return;
         Glide.with(context).load(model).apply(options).into(imageView);
     }
 
