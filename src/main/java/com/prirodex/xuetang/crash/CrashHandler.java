@@ -1,6 +1,7 @@
 package com.prirodex.xuetang.crash;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -49,7 +50,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        buildCrashModel(ex);
+        Log.e("CrashHandler", buildCrashModel(ex).getFullException());
         // Forwarding keeps the earlier handler's behaviour. If none was set, the exception stops
         // here.
         if (defaultHandler != null) {

@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * {@link BackendServer}. Tables come from data/seed.json; each path's behaviour is one row of
  * data/routes.json: an op on a table (list, get, add, set, del, toggle, count, value) and a
  * template for the answer's data, or one of the account ops coded below (SMS, logins, tokens).
- * Pay and outside sign-in are never granted.
+ * Pay is never granted; a WeChat sign-in is granted only for a phone whose SMS code checks out.
  */
 public final class Api {
     static final int UNKNOWN = 404;
@@ -46,6 +46,8 @@ public final class Api {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> uploadTokens = new HashMap<>();
+    /** WeChat codes awaiting a phone, by the wx_code_key handed out for them. */
+    private final Map<String, String> wxCodes = new HashMap<>();
     /** Identities of an account that just passed a login with several identities, awaiting a choice. */
     private final Set<String> choosable = new HashSet<>();
     private long nextId = 90000;
@@ -103,6 +105,16 @@ public final class Api {
             case "changePwd": return changePwd(c);
             case "security": return security(c);
             case "audit": return audit(c);
+            case "wxLogin": return wxLogin(c);
+            case "phoneFree": return phoneFree(c);
+            case "exchangePhone": return exchangePhone(c);
+            case "payPwd": return payPwd(c);
+            case "accountList": return accountList(c);
+            case "orgRegister": return orgRegister(c);
+            case "lockAccount": return lockAccount(c);
+            case "unregister": return unregister(c);
+            case "checkPhoneWx": return byField("wxBindings", "user_phone", c.params.get("phone")) == null
+                    ? wrap(0, "success", null) : wrap(FAILED, "this phone is bound to another WeChat", null);
             case "refuse": return wrap(FAILED, str(c.spec, "message", "service not available"), null);
             case "uploadToken": return uploadToken(c);
             case "upload": return upload(c);
@@ -547,6 +559,157 @@ public final class Api {
         d.addProperty("phone", !str(user, "user_phone", "").isEmpty());
         d.addProperty("wxBind", false);
         return wrap(0, "success", d);
+    }
+
+    /**
+     * /api/auth/wxLogin: the WeChat code stands for the WeChat account (no WeChat here to ask). A code
+     * bound to a phone logs in its identities; another gets a wx_code_key, and the key with a phone and
+     * its SMS code binds the two and logs in.
+     */
+    private JsonObject wxLogin(Ctx c) {
+        String key = c.params.get("wx_code_key");
+        if (key == null) {
+            JsonObject bound = byField("wxBindings", "wx_code", c.params.get("code"));
+            if (bound != null) {
+                return loginResp(identities(str(bound, "user_phone", "")), str(bound, "user_phone", ""), "");
+            }
+            key = "wxkey-" + (nextId++);
+            wxCodes.put(key, c.params.get("code"));
+            JsonObject d = new JsonObject();
+            d.addProperty("wx_code_key", key);
+            d.add("user_infos", new JsonArray());
+            d.add("wx_code_user_info", new JsonObject());
+            return wrap(0, "success", d);
+        }
+        if (!wxCodes.containsKey(key)) {
+            return wrap(FAILED, "WeChat authorization expired", null);
+        }
+        if (!codeOk(c)) {
+            return wrap(100201, "wrong verification code", null);
+        }
+        JsonObject bind = new JsonObject();
+        bind.addProperty("wx_code", wxCodes.remove(key));
+        bind.addProperty("user_phone", c.params.get("user_phone"));
+        table("wxBindings").add(bind);
+        return loginResp(identities(c.params.get("user_phone")), c.params.get("user_phone"), c.params.get("sms_code"));
+    }
+
+    /** /api/user/check_user_phone: is_available 1 while no identity holds the phone. */
+    private JsonObject phoneFree(Ctx c) {
+        JsonObject d = new JsonObject();
+        d.addProperty("is_available", identities(c.params.get("user_phone")).isEmpty() ? 1 : 0);
+        return wrap(0, "success", d);
+    }
+
+    /**
+     * /api/user/exchangeUserPhoneByRealAuth: a free new phone whose SMS code checks out replaces the
+     * old one, on the caller's identity (exchange_type 1) or on every identity of the old phone (2).
+     */
+    private JsonObject exchangePhone(Ctx c) {
+        String phone = c.params.get("new_user_phone");
+        String code = c.params.get("sms_code");
+        if (c.uid == null) {
+            return wrap(100001, "please log in", null);
+        }
+        if (code == null || !code.equals(smsCodes.get(phone))) {
+            return wrap(100201, "wrong verification code", null);
+        }
+        if (!identities(phone).isEmpty()) {
+            return wrap(FAILED, "the phone is bound to another account", null);
+        }
+        List<JsonObject> users = "2".equals(c.params.get("exchange_type"))
+                ? identities(c.params.get("old_user_phone")) : List.of(byId("users", c.uid));
+        for (JsonObject u : users) {
+            u.addProperty("user_phone", phone);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("token", issueToken(c.uid));
+        return wrap(0, "success", d);
+    }
+
+    /** /api/web/user/pay/password: the caller's pay password (MD5 as sent), once the SMS code to its phone checks out. */
+    private JsonObject payPwd(Ctx c) {
+        JsonObject me = c.uid == null ? null : byId("users", c.uid);
+        if (me == null) {
+            return wrap(100001, "please log in", null);
+        }
+        String code = c.params.get("sms_code");
+        if (code == null || !code.equals(smsCodes.get(str(me, "user_phone", "")))) {
+            return wrap(100201, "wrong verification code", null);
+        }
+        table("payPasswords").removeIf(p -> c.uid.equals(str(p, "user_id", null)));
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", c.uid);
+        row.addProperty("password", c.params.get("password"));
+        table("payPasswords").add(row);
+        return wrap(0, "success", null);
+    }
+
+    /** /api/auth/userAccountList: the identities of each of the given phones, phone by phone. */
+    private JsonObject accountList(Ctx c) {
+        JsonArray accounts = new JsonArray();
+        for (String phone : c.params.getOrDefault("userPhones", "").split(",")) {
+            JsonObject account = new JsonObject();
+            account.addProperty("userPhone", phone);
+            JsonArray ids = new JsonArray();
+            identities(phone).forEach(ids::add);
+            account.add("userDTOS", ids);
+            accounts.add(account);
+        }
+        return wrap(0, "success", accounts);
+    }
+
+    /** /api/auth/orgUserRegister: a new unit identity for a phone whose SMS code checks out, with its token. */
+    private JsonObject orgRegister(Ctx c) {
+        String phone = c.params.get("userPhone");
+        String code = c.params.get("sms_code");
+        if (code == null || !code.equals(smsCodes.get(phone))) {
+            return wrap(100201, "wrong verification code", null);
+        }
+        JsonObject u = new JsonObject();
+        u.addProperty("id", String.valueOf(nextId++));
+        u.addProperty("user_number", "U" + u.get("id").getAsString());
+        u.addProperty("user_phone", phone);
+        u.addProperty("nick_name", c.params.get("nickName"));
+        u.addProperty("admin_name", c.params.get("adminName"));
+        u.addProperty("head_img", "");
+        u.addProperty("role_type", 2);
+        u.addProperty("role_type_default", c.params.get("roleTypeDefault"));
+        u.addProperty("lock_status", 1);
+        u.addProperty("freeze_status", 0);
+        table("users").add(u);
+        JsonObject d = new JsonObject();
+        d.add("user", u);
+        d.addProperty("token", issueToken(u.get("id").getAsString()));
+        return wrap(0, "success", d);
+    }
+
+    /** /api/user/lockAccount, /api/user/unlockAccount: the identity's lock_status (the route's "lock"), once its phone's SMS code checks out. */
+    private JsonObject lockAccount(Ctx c) {
+        if (!codeOk(c)) {
+            return wrap(100201, "wrong verification code", null);
+        }
+        for (JsonObject u : identities(c.params.get("user_phone"))) {
+            if (str(u, "user_number", "").equals(c.params.get("user_number"))) {
+                u.add("lock_status", c.spec.get("lock"));
+                return wrap(0, "success", null);
+            }
+        }
+        return wrap(FAILED, "not found", null);
+    }
+
+    /** /api/web/addUserCancleInfoRecord: an application (status 0, pending) to close the caller's account, once the SMS code to its phone checks out. */
+    private JsonObject unregister(Ctx c) {
+        String code = c.params.get("smsCode");
+        if (c.uid == null || code == null || !code.equals(smsCodes.get(c.params.get("phone")))) {
+            return wrap(100201, "wrong verification code", null);
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", c.uid);
+        row.addProperty("phone", c.params.get("phone"));
+        row.addProperty("status", 0);
+        table("cancels").add(row);
+        return wrap(0, "success", row);
     }
 
     /** /api/sensitive/audit/text: refuses content holding a word of the sensitiveWords table. */

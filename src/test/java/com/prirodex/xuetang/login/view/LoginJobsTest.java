@@ -12,6 +12,8 @@ import static com.prirodex.xuetang.Screens.signIn;
 import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -20,6 +22,8 @@ import com.prirodex.xuetang.common.utils.shared_preferences.Preferences;
 import com.prirodex.xuetang.common.widget.PwdPhoneCodeView;
 import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Signing in by SMS code, resetting a forgotten password, and choosing one of two identities. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +143,108 @@ public class LoginJobsTest {
         choice.findViewById(R.id.ctlParent2).performClick();
         assertEquals(NewMainActivity.class.getName(), nextScreen(choice));
         assertEquals("1010", Preferences.getUserId());
+    }
+
+    @Test
+    public void changesToTheOtherIdentityOfTheAccountFromTheAccountList() {
+        Activity choice = signIn("13800000031", "multi123");
+        idle(500);
+        choice.findViewById(R.id.ctlParent1).performClick();
+        waitForNextActivity(choice);
+        assertEquals("1009", Preferences.getUserId());
+        waitUntil(() -> com.prirodex.xuetang.common.utils.UserInfoUtil.getUserInfo() != null
+                && "1009".equals(com.prirodex.xuetang.common.utils.UserInfoUtil.getUserInfo().getId()));
+
+        Activity accounts = Robolectric.buildActivity(ChangeAccountActivity.class).setup().get();
+        waitUntil(() -> texts(accounts.getWindow().getDecorView()).contains("Teacher Sun"));
+        assertTrue(texts(accounts.getWindow().getDecorView()).containsAll(java.util.List.of("13800000031", "Sun Mama", "Teacher Sun")));
+        accounts.findViewById(R.id.ctlIdentity2).performClick();
+        assertEquals(NewMainActivity.class.getName(), nextScreen(accounts));
+        assertEquals("1010", Preferences.getUserId());
+    }
+
+    @Test
+    public void aNewPhoneRegistersASchoolOnceItIsNamed() {
+        Activity byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
+        ((CheckBox) byPhone.findViewById(R.id.cbSelect)).setChecked(true);
+        ((EditText) byPhone.findViewById(R.id.etAccountPhone)).setText("13900000077");
+        byPhone.findViewById(R.id.tvGetSmsCode).performClick();
+        Activity input = next(byPhone, LoginInputSmsCodeActivity.class);
+        ((PwdPhoneCodeView) input.findViewById(R.id.pwd_phone_code_view)).et_code.setText(codeSentTo("13900000077"));
+        Activity choose = next(input, ChoiceIdentityNewActivity.class);
+        choose.findViewById(R.id.slCompany).performClick();
+        Activity register = next(choose, RegisterSchoolActivity.class);
+        register.findViewById(R.id.tvExample).performClick();
+        next(register, RegisterSchoolExampleActivity.class);
+
+        register.findViewById(R.id.rlTypeA).performClick();
+        idle(100);
+        register.findViewById(R.id.tvRegistBtn).performClick();
+        assertEquals("a missing name is marked", 0xffff4000, ((EditText) register.findViewById(R.id.etName)).getCurrentHintTextColor());
+        ((EditText) register.findViewById(R.id.etName)).setText("Riverside Primary School");
+        ((EditText) register.findViewById(R.id.etContactName)).setText("Principal Zhao");
+        idle(100);
+        register.findViewById(R.id.tvRegistBtn).performClick();
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.prirodex.xuetang.login.dialog.DlgRegisterSchoolSuc);
+        com.google.gson.JsonObject school = BackendServer.api().table("users").get(BackendServer.api().table("users").size() - 1);
+        assertEquals("Riverside Primary School", school.get("nick_name").getAsString());
+        assertEquals("13900000077", school.get("user_phone").getAsString());
+        assertEquals("21", school.get("role_type_default").getAsString());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvToUserCenter).performClick();
+        assertEquals(NewMainActivity.class.getName(), nextScreen(register));
+        assertEquals(school.get("id").getAsString(), Preferences.getUserId());
+    }
+
+    /** WeChat's answer to an authorization the app asked for with this state, as WeChat hands it to the app. */
+    private static void weChatAuthorizes(String state, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.state = state;
+        resp.code = code;
+        assertTrue(weChatAnswers(WXEntryActivity.class, resp).isFinishing());
+    }
+
+    /** WeChat hands its answer to the app's entry screen, with the checksum the WeChat SDK checks. */
+    public static <T extends Activity> T weChatAnswers(Class<T> entry, com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp?appid=" + com.prirodex.xuetang.common.constant.Constant.WX_APP_ID;
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 1)
+                .putExtra("_mmessage_appPackage", app)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 1, app));
+        return Robolectric.buildActivity(entry, intent).setup().get();
+    }
+
+    @Test
+    public void signsInByWeChatOnceItsAccountIsBoundToAPhone() {
+        Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
+
+        weChatAuthorizes(com.prirodex.xuetang.common.alipay.AuthUtils.wxLoginAccState, "wx-code-7");
+        Activity bind = next(byPwd, LoginBindPhoneActivity.class);
+        ((EditText) bind.findViewById(R.id.etAccountPhone)).setText("23800000015");
+        bind.findViewById(R.id.tvGetSmsCode).performClick();
+        assertEquals("not a phone number", android.view.View.VISIBLE, bind.findViewById(R.id.tvAccountErrorTip).getVisibility());
+        idle(100);
+        ((EditText) bind.findViewById(R.id.etAccountPhone)).setText("13800000015");
+        bind.findViewById(R.id.tvGetSmsCode).performClick();
+        Activity input = next(bind, LoginInputSmsCodeActivity.class);
+        String code = codeSentTo("13800000015");
+        PwdPhoneCodeView codeView = input.findViewById(R.id.pwd_phone_code_view);
+        codeView.et_code.setText(otherThan(code));
+        for (int i = 0; i < 15; i++) idle(100);
+        assertNull("a wrong code binds nothing", shadowOf(input).getNextStartedActivity());
+        for (int i = 0; i < 4; i++) {
+            codeView.et_code.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        }
+        codeView.et_code.setText(code);
+        assertEquals(NewMainActivity.class.getName(), nextScreen(input));
+        assertEquals("1005", Preferences.getUserId());
+
+        Activity again = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
+        weChatAuthorizes(com.prirodex.xuetang.common.alipay.AuthUtils.wxLoginAccState, "wx-code-7");
+        assertEquals("the bound WeChat signs straight in", NewMainActivity.class.getName(), nextScreen(again));
     }
 }

@@ -118,6 +118,161 @@ public class SettingJobsTest {
         assertEquals("Lin Laoshi Mama", user("1001").get("nick_name").getAsString());
     }
 
+    @Test
+    public void changesTheBoundPhoneToAFreeNumberOnceItsCodeChecksOut() {
+        Activity settings = settingsOf("13800000016", "expert123");
+        settings.findViewById(R.id.ll_account_security).performClick();
+        Activity security = next(settings, AccountAndSecurityActivity.class);
+        waitUntil(() -> ((android.widget.TextView) security.findViewById(R.id.tv_bind_phone)).getText().toString().equals("13800000016"));
+        security.findViewById(R.id.ll_bind_phone).performClick();
+        idle(300);
+        java.util.List<androidx.fragment.app.Fragment> shown = ((androidx.fragment.app.FragmentActivity) security).getSupportFragmentManager().getFragments();
+        shown.get(shown.size() - 1).requireView().findViewById(R.id.tvReplacePhone).performClick();
+        Activity exchange = next(security, com.prirodex.xuetang.login.view.ExchangeAccountPhoneActivity.class);
+        exchange.findViewById(R.id.rlNowAccount).performClick();
+        Activity binder = next(exchange, com.prirodex.xuetang.login.view.BinderNewPhoneActivity.class);
+
+        EditText phone = binder.findViewById(R.id.etPhone);
+        phone.setText("13800000015");
+        binder.findViewById(R.id.tvGetMessage).performClick();
+        assertEquals("a number in use goes to its own screen", com.prirodex.xuetang.login.view.AccountBindNewPhoneActivity.class.getName(),
+                com.prirodex.xuetang.Screens.waitForNextActivity(binder).getComponent().getClassName());
+
+        phone.setText("13900000016");
+        binder.findViewById(R.id.tvGetMessage).performClick();
+        String code = codeSentTo("13900000016");
+        ((EditText) binder.findViewById(R.id.etSmsCode)).setText(otherThan(code));
+        binder.findViewById(R.id.tvConfirm).performClick();
+        for (int i = 0; i < 15; i++) idle(100);
+        assertEquals("a wrong code changes nothing", "13800000016", user("1006").get("user_phone").getAsString());
+
+        ((EditText) binder.findViewById(R.id.etSmsCode)).setText(code);
+        binder.findViewById(R.id.tvConfirm).performClick();
+        waitUntil(binder::isFinishing);
+        assertEquals("13900000016", user("1006").get("user_phone").getAsString());
+        assertEquals("the other expert keeps his", "13800000015", user("1005").get("user_phone").getAsString());
+    }
+
+    @Test
+    public void sendsFeedbackAfterAnEmptyOneIsRefusedAndOpensAHelpQuestion() throws InterruptedException {
+        Activity settings = settingsOf("13800000012", "parent123");
+        settings.findViewById(R.id.ll_feedback).performClick();
+        Activity feedBack = next(settings, FeedBackActivity.class);
+        assertTrue(texts(feedBack.getWindow().getDecorView()).containsAll(java.util.List.of("Account", "Courses", "2、I forgot my password")));
+
+        feedBack.findViewById(R.id.top_menu_right).performClick();
+        idle(300);
+        assertTrue("an empty problem is refused", BackendServer.api().table("feedbacks").isEmpty());
+        ((EditText) feedBack.findViewById(R.id.edtInputMind)).setText("The maths video stops at 3 minutes");
+        Thread.sleep(1100); // the submit button takes no second tap within a second (wall clock)
+        feedBack.findViewById(R.id.top_menu_right).performClick();
+        waitUntil(() -> !BackendServer.api().table("feedbacks").isEmpty());
+        JsonObject sent = BackendServer.api().table("feedbacks").get(0);
+        assertEquals("The maths video stops at 3 minutes", sent.get("content").getAsString());
+        assertEquals("13800000012", sent.get("complaint_phone").getAsString());
+
+        androidx.recyclerview.widget.RecyclerView questions = feedBack.findViewById(R.id.rvContent);
+        questions.getChildAt(1).performClick();
+        Activity detail = next(feedBack, FeedBackQuestionDetailActivity.class);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("I forgot my password"));
+    }
+
+    @Test
+    public void versionHistoryListsTheFeaturesAndOpensOneThenGoesBack() {
+        Activity settings = settingsOf("13800000013", "student123");
+        settings.findViewById(R.id.ll_system_settings).performClick();
+        Activity system = next(settings, SystemSettingActivity.class);
+        system.findViewById(R.id.ll_function).performClick();
+        VersionUpdateHistoryActivity history = next(system, VersionUpdateHistoryActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = history.findViewById(R.id.recyclerview);
+        list.getChildAt(0).performClick();
+        idle(300);
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.getChildAt(2).performClick();
+        idle(300);
+        assertTrue(history.getSupportFragmentManager().findFragmentByTag("tab2").isVisible());
+        history.onBackPressed();
+        idle(300);
+        assertTrue(history.getSupportFragmentManager().findFragmentByTag("tab1").isVisible());
+        assertTrue(!history.isFinishing());
+    }
+
+    @Test
+    public void identityAuthenticationShowsEachRoleDoneOrToDo() {
+        Activity settings = settingsOf("13800000011", "parent123");
+        settings.findViewById(R.id.ll_identity_authentication).performClick();
+        Activity auth = next(settings, IdentityAuthenticationActivity.class);
+        waitUntil(() -> "已完成".equals(((android.widget.TextView) auth.findViewById(R.id.tvState1)).getText().toString()));
+        assertEquals("已完成", ((android.widget.TextView) auth.findViewById(R.id.tvState1)).getText().toString());
+        assertEquals("去认证", ((android.widget.TextView) auth.findViewById(R.id.tvState2)).getText().toString());
+        assertEquals("去认证", ((android.widget.TextView) auth.findViewById(R.id.tvState3)).getText().toString());
+        auth.findViewById(R.id.ll_parent_cer).performClick();
+        assertEquals(com.prirodex.xuetang.user.ui.activity.AddChildActivity.class.getName(),
+                com.prirodex.xuetang.Screens.waitForNextActivity(auth).getComponent().getClassName());
+    }
+
+    @Test
+    public void appliesToCloseTheAccountByAnSmsCodeAndThenSeesItPending() {
+        Activity settings = settingsOf("13800000021", "school123");
+        settings.findViewById(R.id.ll_account_security).performClick();
+        AccountAndSecurityActivity security = next(settings, AccountAndSecurityActivity.class);
+        waitUntil(() -> security.findViewById(R.id.unregister_account_ll).hasOnClickListeners());
+        security.findViewById(R.id.unregister_account_ll).performClick();
+        Activity warn = next(security, com.prirodex.xuetang.login.view.UnregisterAccountActivity.class);
+        warn.findViewById(R.id.unregister_account_cancel_tv).performClick();
+        Activity verify = next(warn, com.prirodex.xuetang.login.view.UnregisterVerifyActivity.class);
+        verify.findViewById(R.id.unregister_verify_count_down_fl).performClick();
+        String code = codeSentTo("13800000021");
+        ((EditText) verify.findViewById(R.id.unregister_verify_code_et)).setText(code.substring(1));
+        verify.findViewById(R.id.unregister_commit_tv).performClick();
+        ((EditText) verify.findViewById(R.id.unregister_verify_code_et)).setText(otherThan(code));
+        verify.findViewById(R.id.unregister_commit_tv).performClick();
+        for (int i = 0; i < 10; i++) idle(100);
+        assertTrue("a short or wrong code applies nothing", BackendServer.api().table("cancels").isEmpty());
+        ((EditText) verify.findViewById(R.id.unregister_verify_code_et)).setText(code);
+        verify.findViewById(R.id.unregister_commit_tv).performClick();
+        waitUntil(() -> verify.findViewById(R.id.unregister_result_tv).getVisibility() == View.VISIBLE);
+        assertEquals("1007", BackendServer.api().table("cancels").get(0).get("userId").getAsString());
+
+        security.findViewById(R.id.unregister_account_ll).performClick();
+        android.content.Intent pending = com.prirodex.xuetang.Screens.waitForNextActivity(security);
+        assertEquals(com.prirodex.xuetang.login.view.UnregisterVerifyActivity.class.getName(), pending.getComponent().getClassName());
+        assertEquals(2, pending.getIntExtra("type", 0));
+    }
+
+    private static void typeDigits(com.prirodex.xuetang.common.widget.PayPwdCode2View view, String digits) {
+        for (char d : digits.toCharArray()) view.et_code.setText(String.valueOf(d));
+    }
+
+    @Test
+    public void setsThePayPasswordOnceBothEntriesMatchAndTheCodeChecksOut() {
+        Activity settings = settingsOf("13800000013", "student123");
+        settings.findViewById(R.id.ll_account_security).performClick();
+        Activity security = next(settings, AccountAndSecurityActivity.class);
+        waitUntil(() -> security.findViewById(R.id.ll_set_pay_pwd).hasOnClickListeners());
+        security.findViewById(R.id.ll_set_pay_pwd).performClick();
+        Activity pay = next(security, SetPayPwdActivity.class);
+        com.prirodex.xuetang.common.widget.PayPwdCode2View pwd = pay.findViewById(R.id.view_set_pwd);
+        typeDigits(pwd, "123456");
+        typeDigits(pwd, "654321");
+        assertEquals("前后两次输入的密码不一致", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(pay).getNextStartedActivity());
+
+        typeDigits(pwd, "246810");
+        typeDigits(pwd, "246810");
+        Activity sms = next(pay, SmsVerificationActivity.class);
+        String code = codeSentTo("13800000013");
+        PwdPhoneCode2View codeView = sms.findViewById(R.id.view_code);
+        codeView.et_code.setText(otherThan(code));
+        for (int i = 0; i < 15; i++) idle(100);
+        assertTrue("a wrong code sets nothing", BackendServer.api().table("payPasswords").isEmpty());
+        codeView.clearInput();
+        codeView.et_code.setText(code);
+        waitUntil(sms::isFinishing);
+        assertEquals(com.prirodex.xuetang.common.utils.encryption.MD5.EncoderByMD5("246810"),
+                BackendServer.api().table("payPasswords").get(0).get("password").getAsString());
+    }
+
     private static JsonObject user(String id) {
         for (JsonObject u : BackendServer.api().table("users")) {
             if (id.equals(u.get("id").getAsString())) return u;
