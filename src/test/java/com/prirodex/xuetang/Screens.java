@@ -37,6 +37,7 @@ public final class Screens {
 
     /** Signs in by password; returns the login screen once it has started (not built) the next screen. */
     public static Activity logIn(String phone, String password) {
+        enableClicks();
         Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
         ((CheckBox) byPwd.findViewById(R.id.cbSelect)).setChecked(true);
         ((EditText) byPwd.findViewById(R.id.etAccountPhone)).setText(phone);
@@ -44,6 +45,20 @@ public final class Screens {
         byPwd.findViewById(R.id.tvLogin).performClick();
         for (int i = 0; i < 100 && shadowOf(byPwd).peekNextStartedActivity() == null; i++) idle(100);
         return byPwd;
+    }
+
+    /**
+     * ButterKnife turns clicks off after one and back on by a task on the main looper; a test that
+     * ends before that task runs would leave clicks off for the tests after it in this JVM.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs in by password and opens the main screen's "mine" tab; returns the main screen. */
