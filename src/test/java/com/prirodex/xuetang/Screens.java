@@ -106,12 +106,37 @@ public final class Screens {
     }
 
     public static void idle(long millis) {
+        sleep(Math.min(millis, 100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        // Then until the app's HTTP calls have come back and their answers have run (a busy machine
+        // answers late), ten seconds at most.
+        long giveUp = System.currentTimeMillis() + 10_000;
+        while (callsInFlight() > 0 && System.currentTimeMillis() < giveUp) {
+            sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep(long millis) {
         try {
-            Thread.sleep(Math.min(millis, 300));
+            Thread.sleep(millis);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Calls running on the app's two HTTP stacks (its own OkHttpRequest client and OkGo's). */
+    private static int callsInFlight() {
+        try {
+            java.lang.reflect.Field own = com.prirodex.xuetang.common.net.request.OkHttpRequest.class.getDeclaredField("S_OK_HTTP_CLIENT");
+            own.setAccessible(true);
+            okhttp3.Dispatcher first = ((okhttp3.OkHttpClient) own.get(null)).dispatcher();
+            okhttp3.Dispatcher second = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+            return first.runningCallsCount() + first.queuedCallsCount() + second.runningCallsCount() + second.queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static List<View> clickables(View root) {
