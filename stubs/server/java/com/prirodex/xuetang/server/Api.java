@@ -103,6 +103,7 @@ public final class Api {
             case "changePwd": return changePwd(c);
             case "security": return security(c);
             case "audit": return audit(c);
+            case "schoolInfo": return schoolInfo(c);
             case "refuse": return wrap(FAILED, str(c.spec, "message", "service not available"), null);
             case "uploadToken": return uploadToken(c);
             case "upload": return upload(c);
@@ -347,11 +348,19 @@ public final class Api {
         return copy;
     }
 
-    /** Writes the route's "set" fields (templates) onto a row. */
+    /** Writes the route's "set" fields (templates) onto a row; a dotted name reaches into a nested object. */
     private void apply(Ctx c, JsonObject row) {
         if (c.spec.has("set")) {
             for (Map.Entry<String, JsonElement> e : c.spec.getAsJsonObject("set").entrySet()) {
-                row.add(e.getKey(), render(c, e.getValue()));
+                // "a.b" sets field b of the row's object a
+                String[] path = e.getKey().split("\\.");
+                JsonObject at = row;
+                for (int i = 0; i < path.length - 1 && at != null; i++) {
+                    at = at.has(path[i]) && at.get(path[i]).isJsonObject() ? at.getAsJsonObject(path[i]) : null;
+                }
+                if (at != null) {
+                    at.add(path[path.length - 1], render(c, e.getValue()));
+                }
             }
         }
     }
@@ -550,6 +559,31 @@ public final class Api {
         d.addProperty("payPassword", byField("payPasswords", "user_id", id) != null);
         d.addProperty("phone", !str(user, "user_phone", "").isEmpty());
         d.addProperty("wxBind", false);
+        return wrap(0, "success", d);
+    }
+
+    /** /api/school/getSchoolInfo: the school of that name (type 0: it exists), else a new one in the given region (type 1). */
+    private JsonObject schoolInfo(Ctx c) {
+        String name = c.params.getOrDefault("schoolName", "");
+        JsonObject school = byField("schools", "schoolName", name);
+        int type = 0;
+        if (school == null) {
+            type = 1;
+            school = new JsonObject();
+            String id = String.valueOf(nextId++);
+            school.addProperty("id", id);
+            school.addProperty("schoolId", id);
+            school.addProperty("schoolName", name);
+            school.addProperty("roleTypeDefault", 21);
+            for (String f : new String[]{"province", "city", "area"}) {
+                school.addProperty(f, c.params.getOrDefault(f, ""));
+            }
+            table("schools").add(school);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("schoolId", str(school, "schoolId", ""));
+        d.addProperty("headImg", str(school, "headImg", ""));
+        d.addProperty("type", type);
         return wrap(0, "success", d);
     }
 

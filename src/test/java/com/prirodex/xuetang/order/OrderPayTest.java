@@ -1,0 +1,96 @@
+package com.prirodex.xuetang.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.order.orderList.OrderListActivity;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A pending order: paying it is answered unpaid by the pay stand-in; cancelling it marks it cancelled. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderPayTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static int status() {
+        for (JsonObject o : BackendServer.api().table("orders")) {
+            if ("O8003".equals(o.get("orderNo").getAsString())) return o.get("status").getAsInt();
+        }
+        return -1;
+    }
+
+    private static RecyclerView list(Activity screen) {
+        RecyclerView rv = screen.findViewById(R.id.order_list_recycler_view);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    @Test
+    public void aPendingOrderStaysUnpaidAndIsCancelled() {
+        for (JsonObject o : BackendServer.api().table("orders")) {
+            // placed an hour ago: still inside the 24 hours an order waits for its payment
+            String anHourAgo = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 3600_000L));
+            if (!"O8003".equals(o.get("orderNo").getAsString())) continue;
+            o.addProperty("createdAt", anHourAgo);
+            o.getAsJsonObject("orderInfo").addProperty("createdAt", anHourAgo);
+            o.getAsJsonArray("orderItems").get(0).getAsJsonObject().addProperty("createdAt", anHourAgo);
+        }
+        Activity home = Screens.logIn("13800000012", "parent123");
+        Screens.waitForNextActivity(home);
+        OrderListActivity.Companion.startAction(home);
+        FragmentActivity orders = next(home, OrderListActivity.class);
+        idle(1000);
+        RecyclerView rv = list(orders);
+        assertTrue(texts(rv).toString(), texts(rv).contains("待支付"));
+
+        rv.getChildAt(0).findViewById(R.id.order_list_item_detail_tv).performClick();
+        idle(1000);
+        DialogFragment pay = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            for (Fragment g : f.getChildFragmentManager().getFragments()) if (g instanceof DialogFragment) pay = (DialogFragment) g;
+        }
+        assertTrue(texts(pay.getDialog().getWindow().getDecorView()).contains("￥199.00"));
+        pay.getDialog().findViewById(R.id.tvPay).performClick();
+        idle(1000);
+        assertTrue("the pay stand-in answers unpaid", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("payment service is not available"));
+        assertEquals("unpaid", 1, status());
+
+        rv.getChildAt(0).findViewById(R.id.order_list_item_delete_tv).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        for (View v : Screens.clickables(confirm.getWindow().getDecorView())) if (texts(v).contains("确定")) v.performClick();
+        idle(1000);
+        assertEquals("cancelled", 3, status());
+        assertTrue(texts(list(orders)).toString(), texts(list(orders)).contains("已取消"));
+    }
+}

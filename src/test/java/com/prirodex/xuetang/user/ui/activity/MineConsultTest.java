@@ -1,0 +1,107 @@
+package com.prirodex.xuetang.user.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** An expert's received offline consults: a finished one's detail, and a new time and place for one to be confirmed. */
+@RunWith(RobolectricTestRunner.class)
+public class MineConsultTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** The list of offline consults (rows of goods type 3) among the tabs' lists. */
+    private static RecyclerView offlineList(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null
+                && ((RecyclerView) root).getAdapter().getItemCount() > 0
+                && ((RecyclerView) root).getAdapter().getItemViewType(0) == 3) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = offlineList(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The rows ignore a tap within a second of the last one (FastClickUtil). */
+    private static void pauseAsAPerson() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @Test
+    public void expertOpensAConsultAndMovesAnotherToANewTimeAndPlace() {
+        Activity home = Screens.logIn("13800000015", "expert123");
+        Screens.waitForNextActivity(home);
+        MineConsultActivity.Companion.startAction(home, 0, 2);
+        Activity consults = next(home, MineConsultActivity.class);
+        idle(1500);
+        RecyclerView rv = offlineList(consults.getWindow().getDecorView());
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        List<String> shown = texts(rv);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertTrue(shown.toString(), shown.contains("预约地点: City library, room 2") && shown.contains("Face-to-face study plan"));
+
+        pauseAsAPerson();
+        rv.getChildAt(1).findViewById(R.id.clItem).performClick();
+        Activity detail = next(consults, ConsultDetailActivity.class);
+        idle(1000);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("（平台收取服务费10%）"));
+
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        pauseAsAPerson();
+        rv.getChildAt(0).findViewById(R.id.tvCompleteNotice).performClick();
+        Activity modify = next(consults, ConsultOfflineModifyTimPlaActivity.class);
+        modify.findViewById(R.id.flSelectTime).performClick();
+        idle(500);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.btn_ok).performClick();
+        ((EditText) modify.findViewById(R.id.etPlace)).setText("Sunshine Primary School, hall");
+        modify.findViewById(R.id.tvSave).performClick();
+        idle(1000);
+        JsonObject consult = null;
+        for (JsonObject c : BackendServer.api().table("consults")) if ("7203".equals(c.get("id").getAsString())) consult = c;
+        assertEquals("Sunshine Primary School, hall", consult.get("meetPlace").getAsString());
+        String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        assertTrue("the picked time: " + consult.get("meetStartTime"), consult.get("meetStartTime").getAsString().startsWith(tomorrow));
+        assertTrue(modify.isFinishing());
+    }
+}
