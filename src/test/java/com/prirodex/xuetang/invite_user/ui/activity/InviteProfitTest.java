@@ -1,5 +1,6 @@
 package com.prirodex.xuetang.invite_user.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The invite profit from the mine tab: the friends a parent invited and the orders they paid. */
+/** Invite friends from the mine tab: the activity and the count of friends, then the profit: the friends and the orders they paid. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteProfitTest {
 
@@ -48,15 +49,21 @@ public class InviteProfitTest {
     }
 
     @Test
-    public void parentSeesInvitedFriendsAndTheirOrders() {
+    public void parentSeesTheInviteActivityAndItsProfit() {
         Activity main = Screens.signIn("13800000011", "parent123");
         idle(1000);
         for (View tab : Screens.clickables(main.getWindow().getDecorView())) {
             if (texts(tab).contains("我的")) tab.performClick();
         }
         idle(1500);
-        main.findViewById(R.id.tvInvite11).performClick();
-        Activity profit = next(main, InviteProfitActivity.class);
+        main.findViewById(R.id.rlInviteFriend).performClick();
+        Activity invite = next(main, InviteFriendRegisterActivity.class);
+        idle(1000);
+        assertEquals("[活动时间：2026.12.01-2027.01.31]", texts(invite.findViewById(R.id.tvActiveTime)).toString());
+        assertEquals("[2]", texts(invite.findViewById(R.id.tvInviteNum)).toString());
+
+        invite.findViewById(R.id.vInviteFriendNum).performClick();
+        Activity profit = next(invite, InviteProfitActivity.class);
         idle(1500);
         layOut(profit.getWindow().getDecorView());
         List<String> shown = texts(profit.getWindow().getDecorView());
