@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirodex.xuetang.R;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Invite friends from the mine tab: the activity and the count of friends, then the profit: the friends and the orders they paid. */
+/** Invite friends from the mine tab: the activity and the count of friends, a custom poster text kept as a draft, then the profit: the friends and the orders they paid. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteProfitTest {
 
@@ -61,6 +63,20 @@ public class InviteProfitTest {
         idle(1000);
         assertEquals("[活动时间：2026.12.01-2027.01.31]", texts(invite.findViewById(R.id.tvActiveTime)).toString());
         assertEquals("[2]", texts(invite.findViewById(R.id.tvInviteNum)).toString());
+
+        idle(2000);
+        invite.findViewById(R.id.tvInviteFriend).performClick();
+        idle(1000);
+        for (Fragment share : ((FragmentActivity) invite).getSupportFragmentManager().getFragments()) {
+            if (share.getView() != null && share.getView().findViewById(R.id.tvCustomPoster) != null) {
+                share.getView().findViewById(R.id.tvCustomPoster).performClick();
+            }
+        }
+        Activity poster = next(invite, CustomPosterActivity.class);
+        ((android.widget.EditText) poster.findViewById(R.id.editContent)).setText("Come and learn with us");
+        poster.onBackPressed();
+        idle(1000);
+        assertEquals("Come and learn with us", BackendServer.api().table("posters").get(0).get("content").getAsString());
 
         invite.findViewById(R.id.vInviteFriendNum).performClick();
         Activity profit = next(invite, InviteProfitActivity.class);
