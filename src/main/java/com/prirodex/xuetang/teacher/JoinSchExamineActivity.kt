@@ -74,7 +74,7 @@ class JoinSchExamineActivity : BaseActivity<TeacherJoinSchExaminePresenter, Acti
         for (title in titles) {
             mTabEntities.add(TabEntity(title, 0, 0))
         }
-        val mTabLayout_2 = findViewById<CommonTabLayout>(R.id.tlTab)
+        val mTabLayout_2 = findViewById<CommonTabLayout>(R.id.tl_tab)
         mTabLayout_2.setTabData(mTabEntities)
         var examinedFragment: ExamineFragment? = null
         var unPassedFragment: ExamineFragment? = null
@@ -101,10 +101,10 @@ class JoinSchExamineActivity : BaseActivity<TeacherJoinSchExaminePresenter, Acti
         // whichever one is moved.
         mBinding.vps2Content.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                findViewById<CommonTabLayout>(R.id.tlTab).currentTab = position
+                findViewById<CommonTabLayout>(R.id.tl_tab).currentTab = position
             }
         })
-        findViewById<CommonTabLayout>(R.id.tlTab).setOnTabSelectListener(object : OnTabSelectListener {
+        findViewById<CommonTabLayout>(R.id.tl_tab).setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 mBinding.vps2Content.currentItem = position
             }

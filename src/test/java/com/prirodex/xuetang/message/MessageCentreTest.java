@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.chat.ui.activity.ConsultMailListActivity;
 import com.prirodex.xuetang.message.view.HomeMessageActivity;
 import com.prirodex.xuetang.message.view.MessageContainerActivity;
 import com.prirodex.xuetang.server.BackendServer;
@@ -43,6 +44,8 @@ public class MessageCentreTest {
 
     private static View row(Activity centre, int position) {
         RecyclerView rows = centre.findViewById(R.id.home_message_rv);
+        rows.scrollToPosition(position);
+        idle(100);
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -78,5 +81,25 @@ public class MessageCentreTest {
         assertTrue(shown.toString(), shown.contains("评论了你的动态"));
         assertTrue(shown.toString(), shown.contains("Zhao Baba"));
         assertTrue(shown.toString(), shown.contains("评论了你的头条"));
+    }
+
+    @Test
+    public void parentOpensTheConsultContactsFromTheCentreAndDeletesOne() {
+        Activity signedIn = Screens.logIn("13800000011", "parent123");
+        waitForNextActivity(signedIn); // the main screen, not built here
+        HomeMessageActivity.actionStart(signedIn);
+        Activity centre = next(signedIn, HomeMessageActivity.class);
+        row(centre, 5).performClick(); // 通讯录, shown while the parent has contacts
+        Activity contacts = next(centre, ConsultMailListActivity.class);
+        RecyclerView list = contacts.findViewById(R.id.rvContent);
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("Dr. Chen") && shown.contains("Prof. Liu"));
+        assertEquals("another parent's contact", 2, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDelete).performClick();
+        idle(1000);
+        assertEquals(2, BackendServer.api().table("consultContacts").size());
+        for (int i = 0; i < 30 && texts(list).contains("Dr. Chen"); i++) idle(100);
+        assertEquals(java.util.Collections.singletonList("Prof. Liu"), texts(list).stream().filter(t -> t.startsWith("Dr.") || t.startsWith("Prof.")).collect(java.util.stream.Collectors.toList()));
     }
 }

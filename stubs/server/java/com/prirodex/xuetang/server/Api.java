@@ -277,8 +277,10 @@ public final class Api {
         for (JsonObject r : table(str(c.spec, "t", ""))) {
             boolean keep = true;
             for (Map.Entry<String, JsonElement> e : where.entrySet()) {
-                String ref = e.getValue().getAsString();
-                String v = value(c, ref);
+                // {"param": p, "map": {...}}: the field's value for each value of parameter p
+                JsonObject m = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject() : null;
+                String ref = m != null ? "$map" : e.getValue().getAsString();
+                String v = m != null ? str(m.getAsJsonObject("map"), c.params.getOrDefault(str(m, "param", ""), ""), null) : value(c, ref);
                 if (all.has(e.getKey()) && all.get(e.getKey()).getAsString().equals(v)) {
                     continue;
                 }

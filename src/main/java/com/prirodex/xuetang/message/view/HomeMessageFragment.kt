@@ -2,6 +2,7 @@ package com.prirodex.xuetang.message.view
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.prirodex.xuetang.chat.ui.activity.ConsultMailListActivity
 import com.prirodex.xuetang.common.base.viewbinging_base.BaseFragment
 import com.prirodex.xuetang.databinding.FragmentHomeMessageBinding
 import com.prirodex.xuetang.message.adapter.HomeMessageAdapter
@@ -29,7 +30,11 @@ class HomeMessageFragment : BaseFragment<MessageShowPresenter, FragmentHomeMessa
         mBinding.homeMessageRv.adapter = messageAdapter
         messageAdapter.registerCallback(object : HomeMessageAdapter.HomeMessageCallback {
             override fun messageItemClick(type: Int, messageCount: Int) {
-                if (type != MessageShowModel.THUMB_MESSAGE && type != MessageShowModel.CONSULT_MAIL_LIST) MessageContainerActivity.actionStart(context, type)
+                when (type) {
+                    MessageShowModel.CONSULT_MAIL_LIST -> ConsultMailListActivity.startAction(requireContext())
+                    MessageShowModel.THUMB_MESSAGE -> {}
+                    else -> MessageContainerActivity.actionStart(context, type)
+                }
             }
         })
         mBinding.homeMessageSrl.setOnRefreshListener { mPresenter?.getHomeMessageInfo() }

@@ -141,7 +141,7 @@ class ConsultMailListActivity : BaseKotlinActivity<ConsultMailListPresenter>() {
 
                 }
 
-                R.id.ivDelItem -> {
+                R.id.tvDelete -> {
 
                     if (FastClickUtil.isFastClick()) {
                         return@setOnItemChildClickListener
