@@ -1,0 +1,77 @@
+package com.prirodex.xuetang.certification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.Screens.waitForNextActivity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.setting.ui.activity.SettingActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** A school's and an organisation's qualification review: refused with its reason, or pending and withdrawn. */
+@RunWith(RobolectricTestRunner.class)
+public class UnitQualificationTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Signs in and opens the qualification row of the settings, as the unit's "my" page does. */
+    private static Activity reviewOf(String phone, String password, int row) {
+        waitForNextActivity(Screens.logIn(phone, password)); // the main screen, not built here
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        for (int i = 0; i < 30 && settings.findViewById(row) == null; i++) idle(100);
+        settings.findViewById(row).performClick();
+        return next(settings, QualificationStatusActivity.class);
+    }
+
+    private static JsonObject application(String userId) {
+        return BackendServer.api().table("certApplies").stream().filter(a -> userId.equals(a.get("user_id").getAsString())).findFirst().get();
+    }
+
+    @Test
+    public void refusedSchoolSeesTheReasonAndMayApplyAgain() {
+        Activity review = reviewOf("13800000021", "school123", R.id.ll_school_qualifications_cer);
+        List<String> shown = texts(review.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("已拒绝") && shown.contains("The licence photo is blurred") && shown.contains("学校"));
+        assertEquals(View.GONE, review.findViewById(R.id.tvCabcelApply).getVisibility());
+        review.findViewById(R.id.tvAgainAuth).performClick();
+        next(review, QualificationActivity.class);
+    }
+
+    @Test
+    public void pendingOrganisationWithdrawsItsApplication() {
+        Activity review = reviewOf("13800000022", "org123", R.id.ll_org_qualifications_cer);
+        List<String> shown = texts(review.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("审核中") && shown.contains("政府/社会组织"));
+        review.findViewById(R.id.tvCabcelApply).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_left).performClick();
+        for (int i = 0; i < 30 && !review.isFinishing(); i++) idle(100);
+        assertEquals("-1", application("1008").get("auth_status").getAsString());
+        assertTrue(review.isFinishing());
+    }
+}
