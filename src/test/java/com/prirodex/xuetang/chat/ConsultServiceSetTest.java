@@ -2,6 +2,7 @@ package com.prirodex.xuetang.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
@@ -20,6 +21,7 @@ import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.chat.ui.activity.ConsultServiceSetActivity;
 import com.prirodex.xuetang.chat.ui.activity.CreateImgTxtProductActivity;
+import com.prirodex.xuetang.chat.ui.activity.EditConsultServiceDetailActivity;
 import com.prirodex.xuetang.chat.ui.activity.ImgTxtConsultServiceSetActivity;
 import com.prirodex.xuetang.server.BackendServer;
 
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** An expert's consult services: their states, switching one off, adding an image-and-text product. */
+/** An expert's consult services: their states, switching one off, adding an image-and-text product with its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultServiceSetTest {
 
@@ -77,6 +79,13 @@ public class ConsultServiceSetTest {
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("请选择时效"));
         assertEquals(2, goodsOf("1005").size());
 
+        create.findViewById(R.id.llConsultDetail).performClick();
+        Activity detail = next(create, EditConsultServiceDetailActivity.class);
+        ((EditText) detail.findViewById(R.id.editInputIntroduce)).setText("For parents of children aged 3 to 8");
+        detail.findViewById(R.id.tvSave).performClick();
+        shadowOf(create).receiveResult(detail.getIntent(), Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        assertTrue(texts(create.getWindow().getDecorView()).contains("已添加"));
+
         create.findViewById(R.id.tvConsultDuration).performClick();
         idle(500);
         DialogFragment durations = (DialogFragment) ((FragmentActivity) create).getSupportFragmentManager().getFragments()
@@ -89,6 +98,7 @@ public class ConsultServiceSetTest {
         JsonObject added = goodsOf("1005").get(0);
         assertEquals("Bedtime routines, three rounds", added.get("goodsContent").getAsString());
         assertEquals("48", added.get("duration").getAsString());
+        assertEquals("For parents of children aged 3 to 8", added.get("detail").getAsString());
 
         ((Switch) textSet.findViewById(R.id.switchOffOn)).setChecked(false);
         for (int i = 0; i < 30 && BackendServer.api().table("consultSets").get(0).get("isOpen").getAsInt() != 0; i++) idle(100);
