@@ -1,12 +1,18 @@
 package com.prirodex.xuetang.certification;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
@@ -23,10 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** A teacher's certification: the choice page shows both reviews' states, each opens its review page. */
+/** A teacher's certification: the choice page shows both reviews' states, each opens its review page; applying again needs a name, a valid ID number and photos. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherCertificationTest {
 
@@ -58,7 +65,18 @@ public class TeacherCertificationTest {
         assertTrue(shown.toString(), shown.contains("未通过"));
         assertTrue(shown.toString(), shown.toString().contains("The teaching certificate photo is unreadable"));
         platform.findViewById(R.id.tvSolideBt).performClick(); // 重新认证
-        next(platform, IndependentCertificationActivity.class);
+        Activity again = next(platform, IndependentCertificationActivity.class);
+        again.findViewById(R.id.tvSubmit).performClick();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tvNameErrorTip).getVisibility());
+        ((EditText) again.findViewById(R.id.etLicenseName)).setText("Wang Fang");
+        ((EditText) again.findViewById(R.id.etIdCardNum)).setText("110105194912310021");
+        again.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请检查您的身份证号是否正确", ((TextView) again.findViewById(R.id.tvIdCardNumErrorTip)).getText().toString());
+        ((EditText) again.findViewById(R.id.etIdCardNum)).setText("11010519491231002X");
+        again.findViewById(R.id.tvSubmit).performClick();
+        idle(500);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请上传您的身份证人像面"));
+        assertNull("no photos, nothing sent", shadowOf(again).getNextStartedActivity());
 
         identity.findViewById(R.id.ll_parent_tearch_cer).performClick();
         ways = next(identity, ChooseWayActivity.class);
