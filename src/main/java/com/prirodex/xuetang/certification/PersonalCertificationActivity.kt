@@ -59,7 +59,7 @@ class PersonalCertificationActivity : BaseActivity<PersonalCertificationPresente
         // status, and that fetch's success callback makes the block visible. This request is not
         // ordered against the personal-status request above, so either callback may land first.
         if (UserInfoUtil.getUserInfo()?.role_type==1){
-            findViewById<View>(R.id.rootLayout)?.beGone()
+            findViewById<View>(R.id.root_layout)?.beGone()
 
         }else{
             // This return only skips the unit-status request. The blank-id toast above has already
@@ -72,19 +72,19 @@ class PersonalCertificationActivity : BaseActivity<PersonalCertificationPresente
 
             },{
                 unitCertifiStatus = it
-                findViewById<View>(R.id.rootLayout)?.beVisible()
-                findViewById<LinearLayout>(R.id.llIsCertifi)?.beVisible() //资质认证
-                findViewById<LinearLayout>(R.id.llTypeName)?.beVisible()
-                findViewById<View>(R.id.viewLines)?.beVisible()
-                findViewById<TextView>(R.id.tvTypeText)?.setText("资质认证")
+                findViewById<View>(R.id.root_layout)?.beVisible()
+                findViewById<LinearLayout>(R.id.ll_is_certifi)?.beVisible() //资质认证
+                findViewById<LinearLayout>(R.id.ll_type_name)?.beVisible()
+                findViewById<View>(R.id.view_lines)?.beVisible()
+                findViewById<TextView>(R.id.tv_type_text)?.setText("资质认证")
                 // Only auth_status "1" shows the completed marker. Every other value, null
                 // included, shows the link to start or check qualification instead.
                 if (unitCertifiStatus?.auth_status == "1"){
-                    findViewById<TextView>(R.id.tvIsComplete)?.beVisible()
-                    findViewById<TextView>(R.id.tvGoCertification)?.beGone()
+                    findViewById<TextView>(R.id.tv_is_complete)?.beVisible()
+                    findViewById<TextView>(R.id.tv_go_certification)?.beGone()
                 }else{
-                    findViewById<TextView>(R.id.tvIsComplete)?.beGone()
-                    findViewById<TextView>(R.id.tvGoCertification)?.beVisible()
+                    findViewById<TextView>(R.id.tv_is_complete)?.beGone()
+                    findViewById<TextView>(R.id.tv_go_certification)?.beVisible()
                 }
             })
         }
@@ -95,16 +95,16 @@ class PersonalCertificationActivity : BaseActivity<PersonalCertificationPresente
         // value only shows a toast and leaves the views as they were.
         when (it.audit_status) {
             "0" -> { //未认证
-                findViewById<ImageView>(R.id.ivIsCertification)?.beGone()
+                findViewById<ImageView>(R.id.iv_is_certification)?.beGone()
                 toCertification()
             }
             "1" -> {  //已认证
-                findViewById<ImageView>(R.id.ivIsCertification)?.beVisible()
-                findViewById<TextView>(R.id.tvName)?.setText(it.name ?: "")
-                findViewById<TextView>(R.id.tvCardId)?.setText(it.id_card_number ?: "")
-                findViewById<TextView>(R.id.tvModif)?.beVisible()   //显示修改按钮
-                findViewById<TextView>(R.id.tvFailureReason)?.beGone() //未通过原因隐藏
-                findViewById<TextView>(R.id.tvFailureTime)?.beGone()   //未通过时间隐藏
+                findViewById<ImageView>(R.id.iv_is_certification)?.beVisible()
+                findViewById<TextView>(R.id.tv_name)?.setText(it.name ?: "")
+                findViewById<TextView>(R.id.tv_card_id)?.setText(it.id_card_number ?: "")
+                findViewById<TextView>(R.id.tv_modif)?.beVisible()   //显示修改按钮
+                findViewById<TextView>(R.id.tv_failure_reason)?.beGone() //未通过原因隐藏
+                findViewById<TextView>(R.id.tv_failure_time)?.beGone()   //未通过时间隐藏
                 findViewById<TextView>(R.id.tvRecertifi)?.beGone()    // 重新认证隐藏
                 // The phone number is stored only in the passed state. Until then it stays null,
                 // and that null is what the edit screen would receive.
@@ -112,28 +112,28 @@ class PersonalCertificationActivity : BaseActivity<PersonalCertificationPresente
                 GlideUtils.loadImage(
                     this,
                     it.face_image_url ?: "",
-                    findViewById<RoundedImageView>(R.id.ivRound),
+                    findViewById<RoundedImageView>(R.id.iv_round),
                     R.drawable.default_avatar,
                     R.drawable.default_avatar,
                     0
                 )
             }
             "2" -> { //未通过
-                findViewById<ImageView>(R.id.ivIsCertification)?.beGone()
-                findViewById<TextView>(R.id.tvName)?.setText(it.name ?: "")
-                findViewById<TextView>(R.id.tvCardId)?.setText(it.id_card_number ?: "")
-                findViewById<TextView>(R.id.tvModif)?.beGone()
-                findViewById<TextView>(R.id.tvFailureReason)?.beVisible() //未通过原因显示
+                findViewById<ImageView>(R.id.iv_is_certification)?.beGone()
+                findViewById<TextView>(R.id.tv_name)?.setText(it.name ?: "")
+                findViewById<TextView>(R.id.tv_card_id)?.setText(it.id_card_number ?: "")
+                findViewById<TextView>(R.id.tv_modif)?.beGone()
+                findViewById<TextView>(R.id.tv_failure_reason)?.beVisible() //未通过原因显示
                 // The rejection reason and time are shown only for status "2". The passed branch
                 // hides them again after a recertification.
-                findViewById<TextView>(R.id.tvFailureReason)?.setText(it.reason ?: "")
-                findViewById<TextView>(R.id.tvFailureTime)?.beVisible()  //未通过时间显示
-                findViewById<TextView>(R.id.tvFailureTime)?.setText(it.updated_at ?: "")
+                findViewById<TextView>(R.id.tv_failure_reason)?.setText(it.reason ?: "")
+                findViewById<TextView>(R.id.tv_failure_time)?.beVisible()  //未通过时间显示
+                findViewById<TextView>(R.id.tv_failure_time)?.setText(it.updated_at ?: "")
                 findViewById<TextView>(R.id.tvRecertifi)?.beVisible()    // 重新认证显示
                 GlideUtils.loadImage(
                     this,
                     it.face_image_url ?: "",
-                    findViewById<RoundedImageView>(R.id.ivRound),
+                    findViewById<RoundedImageView>(R.id.iv_round),
                     R.drawable.default_avatar,
                     R.drawable.default_avatar,
                     0
@@ -147,10 +147,10 @@ class PersonalCertificationActivity : BaseActivity<PersonalCertificationPresente
 
     override fun initListener() {
         findViewById<ImageView>(R.id.top_menu_left)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tvModif)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_modif)?.setOnClickListener(this)
         findViewById<TextView>(R.id.tvRecertifi)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tvGoCertification)?.setOnClickListener(this)
-        findViewById<TextView>(R.id.tvIsComplete)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_go_certification)?.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_is_complete)?.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -160,13 +160,13 @@ class PersonalCertificationActivity : BaseActivity<PersonalCertificationPresente
             }
             // The completed marker opens the unit details with the stored status bean, then closes
             // this screen.
-            R.id.tvIsComplete -> {
+            R.id.tv_is_complete -> {
                 var intent = Intent(this,UnitCertificationActivity::class.java)
                 intent.putExtra("unit_data",unitCertifiStatus)
                 startActivity(intent)
                 finish()
             }
-            R.id.tvGoCertification -> {
+            R.id.tv_go_certification -> {
                 // Statuses "0" to "3" open the status page with the stored bean. Statuses "4", "5"
                 // and "-1" start a new qualification with org_role_type. Any other value,
                 // including null before the fetch returns, opens nothing, but the screen still
@@ -185,7 +185,7 @@ class PersonalCertificationActivity : BaseActivity<PersonalCertificationPresente
                 }
                 finish()
             }
-            R.id.tvModif -> { //编辑信息
+            R.id.tv_modif -> { //编辑信息
                 var intent = Intent(this, ModifyCertificationActivity::class.java)
                 intent.putExtra("login_type", "0")
                 intent.putExtra("phone_number", mPhoneNumber)

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
-import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,12 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.certification.teacher.ChooseWayActivity;
 import com.prirodex.xuetang.certification.teacher.TeacherJoinSchoolActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.setting.ui.activity.IdentityAuthenticationActivity;
-import com.prirodex.xuetang.setting.ui.activity.SettingActivity;
 import com.prirodex.xuetang.teacher.view.SelectPositionActivity;
 import com.prirodex.xuetang.user.ui.activity.SchoolListActivity;
 
@@ -29,7 +26,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,10 +60,7 @@ public class ApplyToJoinSchoolTest {
 
     @Test
     public void parentPicksTheSchoolAndAPositionBeforeTheApplicationGoesIn() {
-        waitForNextActivity(Screens.logIn("13800000011", "parent123")); // the main screen, not built here
-        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        for (int i = 0; i < 30 && settings.findViewById(R.id.ll_identity_authentication) == null; i++) idle(100);
-        settings.findViewById(R.id.ll_identity_authentication).performClick();
+        Activity settings = PersonalCertificationTest.settingsOf("13800000011", "parent123", R.id.ll_identity_authentication);
         Activity identity = next(settings, IdentityAuthenticationActivity.class);
         identity.findViewById(R.id.ll_parent_tearch_cer).performClick();
         Activity ways = next(identity, ChooseWayActivity.class);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
-import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,19 +14,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.certification.status.InTheReviewActivity;
 import com.prirodex.xuetang.certification.teacher.ChooseWayActivity;
 import com.prirodex.xuetang.certification.teacher.IndependentCertificationActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.setting.ui.activity.IdentityAuthenticationActivity;
-import com.prirodex.xuetang.setting.ui.activity.SettingActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,10 +45,7 @@ public class TeacherCertificationTest {
 
     @Test
     public void teacherSeesTheRejectedPlatformReviewWithItsReasonAndTheSchoolReviewPending() {
-        waitForNextActivity(Screens.logIn("13800000014", "teacher123")); // the main screen, not built here
-        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        for (int i = 0; i < 30 && settings.findViewById(R.id.ll_identity_authentication) == null; i++) idle(100);
-        settings.findViewById(R.id.ll_identity_authentication).performClick();
+        Activity settings = PersonalCertificationTest.settingsOf("13800000014", "teacher123", R.id.ll_identity_authentication);
         Activity identity = next(settings, IdentityAuthenticationActivity.class);
 
         identity.findViewById(R.id.ll_parent_tearch_cer).performClick();

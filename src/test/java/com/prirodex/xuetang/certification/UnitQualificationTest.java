@@ -5,22 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
-import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
-import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.server.BackendServer;
-import com.prirodex.xuetang.setting.ui.activity.SettingActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,11 +38,7 @@ public class UnitQualificationTest {
 
     /** Signs in and opens the qualification row of the settings, as the unit's "my" page does. */
     private static Activity reviewOf(String phone, String password, int row) {
-        waitForNextActivity(Screens.logIn(phone, password)); // the main screen, not built here
-        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        for (int i = 0; i < 30 && settings.findViewById(row) == null; i++) idle(100);
-        settings.findViewById(row).performClick();
-        return next(settings, QualificationStatusActivity.class);
+        return next(PersonalCertificationTest.settingsOf(phone, password, row), QualificationStatusActivity.class);
     }
 
     private static JsonObject application(String userId) {
