@@ -12,17 +12,25 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.common.widget.TitleEditText;
+import com.prirodex.xuetang.flower.ui.activity.ActiveAndRewardDetailActivity;
+import com.prirodex.xuetang.flower.ui.activity.AddOrEditActiveAndRewardActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerBuyActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerBuyRecordActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerExchangeRecordActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerMarketActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerRankActivity;
+import com.prirodex.xuetang.flower.ui.activity.FlowerTaskActiveRuleActivity;
+import com.prirodex.xuetang.flower.ui.activity.FlowerTaskActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerTradingRecordActivity;
+import com.prirodex.xuetang.flower.ui.activity.PromotingLearningRewardActivity;
+import com.prirodex.xuetang.flower.ui.fragment.FlowerLimitTimeTaskFragment;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -153,5 +161,60 @@ public class FlowerJobsTest {
         idle(1000);
         List<String> orders = texts(laidOut(bought.findViewById(R.id.flower_buy_record_rv)));
         assertTrue(orders.toString(), orders.containsAll(List.of("50朵", "120朵", "实付：￥ 10.0")));
+    }
+
+    @Test
+    public void limitedTasksShowTheirRulesAndALearningRewardIsAppliedFor() {
+        Activity main = mineTab();
+        main.findViewById(R.id.llRenwuzhongxin).performClick();
+        FlowerTaskActivity center = next(main, FlowerTaskActivity.class);
+        center.findViewById(R.id.flower_task_limit_time_sign_fl).performClick();
+        idle(1500);
+        Fragment limited = center.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FlowerLimitTimeTaskFragment).findFirst().get();
+        RecyclerView tasks = laidOut(limited.requireView().findViewById(R.id.recycler_view_container));
+        List<String> shown = texts(tasks);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Certify your identity", "Promote learning", "Watch a live class this week")));
+
+        tasks.getChildAt(0).performClick();
+        FlowerTaskActiveRuleActivity rule = next(center, FlowerTaskActiveRuleActivity.class);
+        assertTrue(texts(rule.getWindow().getDecorView()).contains("Certify as a parent, teacher or expert before the month ends to get 20 flowers."));
+
+        tasks.getChildAt(1).findViewById(R.id.tvGoComplete).performClick();
+        PromotingLearningRewardActivity rewards = next(center, PromotingLearningRewardActivity.class);
+        idle(1000);
+        RecyclerView applied = laidOut(rewards.findViewById(R.id.rvLearnReward));
+        assertEquals(2, applied.getAdapter().getItemCount());
+        assertTrue(texts(rewards.getWindow().getDecorView()).contains(
+                "Report the average yearly study time of your community's parents; the top reports earn flowers."));
+
+        rewards.findViewById(R.id.gtvAdd).performClick();
+        AddOrEditActiveAndRewardActivity apply = next(rewards, AddOrEditActiveAndRewardActivity.class);
+        idle(1000);
+        TitleEditText year = apply.findViewById(R.id.tetYear);
+        TitleEditText time = apply.findViewById(R.id.tetLearnTime);
+        assertEquals("2026年", year.getEditText().getText().toString());
+        assertEquals("12.5", time.getEditText().getText().toString());
+        time.getEditText().setText("");
+        apply.findViewById(R.id.tv_bottom_btn).performClick();
+        idle(500);
+        assertTrue("an empty study time is refused", texts(time).contains("请填写今年社区家长人家学习时长"));
+        assertEquals(2, BackendServer.api().table("studyApplies").size());
+        time.getEditText().setText("20");
+        apply.findViewById(R.id.tv_bottom_btn).performClick();
+        for (int i = 0; i < 30 && !apply.isFinishing(); i++) idle(100);
+        JsonObject saved = BackendServer.api().table("studyApplies").get(0);
+        assertEquals("2026", saved.get("year").getAsString());
+        assertEquals("1200", saved.get("avgStudyTime").getAsString());
+        assertEquals("1002", saved.get("userId").getAsString());
+        idle(1000);
+        applied = laidOut(rewards.findViewById(R.id.rvLearnReward));
+        assertEquals(3, applied.getAdapter().getItemCount());
+
+        applied.getChildAt(1).performClick();
+        ActiveAndRewardDetailActivity detail = next(rewards, ActiveAndRewardDetailActivity.class);
+        idle(1000);
+        List<String> reward = texts(detail.getWindow().getDecorView());
+        assertTrue(reward.toString(), reward.contains("年度: 2025年") && reward.contains("奖励小红花: 10朵"));
     }
 }

@@ -26,6 +26,9 @@ import com.google.zxing.client.result.ResultParser;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.scholarshipCard.activity.CardActivationActivity;
+import com.prirodex.xuetang.scholarshipCard.activity.CardCourseExchangeActivity;
+import com.prirodex.xuetang.scholarshipCard.activity.SettleAccountActivity;
+import com.prirodex.xuetang.videoClass.ui.activity.PurchaseCourseDetailActivity;
 import com.prirodex.xuetang.scholarshipCard.activity.CardScannerActivity;
 import com.prirodex.xuetang.scholarshipCard.activity.MineCardActivity;
 import com.prirodex.xuetang.scholarshipCard.activity.ScholarshipCardDetailActivity;
@@ -118,6 +121,51 @@ public class ScholarshipCardJobsTest {
         assertEquals("MC1", gift.get("cardId").getAsString());
         assertEquals("Happy reading!", gift.get("greeting").getAsString());
         assertEquals("1002", gift.get("userId").getAsString());
+    }
+
+    @Test
+    public void settlingBuysUpToTheCardsLimitAndStopsAtTheUnpaidPayment() {
+        MineCardActivity wallet = cardWallet().get();
+        usableCards(wallet).getChildAt(0).performClick();
+        ScholarshipCardDetailActivity reading = next(wallet, ScholarshipCardDetailActivity.class);
+        idle(1000);
+        reading.findViewById(R.id.tvPayCard).performClick();
+        SettleAccountActivity settle = next(reading, SettleAccountActivity.class);
+        idle(1000);
+        assertEquals("应付: 49元", text(settle, R.id.tvPayMoney));
+        settle.findViewById(R.id.tvPlus).performClick();
+        assertEquals("应付: 98元", text(settle, R.id.tvPayMoney));
+        settle.findViewById(R.id.tvPlus).performClick();
+        assertTrue("a third card is refused", dialogSays("本卡为限购卡，您最多可以购买2张哦"));
+        assertEquals("2", text(settle, R.id.etBuyCount));
+
+        settle.findViewById(R.id.tvSurePay).performClick();
+        for (int i = 0; i < 30 && !dialogSays("payment service is not available"); i++) idle(100);
+        assertTrue(dialogSays("payment service is not available"));
+        JsonObject order = BackendServer.api().table("orders").get(0);
+        assertEquals("CD1", order.get("commodityId").getAsString());
+        assertEquals("2", order.get("commodityNum").getAsString());
+        assertEquals("unpaid", 0, order.get("status").getAsInt());
+    }
+
+    @Test
+    public void exchangingACardListsItsCoursesAndOpensTheChosenOneForExchange() {
+        MineCardActivity wallet = cardWallet().get();
+        usableCards(wallet).getChildAt(0).findViewById(R.id.tvCardUse).performClick();
+        CardCourseExchangeActivity exchange = next(wallet, CardCourseExchangeActivity.class);
+        idle(1000);
+        RecyclerView courses = laidOut(exchange.findViewById(R.id.rvCourse));
+        List<String> shown = texts(courses);
+        assertTrue(shown.toString(), shown.contains("Fun with fractions") && shown.contains("Study methods that work"));
+        courses.getChildAt(1).performClick();
+        Intent course = waitForNextActivity(exchange);
+        assertEquals(PurchaseCourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("3003", course.getStringExtra("COURSE_ID"));
+        assertEquals("MC1", course.getStringExtra("cardId"));
+    }
+
+    private static String text(Activity a, int id) {
+        return ((android.widget.TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
