@@ -21,6 +21,7 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.widget.TitleEditText;
 import com.prirodex.xuetang.flower.ui.activity.ActiveAndRewardDetailActivity;
 import com.prirodex.xuetang.flower.ui.activity.AddOrEditActiveAndRewardActivity;
+import com.prirodex.xuetang.flower.ui.activity.CandidateRewardFundActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerBuyActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerBuyRecordActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerExchangeRecordActivity;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -163,16 +165,33 @@ public class FlowerJobsTest {
         assertTrue(orders.toString(), orders.containsAll(List.of("50朵", "120朵", "实付：￥ 10.0")));
     }
 
-    @Test
-    public void limitedTasksShowTheirRulesAndALearningRewardIsAppliedFor() {
+    private static FlowerTaskActivity taskCenter() {
         Activity main = mineTab();
         main.findViewById(R.id.llRenwuzhongxin).performClick();
-        FlowerTaskActivity center = next(main, FlowerTaskActivity.class);
+        return next(main, FlowerTaskActivity.class);
+    }
+
+    /** The task center's limited-time tasks. */
+    private static RecyclerView limitedTasks(FlowerTaskActivity center) {
         center.findViewById(R.id.flower_task_limit_time_sign_fl).performClick();
         idle(1500);
         Fragment limited = center.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FlowerLimitTimeTaskFragment).findFirst().get();
-        RecyclerView tasks = laidOut(limited.requireView().findViewById(R.id.recycler_view_container));
+        return laidOut(limited.requireView().findViewById(R.id.recycler_view_container));
+    }
+
+    /** The row of a list that shows this text. */
+    private static View row(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        }
+        throw new AssertionError(text + " not in " + texts(rv));
+    }
+
+    @Test
+    public void limitedTasksShowTheirRulesAndALearningRewardIsAppliedFor() {
+        FlowerTaskActivity center = taskCenter();
+        RecyclerView tasks = limitedTasks(center);
         List<String> shown = texts(tasks);
         assertTrue(shown.toString(), shown.containsAll(List.of("Certify your identity", "Promote learning", "Watch a live class this week")));
 
@@ -180,7 +199,7 @@ public class FlowerJobsTest {
         FlowerTaskActiveRuleActivity rule = next(center, FlowerTaskActiveRuleActivity.class);
         assertTrue(texts(rule.getWindow().getDecorView()).contains("Certify as a parent, teacher or expert before the month ends to get 20 flowers."));
 
-        tasks.getChildAt(1).findViewById(R.id.tvGoComplete).performClick();
+        row(tasks, "Promote learning").findViewById(R.id.tvGoComplete).performClick();
         PromotingLearningRewardActivity rewards = next(center, PromotingLearningRewardActivity.class);
         idle(1000);
         RecyclerView applied = laidOut(rewards.findViewById(R.id.rvLearnReward));
@@ -216,5 +235,38 @@ public class FlowerJobsTest {
         idle(1000);
         List<String> reward = texts(detail.getWindow().getDecorView());
         assertTrue(reward.toString(), reward.contains("年度: 2025年") && reward.contains("奖励小红花: 10朵"));
+    }
+
+    @Test
+    public void candidateRewardFundsAreListedAndAnApplicationNeedsASchool() {
+        FlowerTaskActivity center = taskCenter();
+        row(limitedTasks(center), "Candidate reward fund").findViewById(R.id.tvGoComplete).performClick();
+        CandidateRewardFundActivity funds = next(center, CandidateRewardFundActivity.class);
+        idle(1000);
+        assertTrue(texts(funds.getWindow().getDecorView()).contains(
+                "Report a student of yours admitted to a listed university with the admission letter; approved reports earn flowers."));
+        RecyclerView applied = laidOut(funds.findViewById(R.id.rvRewardFund));
+        assertEquals(2, applied.getAdapter().getItemCount());
+        applied.getChildAt(1).performClick();
+        ActiveAndRewardDetailActivity detail = next(funds, ActiveAndRewardDetailActivity.class);
+        idle(1000);
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("考生姓名: Zhao Min") && shown.contains("考入学校: Fudan University"));
+
+        funds.findViewById(R.id.gtvAdd).performClick();
+        AddOrEditActiveAndRewardActivity apply = next(funds, AddOrEditActiveAndRewardActivity.class);
+        idle(1000);
+        ((TitleEditText) apply.findViewById(R.id.tetCandidateName)).getEditText().setText("Zhao Yu");
+        ((TitleEditText) apply.findViewById(R.id.tetParentPhone)).getEditText().setText("13800000012");
+        apply.findViewById(R.id.tvBottomBtn).performClick();
+        idle(500);
+        assertTrue("no school is refused", texts(ShadowToast.getLatestToast().getView()).contains("请选择考入院校"));
+        RecyclerView schools = laidOut(apply.findViewById(R.id.rvAdmittedSchool));
+        assertEquals(List.of("Peking University", "Tsinghua University"), texts(schools));
+        schools.getChildAt(1).performClick();
+        apply.findViewById(R.id.tvBottomBtn).performClick();
+        idle(500);
+        assertTrue("no admission letter is refused", texts(ShadowToast.getLatestToast().getView()).contains("请上传录取通知书"));
+        assertEquals(2, BackendServer.api().table("rewardFunds").size());
     }
 }
