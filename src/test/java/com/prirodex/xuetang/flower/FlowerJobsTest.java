@@ -2,13 +2,16 @@ package com.prirodex.xuetang.flower;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.widget.TitleEditText;
@@ -39,9 +44,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 /** A parent's red flowers from the "mine" tab: the market and its exchanges, the ranking and the records. */
@@ -268,5 +278,34 @@ public class FlowerJobsTest {
         idle(500);
         assertTrue("no admission letter is refused", texts(ShadowToast.getLatestToast().getView()).contains("请上传录取通知书"));
         assertEquals(2, BackendServer.api().table("rewardFunds").size());
+
+        // the admission letter, picked in the album that the photo button opens
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        laidOut(apply.findViewById(R.id.rvActiveImg)).getChildAt(0).findViewById(R.id.iv_camera).performClick();
+        idle(500);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(letter())));
+        for (int i = 0; i < 50 && BackendServer.api().table("uploads").isEmpty(); i++) idle(100);
+        idle(500);
+        apply.findViewById(R.id.tvBottomBtn).performClick();
+        for (int i = 0; i < 30 && !apply.isFinishing(); i++) idle(100);
+        JsonObject fund = BackendServer.api().table("rewardFunds").get(0);
+        assertEquals("Zhao Yu", fund.get("candidateName").getAsString());
+        assertEquals("Tsinghua University", fund.get("schoolName").getAsString());
+        assertTrue(fund.get("imageUrl").getAsString(), fund.get("imageUrl").getAsString().contains(BackendServer.api().table("uploads").get(0).get("key").getAsString()));
+    }
+
+    /** A photo of an admission letter on the device. */
+    private static LocalMedia letter() {
+        try {
+            File jpg = File.createTempFile("letter", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(jpg)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            LocalMedia media = LocalMedia.generateLocalMedia(jpg.getAbsolutePath(), "image/jpeg");
+            media.setRealPath(jpg.getAbsolutePath());
+            return media;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
