@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.widget.TitleEditText;
@@ -35,6 +37,7 @@ import com.prirodex.xuetang.flower.ui.activity.FlowerRankActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerTaskActiveRuleActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerTaskActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerTradingRecordActivity;
+import com.prirodex.xuetang.flower.ui.activity.ParentalEducationActiveActivity;
 import com.prirodex.xuetang.flower.ui.activity.PromotingLearningRewardActivity;
 import com.prirodex.xuetang.flower.ui.fragment.FlowerLimitTimeTaskFragment;
 import com.prirodex.xuetang.server.BackendServer;
@@ -47,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -279,13 +283,7 @@ public class FlowerJobsTest {
         assertTrue("no admission letter is refused", texts(ShadowToast.getLatestToast().getView()).contains("请上传录取通知书"));
         assertEquals(2, BackendServer.api().table("rewardFunds").size());
 
-        // the admission letter, picked in the album that the photo button opens
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        laidOut(apply.findViewById(R.id.rvActiveImg)).getChildAt(0).findViewById(R.id.iv_camera).performClick();
-        idle(500);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(letter())));
-        for (int i = 0; i < 50 && BackendServer.api().table("uploads").isEmpty(); i++) idle(100);
-        idle(500);
+        pickPhoto(apply);
         apply.findViewById(R.id.tvBottomBtn).performClick();
         for (int i = 0; i < 30 && !apply.isFinishing(); i++) idle(100);
         JsonObject fund = BackendServer.api().table("rewardFunds").get(0);
@@ -294,10 +292,23 @@ public class FlowerJobsTest {
         assertTrue(fund.get("imageUrl").getAsString(), fund.get("imageUrl").getAsString().contains(BackendServer.api().table("uploads").get(0).get("key").getAsString()));
     }
 
-    /** A photo of an admission letter on the device. */
-    private static LocalMedia letter() {
+    /** Picks a photo in the album that the form's photo button opens and waits for its upload. */
+    private static void pickPhoto(Activity form) {
+        int uploaded = BackendServer.api().table("uploads").size();
+        // the album's double-click guard keeps its last click across tests, whose clocks start anew
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        laidOut(form.findViewById(R.id.rvActiveImg)).getChildAt(0).findViewById(R.id.iv_camera).performClick();
+        idle(500);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(photo())));
+        for (int i = 0; i < 50 && BackendServer.api().table("uploads").size() == uploaded; i++) idle(100);
+        idle(500);
+    }
+
+    /** A photo on the device. */
+    private static LocalMedia photo() {
         try {
-            File jpg = File.createTempFile("letter", ".jpg");
+            File jpg = File.createTempFile("photo", ".jpg");
             try (FileOutputStream out = new FileOutputStream(jpg)) {
                 Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
@@ -307,5 +318,43 @@ public class FlowerJobsTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void parentEducationActivitiesAreListedAndOneIsReportedWithItsCountAndPhoto() {
+        FlowerTaskActivity center = taskCenter();
+        row(limitedTasks(center), "Parent education activity").findViewById(R.id.tvGoComplete).performClick();
+        ParentalEducationActiveActivity activities = next(center, ParentalEducationActiveActivity.class);
+        idle(1000);
+        assertTrue(texts(activities.getWindow().getDecorView()).contains(
+                "Hold a home-school activity with the parents and report it with photos; approved reports earn flowers."));
+        RecyclerView reported = laidOut(activities.findViewById(R.id.rvSubmitActive));
+        assertEquals(2, reported.getAdapter().getItemCount());
+        reported.getChildAt(1).performClick();
+        ActiveAndRewardDetailActivity detail = next(activities, ActiveAndRewardDetailActivity.class);
+        idle(1000);
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("活动主题: Sports day", "活动日期: 2026-10-10", "参与人数: 40人", "奖励小红花: 20朵")));
+
+        activities.findViewById(R.id.gtvAdd).performClick();
+        AddOrEditActiveAndRewardActivity report = next(activities, AddOrEditActiveAndRewardActivity.class);
+        idle(1000);
+        ((EditText) report.findViewById(R.id.trainingDescriptionEt)).setText("Family crafts afternoon");
+        ((TitleEditText) report.findViewById(R.id.tetPropagandaTime)).getEditText().setText("2026-12-12");
+        pickPhoto(report);
+        report.findViewById(R.id.tvBottomBtn).performClick();
+        idle(500);
+        TitleEditText people = report.findViewById(R.id.tetPropagandaPeople);
+        assertTrue("a report without the number of people is refused", texts(people).contains("请输入参加活动的人数"));
+        assertEquals(2, BackendServer.api().table("parentEduActives").size());
+        people.getEditText().setText("18");
+        report.findViewById(R.id.tvBottomBtn).performClick();
+        for (int i = 0; i < 30 && !report.isFinishing(); i++) idle(100);
+        JsonObject saved = BackendServer.api().table("parentEduActives").get(0);
+        assertEquals("Family crafts afternoon", saved.get("activitySubject").getAsString());
+        assertEquals("2026-12-12", saved.get("activityAt").getAsString());
+        assertEquals("18", saved.get("userNum").getAsString());
+        idle(1000);
+        assertEquals(3, laidOut(activities.findViewById(R.id.rvSubmitActive)).getAdapter().getItemCount());
     }
 }
