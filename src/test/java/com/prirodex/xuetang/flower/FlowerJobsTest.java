@@ -194,6 +194,23 @@ public class FlowerJobsTest {
         return laidOut(limited.requireView().findViewById(R.id.recycler_view_container));
     }
 
+    /** Opens the screen of a limited-time task from the task center. */
+    private static <T extends Activity> T limitedTask(String name, Class<T> screen) {
+        FlowerTaskActivity center = taskCenter();
+        row(limitedTasks(center), name).findViewById(R.id.tvGoComplete).performClick();
+        T opened = next(center, screen);
+        idle(1000);
+        return opened;
+    }
+
+    /** What the detail of a listed activity or reward shows. */
+    private static List<String> detail(Activity list, View row) {
+        row.performClick();
+        ActiveAndRewardDetailActivity detail = next(list, ActiveAndRewardDetailActivity.class);
+        idle(1000);
+        return texts(detail.getWindow().getDecorView());
+    }
+
     /** The row of a list that shows this text. */
     private static View row(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) {
@@ -244,27 +261,18 @@ public class FlowerJobsTest {
         applied = laidOut(rewards.findViewById(R.id.rvLearnReward));
         assertEquals(3, applied.getAdapter().getItemCount());
 
-        applied.getChildAt(1).performClick();
-        ActiveAndRewardDetailActivity detail = next(rewards, ActiveAndRewardDetailActivity.class);
-        idle(1000);
-        List<String> reward = texts(detail.getWindow().getDecorView());
+        List<String> reward = detail(rewards, applied.getChildAt(1));
         assertTrue(reward.toString(), reward.contains("年度: 2025年") && reward.contains("奖励小红花: 10朵"));
     }
 
     @Test
     public void candidateRewardFundsAreListedAndAnApplicationNeedsASchool() {
-        FlowerTaskActivity center = taskCenter();
-        row(limitedTasks(center), "Candidate reward fund").findViewById(R.id.tvGoComplete).performClick();
-        CandidateRewardFundActivity funds = next(center, CandidateRewardFundActivity.class);
-        idle(1000);
+        CandidateRewardFundActivity funds = limitedTask("Candidate reward fund", CandidateRewardFundActivity.class);
         assertTrue(texts(funds.getWindow().getDecorView()).contains(
                 "Report a student of yours admitted to a listed university with the admission letter; approved reports earn flowers."));
         RecyclerView applied = laidOut(funds.findViewById(R.id.rvRewardFund));
         assertEquals(2, applied.getAdapter().getItemCount());
-        applied.getChildAt(1).performClick();
-        ActiveAndRewardDetailActivity detail = next(funds, ActiveAndRewardDetailActivity.class);
-        idle(1000);
-        List<String> shown = texts(detail.getWindow().getDecorView());
+        List<String> shown = detail(funds, applied.getChildAt(1));
         assertTrue(shown.toString(), shown.contains("考生姓名: Zhao Min") && shown.contains("考入学校: Fudan University"));
 
         funds.findViewById(R.id.gtvAdd).performClick();
@@ -322,18 +330,12 @@ public class FlowerJobsTest {
 
     @Test
     public void parentEducationActivitiesAreListedAndOneIsReportedWithItsCountAndPhoto() {
-        FlowerTaskActivity center = taskCenter();
-        row(limitedTasks(center), "Parent education activity").findViewById(R.id.tvGoComplete).performClick();
-        ParentalEducationActiveActivity activities = next(center, ParentalEducationActiveActivity.class);
-        idle(1000);
+        ParentalEducationActiveActivity activities = limitedTask("Parent education activity", ParentalEducationActiveActivity.class);
         assertTrue(texts(activities.getWindow().getDecorView()).contains(
                 "Hold a home-school activity with the parents and report it with photos; approved reports earn flowers."));
         RecyclerView reported = laidOut(activities.findViewById(R.id.rvSubmitActive));
         assertEquals(2, reported.getAdapter().getItemCount());
-        reported.getChildAt(1).performClick();
-        ActiveAndRewardDetailActivity detail = next(activities, ActiveAndRewardDetailActivity.class);
-        idle(1000);
-        List<String> shown = texts(detail.getWindow().getDecorView());
+        List<String> shown = detail(activities, reported.getChildAt(1));
         assertTrue(shown.toString(), shown.containsAll(List.of("活动主题: Sports day", "活动日期: 2026-10-10", "参与人数: 40人", "奖励小红花: 20朵")));
 
         activities.findViewById(R.id.gtvAdd).performClick();
