@@ -37,8 +37,10 @@ import com.prirodex.xuetang.flower.ui.activity.FlowerRankActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerTaskActiveRuleActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerTaskActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerTradingRecordActivity;
+import com.prirodex.xuetang.flower.ui.activity.MonthPropagandaActiveActivity;
 import com.prirodex.xuetang.flower.ui.activity.ParentalEducationActiveActivity;
 import com.prirodex.xuetang.flower.ui.activity.PromotingLearningRewardActivity;
+import com.prirodex.xuetang.flower.ui.activity.YearPropagandaActiveActivity;
 import com.prirodex.xuetang.flower.ui.fragment.FlowerLimitTimeTaskFragment;
 import com.prirodex.xuetang.server.BackendServer;
 
@@ -358,5 +360,51 @@ public class FlowerJobsTest {
         assertEquals("18", saved.get("userNum").getAsString());
         idle(1000);
         assertEquals(3, laidOut(activities.findViewById(R.id.rvSubmitActive)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void monthlyPromotionsAreEditedAndAddedWithTheirType() {
+        YearPropagandaActiveActivity year = limitedTask("Monthly promotion", YearPropagandaActiveActivity.class);
+        RecyclerView months = laidOut(year.findViewById(R.id.rvMonthActive));
+        row(months, "12月").performClick();
+        MonthPropagandaActiveActivity december = next(year, MonthPropagandaActiveActivity.class);
+        idle(1000);
+        RecyclerView held = laidOut(december.findViewById(R.id.rvSubmitActive));
+        assertEquals(1, held.getAdapter().getItemCount());
+
+        held.getChildAt(0).performClick();
+        AddOrEditActiveAndRewardActivity edit = next(december, AddOrEditActiveAndRewardActivity.class);
+        idle(1000);
+        TitleEditText people = edit.findViewById(R.id.tetPropagandaPeople);
+        assertEquals("30", people.getEditText().getText().toString());
+        people.getEditText().setText("45");
+        pickPhoto(edit);
+        edit.findViewById(R.id.tvBottomBtn).performClick();
+        for (int i = 0; i < 30 && !edit.isFinishing(); i++) idle(100);
+        JsonObject edited = BackendServer.api().table("propagandaActives").get(0);
+        assertEquals("PA1", edited.get("id").getAsString());
+        assertEquals("45", edited.get("userNum").getAsString());
+
+        december.findViewById(R.id.gtvAdd).performClick();
+        AddOrEditActiveAndRewardActivity add = next(december, AddOrEditActiveAndRewardActivity.class);
+        idle(1000);
+        ((TitleEditText) add.findViewById(R.id.tetPropagandaTime)).getEditText().setText("2026-12-15");
+        pickPhoto(add);
+        add.findViewById(R.id.tvBottomBtn).performClick();
+        idle(500);
+        assertTrue("a promotion without its type is refused", dialogOrToastSays("请选择活动类型"));
+        assertEquals(1, BackendServer.api().table("propagandaActives").size());
+        add.findViewById(R.id.llTypeSelectTwo).performClick();
+        add.findViewById(R.id.tvBottomBtn).performClick();
+        for (int i = 0; i < 30 && !add.isFinishing(); i++) idle(100);
+        JsonObject added = BackendServer.api().table("propagandaActives").get(0);
+        assertEquals("2", added.get("type").getAsString());
+        assertEquals("2026-12-15", added.get("activityAt").getAsString());
+        assertEquals("12", added.get("month").getAsString());
+    }
+
+    private static boolean dialogOrToastSays(String text) {
+        return texts(ShadowToast.getLatestToast().getView()).contains(text)
+                || ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text));
     }
 }

@@ -88,7 +88,18 @@ public final class Api {
         if (spec == null) {
             return wrap(UNKNOWN, "unknown path: " + path, null);
         }
-        Ctx c = new Ctx(spec.getAsJsonObject(), params, token == null ? null : tokens.get(token));
+        JsonObject route = spec.getAsJsonObject();
+        if (route.has("with")) {
+            // "with": {param: {...}} - with that parameter sent, these fields replace the route's own
+            for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("with").entrySet()) {
+                if (params.containsKey(w.getKey())) {
+                    JsonObject merged = route.deepCopy();
+                    w.getValue().getAsJsonObject().entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
+                    route = merged;
+                }
+            }
+        }
+        Ctx c = new Ctx(route, params, token == null ? null : tokens.get(token));
         String op = c.spec.get("op").getAsString();
         switch (op) {
             case "sms": return sendSms(c);
