@@ -213,6 +213,20 @@ public class FlowerJobsTest {
         return texts(detail.getWindow().getDecorView());
     }
 
+    /** Opens the add or edit form that a button of a list screen leads to. */
+    private static AddOrEditActiveAndRewardActivity form(Activity list, int button) {
+        list.findViewById(button).performClick();
+        AddOrEditActiveAndRewardActivity form = next(list, AddOrEditActiveAndRewardActivity.class);
+        idle(1000);
+        return form;
+    }
+
+    /** Sends a form and waits for it to close once the backend has taken it. */
+    private static void submit(Activity form, int button) {
+        form.findViewById(button).performClick();
+        for (int i = 0; i < 30 && !form.isFinishing(); i++) idle(100);
+    }
+
     /** The row of a list that shows this text. */
     private static View row(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) {
@@ -240,9 +254,7 @@ public class FlowerJobsTest {
         assertTrue(texts(rewards.getWindow().getDecorView()).contains(
                 "Report the average yearly study time of your community's parents; the top reports earn flowers."));
 
-        rewards.findViewById(R.id.gtvAdd).performClick();
-        AddOrEditActiveAndRewardActivity apply = next(rewards, AddOrEditActiveAndRewardActivity.class);
-        idle(1000);
+        AddOrEditActiveAndRewardActivity apply = form(rewards, R.id.gtvAdd);
         TitleEditText year = apply.findViewById(R.id.tetYear);
         TitleEditText time = apply.findViewById(R.id.tetLearnTime);
         assertEquals("2026年", year.getEditText().getText().toString());
@@ -253,8 +265,7 @@ public class FlowerJobsTest {
         assertTrue("an empty study time is refused", texts(time).contains("请填写今年社区家长人家学习时长"));
         assertEquals(2, BackendServer.api().table("studyApplies").size());
         time.getEditText().setText("20");
-        apply.findViewById(R.id.tv_bottom_btn).performClick();
-        for (int i = 0; i < 30 && !apply.isFinishing(); i++) idle(100);
+        submit(apply, R.id.tv_bottom_btn);
         JsonObject saved = BackendServer.api().table("studyApplies").get(0);
         assertEquals("2026", saved.get("year").getAsString());
         assertEquals("1200", saved.get("avgStudyTime").getAsString());
@@ -277,9 +288,7 @@ public class FlowerJobsTest {
         List<String> shown = detail(funds, applied.getChildAt(1));
         assertTrue(shown.toString(), shown.contains("考生姓名: Zhao Min") && shown.contains("考入学校: Fudan University"));
 
-        funds.findViewById(R.id.gtvAdd).performClick();
-        AddOrEditActiveAndRewardActivity apply = next(funds, AddOrEditActiveAndRewardActivity.class);
-        idle(1000);
+        AddOrEditActiveAndRewardActivity apply = form(funds, R.id.gtvAdd);
         ((TitleEditText) apply.findViewById(R.id.tetCandidateName)).getEditText().setText("Zhao Yu");
         ((TitleEditText) apply.findViewById(R.id.tetParentPhone)).getEditText().setText("13800000012");
         apply.findViewById(R.id.tvBottomBtn).performClick();
@@ -294,8 +303,7 @@ public class FlowerJobsTest {
         assertEquals(2, BackendServer.api().table("rewardFunds").size());
 
         pickPhoto(apply);
-        apply.findViewById(R.id.tvBottomBtn).performClick();
-        for (int i = 0; i < 30 && !apply.isFinishing(); i++) idle(100);
+        submit(apply, R.id.tvBottomBtn);
         JsonObject fund = BackendServer.api().table("rewardFunds").get(0);
         assertEquals("Zhao Yu", fund.get("candidateName").getAsString());
         assertEquals("Tsinghua University", fund.get("schoolName").getAsString());
@@ -340,9 +348,7 @@ public class FlowerJobsTest {
         List<String> shown = detail(activities, reported.getChildAt(1));
         assertTrue(shown.toString(), shown.containsAll(List.of("活动主题: Sports day", "活动日期: 2026-10-10", "参与人数: 40人", "奖励小红花: 20朵")));
 
-        activities.findViewById(R.id.gtvAdd).performClick();
-        AddOrEditActiveAndRewardActivity report = next(activities, AddOrEditActiveAndRewardActivity.class);
-        idle(1000);
+        AddOrEditActiveAndRewardActivity report = form(activities, R.id.gtvAdd);
         ((EditText) report.findViewById(R.id.trainingDescriptionEt)).setText("Family crafts afternoon");
         ((TitleEditText) report.findViewById(R.id.tetPropagandaTime)).getEditText().setText("2026-12-12");
         pickPhoto(report);
@@ -352,8 +358,7 @@ public class FlowerJobsTest {
         assertTrue("a report without the number of people is refused", texts(people).contains("请输入参加活动的人数"));
         assertEquals(2, BackendServer.api().table("parentEduActives").size());
         people.getEditText().setText("18");
-        report.findViewById(R.id.tvBottomBtn).performClick();
-        for (int i = 0; i < 30 && !report.isFinishing(); i++) idle(100);
+        submit(report, R.id.tvBottomBtn);
         JsonObject saved = BackendServer.api().table("parentEduActives").get(0);
         assertEquals("Family crafts afternoon", saved.get("activitySubject").getAsString());
         assertEquals("2026-12-12", saved.get("activityAt").getAsString());
@@ -379,15 +384,12 @@ public class FlowerJobsTest {
         assertEquals("30", people.getEditText().getText().toString());
         people.getEditText().setText("45");
         pickPhoto(edit);
-        edit.findViewById(R.id.tvBottomBtn).performClick();
-        for (int i = 0; i < 30 && !edit.isFinishing(); i++) idle(100);
+        submit(edit, R.id.tvBottomBtn);
         JsonObject edited = BackendServer.api().table("propagandaActives").get(0);
         assertEquals("PA1", edited.get("id").getAsString());
         assertEquals("45", edited.get("userNum").getAsString());
 
-        december.findViewById(R.id.gtvAdd).performClick();
-        AddOrEditActiveAndRewardActivity add = next(december, AddOrEditActiveAndRewardActivity.class);
-        idle(1000);
+        AddOrEditActiveAndRewardActivity add = form(december, R.id.gtvAdd);
         ((TitleEditText) add.findViewById(R.id.tetPropagandaTime)).getEditText().setText("2026-12-15");
         pickPhoto(add);
         add.findViewById(R.id.tvBottomBtn).performClick();
@@ -395,8 +397,7 @@ public class FlowerJobsTest {
         assertTrue("a promotion without its type is refused", dialogOrToastSays("请选择活动类型"));
         assertEquals(1, BackendServer.api().table("propagandaActives").size());
         add.findViewById(R.id.llTypeSelectTwo).performClick();
-        add.findViewById(R.id.tvBottomBtn).performClick();
-        for (int i = 0; i < 30 && !add.isFinishing(); i++) idle(100);
+        submit(add, R.id.tvBottomBtn);
         JsonObject added = BackendServer.api().table("propagandaActives").get(0);
         assertEquals("2", added.get("type").getAsString());
         assertEquals("2026-12-15", added.get("activityAt").getAsString());
