@@ -107,7 +107,7 @@ public class OldHomeTest {
         assertEquals(5, ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size());
 
         search.findViewById(R.id.search_curriculum_clearHistory).performClick();
-        idle(1500);
+        for (int i = 0; i < 50 && history.getVisibility() != View.GONE; i++) idle(200);
         assertTrue("history gone on the backend", BackendServer.api().table("searchWords").stream()
                 .noneMatch(r -> r.has("user_id")));
         assertEquals(View.GONE, history.getVisibility());
