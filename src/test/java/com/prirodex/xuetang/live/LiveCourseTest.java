@@ -1,0 +1,49 @@
+package com.prirodex.xuetang.live;
+
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+
+import android.app.Activity;
+
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.live.ui.activity.LiveCourseActivity;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** A live course, opened as the live notice opens it, shows the server's course and its host. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveCourseTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void parentOpensTwoLiveCourses() {
+        Activity main = Screens.signIn("13800000011", "parent123");
+        String[][] lives = {{"4002", "Parenting night talk", "Dr. Chen"}, {"4001", "Live Q&A: fractions", "Teacher Wang"}};
+        for (String[] live : lives) {
+            LiveCourseActivity.Companion.startAction(main, live[0], live[1], null, "", "");
+            Activity course = next(main, LiveCourseActivity.class);
+            idle(2000);
+            List<String> shown = texts(course.getWindow().getDecorView());
+            Screens.print("live " + live[0], course.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.toString().contains(live[2]));
+        }
+    }
+}
