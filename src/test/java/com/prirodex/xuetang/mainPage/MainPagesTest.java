@@ -1,0 +1,75 @@
+package com.prirodex.xuetang.mainPage;
+
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.texts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.main.NewMainActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Main pages: a school's own page in its main screen, and schools' and experts' pages as a parent sees them. */
+@RunWith(RobolectricTestRunner.class)
+public class MainPagesTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Builds the screen the activity starts while the backend holds its answers, as a remote server's come after the screen shows. */
+    private static <T extends Activity> T open(Activity from, Class<T> expected) {
+        Intent intent = Screens.waitForNextActivity(from);
+        synchronized (BackendServer.class) {
+            return Robolectric.buildActivity(expected, intent).setup().get();
+        }
+    }
+
+    private static List<String> shown(Activity a, String name) {
+        idle(2000);
+        View root = a.getWindow().getDecorView();
+        Screens.print(name, root);
+        return texts(root);
+    }
+
+    @Test
+    public void schoolSeesItsOwnMainPage() {
+        Activity main = open(Screens.logIn("13800000021", "school123"), NewMainActivity.class);
+        NewMainActivity.StartAndSwitchTab(main, 2);
+        Activity page = open(main, NewMainActivity.class);
+        List<String> shown = shown(page, "school page");
+        assertTrue(shown.toString(), shown.contains("Sunshine Primary School"));
+        assertTrue("its own page offers what it synced", shown.contains("我同步的好内容"));
+    }
+
+    @Test
+    public void parentSeesSchoolsAndExpertsPages() {
+        Activity main = Screens.signIn("13800000011", "parent123");
+        String[][] pages = {{"1007", "1", "21", "Sunshine Primary School"}, {"1008", "2", "22", "Bright Star Academy"},
+                {"1005", "0", "14", "Dr. Chen"}, {"1006", "0", "14", "Prof. Liu"}};
+        for (String[] p : pages) {
+            UserMainPagerActivity.Companion.startAction(main, p[0], p[1], p[2]);
+            List<String> shown = shown(open(main, UserMainPagerActivity.class), "page " + p[0]);
+            assertTrue(shown.toString(), shown.toString().contains(p[3]));
+        }
+    }
+}
