@@ -763,7 +763,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.tv_send -> {
+            R.id.tv_publish -> {
                 // Blocks repeat taps while a send is in progress. The flag is reset here only when
                 // validation fails; this method never clears it after checkSensitiveWord is
                 // called.

@@ -1,0 +1,62 @@
+package com.prirodex.xuetang.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Publishing moments with text: the button refuses an empty one, each written one is stored by the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishMomentsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void parentPublishesMomentsAndAnEmptyOneIsRefused() {
+        Activity main = Screens.signIn("13800000011", "parent123");
+        int before = BackendServer.api().table("moments").size();
+        for (String moment : new String[] {"Our trip to the science museum", "First day of swimming lessons"}) {
+            PublishMomentsActivity.Companion.startAct(main);
+            Activity publish = next(main, PublishMomentsActivity.class);
+            EditText text = publish.findViewById(R.id.et_content);
+            text.setText("x");
+            text.setText("");
+            assertFalse("an empty moment can't be published", publish.findViewById(R.id.tv_publish).isClickable());
+
+            text.setText(moment);
+            assertTrue(publish.findViewById(R.id.tv_publish).isClickable());
+            publish.findViewById(R.id.tv_publish).performClick();
+            idle(3000);
+            List<JsonObject> moments = BackendServer.api().table("moments");
+            assertEquals(++before, moments.size());
+            JsonObject stored = moments.get(0);
+            assertTrue(stored.toString(), stored.toString().contains(moment));
+            assertEquals("1001", stored.get("user_id").getAsString());
+        }
+    }
+}
