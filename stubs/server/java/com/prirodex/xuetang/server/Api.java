@@ -105,6 +105,7 @@ public final class Api {
             case "audit": return audit(c);
             case "refuse": return wrap(FAILED, str(c.spec, "message", "service not available"), null);
             case "uploadToken": return uploadToken(c);
+            case "docRecord": return docRecord(c);
             case "upload": return upload(c);
             default: return generic(op, c);
         }
@@ -135,6 +136,38 @@ public final class Api {
         row.addProperty("key", c.params.get("key"));
         row.addProperty("user_id", owner);
         table("uploads").add(row);
+        return wrap(0, "success", row);
+    }
+
+    // ---- child archives ----
+
+    /**
+     * An out-of-school record (businessType 1 training, 2 award, 3 activity) kept in "records" as a
+     * child-archive row of record type 4, 2 or 5 holding it as childExtracurricularLearn; an id edits.
+     */
+    private JsonObject docRecord(Ctx c) {
+        if (c.uid == null) {
+            return wrap(100001, "please log in", null);
+        }
+        JsonObject row = c.params.containsKey("id") ? byId("records", c.params.get("id")) : null;
+        if (row == null && c.params.containsKey("id")) {
+            return wrap(FAILED, "not found", null);
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", String.valueOf(nextId++));
+            row.addProperty("inSchool", 2);
+            table("records").add(0, row);
+        }
+        JsonObject learn = new JsonObject();
+        c.params.forEach(learn::addProperty);
+        learn.addProperty("id", row.get("id").getAsString());
+        learn.addProperty("createUserId", c.uid);
+        String[] types = {"4", "2", "5"};
+        int business = Integer.parseInt(c.params.getOrDefault("businessType", "1"));
+        row.addProperty("childId", c.params.get("childId"));
+        row.addProperty("type", types[Math.max(1, Math.min(3, business)) - 1]);
+        row.add("childExtracurricularLearn", learn);
         return wrap(0, "success", row);
     }
 

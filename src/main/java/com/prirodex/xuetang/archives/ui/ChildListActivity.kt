@@ -77,7 +77,7 @@ class ChildListActivity : BaseActivity<ChildListPresenter, ActivityChildListBind
 
     override fun initData(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        val rlTitle: RelativeLayout = findViewById(R.id.rlTitleBar)
+        val rlTitle: RelativeLayout = findViewById(R.id.rl_title_bar)
         // The cast throws unless rlTitleBar sits directly in a LinearLayout. The margin keeps the
         // title bar below the status bar.
         val layoutParams: LinearLayout.LayoutParams = rlTitle.layoutParams as LinearLayout.LayoutParams
@@ -90,7 +90,7 @@ class ChildListActivity : BaseActivity<ChildListPresenter, ActivityChildListBind
 
     override fun initListener() {
         findViewById<ImageView>(R.id.top_menu_left).setOnClickListener { onBackPressed() }
-        findViewById<GradientTextView>(R.id.tvAddChild).setOnClickListener { AddChildActivity.actionStart(mContext, true) }
+        findViewById<GradientTextView>(R.id.tv_add_child).setOnClickListener { AddChildActivity.actionStart(mContext, true) }
         // Loading more is turned off, so only pull-to-refresh reloads the full list.
         findViewById<SmartRefreshLayout>(R.id.srl).setEnableLoadMore(false)//关闭加载更多
         findViewById<SmartRefreshLayout>(R.id.srl).setOnRefreshListener(OnRefreshListener { refreshLayout: RefreshLayout ->
@@ -122,8 +122,8 @@ class ChildListActivity : BaseActivity<ChildListPresenter, ActivityChildListBind
         // This is called first so the refresh indicator stops whether or not the list has data.
         findViewById<SmartRefreshLayout>(R.id.srl).finishRefresh()
         if (childList != null && childList.size > 0) {
-            findViewById<RelativeLayout>(R.id.rlErrorView).setVisibility(View.GONE)
-            findViewById<GradientTextView>(R.id.tvAddChild).setVisibility(View.VISIBLE)
+            findViewById<RelativeLayout>(R.id.rl_error_view).setVisibility(View.GONE)
+            findViewById<GradientTextView>(R.id.tv_add_child).setVisibility(View.VISIBLE)
             val myChildList = ArrayList<MineOrFriendChild?>()//我的数据
             val friendChildList = ArrayList<MineOrFriendChild?>()//亲友数据
             for (i in childList.indices) {
@@ -155,8 +155,8 @@ class ChildListActivity : BaseActivity<ChildListPresenter, ActivityChildListBind
     override fun onGetChildListFail(errorMsg: String) {
         findViewById<Group>(R.id.myChildGroup).setVisibility(View.GONE)
         findViewById<Group>(R.id.friendChildGroup).setVisibility(View.GONE)
-        findViewById<RelativeLayout>(R.id.rlErrorView).setVisibility(View.VISIBLE)
-        findViewById<GradientTextView>(R.id.tvAddChild).setVisibility(View.GONE)
+        findViewById<RelativeLayout>(R.id.rl_error_view).setVisibility(View.VISIBLE)
+        findViewById<GradientTextView>(R.id.tv_add_child).setVisibility(View.GONE)
     }
 
     override fun delFriendChildSuccess() {

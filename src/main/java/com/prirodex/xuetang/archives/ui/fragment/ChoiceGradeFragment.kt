@@ -110,7 +110,7 @@ class ChoiceGradeFragment: BaseSimpleKotlinFragment() {
                 }
             }
             tagFlowLayout?.adapter = adapter
-            view!!.findViewById<LinearLayoutCompat>(R.id.llContent).addView(itemView)
+            view!!.findViewById<LinearLayoutCompat>(R.id.ll_content).addView(itemView)
 
             // Any tag click reports the tag and closes at once, so there is no separate confirm
             // step.

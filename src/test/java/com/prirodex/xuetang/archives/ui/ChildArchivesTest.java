@@ -1,0 +1,257 @@
+package com.prirodex.xuetang.archives.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.common.widget.TitleEditText;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** A parent's children and a child's archives: the list, the records of a kind, adding and editing one. */
+@RunWith(RobolectricTestRunner.class)
+public class ChildArchivesTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 6000);
+        return rv;
+    }
+
+    /** Clicks the view showing the text, or the nearest ancestor that takes clicks. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text + " not in " + texts(root), v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        idle(500);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject record(String name) {
+        for (JsonObject r : BackendServer.api().table("records")) {
+            if (name.equals(r.getAsJsonObject("childExtracurricularLearn").get("schoolName").getAsString())) return r;
+        }
+        return null;
+    }
+
+    private static void pick(TitleEditText field) {
+        Screens.clickables(field).get(0).performClick();
+        idle(1000);
+    }
+
+    /** A person's next tap comes later than the app's guard against double taps (half a second). */
+    private static void pause() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Signs the parent in and opens the first child's archive from the child list. */
+    private static Activity firstChildsArchive() {
+        Activity home = Screens.logIn("13800000011", "parent123");
+        Screens.waitForNextActivity(home);
+        ChildListActivity.Companion.startAction(home);
+        Activity list = next(home, ChildListActivity.class);
+        RecyclerView children = laidOut(list.findViewById(R.id.rvMyChild));
+        List<String> shown = texts(children);
+        assertEquals(2, children.getAdapter().getItemCount());
+        assertTrue(shown.toString(), shown.contains("Yuyu") && shown.contains("Haihai") && !shown.contains("Lele"));
+
+        children.getChildAt(0).findViewById(R.id.clItem).performClick();
+        Activity archives = next(list, ChildArchivesActivity2.class);
+        idle(1000);
+        assertTrue(texts(archives.getWindow().getDecorView()).contains("Yuyu"));
+        pause();
+        return archives;
+    }
+
+    @Test
+    public void parentOpensAChildsActivitiesAddsOneAndEditsAnother() {
+        Activity archives = firstChildsArchive();
+        archives.findViewById(R.id.rlTabActivity).performClick();
+        ChildArchivesDetailActivity detail = next(archives, ChildArchivesDetailActivity.class);
+        idle(1500);
+        RecyclerView records = laidOut(((RecyclerView) detail.getSupportFragmentManager().findFragmentByTag("f3").getView().findViewById(R.id.rv_list)));
+        List<String> shown = texts(records);
+        assertTrue(shown.toString(), shown.contains("Spring concert") && shown.contains("Science fair") && !shown.contains("Kite day"));
+
+        detail.findViewById(R.id.tvShareChildArchives).performClick();
+        Activity add = next(detail, AddOrEditChildRecordActivity.class);
+        int before = BackendServer.api().table("records").size();
+        add.findViewById(R.id.tv_save).performClick();
+        idle(1000);
+        TitleEditText name = add.findViewById(R.id.trainingAwardName);
+        assertTrue(texts(name).toString(), texts(name).contains("请输入活动名称"));
+        assertEquals("an empty record is not sent", before, BackendServer.api().table("records").size());
+
+        name.getEditText().setText("Sports day");
+        pick(add.findViewById(R.id.childGrade));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grade 3");
+        pick(add.findViewById(R.id.trainingAwardTime));
+        Dialog time = ShadowDialog.getLatestDialog();
+        time.findViewById(R.id.btn_ok).performClick();
+        ((TextView) add.findViewById(R.id.trainingDescriptionEt)).setText("Ran the relay");
+        add.findViewById(R.id.tv_save).performClick();
+        idle(2000);
+        JsonObject added = record("Sports day");
+        assertNotNull(added);
+        assertEquals("5", added.get("type").getAsString());
+        assertEquals("2001", added.get("childId").getAsString());
+        assertEquals("Grade 3", added.getAsJsonObject("childExtracurricularLearn").get("className").getAsString());
+        for (int i = 0; i < 30 && !add.isFinishing(); i++) idle(100);
+        assertTrue(add.isFinishing());
+
+        records = laidOut(records);
+        View concert = find(records, "Spring concert");
+        while (concert.getParent() != records) concert = (View) concert.getParent();
+        concert.findViewById(R.id.llMenuDate).performClick();
+        Activity edit = next(detail, AddOrEditChildRecordActivity.class);
+        TitleEditText editName = edit.findViewById(R.id.trainingAwardName);
+        assertEquals("Spring concert", editName.getEditText().getText().toString());
+        editName.getEditText().setText("Spring concert finale");
+        edit.findViewById(R.id.tv_save).performClick();
+        for (int i = 0; i < 30 && !edit.isFinishing(); i++) idle(100);
+        assertEquals("3001", record("Spring concert finale").get("id").getAsString());
+        assertEquals("Sang with the choir", record("Spring concert finale").getAsJsonObject("childExtracurricularLearn").get("activityRecord").getAsString());
+        assertFalse("the other record keeps its name", record("Science fair") == null);
+        assertTrue(edit.isFinishing());
+    }
+
+    /** The first child's archive detail, and from it the screen that shares the archive. */
+    private static Activity shareScreen() {
+        Activity archives = firstChildsArchive();
+        archives.findViewById(R.id.rlTabAward).performClick();
+        ChildArchivesDetailActivity detail = next(archives, ChildArchivesDetailActivity.class);
+        idle(1500);
+        detail.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.ivPublish).performClick();
+        return next(detail, ShareChildArchiveActivity.class);
+    }
+
+    @Test
+    public void parentSharesAnArchiveWithATeacherFoundBySearch() {
+        Activity share = shareScreen();
+        share.findViewById(R.id.flShareToTeacherParent).performClick();
+        Activity search = next(share, ChildArchivesShareSearchActivity.class);
+
+        EditText keywords = search.findViewById(R.id.etSearch);
+        keywords.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle(1000);
+        assertEquals("an empty search is not sent", 0, ((RecyclerView) search.findViewById(R.id.rvMould)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tlTabTitle).getVisibility());
+
+        keywords.setText("Teacher");
+        keywords.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle(1000);
+        RecyclerView found = laidOut(search.findViewById(R.id.rvMould));
+        List<String> people = texts(found);
+        assertTrue(people.toString(), people.contains("Teacher Wang") && people.contains("Teacher Sun") && !people.contains("Bright Star Academy"));
+        clickText(found, "Teacher Sun");
+        idle(1000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        idle(1000);
+        JsonObject shared = BackendServer.api().table("childDocShares").get(0);
+        assertEquals("2001", shared.get("childId").getAsString());
+        assertEquals("1010", shared.get("targetUserId").getAsString());
+        assertEquals("10", shared.get("price").getAsString());
+        assertEquals(1, BackendServer.api().table("childDocShares").size());
+    }
+
+    @Test
+    public void parentPreviewsTemplatesAndExchangesAPricedOne() {
+        Activity share = shareScreen();
+        share.findViewById(R.id.flShareToWX).performClick();
+        Activity moulds = next(share, ChildArchivesMouldActivity.class);
+        RecyclerView list = laidOut(moulds.findViewById(R.id.rvMould));
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(1).performClick();
+        Activity preview = next(moulds, ChildArchivesMouldPreviewActivity.class);
+        TextView exchange = preview.findViewById(R.id.tvExchange);
+        assertEquals("Bright（2/2）", ((TextView) preview.findViewById(R.id.tvMouldNum)).getText().toString());
+        assertEquals("兑换该模板", exchange.getText().toString());
+        exchange.performClick();
+        idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        idle(1000);
+        assertEquals("7702", BackendServer.api().table("pdfPurchases").get(0).get("templateId").getAsString());
+        assertEquals("使用该模板", exchange.getText().toString());
+    }
+
+    /** Taps the row's more button, the sheet's action, then the confirming dialog's right button. */
+    private static void rowAction(Activity screen, RecyclerView rv, String title) {
+        View row = find(rv, title);
+        while (row.getParent() != rv) row = (View) row.getParent();
+        row.findViewById(R.id.ivMore).performClick();
+        idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDel).performClick();
+        idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        idle(1500);
+    }
+
+    @Test
+    public void parentLeavesOneSchoolAndDeletesAnother() {
+        Activity archives = firstChildsArchive();
+        archives.findViewById(R.id.tvChildSchool2).performClick();
+        Activity schools = next(archives, ChildPastSchoolActivity.class);
+        RecyclerView list = laidOut(schools.findViewById(R.id.rvContent));
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("Sunshine Primary School") && shown.contains("Bright Star Academy"));
+
+        rowAction(schools, list, "Sunshine Primary School");
+        List<JsonObject> rows = BackendServer.api().table("childSchools");
+        assertEquals("1007", rows.get(0).get("schoolId").getAsString());
+        assertEquals("the child has left the school", 0, rows.get(0).get("status").getAsInt());
+
+        rowAction(schools, laidOut(list), "Bright Star Academy");
+        assertEquals(1, rows.size());
+        assertEquals("1007", rows.get(0).get("schoolId").getAsString());
+    }
+}

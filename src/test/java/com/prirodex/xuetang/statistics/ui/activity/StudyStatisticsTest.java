@@ -1,0 +1,83 @@
+package com.prirodex.xuetang.statistics.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A parent's study statistics by day, week and in all, and the three-month study record. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyStatisticsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static List<String> shown(View v) {
+        if (v instanceof RecyclerView) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, 1080, 4000);
+        }
+        return texts(v);
+    }
+
+    @Test
+    public void statisticsShowTheDaysTheWeeksTheTotalsAndTheRecord() {
+        android.app.Activity home = Screens.logIn("13800000011", "parent123");
+        Screens.waitForNextActivity(home);
+        StudyStatisticsActivity.Companion.startAction(home);
+        StudyStatisticsActivity stats = next(home, StudyStatisticsActivity.class);
+        idle(1000);
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment f : stats.getSupportFragmentManager().getFragments()) if (f.getId() == R.id.flContainer) tabs.add(f);
+        View today = tabs.get(0).requireView();
+        assertEquals("12月07日的学习时长为45分钟", texts(today.findViewById(R.id.tvStudyDesc)).get(0));
+        assertEquals("Fun with fractions", texts(today.findViewById(R.id.tvCourseTitle)).get(0));
+        assertEquals("已学：37%", texts(today.findViewById(R.id.tvStudyProgress)).get(0));
+
+        stats.findViewById(R.id.tvWeekly).performClick();
+        idle(1000);
+        View week = tabs.get(1).requireView();
+        assertTrue(tabs.get(1).isVisible() && !tabs.get(0).isVisible());
+        assertEquals("每周一18:00自动生成上周学习数据", texts(week.findViewById(R.id.tvStudyDesc)).get(0));
+
+        stats.findViewById(R.id.tvCumulative).performClick();
+        idle(1000);
+        List<String> totals = shown(tabs.get(3).requireView().findViewById(R.id.rvStudyData));
+        assertTrue(totals.toString(), totals.contains("120") && totals.contains("加入1911学堂"));
+        List<String> courses = shown(tabs.get(3).requireView().findViewById(R.id.rvStudyInfo));
+        assertTrue(courses.toString(), courses.contains("12") && courses.contains("8"));
+
+        stats.findViewById(R.id.tvStudyRecord).performClick();
+        ThreeMonthStudyRecordActivity record = next(stats, ThreeMonthStudyRecordActivity.class);
+        idle(1000);
+        List<String> days = shown(record.findViewById(R.id.rvStudyContent));
+        assertTrue(days.toString(), days.contains("2024-12-07") && days.contains("2024-12-06") && days.contains("音频"));
+        assertTrue("three months' total in hours", texts(record.getWindow().getDecorView()).contains("2.08小时"));
+    }
+}
