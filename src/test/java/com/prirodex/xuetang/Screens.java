@@ -81,6 +81,13 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Measures and lays the view out on a 1080-pixel-wide screen, so a list binds the rows a person would see. */
+    public static <T extends View> T laidOut(T view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, 6000);
+        return view;
+    }
+
     public static List<View> clickables(View root) {
         List<View> out = new ArrayList<>();
         if (root.hasOnClickListeners()) out.add(root);

@@ -3,6 +3,7 @@ package com.prirodex.xuetang.enterSchool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
@@ -42,11 +43,6 @@ public class EnterSchoolTest {
         BackendServer.stop();
     }
 
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 6000);
-        return rv;
-    }
 
     /** The list row showing the title. */
     private static View row(RecyclerView rv, String title) {

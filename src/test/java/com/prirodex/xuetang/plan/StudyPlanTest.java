@@ -3,6 +3,7 @@ package com.prirodex.xuetang.plan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
@@ -39,11 +40,6 @@ public class StudyPlanTest {
         BackendServer.stop();
     }
 
-    private static List<String> shown(View rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 6000);
-        return texts(rv);
-    }
 
     @Test
     public void planShowsRecommendedPendingAndFinishedCourses() {
@@ -56,21 +52,21 @@ public class StudyPlanTest {
         assertEquals("本周待学习2节", texts(plan.requireView().findViewById(R.id.tv_study_week)).get(0));
 
         View recommend = plan.getFragments().get(0).requireView();
-        List<String> platform = shown(recommend.findViewById(R.id.rv_list_platform));
+        List<String> platform = texts(laidOut(recommend.findViewById(R.id.rv_list_platform)));
         assertTrue(platform.toString(), platform.contains("Study methods that work") && platform.contains("Creative drawing"));
-        List<String> school = shown(recommend.findViewById(R.id.rv_list_school));
+        List<String> school = texts(laidOut(recommend.findViewById(R.id.rv_list_school)));
         assertTrue(school.toString(), school.contains("Calm parenting") && !school.contains("Creative drawing"));
 
         ((ViewPager) plan.requireView().findViewById(R.id.viewpager)).setCurrentItem(1);
         idle(1000);
-        List<String> pending = shown(plan.getFragments().get(1).requireView().findViewById(R.id.rv_list));
+        List<String> pending = texts(laidOut(plan.getFragments().get(1).requireView().findViewById(R.id.rv_list)));
         assertTrue(pending.toString(), pending.contains("Fun with fractions") && pending.contains("Calm parenting")
                 && !pending.contains("Study methods that work") && !pending.contains("Creative drawing"));
 
         plan.requireView().findViewById(R.id.top_menu_rightTv).performClick();
         PlanMoreCourseActivity more = next(learn, PlanMoreCourseActivity.class);
         idle(1000);
-        List<String> finished = shown(more.findViewById(R.id.rv_list));
+        List<String> finished = texts(laidOut(more.findViewById(R.id.rv_list)));
         assertTrue(finished.toString(), finished.contains("Study methods that work") && !finished.contains("Fun with fractions"));
     }
 }

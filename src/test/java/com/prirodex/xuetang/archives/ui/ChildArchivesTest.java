@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
@@ -47,11 +48,6 @@ public class ChildArchivesTest {
         BackendServer.stop();
     }
 
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 6000);
-        return rv;
-    }
 
     /** Clicks the view showing the text, or the nearest ancestor that takes clicks. */
     static void clickText(View root, String text) {
@@ -71,6 +67,13 @@ public class ChildArchivesTest {
             }
         }
         return null;
+    }
+
+    /** The list row that shows the text. */
+    private static View rowOf(RecyclerView rv, String text) {
+        View row = find(rv, text);
+        while (row.getParent() != rv) row = (View) row.getParent();
+        return row;
     }
 
     private static JsonObject record(String name) {
@@ -150,9 +153,7 @@ public class ChildArchivesTest {
         assertTrue(add.isFinishing());
 
         records = laidOut(records);
-        View concert = find(records, "Spring concert");
-        while (concert.getParent() != records) concert = (View) concert.getParent();
-        concert.findViewById(R.id.llMenuDate).performClick();
+        rowOf(records, "Spring concert").findViewById(R.id.llMenuDate).performClick();
         Activity edit = next(detail, AddOrEditChildRecordActivity.class);
         TitleEditText editName = edit.findViewById(R.id.trainingAwardName);
         assertEquals("Spring concert", editName.getEditText().getText().toString());
@@ -225,10 +226,8 @@ public class ChildArchivesTest {
     }
 
     /** Taps the row's more button, the sheet's action, then the confirming dialog's right button. */
-    private static void rowAction(Activity screen, RecyclerView rv, String title) {
-        View row = find(rv, title);
-        while (row.getParent() != rv) row = (View) row.getParent();
-        row.findViewById(R.id.ivMore).performClick();
+    private static void rowAction(RecyclerView rv, String title) {
+        rowOf(rv, title).findViewById(R.id.ivMore).performClick();
         idle(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDel).performClick();
         idle(500);
@@ -245,12 +244,12 @@ public class ChildArchivesTest {
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Sunshine Primary School") && shown.contains("Bright Star Academy"));
 
-        rowAction(schools, list, "Sunshine Primary School");
+        rowAction(list, "Sunshine Primary School");
         List<JsonObject> rows = BackendServer.api().table("childSchools");
         assertEquals("1007", rows.get(0).get("schoolId").getAsString());
         assertEquals("the child has left the school", 0, rows.get(0).get("status").getAsInt());
 
-        rowAction(schools, laidOut(list), "Bright Star Academy");
+        rowAction(laidOut(list), "Bright Star Academy");
         assertEquals(1, rows.size());
         assertEquals("1007", rows.get(0).get("schoolId").getAsString());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
@@ -79,11 +80,6 @@ public class ParentEvaluationTest {
         idle(300);
     }
 
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
 
     @Test
     public void gradeAndProvinceGiveTheForecastSchools() {
@@ -138,7 +134,7 @@ public class ParentEvaluationTest {
         assertEquals(0, record.get("isSubmit").getAsInt());
 
         for (int rv : new int[]{R.id.rvContentOne, R.id.rvContentTwo, R.id.rvContentThree, R.id.rvContentFour, R.id.rvContentSix}) {
-            laidOut(form.findViewById(rv)).getChildAt(1).performClick();
+            laidOut(form.<RecyclerView>findViewById(rv)).getChildAt(1).performClick();
         }
         ((EditText) form.findViewById(R.id.etFive)).setText("Shanghai Middle School");
         ((EditText) form.findViewById(R.id.etSeven)).setText("13800000011");

@@ -3,6 +3,7 @@ package com.prirodex.xuetang.statistics.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
@@ -38,13 +39,6 @@ public class StudyStatisticsTest {
         BackendServer.stop();
     }
 
-    private static List<String> shown(View v) {
-        if (v instanceof RecyclerView) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            v.layout(0, 0, 1080, 4000);
-        }
-        return texts(v);
-    }
 
     @Test
     public void statisticsShowTheDaysTheWeeksTheTotalsAndTheRecord() {
@@ -68,15 +62,15 @@ public class StudyStatisticsTest {
 
         stats.findViewById(R.id.tvCumulative).performClick();
         idle(1000);
-        List<String> totals = shown(tabs.get(3).requireView().findViewById(R.id.rvStudyData));
+        List<String> totals = texts(laidOut(tabs.get(3).requireView().findViewById(R.id.rvStudyData)));
         assertTrue(totals.toString(), totals.contains("120") && totals.contains("加入1911学堂"));
-        List<String> courses = shown(tabs.get(3).requireView().findViewById(R.id.rvStudyInfo));
+        List<String> courses = texts(laidOut(tabs.get(3).requireView().findViewById(R.id.rvStudyInfo)));
         assertTrue(courses.toString(), courses.contains("12") && courses.contains("8"));
 
         stats.findViewById(R.id.tvStudyRecord).performClick();
         ThreeMonthStudyRecordActivity record = next(stats, ThreeMonthStudyRecordActivity.class);
         idle(1000);
-        List<String> days = shown(record.findViewById(R.id.rvStudyContent));
+        List<String> days = texts(laidOut(record.findViewById(R.id.rvStudyContent)));
         assertTrue(days.toString(), days.contains("2024-12-07") && days.contains("2024-12-06") && days.contains("音频"));
         assertTrue("three months' total in hours", texts(record.getWindow().getDecorView()).contains("2.08小时"));
     }
