@@ -83,7 +83,7 @@ class SelectSchoolActivity : BaseActivity<SelectSchoolPresenter, ActivitySchoolS
             headerTopBar.topMenuLeft.setOnClickListener {
                 finish()
             }
-            findViewById<View>(R.id.header_top_bar).visibility = if (showTitle) View.VISIBLE else View.GONE
+            findViewById<View>(R.id.headerTopBar).visibility = if (showTitle) View.VISIBLE else View.GONE
             // With the header hidden, the search row gets a top padding of the status bar height.
             // Otherwise it would sit under the transparent status bar set in onCreate.
             findViewById<LinearLayout>(R.id.ll_search).setPadding(UtilDpOrPx.dp2px(mContext, 17F), if (showTitle) 0 else AppUtils.getSysStatusBarHeight(), UtilDpOrPx.dp2px(mContext, 17F), 0)

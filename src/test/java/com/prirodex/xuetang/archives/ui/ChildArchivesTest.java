@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.archives.bean.SelectSchoolItemBean;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.widget.TitleEditText;
 import com.prirodex.xuetang.server.BackendServer;
@@ -252,5 +254,25 @@ public class ChildArchivesTest {
         rowAction(laidOut(list), "Bright Star Academy");
         assertEquals(1, rows.size());
         assertEquals("1007", rows.get(0).get("schoolId").getAsString());
+    }
+
+    @Test
+    public void teacherSearchesAndSelectsASchool() {
+        Activity home = Screens.logIn("13800000014", "teacher123");
+        Screens.waitForNextActivity(home);
+        SelectSchoolActivity.Companion.startAct(home, "", false, "", 0);
+        Activity select = next(home, SelectSchoolActivity.class);
+        EditText name = select.findViewById(R.id.et_search);
+        name.setText("Sun");
+        idle(1000);
+        RecyclerView found = laidOut(select.findViewById(R.id.recycler_view));
+        assertEquals(texts(found).toString(), 1, found.getAdapter().getItemCount());
+        name.setText("S");
+        idle(1000);
+        laidOut(found);
+        assertEquals(texts(found).toString(), 2, found.getAdapter().getItemCount());
+        rowOf(found, "Bright Star Academy").performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertEquals("1008", ((SelectSchoolItemBean) shadowOf(select).getResultIntent().getSerializableExtra("result")).getId());
     }
 }
