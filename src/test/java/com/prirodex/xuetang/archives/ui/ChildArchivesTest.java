@@ -10,6 +10,7 @@ import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.KeyEvent;
@@ -32,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -274,5 +276,29 @@ public class ChildArchivesTest {
         rowOf(found, "Bright Star Academy").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals("1008", ((SelectSchoolItemBean) shadowOf(select).getResultIntent().getSerializableExtra("result")).getId());
+    }
+
+    @Test
+    public void parentPicksRecordPhotosFromTheGallery() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity archives = firstChildsArchive();
+        archives.findViewById(R.id.rlTabActivity).performClick();
+        ChildArchivesDetailActivity detail = next(archives, ChildArchivesDetailActivity.class);
+        idle(1500);
+        detail.findViewById(R.id.tvShareChildArchives).performClick();
+        Activity add = next(detail, AddOrEditChildRecordActivity.class);
+        RecyclerView images = laidOut(add.findViewById(R.id.trainingImgRv));
+        images.getChildAt(0).findViewById(R.id.iv_camera).performClick();
+        idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.llGallery).performClick();
+        Activity gallery = next(add, PhotoGalleryActivity.class);
+        RecyclerView pictures = laidOut(gallery.findViewById(R.id.rvContent));
+        assertEquals("five kinds with their titles, and three photos", 8, pictures.getAdapter().getItemCount());
+        pictures.getChildAt(1).findViewById(R.id.ivSelectedState).performClick();
+        pictures.getChildAt(2).findViewById(R.id.ivSelectedState).performClick();
+        assertEquals("完成 2/9", ((TextView) gallery.findViewById(R.id.tvFinished)).getText().toString());
+        gallery.findViewById(R.id.tvFinished).performClick();
+        idle(500);
+        assertEquals("the two photos and the add cell", 3, laidOut(images).getAdapter().getItemCount());
     }
 }
