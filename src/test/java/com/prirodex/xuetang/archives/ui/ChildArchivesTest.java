@@ -279,7 +279,7 @@ public class ChildArchivesTest {
     }
 
     @Test
-    public void parentPicksRecordPhotosFromTheGallery() {
+    public void parentPreviewsAndPicksRecordPhotosFromTheGallery() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity archives = firstChildsArchive();
         archives.findViewById(R.id.rlTabActivity).performClick();
@@ -296,8 +296,14 @@ public class ChildArchivesTest {
         assertEquals("five kinds with their titles, and three photos", 8, pictures.getAdapter().getItemCount());
         pictures.getChildAt(1).findViewById(R.id.ivSelectedState).performClick();
         pictures.getChildAt(2).findViewById(R.id.ivSelectedState).performClick();
-        assertEquals("完成 2/9", ((TextView) gallery.findViewById(R.id.tvFinished)).getText().toString());
-        gallery.findViewById(R.id.tvFinished).performClick();
+        TextView done = gallery.findViewById(R.id.tvFinished);
+        assertEquals("完成 2/9", done.getText().toString());
+        pictures.getChildAt(4).performClick();
+        Activity preview = next(gallery, GalleryPreviewActivity.class);
+        assertEquals("the award photo is shown with its date", "2024-11-20", ((TextView) preview.findViewById(R.id.tvDate)).getText().toString());
+        assertEquals("a gallery preview only shows", View.GONE, preview.findViewById(R.id.tvFinished).getVisibility());
+        preview.finish();
+        done.performClick();
         idle(500);
         assertEquals("the two photos and the add cell", 3, laidOut(images).getAdapter().getItemCount());
     }
