@@ -102,7 +102,7 @@ public class ParentEvaluationTest {
     }
 
     @Test
-    public void equityChoosesAChildToShareAndTakesTheQuestionnaire() {
+    public void equityChoosesAChildToShareOpensTheGiftCoursesAndTakesTheQuestionnaire() {
         Activity home = Screens.logIn("13800000011", "parent123");
         Screens.waitForNextActivity(home);
         ParentEvaEquityActivity.Companion.startAction(home, "5001", "");
@@ -123,6 +123,11 @@ public class ParentEvaluationTest {
         assertEquals("2002", share.get("childId").getAsString());
         assertEquals("O8101", share.get("orderNo").getAsString());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("专家已收到，请稍等回复"));
+
+        equity.findViewById(R.id.tvEvaGift).performClick();
+        Activity gifts = next(equity, FamilyEduCourseGiftBagActivity.class);
+        List<String> courses = texts(laidOut(gifts.<RecyclerView>findViewById(R.id.rvContent)));
+        assertTrue(courses.toString(), courses.contains("Fun with fractions") && courses.contains("Calm parenting") && !courses.contains("Creative drawing"));
 
         equity.findViewById(R.id.tvEvaCommit).performClick();
         Activity form = next(equity, ParentEvaEditContentActivity.class);
