@@ -129,6 +129,7 @@ public final class Api {
             case "schoolInfo": return schoolInfo(c);
             case "refuse": return wrap(FAILED, str(c.spec, "message", "service not available"), null);
             case "uploadToken": return uploadToken(c);
+            case "docRecord": return docRecord(c);
             case "upload": return upload(c);
             case "flowerPay": return flowerPay(c);
             default: return generic(op, c);
@@ -199,6 +200,38 @@ public final class Api {
         rec.addProperty("cashAmount", set != null ? set.get("cashAmount").getAsDouble() / 100 : -1);
         table("flowerExchanges").add(0, rec);
         return wrap(0, "success", null);
+    }
+
+    // ---- child archives ----
+
+    /**
+     * An out-of-school record (businessType 1 training, 2 award, 3 activity) kept in "records" as a
+     * child-archive row of record type 4, 2 or 5 holding it as childExtracurricularLearn; an id edits.
+     */
+    private JsonObject docRecord(Ctx c) {
+        if (c.uid == null) {
+            return wrap(100001, "please log in", null);
+        }
+        JsonObject row = c.params.containsKey("id") ? byId("records", c.params.get("id")) : null;
+        if (row == null && c.params.containsKey("id")) {
+            return wrap(FAILED, "not found", null);
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", String.valueOf(nextId++));
+            row.addProperty("inSchool", 2);
+            table("records").add(0, row);
+        }
+        JsonObject learn = new JsonObject();
+        c.params.forEach(learn::addProperty);
+        learn.addProperty("id", row.get("id").getAsString());
+        learn.addProperty("createUserId", c.uid);
+        String[] types = {"4", "2", "5"};
+        int business = Integer.parseInt(c.params.getOrDefault("businessType", "1"));
+        row.addProperty("childId", c.params.get("childId"));
+        row.addProperty("type", types[Math.max(1, Math.min(3, business)) - 1]);
+        row.add("childExtracurricularLearn", learn);
+        return wrap(0, "success", row);
     }
 
     // ---- generic table ops ----
