@@ -89,7 +89,7 @@ class FamousSchoolFragment : BaseBindingFragment<FamousSchoolPresenter, Fragment
                     }
                 }
 
-                R.id.tvCare -> {
+                R.id.tvFollowTeaSch -> {
                     //取消关注弹窗提醒
                     if (recommentSchool?.careStatus != 0) {
                         //提示用户是否确定取消关注
@@ -116,7 +116,7 @@ class FamousSchoolFragment : BaseBindingFragment<FamousSchoolPresenter, Fragment
                         }
                     }
                 }
-                R.id.rlSearch -> {
+                R.id.rlMoreLay -> {
                     // Repeated fast taps are dropped, so only one search screen opens.
                     if (FastClickUtil.isFastClick()) {
                         return@setOnItemChildClickListener

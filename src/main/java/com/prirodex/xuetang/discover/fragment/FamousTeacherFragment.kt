@@ -84,7 +84,7 @@ class FamousTeacherFragment : BaseBindingFragment<FamousTeacherPresenter, Fragme
                         Jump2Homepage.toHomepage(it, teacherItem?.schoolId.toString(), teacherItem?.roleType.toString(), teacherItem?.roleTypeDefault.toString())
                     }
                 }
-                view.id == R.id.tvCare -> {
+                view.id == R.id.tvFollow -> {
                     // careStatus 0 means not followed, so following is immediate and only
                     // unfollowing asks for confirmation. The presenter is passed the current
                     // status, not the target one.
@@ -106,7 +106,7 @@ class FamousTeacherFragment : BaseBindingFragment<FamousTeacherPresenter, Fragme
                         }
                     }
                 }
-                view.id == R.id.tvSearchLayout -> {
+                view.id == R.id.followMoreLayout -> {
                     // Drops a second tap within FastClickUtil's window so the search screen opens
                     // only once.
                     if (FastClickUtil.isFastClick()) return@setOnItemChildClickListener
