@@ -69,13 +69,6 @@ public final class Screens {
         return main;
     }
 
-    /** Lays a list out on a large screen so that its rows exist as they would when shown. */
-    public static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), 0);
-        rv.layout(0, 0, 4000, 6000);
-        return rv;
-    }
-
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(Intent intent) {
         try {

@@ -316,7 +316,7 @@ public class FlowerJobsTest {
         // the album's double-click guard keeps its last click across tests, whose clocks start anew
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        laidOut(form.findViewById(R.id.rvActiveImg)).getChildAt(0).findViewById(R.id.iv_camera).performClick();
+        laidOut((RecyclerView) form.findViewById(R.id.rvActiveImg)).getChildAt(0).findViewById(R.id.iv_camera).performClick();
         idle(500);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(photo())));
         for (int i = 0; i < 50 && BackendServer.api().table("uploads").size() == uploaded; i++) idle(100);
@@ -343,7 +343,7 @@ public class FlowerJobsTest {
         ParentalEducationActiveActivity activities = limitedTask("Parent education activity", ParentalEducationActiveActivity.class);
         assertTrue(texts(activities.getWindow().getDecorView()).contains(
                 "Hold a home-school activity with the parents and report it with photos; approved reports earn flowers."));
-        RecyclerView reported = laidOut(activities.findViewById(R.id.rvSubmitActive));
+        RecyclerView reported = laidOut((RecyclerView) activities.findViewById(R.id.rvSubmitActive));
         assertEquals(2, reported.getAdapter().getItemCount());
         List<String> shown = detail(activities, reported.getChildAt(1));
         assertTrue(shown.toString(), shown.containsAll(List.of("活动主题: Sports day", "活动日期: 2026-10-10", "参与人数: 40人", "奖励小红花: 20朵")));
@@ -364,7 +364,7 @@ public class FlowerJobsTest {
         assertEquals("2026-12-12", saved.get("activityAt").getAsString());
         assertEquals("18", saved.get("userNum").getAsString());
         idle(1000);
-        assertEquals(3, laidOut(activities.findViewById(R.id.rvSubmitActive)).getAdapter().getItemCount());
+        assertEquals(3, laidOut((RecyclerView) activities.findViewById(R.id.rvSubmitActive)).getAdapter().getItemCount());
     }
 
     @Test
