@@ -98,10 +98,8 @@ public class DetailsTest {
         MomentDetailActivity.Companion.startAct(main, 6001L, true);
         Activity own = next(main, MomentDetailActivity.class);
         assertEquals(List.of("Well done Yuyu!"), comments(own));
-        RecyclerView ownComments = own.findViewById(R.id.rv_comment);
         // scrolled into view: the list lies below the fold
-        ownComments.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        ownComments.layout(0, 0, 720, 1200);
+        RecyclerView ownComments = Screens.laidOut((RecyclerView) own.findViewById(R.id.rv_comment));
         ownComments.getChildAt(0).findViewById(R.id.ll_thump_up).performClick();
         idle(1000);
         assertTrue("the comment is liked", has("likes", "user_id", "1001", "businessId", "9003"));
