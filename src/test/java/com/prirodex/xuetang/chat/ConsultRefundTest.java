@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.Screens.toasted;
 import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
@@ -26,7 +27,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class ConsultRefundTest {
 
         refund.findViewById(R.id.tvSave).performClick();
         idle(100);
-        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("请选择退款原因"));
+        assertTrue(toasted("请选择退款原因"));
         assertEquals("1", consult().get("status").getAsString());
 
         pause();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.Screens.toasted;
 import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
@@ -30,7 +31,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -76,7 +76,7 @@ public class ConsultServiceSetTest {
         ((EditText) create.findViewById(R.id.editPrice)).setText("30");
         create.findViewById(R.id.tvCreateConsultSet).performClick();
         idle(500);
-        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("请选择时效"));
+        assertTrue(toasted("请选择时效"));
         assertEquals(2, goodsOf("1005").size());
 
         create.findViewById(R.id.llConsultDetail).performClick();
@@ -104,7 +104,7 @@ public class ConsultServiceSetTest {
         for (int i = 0; i < 30 && BackendServer.api().table("consultSets").get(0).get("isOpen").getAsInt() != 0; i++) idle(100);
         assertEquals(0, BackendServer.api().table("consultSets").get(0).get("isOpen").getAsInt());
         idle(500);
-        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("图文咨询已关闭"));
+        assertTrue(toasted("图文咨询已关闭"));
         textSet.onBackPressed();
         shown = texts(services.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("已关闭"));

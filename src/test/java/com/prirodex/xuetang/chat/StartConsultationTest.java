@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.Screens.toasted;
 import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
@@ -21,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -57,7 +57,7 @@ public class StartConsultationTest {
         question.setText("Sleep problems");
         ask.findViewById(R.id.flBottomLayout).performClick();
         idle(500);
-        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("最少输入15个字"));
+        assertTrue(toasted("最少输入15个字"));
         assertEquals("only the seeded question", 1, rows("consults", "expertId", "1006").size());
 
         question.setText("My son wakes up three times every night");

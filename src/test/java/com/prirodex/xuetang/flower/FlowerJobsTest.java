@@ -7,6 +7,7 @@ import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.Screens.toasted;
 
 import android.Manifest;
 import android.app.Activity;
@@ -293,13 +294,13 @@ public class FlowerJobsTest {
         ((TitleEditText) apply.findViewById(R.id.tetParentPhone)).getEditText().setText("13800000012");
         apply.findViewById(R.id.tvBottomBtn).performClick();
         idle(500);
-        assertTrue("no school is refused", texts(ShadowToast.getLatestToast().getView()).contains("请选择考入院校"));
+        assertTrue("no school is refused", toasted("请选择考入院校"));
         RecyclerView schools = laidOut(apply.findViewById(R.id.rvAdmittedSchool));
         assertEquals(List.of("Peking University", "Tsinghua University"), texts(schools));
         schools.getChildAt(1).performClick();
         apply.findViewById(R.id.tvBottomBtn).performClick();
         idle(500);
-        assertTrue("no admission letter is refused", texts(ShadowToast.getLatestToast().getView()).contains("请上传录取通知书"));
+        assertTrue("no admission letter is refused", toasted("请上传录取通知书"));
         assertEquals(2, BackendServer.api().table("rewardFunds").size());
 
         pickPhoto(apply);

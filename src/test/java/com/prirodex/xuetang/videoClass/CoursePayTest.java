@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.Screens.toasted;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class CoursePayTest {
         FragmentActivity free = open(main, "3002", 0, "Calm parenting");
         free.findViewById(R.id.cltConfirm).performClick();
         next(free, LearnOrConsultActivity.class);
-        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("购买成功！"));
+        assertTrue(toasted("购买成功！"));
         assertEquals("3002", BackendServer.api().table("orders").get(0).get("commodityId").getAsString());
 
         ChallengeCourseDetailActivity.Companion.startAction(main, "3001");

@@ -8,6 +8,7 @@ import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.Screens.toasted;
 
 import android.app.Activity;
 import android.view.View;
@@ -30,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -133,7 +133,7 @@ public class ParentEvaluationTest {
         Activity form = next(equity, ParentEvaEditContentActivity.class);
         form.findViewById(R.id.tvCommit).performClick();
         idle(1000);
-        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("请您完整填写"));
+        assertTrue(toasted("请您完整填写"));
         assertEquals(View.VISIBLE, form.findViewById(R.id.tvErrorOne).getVisibility());
         JsonObject record = BackendServer.api().table("assessRecords").get(0);
         assertEquals(0, record.get("isSubmit").getAsInt());
