@@ -167,11 +167,16 @@ public final class Screens {
         return out;
     }
 
-    /** Whether any toast with a view shown so far holds the text: a late toast from another request can't hide it. */
-    public static boolean toasted(String text) {
+    /** The texts of every toast with a view shown so far: a late toast from another request can't hide one. */
+    public static List<String> toastTexts() {
+        List<String> out = new ArrayList<>();
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            if (toast.getView() != null && texts(toast.getView()).contains(text)) return true;
+            if (toast.getView() != null) out.addAll(texts(toast.getView()));
         }
-        return false;
+        return out;
+    }
+
+    public static boolean toasted(String text) {
+        return toastTexts().contains(text);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.Screens.toastTexts;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,7 +28,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** A parent applies to join a school as its teacher: the school and a position are required, then the application is pending. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class ApplyToJoinSchoolTest {
 
     private static String toast() {
         idle(100);
-        return texts(ShadowToast.getLatestToast().getView()).toString();
+        return toastTexts().toString();
     }
 
     /** The result as the caller gets it on a device: written to a parcel and read back, not the picker's own list. */

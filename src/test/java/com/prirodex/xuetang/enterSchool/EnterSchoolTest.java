@@ -6,6 +6,7 @@ import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.Screens.toastTexts;
 
 import android.app.Activity;
 import android.view.View;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class EnterSchoolTest {
     /** The latest message: a toast, or a dialog for messages longer than eight characters. */
     private static String toast() {
         String dialog = ShadowDialog.getLatestDialog() == null ? "" : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
-        return texts(ShadowToast.getLatestToast().getView()) + dialog;
+        return toastTexts() + dialog;
     }
 
     @Test

@@ -52,7 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -406,7 +405,7 @@ public class FlowerJobsTest {
     }
 
     private static boolean dialogOrToastSays(String text) {
-        return texts(ShadowToast.getLatestToast().getView()).contains(text)
+        return toasted(text)
                 || ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text));
     }
 }

@@ -60,7 +60,7 @@ public class CoursePlayerVideoTest {
         assertEquals("该视频未到学习时间", ShadowToast.getTextOfLatestToast());
         player.findViewById(R.id.ivVideoPlay).performClick();
         idle(500);
-        assertEquals("without the video cloud's credentials nothing plays", "暂无视频", ShadowToast.getTextOfLatestToast());
+        assertTrue("without the video cloud's credentials nothing plays", ShadowToast.showedToast("暂无视频"));
     }
 
     private static View row(ViewGroup list, String title) {

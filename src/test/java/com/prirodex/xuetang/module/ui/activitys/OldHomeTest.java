@@ -95,7 +95,7 @@ public class OldHomeTest {
         EditText field = search.findViewById(R.id.search_curriculum_searchView);
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle(1000);
-        assertEquals("an empty search is refused", "请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertTrue("an empty search is refused", ShadowToast.showedToast("请输入搜索内容"));
 
         hot.getChildAt(1).performClick();
         idle(2000);
