@@ -549,6 +549,15 @@ public final class Api {
                 return "has".equals(head) ? new JsonPrimitive(has) : new JsonPrimitive(has ? 1 : 0);
             }
             case "seq": return new JsonPrimitive(String.valueOf(nextId++));
+            case "of": {
+                // $of.field.x: how many of the listed rows have field x (a count per type)
+                String[] fx = rest.split("\\.", 2);
+                int n = 0;
+                for (JsonElement e : c.items) {
+                    n += fx[1].equals(str(e.getAsJsonObject(), fx[0], null)) ? 1 : 0;
+                }
+                return new JsonPrimitive(n);
+            }
             default: return new JsonPrimitive("$" + head + (rest == null ? "" : "." + rest));
         }
     }
