@@ -132,6 +132,7 @@ public final class Api {
             case "docRecord": return docRecord(c);
             case "upload": return upload(c);
             case "flowerPay": return flowerPay(c);
+            case "collectionList": return collectionList(c);
             default: return generic(op, c);
         }
     }
@@ -200,6 +201,27 @@ public final class Api {
         rec.addProperty("cashAmount", set != null ? set.get("cashAmount").getAsDouble() / 100 : -1);
         table("flowerExchanges").add(0, rec);
         return wrap(0, "success", null);
+    }
+
+    /** The caller's collections (a list), each with the collected record under detail, as the route's "detail" names it for the row's businessType. */
+    private JsonObject collectionList(Ctx c) {
+        JsonObject out = generic("list", c);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : c.items) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            JsonObject kind = c.spec.getAsJsonObject("detail").getAsJsonObject(str(row, "businessType", ""));
+            JsonObject target = kind == null ? null : byId(kind.get("t").getAsString(), str(row, "businessId", ""));
+            if (target != null) {
+                JsonObject detail = new JsonObject();
+                JsonObject collected = target.deepCopy();
+                collected.addProperty("has_collect", true);
+                detail.add(kind.get("as").getAsString(), collected);
+                row.add("detail", detail);
+            }
+            rows.add(row);
+        }
+        out.getAsJsonObject("data").add("content", rows);
+        return out;
     }
 
     // ---- child archives ----
@@ -547,6 +569,13 @@ public final class Api {
                 boolean has = c.uid != null && !v.isJsonNull() && table(tf[0]).stream().anyMatch(r -> c.uid.equals(str(r, "user_id", null))
                         && v.getAsString().equals(str(r, tf[1], null)));
                 return "has".equals(head) ? new JsonPrimitive(has) : new JsonPrimitive(has ? 1 : 0);
+            }
+            case "mine": {
+                // $mine.table.field: that field of the caller's rows (by user_id), comma-joined; null when there are none
+                String[] tf = rest.split("\\.");
+                String joined = table(tf[0]).stream().filter(r -> c.uid != null && c.uid.equals(str(r, "user_id", null)) && r.has(tf[1]))
+                        .map(r -> r.get(tf[1]).getAsString()).collect(java.util.stream.Collectors.joining(","));
+                return joined.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(joined);
             }
             case "seq": return new JsonPrimitive(String.valueOf(nextId++));
             default: return new JsonPrimitive("$" + head + (rest == null ? "" : "." + rest));

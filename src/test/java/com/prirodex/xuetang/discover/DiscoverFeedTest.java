@@ -1,0 +1,87 @@
+package com.prirodex.xuetang.discover;
+
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.laidOut;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.common.view.MySlidingTabLayout;
+import com.prirodex.xuetang.main.view.HomeFragment;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The home tab's "关注" feed: the moments of the people I follow, collected from the row, the comment button opening the moment. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverFeedTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static boolean collected(String businessId) {
+        for (JsonObject r : BackendServer.api().table("collections")) {
+            if (r.get("user_id").getAsString().equals("1001") && r.get("businessId").getAsString().equals(businessId)) return true;
+        }
+        return false;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    @Test
+    public void followFeedListsFollowedMomentsAndTakesCollectsAndComments() {
+        FragmentActivity main = (FragmentActivity) Screens.signIn("13800000011", "parent123");
+        idle(2000);
+        main.findViewById(R.id.fl_one).performClick();
+        idle(2000);
+        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        MySlidingTabLayout tabs = home.requireView().findViewById(R.id.mTabLayout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        idle(1000);
+        Fragment feed = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MomentListFragment).findFirst().get();
+        RecyclerView list = feed.requireView().findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) idle(100);
+        assertEquals("the moments of Teacher Wang and Dr. Chen, whom Lin Mama follows", 2, list.getAdapter().getItemCount());
+        List<String> shown = texts(laidOut(list));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Class 2 did a great job on the fractions quiz.", "Tip: ask your child about the best part of the day.")));
+        assertFalse(shown.contains("Weekend football with Lele."));
+
+        row(list, "Tip: ask your child about the best part of the day.").findViewById(R.id.iv_bottom_collect).performClick();
+        for (int i = 0; i < 50 && !collected("6005"); i++) idle(100);
+        assertTrue(collected("6005"));
+
+        row(list, "Class 2 did a great job on the fractions quiz.").findViewById(R.id.tv_comment_num).performClick();
+        MomentDetailActivity detail = next(main, MomentDetailActivity.class);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("Class 2 did a great job on the fractions quiz."));
+    }
+}
