@@ -23,6 +23,8 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.discover.MomentListFragment;
 import com.prirodex.xuetang.publish.ui.activity.MeCollectionActivity;
 import com.prirodex.xuetang.publish.ui.fragment.MeCollectionArticleFragment;
+import com.prirodex.xuetang.publish.ui.fragment.MeCollectionVideoFragment;
+import com.prirodex.xuetang.publish.ui.fragment.MeLiveCourseFragment;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** My collections, opened from the mine tab: the collected articles and moments, and an article un-collected. */
+/** My collections, opened from the mine tab: the collected articles, moments, live and video courses, and an article un-collected. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
 
@@ -76,11 +78,13 @@ public class CollectionsTest {
     }
 
     @Test
-    public void collectionsListArticlesAndMomentsAndAnArticleIsUncollected() {
+    public void collectionsListEachKindAndAnArticleIsUncollected() {
         collected("2", "5001");
         collected("2", "5003");
         collected("3", "6003");
         collected("3", "6005");
+        collected("4", "4001");
+        collected("7", "3002");
         Activity main = Screens.mineTab("13800000012", "parent123");
         RecyclerView server = laidOut(main.findViewById(R.id.rvServer));
         for (int i = 0; i < server.getChildCount(); i++) {
@@ -106,5 +110,12 @@ public class CollectionsTest {
         idle(500);
         shown = texts(rows(page(mine, MomentListFragment.class).requireView(), R.id.rv_list, 2));
         assertTrue(shown.toString(), shown.containsAll(List.of("Class 2 did a great job on the fractions quiz.", "Tip: ask your child about the best part of the day.")));
+
+        for (int tab = 2; tab <= 3; tab++) {
+            ((TabLayout) mine.findViewById(R.id.mTabLayout)).getTabAt(tab).select();
+            idle(1000);
+        }
+        assertTrue(texts(laidOut(page(mine, MeLiveCourseFragment.class).requireView())).contains("Live Q&A: fractions"));
+        assertTrue(texts(laidOut(page(mine, MeCollectionVideoFragment.class).requireView())).contains("Calm parenting"));
     }
 }
