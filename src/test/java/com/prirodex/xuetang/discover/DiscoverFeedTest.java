@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,10 +28,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The home tab's "关注" feed: the moments of the people I follow, collected from the row, the comment button opening the moment. */
+/** The home tab's "关注" feed: the moments of the people I follow, given flowers within the balance, collected from the row, the comment button opening the moment. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFeedTest {
 
@@ -52,14 +54,39 @@ public class DiscoverFeedTest {
     }
 
     private static View row(RecyclerView list, String text) {
+        laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
+    private static long flowers(String userId) {
+        for (JsonObject r : BackendServer.api().table("flowers")) {
+            if (r.get("userId").getAsString().equals(userId)) return r.get("flowerAllCount").getAsLong();
+        }
+        return 0;
+    }
+
+    private static boolean dialogShown(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(title)) return true;
+        }
+        return false;
+    }
+
+    /** Sends Dr. Chen's moment the flowers of the amount at that place of the give dialog's list. */
+    private static void giveFlowers(RecyclerView list, int amount) {
+        row(list, "Tip: ask your child about the best part of the day.").findViewById(R.id.tv_bottom_thumb_up).performClick();
+        Dialog give = ShadowDialog.getLatestDialog();
+        RecyclerView amounts = give.findViewById(R.id.give_flower_rv);
+        for (int i = 0; i < 50 && amounts.getAdapter().getItemCount() < 3; i++) idle(100);
+        laidOut(amounts).getChildAt(amount).performClick();
+        give.findViewById(R.id.give_flower_sure_tv).performClick();
+    }
+
     @Test
-    public void followFeedListsFollowedMomentsAndTakesCollectsAndComments() {
+    public void followFeedListsFollowedMomentsAndTakesFlowersCollectsAndComments() {
         FragmentActivity main = (FragmentActivity) Screens.signIn("13800000011", "parent123");
         idle(2000);
         main.findViewById(R.id.fl_one).performClick();
@@ -79,6 +106,16 @@ public class DiscoverFeedTest {
         row(list, "Tip: ask your child about the best part of the day.").findViewById(R.id.iv_bottom_collect).performClick();
         for (int i = 0; i < 50 && !collected("6005"); i++) idle(100);
         assertTrue(collected("6005"));
+
+        giveFlowers(list, 2);
+        for (int i = 0; i < 50 && !dialogShown("小红花账户余额不足"); i++) idle(100);
+        assertTrue("30 flowers are more than Lin Mama's 20", dialogShown("小红花账户余额不足"));
+        assertEquals(20, flowers("1001"));
+        giveFlowers(list, 1);
+        for (int i = 0; i < 50 && flowers("1001") == 20; i++) idle(100);
+        assertEquals(15, flowers("1001"));
+        for (int i = 0; i < 50 && !texts(laidOut(list)).contains("5朵小红花"); i++) idle(100);
+        assertTrue(texts(list).toString(), texts(list).contains("5朵小红花"));
 
         row(list, "Class 2 did a great job on the fractions quiz.").findViewById(R.id.tv_comment_num).performClick();
         MomentDetailActivity detail = next(main, MomentDetailActivity.class);

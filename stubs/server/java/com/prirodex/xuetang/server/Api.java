@@ -133,6 +133,7 @@ public final class Api {
             case "upload": return upload(c);
             case "flowerPay": return flowerPay(c);
             case "collectionList": return collectionList(c);
+            case "flowerGive": return flowerGive(c);
             default: return generic(op, c);
         }
     }
@@ -201,6 +202,44 @@ public final class Api {
         rec.addProperty("cashAmount", set != null ? set.get("cashAmount").getAsDouble() / 100 : -1);
         table("flowerExchanges").add(0, rec);
         return wrap(0, "success", null);
+    }
+
+    /**
+     * Gives flowerCount of the caller's flowers to userId, refused (100201) beyond the balance: the gift
+     * is kept as a row of the route's table, and the answer holds the flowers given so far to its sourceId and their givers.
+     */
+    private JsonObject flowerGive(Ctx c) {
+        JsonObject from = c.uid == null ? null : byField("flowers", "userId", c.uid);
+        long count = intParam(c, 0, "flowerCount");
+        long have = from == null ? 0 : from.get("flowerAllCount").getAsLong();
+        if (c.uid == null || count > have) {
+            return c.uid == null ? wrap(100001, "please log in", null) : wrap(100201, "not enough flowers", null);
+        }
+        from.addProperty("flowerAllCount", have - count);
+        JsonObject to = byField("flowers", "userId", c.params.get("userId"));
+        if (to != null) {
+            to.addProperty("flowerAllCount", to.get("flowerAllCount").getAsLong() + count);
+        }
+        generic("add", c);
+        String source = c.params.getOrDefault("sourceId", "");
+        JsonObject data = new JsonObject();
+        data.addProperty("inOutType", "out");
+        data.addProperty("flowersCount", count);
+        List<JsonObject> gifts = new ArrayList<>();
+        table(str(c.spec, "t", "")).stream().filter(r -> source.equals(str(r, "sourceId", ""))).forEach(gifts::add);
+        data.addProperty("giveFlowersNum", gifts.stream().mapToLong(r -> Long.parseLong(str(r, "flowerCount", "0"))).sum());
+        JsonArray givers = new JsonArray();
+        gifts.stream().map(r -> str(r, "user_id", "")).distinct().map(id -> byId("users", id)).filter(u -> u != null).forEach(u -> {
+            JsonObject giver = new JsonObject();
+            giver.addProperty("id", str(u, "id", ""));
+            giver.addProperty("nickName", str(u, "nick_name", ""));
+            giver.addProperty("headImg", str(u, "head_img", ""));
+            giver.add("roleType", u.get("role_type"));
+            giver.add("roleTypeDefault", u.get("role_type_default"));
+            givers.add(giver);
+        });
+        data.add("giveFlowersUser", givers);
+        return wrap(0, "success", data);
     }
 
     /** The caller's collections (a list), each with the collected record under detail, as the route's "detail" names it for the row's businessType. */
