@@ -1,6 +1,7 @@
-// Stand-in for Easemob's EMChatManager: local conversations on this device. With no chat server,
-// sending and server calls fail (status FAIL, callbacks' onError on a background thread) and
-// nothing is ever received.
+// Stand-in for Easemob's EMChatManager: local conversations on this device. A message sent in the
+// open session is kept in its conversation and succeeds (status SUCCESS, onSuccess on a background
+// thread; a new conversation tells the conversation listeners); without a session it fails. With
+// no chat server, history, recall and downloads fail and nothing is ever received.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -22,13 +23,25 @@ public class EMChatManager {
     EMChatManager() {
     }
 
-    /** Keeps the message in its conversation and fails it. */
+    /** Keeps the message in its conversation, from the session's user; it succeeds while a session is open. */
     public void sendMessage(EMMessage message) {
+        boolean isNew = getConversation(message.conversationId()) == null;
         EMConversation conversation = getConversation(message.conversationId(), EMConversation.EMConversationType.Chat, true);
         if (conversation != null) conversation.appendMessage(message);
-        message.setStatus(EMMessage.Status.FAIL);
+        String from = EMClient.getInstance().getCurrentUser();
+        message.setFrom(from);
+        message.setStatus(from == null ? EMMessage.Status.FAIL : EMMessage.Status.SUCCESS);
+        if (isNew && conversation != null) {
+            for (EMConversationListener listener : conversationListeners()) listener.onConversationUpdate();
+        }
         EMCallBack callback = message.getMessageStatusCallback();
-        if (callback != null) fail(callback);
+        if (callback == null) return;
+        if (from == null) fail(callback);
+        else new Thread(callback::onSuccess).start();
+    }
+
+    private synchronized List<EMConversationListener> conversationListeners() {
+        return new ArrayList<>(conversationListeners);
     }
 
     public EMConversation getConversation(String id) {

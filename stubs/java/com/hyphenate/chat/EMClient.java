@@ -1,6 +1,7 @@
 // Stand-in for Easemob's EMClient (hyphenate-chat loads libhyphenate in init(), which a JVM
-// can't): a chat client that has no server to reach. Nobody is or was logged in, login fails
-// with SERVER_NOT_REACHABLE, and messages stay in local conversations.
+// can't): a chat client with a local session in place of the chat server. Login opens the
+// session for that user name (any non-empty password; the backend hands out the account),
+// logout ends it, and sent messages are kept in local conversations.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ public class EMClient {
     private EMOptions options;
     private final EMChatManager chatManager = new EMChatManager();
     private final EMPushManager pushManager = new EMPushManager();
+    private volatile String currentUser;
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -39,28 +41,39 @@ public class EMClient {
     public void setDebugMode(boolean debugMode) {
     }
 
+    /** A session is open and not logged out (it would log in again automatically). */
     public boolean isLoggedInBefore() {
-        return false;
+        return currentUser != null;
     }
 
     public boolean isLoggedIn() {
-        return false;
+        return currentUser != null;
     }
 
-    /** Fails on a background thread, as the real call does when the server can't be reached. */
+    /** The user name of the open session, or null. */
+    public String getCurrentUser() {
+        return currentUser;
+    }
+
+    /** Opens the session for username and reports success on a background thread, as the real call does. */
     public void login(String username, String password, EMCallBack callback) {
         if (username == null || username.isEmpty() || password == null || password.isEmpty()) {
             throw new IllegalArgumentException("username or password is null or empty!");
         }
-        new Thread(() -> callback.onError(SERVER_NOT_REACHABLE, "no chat server")).start();
+        new Thread(() -> {
+            currentUser = username;
+            callback.onSuccess();
+        }).start();
     }
 
-    /** Nobody is logged in, so logging out always succeeds. */
+    /** Ends the session. */
     public int logout(boolean unbindToken) {
+        currentUser = null;
         return 0;
     }
 
     public void logout(boolean unbindToken, EMCallBack callback) {
+        logout(unbindToken);
         new Thread(callback::onSuccess).start();
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Easemob's EMMessage: a chat message kept on this device. Sent messages fail, as
-// there is no chat server to take them.
+// Stand-in for Easemob's EMMessage: a chat message kept on this device, sent from the user of the
+// chat session it was sent in.
 package com.hyphenate.chat;
 
 import android.net.Uri;
@@ -28,6 +28,7 @@ public class EMMessage {
     private final long msgTime = System.currentTimeMillis();
     private final Map<String, Object> attributes = new HashMap<>();
     private EMMessageBody body;
+    private String from;
     private String to;
     private Status status = Status.CREATE;
     private ChatType chatType = ChatType.Chat;
@@ -89,9 +90,13 @@ public class EMMessage {
         return msgTime;
     }
 
-    /** Nobody is logged in, so a message is from no one. */
+    /** The session's user when it was sent; null before, or when sent with no session. */
     public String getFrom() {
-        return null;
+        return from;
+    }
+
+    void setFrom(String from) {
+        this.from = from;
     }
 
     public String getTo() {
@@ -198,6 +203,6 @@ public class EMMessage {
 
     @Override
     public String toString() {
-        return "msg{from:null, to:" + to + " body:" + body + "}";
+        return "msg{from:" + from + ", to:" + to + " body:" + body + "}";
     }
 }

@@ -32,7 +32,8 @@ import java.util.regex.Pattern;
  * {@link BackendServer}. Tables come from data/seed.json; each path's behaviour is one row of
  * data/routes.json: an op on a table (list, get, add, set, del, toggle, count, value) and a
  * template for the answer's data, or one of the account ops coded below (SMS, logins, tokens).
- * Pay is never granted; a WeChat sign-in is granted only for a phone whose SMS code checks out.
+ * Pay is never granted; a WeChat sign-in is granted only for a phone whose SMS code checks out; a
+ * user's chat account is made the first time it is asked for.
  */
 public final class Api {
     static final int UNKNOWN = 404;
@@ -132,8 +133,34 @@ public final class Api {
             case "docRecord": return docRecord(c);
             case "upload": return upload(c);
             case "flowerPay": return flowerPay(c);
+            case "chatAccount": return chatAccount(c);
             default: return generic(op, c);
         }
+    }
+
+    /**
+     * The chat account of user userId: the name the chat screens address ("qh" and the user
+     * number), a password made on the first request and kept in "chatAccounts", name, avatar, role.
+     */
+    private JsonObject chatAccount(Ctx c) {
+        JsonObject user = byId("users", c.params.get("userId"));
+        if (user == null) {
+            return wrap(FAILED, "not found", null);
+        }
+        JsonObject account = byField("chatAccounts", "user_id", user.get("id").getAsString());
+        if (account == null) {
+            account = new JsonObject();
+            account.addProperty("user_id", user.get("id").getAsString());
+            account.addProperty("password", new BigInteger(64, RANDOM).toString(16));
+            table("chatAccounts").add(account);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("userNumber", "qh" + str(user, "user_number", ""));
+        data.addProperty("password", account.get("password").getAsString());
+        data.addProperty("nickName", str(user, "nick_name", ""));
+        data.addProperty("headImg", str(user, "head_img", ""));
+        data.add("roleType", user.get("role_type"));
+        return wrap(0, "success", data);
     }
 
     // ---- file uploads (the app's upload client posts the form to BackendServer's upload URL) ----
@@ -371,21 +398,8 @@ public final class Api {
         JsonObject like = c.spec.has("like") ? c.spec.getAsJsonObject("like") : null;
         String q = like == null ? null : c.params.get(like.get("param").getAsString());
         for (JsonObject r : table(str(c.spec, "t", ""))) {
-            boolean keep = true;
-            for (Map.Entry<String, JsonElement> e : where.entrySet()) {
-                // {"param": p, "map": {...}}: the field's value for each value of parameter p
-                JsonObject m = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject() : null;
-                String ref = m != null ? "$map" : e.getValue().getAsString();
-                String v = m != null ? str(m.getAsJsonObject("map"), c.params.getOrDefault(str(m, "param", ""), ""), null) : value(c, ref);
-                if (all.has(e.getKey()) && all.get(e.getKey()).getAsString().equals(v)) {
-                    continue;
-                }
-                if (v == null && ref.startsWith("$")) {
-                    keep = false;
-                } else if (v != null && !v.isEmpty() && !(r.has(e.getKey()) && ("," + v + ",").contains("," + r.get(e.getKey()).getAsString() + ","))) {
-                    keep = false;
-                }
-            }
+            // "or": a second where; a row that fails the first is kept when it passes this one
+            boolean keep = kept(c, r, where, all) || c.spec.has("or") && kept(c, r, c.spec.getAsJsonObject("or"), all);
             if (keep && q != null && !q.isEmpty()) {
                 keep = false;
                 for (JsonElement f : like.getAsJsonArray("fields")) {
@@ -397,6 +411,25 @@ public final class Api {
             }
         }
         return out;
+    }
+
+    private boolean kept(Ctx c, JsonObject r, JsonObject where, JsonObject all) {
+        boolean keep = true;
+        for (Map.Entry<String, JsonElement> e : where.entrySet()) {
+            // {"param": p, "map": {...}}: the field's value for each value of parameter p
+            JsonObject m = e.getValue().isJsonObject() ? e.getValue().getAsJsonObject() : null;
+            String ref = m != null ? "$map" : e.getValue().getAsString();
+            String v = m != null ? str(m.getAsJsonObject("map"), c.params.getOrDefault(str(m, "param", ""), ""), null) : value(c, ref);
+            if (all.has(e.getKey()) && all.get(e.getKey()).getAsString().equals(v)) {
+                continue;
+            }
+            if (v == null && ref.startsWith("$")) {
+                keep = false;
+            } else if (v != null && !v.isEmpty() && !(r.has(e.getKey()) && ("," + v + ",").contains("," + r.get(e.getKey()).getAsString() + ","))) {
+                keep = false;
+            }
+        }
+        return keep;
     }
 
     private JsonObject find(String t, Ctx c) {
