@@ -1,0 +1,141 @@
+package com.prirodex.xuetang.main.view;
+
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.google.gson.JsonObject;
+import com.prirodex.xuetang.common.utils.shared_preferences.Preferences;
+import com.prirodex.xuetang.common.view.MySlidingTabLayout;
+import com.prirodex.xuetang.server.BackendServer;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The home tab's other pages, reached by their tabs as a parent would: live, video, consult and scholarship courses. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Signs a parent in, opens the home tab and taps the pager's tab at that position. */
+    private static <T extends Fragment> T homePage(FragmentActivity main, int position, Class<T> type) {
+        main.findViewById(R.id.fl_one).performClick();
+        idle(2000);
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof HomeFragment)) continue;
+            View title = ((MySlidingTabLayout) tab.requireView().findViewById(R.id.mTabLayout)).getTitleView(position);
+            while (!title.hasOnClickListeners()) title = (View) title.getParent();
+            title.performClick();
+            idle(3000);
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(page)) return type.cast(page);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on the home tab");
+    }
+
+    private static FragmentActivity parent() {
+        FragmentActivity main = (FragmentActivity) Screens.signIn("13800000011", "parent123");
+        idle(2000);
+        return main;
+    }
+
+    @Test
+    public void liveTabShowsTheServersLivesAndItsMoreLeadsToTheLivingList() {
+        FragmentActivity main = parent();
+        LiveCourseFragment live = homePage(main, 4, LiveCourseFragment.class);
+        List<String> shown = texts(live.requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Live Q&A: fractions", "Parenting night talk")));
+
+        live.requireView().findViewById(R.id.layout_live).findViewById(R.id.tv_live_more).performClick();
+        VideoListActivity living = next(main, VideoListActivity.class);
+        idle(1000);
+        shown = texts(Screens.laidOut(living.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Live Q&A: fractions", "Parenting night talk")));
+        assertFalse("replays are not live", shown.contains("Exam planning replay"));
+    }
+
+    @Test
+    public void videoTabShowsClassicCoursesExpertAndOrganisationColumns() {
+        FragmentActivity main = parent();
+        VideoCourseFragment videos = homePage(main, 5, VideoCourseFragment.class);
+        List<String> shown = texts(Screens.laidOut(videos.requireView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Calm parenting", "Creative drawing",
+                "Dr. Chen", "Prof. Liu", "Bright Star Academy")));
+        assertFalse("a scholarship course is not a classic one", texts(videos.requireView().findViewById(R.id.layout_classic_course)).contains("Fun with fractions"));
+
+        videos.requireView().findViewById(R.id.layout_expert).findViewById(R.id.tv_more).performClick();
+        ExpertVideoListActivity experts = next(main, ExpertVideoListActivity.class);
+        idle(1000);
+        shown = texts(Screens.laidOut(experts.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Dr. Chen", "Prof. Liu")));
+    }
+
+    @Test
+    public void consultTabListsExpertsAndACategoryOpensOnlyItsExperts() {
+        BackendServer.api().table("experts").get(1).addProperty("navigateId", "2");
+        FragmentActivity main = parent();
+        OneToOneConsultFragment consult = homePage(main, 2, OneToOneConsultFragment.class);
+        List<String> shown = texts(Screens.laidOut(consult.requireView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Parenting", "Study", "Dr. Chen", "Prof. Liu")));
+
+        RecyclerView categories = consult.requireView().findViewById(R.id.rvTab);
+        categories.getChildAt(0).performClick();
+        OneToOneExpertConsultActivity parenting = next(main, OneToOneExpertConsultActivity.class);
+        idle(1000);
+        shown = texts(Screens.laidOut(parenting.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Parenting", "Dr. Chen")));
+        assertFalse("Prof. Liu consults on study", shown.contains("Prof. Liu"));
+    }
+
+    @Test
+    public void scholarshipTabShowsTheParentsScholarshipAndScholarshipCourses() {
+        FragmentActivity main = parent();
+        ScholarshipCourseFragment scholarship = homePage(main, 6, ScholarshipCourseFragment.class);
+        List<String> shown = texts(Screens.laidOut(scholarship.requireView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of("1065", "Fun with fractions", "Study methods that work")));
+        assertFalse("not a scholarship course", shown.contains("Calm parenting"));
+    }
+
+    @Test
+    public void aBannerWithAWebLinkOpensThatPageWithTheUsersToken() {
+        for (JsonObject banner : BackendServer.api().table("banners")) {
+            banner.addProperty("link", "http://127.0.0.1:9/h5/notice?id=" + banner.get("id").getAsString());
+        }
+        FragmentActivity main = parent();
+        RecommendFragment feed = homePage(main, 1, RecommendFragment.class);
+        ViewPager banners = ((BGABanner) feed.requireView().findViewById(R.id.bga_banner)).getViewPager();
+        banners.getChildAt(0).performClick();
+        WebViewActivity web = next(main, WebViewActivity.class);
+        String url = web.getIntent().getStringExtra(WebViewActivity.INTENT_KEY_URL);
+        assertTrue(url, url.matches("http://127\\.0\\.0\\.1:9/h5/notice\\?id=[123]&token=.+"));
+        assertTrue(url.endsWith("&token=" + Preferences.getUserTokenKey()));
+    }
+}
