@@ -4,9 +4,13 @@ import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -137,5 +142,21 @@ public class HomeTabsTest {
         String url = web.getIntent().getStringExtra(WebViewActivity.INTENT_KEY_URL);
         assertTrue(url, url.matches("http://127\\.0\\.0\\.1:9/h5/notice\\?id=[123]&token=.+"));
         assertTrue(url.endsWith("&token=" + Preferences.getUserTokenKey()));
+    }
+
+    @Test
+    public void searchBoxRefusesAnEmptySearchAndSearchesTheTypedWord() {
+        FragmentActivity main = parent();
+        View home = homePage(main, 1, RecommendFragment.class).requireParentFragment().requireView();
+        TextView box = home.findViewById(R.id.et_search_content);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle(500);
+        assertNull("nothing to search", shadowOf(main).peekNextStartedActivity());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您尚未输入搜索内容"));
+
+        box.setText("fractions");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        SearchActivity search = next(main, SearchActivity.class);
+        assertTrue(texts(search.getWindow().getDecorView()).contains("fractions"));
     }
 }
