@@ -121,6 +121,17 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void articlesTabShowsTheServersArticlesAndLeadsToLocalNews() {
+        FragmentActivity main = parent();
+        ArticalFragment articles = homePage(main, 3, ArticalFragment.class);
+        List<String> shown = texts(Screens.laidOut(articles.requireView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Five habits of calm parents", "How to practise fractions at home")));
+
+        articles.requireView().findViewById(R.id.layout_localnews).findViewById(R.id.llMore).performClick();
+        next(main, LocalArticalActivity.class);
+    }
+
+    @Test
     public void scholarshipTabShowsTheParentsScholarshipAndScholarshipCourses() {
         FragmentActivity main = parent();
         ScholarshipCourseFragment scholarship = homePage(main, 6, ScholarshipCourseFragment.class);
