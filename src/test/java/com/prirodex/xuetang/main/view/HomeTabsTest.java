@@ -3,6 +3,7 @@ package com.prirodex.xuetang.main.view;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,6 +130,17 @@ public class HomeTabsTest {
 
         articles.requireView().findViewById(R.id.layout_localnews).findViewById(R.id.llMore).performClick();
         next(main, LocalArticalActivity.class);
+    }
+
+    @Test
+    public void recommendFeedsMoreOpensTheConsultPageWithABackButton() {
+        FragmentActivity main = parent();
+        homePage(main, 1, RecommendFragment.class).requireView().findViewById(R.id.llMoreData).performClick();
+        LearnOrConsultActivity consult = next(main, LearnOrConsultActivity.class);
+        idle(1000);
+        List<String> shown = texts(Screens.laidOut(consult.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Parenting", "Study", "Dr. Chen", "Prof. Liu")));
+        assertEquals(View.VISIBLE, consult.findViewById(R.id.ivBack).getVisibility());
     }
 
     @Test
