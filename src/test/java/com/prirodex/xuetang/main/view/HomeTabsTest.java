@@ -23,6 +23,7 @@ import com.prirodex.xuetang.Screens;
 import com.google.gson.JsonObject;
 import com.prirodex.xuetang.common.utils.shared_preferences.Preferences;
 import com.prirodex.xuetang.common.view.MySlidingTabLayout;
+import com.prirodex.xuetang.discover.MomentListFragment;
 import com.prirodex.xuetang.server.BackendServer;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
@@ -141,6 +142,26 @@ public class HomeTabsTest {
         List<String> shown = texts(Screens.laidOut(consult.getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.containsAll(List.of("Parenting", "Study", "Dr. Chen", "Prof. Liu")));
         assertEquals(View.VISIBLE, consult.findViewById(R.id.ivBack).getVisibility());
+    }
+
+    @Test
+    public void aFollowedExpertsVideoMomentPlaysItsVideo() {
+        for (JsonObject moment : BackendServer.api().table("moments")) {
+            if (moment.get("id").getAsInt() == 6005) moment.addProperty("video", "http://127.0.0.1:9/v/tip.mp4");
+        }
+        FragmentActivity main = parent();
+        RecyclerView moments = homePage(main, 0, MomentListFragment.class).requireView().findViewById(R.id.rv_list);
+        Screens.laidOut(moments);
+        View video = null;
+        for (int i = 0; i < moments.getChildCount(); i++) {
+            if (texts(moments.getChildAt(i)).contains("Tip: ask your child about the best part of the day.")) {
+                video = moments.getChildAt(i).findViewById(R.id.iv_pic);
+            }
+        }
+        assertTrue(texts(moments).toString(), video != null);
+        video.performClick();
+        PlayVideoActivity player = next(main, PlayVideoActivity.class);
+        assertEquals("http://127.0.0.1:9/v/tip.mp4", player.getIntent().getStringExtra(PlayVideoActivity.VIDEO_URL));
     }
 
     @Test
