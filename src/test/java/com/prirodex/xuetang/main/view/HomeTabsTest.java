@@ -24,9 +24,11 @@ import com.google.gson.JsonObject;
 import com.prirodex.xuetang.common.utils.shared_preferences.Preferences;
 import com.prirodex.xuetang.common.view.MySlidingTabLayout;
 import com.prirodex.xuetang.discover.MomentListFragment;
+import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.server.BackendServer;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
+import com.youth.banner.Banner;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -162,6 +164,23 @@ public class HomeTabsTest {
         video.performClick();
         PlayVideoActivity player = next(main, PlayVideoActivity.class);
         assertEquals("http://127.0.0.1:9/v/tip.mp4", player.getIntent().getStringExtra(PlayVideoActivity.VIDEO_URL));
+    }
+
+    @Test
+    public void anExpertsPictureOpensInThePreview() {
+        for (JsonObject user : BackendServer.api().table("users")) {
+            if (user.get("id").getAsString().equals("1005")) user.addProperty("head_img", "http://127.0.0.1:9/p/chen.jpg");
+        }
+        FragmentActivity main = parent();
+        RecyclerView experts = homePage(main, 2, OneToOneConsultFragment.class).requireView().findViewById(R.id.rvRecommendExpert);
+        Screens.laidOut(experts).getChildAt(0).performClick();
+        UserMainPagerActivity page = next(main, UserMainPagerActivity.class);
+        idle(1000);
+        Screens.laidOut(page.getWindow().getDecorView()).findViewById(R.id.ivBigHeader).performClick();
+        ImagePreviewActivity preview = next(page, ImagePreviewActivity.class);
+        Banner<?, ?> pictures = preview.findViewById(R.id.banner_previews);
+        assertEquals(1, pictures.getRealCount());
+        assertEquals("http://127.0.0.1:9/p/chen.jpg", pictures.getAdapter().getRealData(0));
     }
 
     @Test
