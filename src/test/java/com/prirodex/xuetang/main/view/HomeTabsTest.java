@@ -105,6 +105,13 @@ public class HomeTabsTest {
         idle(1000);
         shown = texts(Screens.laidOut(experts.getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.containsAll(List.of("Dr. Chen", "Prof. Liu")));
+
+        videos.requireView().findViewById(R.id.layout_org_course).findViewById(R.id.tv_more).performClick();
+        ExpertVideoListActivity schools = next(main, ExpertVideoListActivity.class);
+        idle(1000);
+        shown = texts(Screens.laidOut(schools.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Bright Star Academy", "Creative drawing")));
+        assertFalse(shown.contains("Dr. Chen"));
     }
 
     @Test
