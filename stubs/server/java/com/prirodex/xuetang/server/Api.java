@@ -113,6 +113,7 @@ public final class Api {
             case "tokenById": return tokenById(c);
             case "checkSms": return codeOk(c) ? wrap(0, "success", null) : wrap(100201, "wrong verification code", null);
             case "checkPwd": return checkPwd(c);
+            case "checkPayPwd": return checkPayPwd(c);
             case "changePwd": return changePwd(c);
             case "security": return security(c);
             case "audit": return audit(c);
@@ -643,6 +644,14 @@ public final class Api {
         return wrap(0, "success", d);
     }
 
+    /** /api/user/checkPayPassword: whether the pay password (MD5 as sent) is the caller's. */
+    private JsonObject checkPayPwd(Ctx c) {
+        JsonObject mine = byField("payPasswords", "user_id", c.params.getOrDefault("user_id", c.uid));
+        JsonObject d = new JsonObject();
+        d.addProperty("checkPayPasswordResult", mine != null && str(mine, "password", "").equals(c.params.get("payPassword")));
+        return wrap(0, "success", d);
+    }
+
     /** /api/user/updatePasswordByOldPassword: the caller's new password, once the old one checks out. */
     private JsonObject changePwd(Ctx c) {
         if (c.uid == null) {
@@ -670,7 +679,7 @@ public final class Api {
         d.addProperty("password", byField("logins", "user_id", id) != null);
         d.addProperty("payPassword", byField("payPasswords", "user_id", id) != null);
         d.addProperty("phone", !str(user, "user_phone", "").isEmpty());
-        d.addProperty("wxBind", false);
+        d.addProperty("wxBind", byField("wxBindings", "user_phone", str(user, "user_phone", "")) != null);
         return wrap(0, "success", d);
     }
 

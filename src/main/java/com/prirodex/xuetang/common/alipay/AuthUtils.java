@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class AuthUtils {
 
-    public static final String wxState = "wechat_auth_bind";
+    public static final String wxState = "bind_wechat";
     public static final String wxLoginAccState = "wechat_auth_login_acc";
     public static final String wxLoginAliState = "wechat_auth_login_ali";
     public static final String wxLoginSmsState = "wechat_auth_login_sms";

@@ -8,25 +8,33 @@ import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.account.ui.activity.AccountActivity;
+import com.prirodex.xuetang.common.alipay.AuthUtils;
+import com.prirodex.xuetang.common.utils.encryption.MD5;
+import com.prirodex.xuetang.login.view.LoginJobsTest;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Cash out of the scholarship: the balance shows; a withdrawal waits for WeChat, which no stand-in binds. */
+/** Cash out of the scholarship: WeChat is bound from the screen, an amount over the balance is refused, a paid-out one shows its progress. */
 @RunWith(RobolectricTestRunner.class)
 public class CashOutTest {
 
@@ -48,8 +56,17 @@ public class CashOutTest {
         return out;
     }
 
+    private static void confirm(FragmentActivity cashOut) {
+        cashOut.findViewById(R.id.btn_confirm).performClick();
+        idle(500);
+    }
+
     @Test
-    public void parentSeesTheBalanceAndAWithdrawalWaitsForWeChat() {
+    public void parentBindsWeChatAndCashesOutToTheProgressScreen() {
+        JsonObject payPassword = new JsonObject();
+        payPassword.addProperty("user_id", "1001");
+        payPassword.addProperty("password", MD5.EncoderByMD5("135790"));
+        BackendServer.api().table("payPasswords").add(payPassword);
         Activity home = Screens.logIn("13800000011", "parent123");
         Screens.waitForNextActivity(home);
         AccountActivity.Companion.statAccountActivity(home);
@@ -65,9 +82,32 @@ public class CashOutTest {
         cashOut.findViewById(R.id.tv_all_cash_out).performClick();
         assertEquals("10.65", ((EditText) cashOut.findViewById(R.id.et_cash)).getText().toString());
         int orders = BackendServer.api().table("orders").size();
-        cashOut.findViewById(R.id.btn_confirm).performClick();
-        idle(500);
+        confirm(cashOut);
         assertTrue(dialogs(cashOut).toString(), dialogs(cashOut).contains("提现前请先在微信授权"));
         assertEquals("no cash-out order without WeChat", orders, BackendServer.api().table("orders").size());
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.state = AuthUtils.wxState;
+        resp.code = "wx-code-14101";
+        LoginJobsTest.weChatAnswers(WXEntryActivity.class, resp);
+        for (int i = 0; i < 30 && BackendServer.api().table("wxBindings").isEmpty(); i++) idle(100);
+        assertEquals("13800000011", BackendServer.api().table("wxBindings").get(0).get("user_phone").getAsString());
+        idle(1000);
+
+        ((EditText) cashOut.findViewById(R.id.et_cash)).setText("20");
+        confirm(cashOut);
+        assertTrue(dialogs(cashOut).toString(), dialogs(cashOut).contains("您提现的金额超过您的可提现余额，请重新输入"));
+        assertEquals("an amount over the balance is refused", orders, BackendServer.api().table("orders").size());
+
+        ((EditText) cashOut.findViewById(R.id.et_cash)).setText("5");
+        confirm(cashOut);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.setting_pay_pwd)).setText("135790");
+        Activity details = next(cashOut, CashOutDetailsActivity.class);
+        for (int i = 0; i < 30 && ((TextView) details.findViewById(R.id.tv_cash)).getText().length() == 0; i++) idle(100);
+        assertEquals("¥5.0", ((TextView) details.findViewById(R.id.tv_cash)).getText().toString());
+        JsonObject order = BackendServer.api().table("orders").get(0);
+        assertEquals("1001", order.get("userId").getAsString());
+        assertEquals("500", order.get("amount").getAsString());
+        assertEquals("one cash-out order", orders + 1, BackendServer.api().table("orders").size());
     }
 }
