@@ -224,7 +224,8 @@ public final class Api {
             table("records").add(0, row);
         }
         JsonObject learn = new JsonObject();
-        c.params.forEach(learn::addProperty);
+        // lists in the form (the record's images) come as JSON text and are kept as lists
+        c.params.forEach((k, v) -> learn.add(k, v.startsWith("[") ? JsonParser.parseString(v) : new JsonPrimitive(v)));
         learn.addProperty("id", row.get("id").getAsString());
         learn.addProperty("createUserId", c.uid);
         String[] types = {"4", "2", "5"};

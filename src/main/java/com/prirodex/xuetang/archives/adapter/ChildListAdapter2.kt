@@ -165,7 +165,7 @@ class ChildListAdapter2(val childList: ArrayList<MineOrFriendChild>) : RecyclerV
         val civChildHeader: CircleImageView = itemView.findViewById(R.id.civChildHeader)
         val tvChildName: TextView = itemView.findViewById(R.id.tvChildName)
         val ivChildSex: ImageView = itemView.findViewById(R.id.ivChildSex)
-        val tvChildSchool: TextView = itemView.findViewById(R.id.tvChildCurrentSchool)
+        val tvChildSchool: TextView = itemView.findViewById(R.id.tvChildSchool)
         val llChildMainPager: LinearLayout = itemView.findViewById(R.id.llChildMainPager)
     }
 }

@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import com.prirodex.xuetang.R
 import com.prirodex.xuetang.archives.ui.fragment.ChildListFragment
-import com.prirodex.xuetang.videoClass.ui.base.BaseSimpleActivity
+import com.prirodex.xuetang.common.base.viewbinging_base.BaseActivity
+import com.prirodex.xuetang.common.base.viewbinging_base.IBasePresenter
+import com.prirodex.xuetang.databinding.ActivityChildArchivesListBinding
 
-class ChildArchivesListActivity : BaseSimpleActivity() {
+class ChildArchivesListActivity : BaseActivity<IBasePresenter, ActivityChildArchivesListBinding>() {
     companion object {
         fun startAct(context: Context, targetUserId: String) {
             val intent = Intent(context, ChildArchivesListActivity::class.java)
@@ -25,7 +27,5 @@ class ChildArchivesListActivity : BaseSimpleActivity() {
 
         supportFragmentManager.beginTransaction().add(R.id.contentContainer, fragment).commit()
     }
-
-    override fun getLayoutId(): Int = R.layout.activity_child_archives_list
 
 }

@@ -121,7 +121,7 @@ public class ChildArchivesTest {
     }
 
     @Test
-    public void parentOpensAChildsActivitiesAndAddsOne() {
+    public void parentOpensAChildsActivitiesAddsOneAndEditsAnother() {
         Activity archives = firstChildsArchive();
         archives.findViewById(R.id.rlTabActivity).performClick();
         ChildArchivesDetailActivity detail = next(archives, ChildArchivesDetailActivity.class);
@@ -155,6 +155,32 @@ public class ChildArchivesTest {
         assertEquals("Grade 3", added.getAsJsonObject("childExtracurricularLearn").get("className").getAsString());
         for (int i = 0; i < 30 && !add.isFinishing(); i++) idle(100);
         assertTrue(add.isFinishing());
+
+        records = laidOut(records);
+        rowOf(records, "Spring concert").findViewById(R.id.llMenuDate).performClick();
+        Activity edit = next(detail, AddOrEditChildRecordActivity.class);
+        TitleEditText editName = edit.findViewById(R.id.trainingAwardName);
+        assertEquals("Spring concert", editName.getEditText().getText().toString());
+        editName.getEditText().setText("Spring concert finale");
+        edit.findViewById(R.id.tv_save).performClick();
+        for (int i = 0; i < 30 && !edit.isFinishing(); i++) idle(100);
+        assertEquals("3001", record("Spring concert finale").get("id").getAsString());
+        assertEquals("Sang with the choir", record("Spring concert finale").getAsJsonObject("childExtracurricularLearn").get("activityRecord").getAsString());
+        assertFalse("the other record keeps its name", record("Science fair") == null);
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void parentOpensTheChildListFromAnArchive() {
+        Activity archives = firstChildsArchive();
+        archives.findViewById(R.id.tvFriendChild).performClick();
+        Activity list = next(archives, ChildArchivesListActivity.class);
+        idle(1000);
+        RecyclerView children = laidOut(list.findViewById(R.id.rvMyChild));
+        List<String> shown = texts(children);
+        assertTrue(shown.toString(), shown.contains("Yuyu") && shown.contains("Haihai") && !shown.contains("Lele"));
+        assertEquals("both children and the add-child row", 3, children.getAdapter().getItemCount());
+        assertEquals("no friends' children", View.GONE, list.findViewById(R.id.friendChildGroup).getVisibility());
     }
 
     /** The first child's archive detail, and from it the screen that shares the archive. */
