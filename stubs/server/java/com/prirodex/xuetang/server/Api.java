@@ -9,6 +9,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -133,6 +134,9 @@ public final class Api {
             case "docRecord": return docRecord(c);
             case "upload": return upload(c);
             case "flowerPay": return flowerPay(c);
+            case "preQuery": return c.params.containsKey("commodityId") ? generic("value", c) : goodsPreQuery(c);
+            case "createOrder": return c.params.containsKey("order_type") ? goodsOrder(c) : generic("add", c);
+            case "memberPay": return memberPay(c);
             default: return generic(op, c);
         }
     }
@@ -163,6 +167,68 @@ public final class Api {
         row.addProperty("user_id", owner);
         table("uploads").add(row);
         return wrap(0, "success", row);
+    }
+
+    /** A goods of the table "goods" by its id and type, and its total for the count asked (yuan). */
+    private BigDecimal goodsTotal(JsonObject goods, Ctx c) {
+        String count = c.params.getOrDefault("count", c.params.getOrDefault("package_num", "1"));
+        return new BigDecimal(str(goods, "price", "0")).multiply(new BigDecimal(count));
+    }
+
+    /** /api/order/preQuery for a goods (id, count, type): the goods and its total beside the caller's scholarship (yuan). */
+    private JsonObject goodsPreQuery(Ctx c) {
+        JsonObject goods = byId("goods", c.params.get("id"));
+        if (goods == null || !str(goods, "type", "").equals(c.params.get("type"))) {
+            return wrap(FAILED, "not found", null);
+        }
+        JsonObject scholarship = null;
+        for (JsonObject a : table("accounts")) {
+            if (str(a, "userId", "").equals(c.uid) && "2".equals(str(a, "type", ""))) {
+                scholarship = a;
+            }
+        }
+        JsonObject amounts = new JsonObject();
+        amounts.addProperty("totalOriginPrice", goodsTotal(goods, c).toPlainString());
+        amounts.addProperty("currScholarship", new BigDecimal(scholarship == null ? "0" : str(scholarship, "amount", "0")).movePointLeft(2).toPlainString());
+        JsonObject d = new JsonObject();
+        d.add("normalGoods", goods);
+        d.add("deductionAmountInfo", amounts);
+        return wrap(0, "success", d);
+    }
+
+    /** /api/order/create for a goods (id, order_type, package_num): the caller's unpaid order of its total. */
+    private JsonObject goodsOrder(Ctx c) {
+        JsonObject goods = byId("goods", c.params.get("id"));
+        if (c.uid == null || goods == null) {
+            return wrap(c.uid == null ? 100001 : FAILED, c.uid == null ? "please log in" : "not found", null);
+        }
+        String no = "O" + (nextId++);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", no);
+        info.addProperty("order_amount", goodsTotal(goods, c).toPlainString());
+        JsonObject order = new JsonObject();
+        order.addProperty("id", no);
+        order.addProperty("orderNo", no);
+        order.addProperty("userId", c.uid);
+        order.addProperty("status", 1);
+        order.addProperty("goodsId", str(goods, "id", ""));
+        order.addProperty("goodsName", str(goods, "title", ""));
+        order.add("orderInfo", info);
+        table("orders").add(0, order);
+        return wrap(0, "success", order);
+    }
+
+    /** /api/order/memberPay: the caller's order with nothing to pay is paid at once; paying money is refused like the other pay services. */
+    private JsonObject memberPay(Ctx c) {
+        JsonObject order = byField("orders", "orderNo", c.params.get("order_id"));
+        if (order == null || !str(order, "userId", "").equals(c.uid)) {
+            return wrap(FAILED, "not found", null);
+        }
+        if (new BigDecimal(str(order.getAsJsonObject("orderInfo"), "order_amount", "0")).signum() != 0) {
+            return wrap(FAILED, "payment service is not available", null);
+        }
+        order.addProperty("status", 2);
+        return wrap(0, "success", null);
     }
 
     /**
