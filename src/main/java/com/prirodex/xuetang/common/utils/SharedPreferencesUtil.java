@@ -55,8 +55,8 @@ public class SharedPreferencesUtil {
         return sp(context).getLong(key, 0L);
     }
 
-    /** True while a logged-in user's info is stored. */
+    /** True while a user is logged in: a login stores the token and TokenUtils.clearToken empties it. */
     public static boolean selectUserInfo(Context context) {
-        return !TextUtils.isEmpty(getStringValue(context, "userInfo"));
+        return !TextUtils.isEmpty(getStringValue(context, "token"));
     }
 }
