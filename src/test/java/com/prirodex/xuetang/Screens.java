@@ -102,6 +102,7 @@ public final class Screens {
 
     public static void idle(long millis) {
         sleep(Math.min(millis, 100));
+        passClickGuard(millis);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         // Then until the app's HTTP calls have come back and their answers have run (a busy machine
         // answers late), ten seconds at most.
@@ -111,6 +112,17 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's double-tap guard reads the wall clock: idling stands for that much time passing there too. */
+    private static void passClickGuard(long millis) {
+        try {
+            java.lang.reflect.Field last = com.prirodex.xuetang.common.utils.FastClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, last.getLong(null) - millis);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void sleep(long millis) {
