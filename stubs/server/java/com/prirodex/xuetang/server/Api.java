@@ -124,6 +124,7 @@ public final class Api {
             case "orgRegister": return orgRegister(c);
             case "lockAccount": return lockAccount(c);
             case "unregister": return unregister(c);
+            case "findAccount": return findAccount(c);
             case "checkPhoneWx": return byField("wxBindings", "user_phone", c.params.get("phone")) == null
                     ? wrap(0, "success", null) : wrap(FAILED, "this phone is bound to another WeChat", null);
             case "schoolInfo": return schoolInfo(c);
@@ -138,13 +139,14 @@ public final class Api {
 
     // ---- file uploads (the app's upload client posts the form to BackendServer's upload URL) ----
 
-    /** A token for the signed-in user's uploads, and the address the stored files are read from. */
+    /**
+     * A token for the caller's uploads, and the address the stored files are read from; a signed-out
+     * caller (the account-recovery form's photos) uploads as "guest".
+     */
     private JsonObject uploadToken(Ctx c) {
-        if (c.uid == null) {
-            return wrap(100001, "please log in", null);
-        }
-        String token = "upload-" + c.uid + "-" + (uploadTokens.size() + 1);
-        uploadTokens.put(token, c.uid);
+        String owner = c.uid == null ? "guest" : c.uid;
+        String token = "upload-" + owner + "-" + (uploadTokens.size() + 1);
+        uploadTokens.put(token, owner);
         JsonObject data = new JsonObject();
         data.addProperty("token", token);
         data.addProperty("path", BackendServer.baseUrl() + "/files");
@@ -823,6 +825,31 @@ public final class Api {
         row.addProperty("status", 0);
         table("cancels").add(row);
         return wrap(0, "success", row);
+    }
+
+    /**
+     * /api/user/findAccount: an appeal to get a unit's account back, kept in "complaints" as pending
+     * (audit_status 1) once the code sent to the applicant's phone checks out; 100300 while that phone
+     * already has a pending one.
+     */
+    private JsonObject findAccount(Ctx c) {
+        String phone = c.params.get("complaint_phone");
+        String code = c.params.get("sms_code");
+        if (code == null || !code.equals(smsCodes.get(phone))) {
+            return wrap(100201, "wrong verification code", null);
+        }
+        for (JsonObject r : table("complaints")) {
+            if (str(r, "complaint_phone", "").equals(phone) && r.get("audit_status").getAsInt() == 1) {
+                return wrap(100300, "this phone already has a pending appeal", null);
+            }
+        }
+        JsonObject row = new JsonObject();
+        c.params.forEach(row::addProperty);
+        row.addProperty("receipt_number", "SS" + (nextId++));
+        row.addProperty("audit_status", 1);
+        row.addProperty("audit_remark", "");
+        table("complaints").add(0, row);
+        return wrap(0, "success", null);
     }
 
     /** /api/school/getSchoolInfo: the school of that name (type 0: it exists), else a new one in the given region (type 1). */

@@ -1,0 +1,98 @@
+package com.prirodex.xuetang.setting.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.login.view.LoginJobsTest.signInByPassword;
+import static com.prirodex.xuetang.login.view.LoginJobsTest.waitUntil;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.common.utils.UserInfoUtil;
+import com.prirodex.xuetang.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A school and an organisation edit their name and introduction from their settings. */
+@RunWith(RobolectricTestRunner.class)
+public class EditUnitProfileTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Signs in, opens the settings and taps the row that edits the unit's information. */
+    private static <T extends Activity> T editorOf(String phone, String password, int row, Class<T> editor) {
+        Screens.waitForNextActivity(signInByPassword(phone, password));
+        waitUntil(() -> UserInfoUtil.getUserInfo() != null && phone.equals(UserInfoUtil.getUserInfo().getUser_phone()));
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        idle(500);
+        settings.findViewById(row).performClick();
+        return next(settings, editor);
+    }
+
+    private static JsonObject user(String id) {
+        for (JsonObject u : BackendServer.api().table("users")) {
+            if (id.equals(u.get("id").getAsString())) return u;
+        }
+        throw new AssertionError("no user " + id);
+    }
+
+    private static void save(Activity edit, String name, String introduction) {
+        EditText nameField = edit.findViewById(R.id.schoolNameEt);
+        waitUntil(() -> nameField.getText().length() > 0);
+        nameField.setText(name);
+        ((EditText) edit.findViewById(R.id.schoolIntrTv)).setText(introduction);
+        edit.findViewById(R.id.btn_save_schoole_info).performClick();
+    }
+
+    @Test
+    public void aSchoolRenamesItselfButNotToAnEmptyName() {
+        Activity edit = editorOf("13800000021", "school123", R.id.ll_school_editinfo, EditSchoolInfoActivity.class);
+        EditText name = edit.findViewById(R.id.schoolNameEt);
+        waitUntil(() -> "Sunshine Primary School".equals(name.getText().toString()));
+        assertEquals("A public primary school", ((EditText) edit.findViewById(R.id.schoolIntrTv)).getText().toString());
+
+        save(edit, "  ", "A public primary school");
+        assertEquals("an empty name is refused", View.VISIBLE, edit.findViewById(R.id.tvTipCompany).getVisibility());
+
+        save(edit, "Sunshine School", "A public school with 600 pupils");
+        waitUntil(edit::isFinishing);
+        assertEquals("Sunshine School", user("1007").get("nick_name").getAsString());
+        assertEquals("A public school with 600 pupils", user("1007").get("describe_info").getAsString());
+    }
+
+    @Test
+    public void anOrganisationRenamesItselfButNotToTheAppsOwnName() {
+        Activity edit = editorOf("13800000022", "org123", R.id.ll_mechanism_editinfo, EditOrgInfo2Activity.class);
+        save(edit, "Bright Star 1911", "After-school training centre");
+        idle(300);
+        assertTrue("a name holding the app's own is refused",
+                texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该昵称已被使用，换个其他昵称吧"));
+        assertEquals("Bright Star Academy", user("1008").get("nick_name").getAsString());
+
+        save(edit, "Bright Star Centre", "Maths and reading after school");
+        waitUntil(edit::isFinishing);
+        assertEquals("Bright Star Centre", user("1008").get("nick_name").getAsString());
+        assertEquals("Maths and reading after school", user("1008").get("describe_info").getAsString());
+    }
+}
