@@ -65,6 +65,11 @@ public class AccountProtectionTest {
 
     /** From login help to the SMS check of the account on the given phone, for unlocking (rlUnLock) or locking (rlLock). */
     private static Activity protect(int helpRow, Class<? extends Activity> intro, int start, String phone) throws Exception {
+        return next(phoneEntered(helpRow, intro, start, phone), PhoneSecurityCheckActivity.class);
+    }
+
+    /** From login help to the phone's entry, past the captcha; returns the entry screen. */
+    private static Activity phoneEntered(int helpRow, Class<? extends Activity> intro, int start, String phone) throws Exception {
         Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
         byPwd.findViewById(R.id.llLoginHelp).performClick();
         Activity help = next(byPwd, LoginHelpActivity.class);
@@ -76,7 +81,7 @@ public class AccountProtectionTest {
         input.findViewById(R.id.tvNext).performClick();
         for (int i = 0; i < 10; i++) idle(100);
         captchaPageAnswers();
-        return next(input, PhoneSecurityCheckActivity.class);
+        return input;
     }
 
     private static void confirmBySms(Activity check, String phone) {
@@ -111,6 +116,20 @@ public class AccountProtectionTest {
         result = next(check, LockResultActivity.class);
         assertTrue(texts(result.getWindow().getDecorView()).contains("保护成功"));
         assertEquals(1, lockStatus("1005"));
+    }
+
+    @Test
+    public void unlocksTheChosenOneOfTheAccountsOnAPhone() throws Exception {
+        Activity select = next(phoneEntered(R.id.rlUnLock, UnlockAccountActivity.class, R.id.tvUnLock, "13800000031"), SelectBindAccountActivity.class);
+        androidx.recyclerview.widget.RecyclerView accounts = com.prirodex.xuetang.Screens.laidOut(select.findViewById(R.id.rvAccount));
+        assertEquals(2, accounts.getAdapter().getItemCount());
+        assertTrue(texts(select.getWindow().getDecorView()).contains("以上账号同时解锁"));
+        accounts.getChildAt(1).performClick();
+        Activity check = next(select, PhoneSecurityCheckActivity.class);
+        confirmBySms(check, "13800000031");
+        assertTrue(texts(next(check, LockResultActivity.class).getWindow().getDecorView()).contains("解除锁定成功"));
+        assertEquals(0, lockStatus("1010"));
+        assertEquals(1, lockStatus("1009"));
     }
 
     @Test
