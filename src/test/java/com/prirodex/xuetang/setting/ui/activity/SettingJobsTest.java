@@ -273,6 +273,40 @@ public class SettingJobsTest {
                 BackendServer.api().table("payPasswords").get(0).get("password").getAsString());
     }
 
+    @Test
+    public void anAccountWithoutAPasswordSetsOneOnceBothEntriesMatchAndTheCodeChecksOut() {
+        // the organisation signed up by SMS code and has never set a password
+        BackendServer.api().table("logins").removeIf(l -> "1008".equals(l.get("user_id").getAsString()));
+        Activity byPhone = Robolectric.buildActivity(com.prirodex.xuetang.login.view.LoginByPhoneActivity.class).setup().get();
+        ((android.widget.CheckBox) byPhone.findViewById(R.id.cbSelect)).setChecked(true);
+        ((EditText) byPhone.findViewById(R.id.etAccountPhone)).setText("13800000022");
+        byPhone.findViewById(R.id.tvGetSmsCode).performClick();
+        Activity input = next(byPhone, com.prirodex.xuetang.login.view.LoginInputSmsCodeActivity.class);
+        ((com.prirodex.xuetang.common.widget.PwdPhoneCodeView) input.findViewById(R.id.pwd_phone_code_view)).et_code.setText(codeSentTo("13800000022"));
+        com.prirodex.xuetang.Screens.waitForNextActivity(input);
+        waitUntil(() -> com.prirodex.xuetang.common.utils.UserInfoUtil.getUserInfo() != null
+                && "13800000022".equals(com.prirodex.xuetang.common.utils.UserInfoUtil.getUserInfo().getUser_phone()));
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ll_account_security).performClick();
+        Activity security = next(settings, AccountAndSecurityActivity.class);
+        waitUntil(() -> security.findViewById(R.id.ll_set_login_pwd).hasOnClickListeners());
+        security.findViewById(R.id.ll_set_login_pwd).performClick();
+        Activity set = next(security, SetLoginPwdActivity.class);
+
+        ((EditText) set.findViewById(R.id.etPwd)).setText("star2026");
+        ((EditText) set.findViewById(R.id.etPwd2)).setText("star2025");
+        set.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("entries that differ go no further", null, shadowOf(set).getNextStartedActivity());
+
+        ((EditText) set.findViewById(R.id.etPwd2)).setText("star2026");
+        set.findViewById(R.id.btnConfirm).performClick();
+        Intent smsIntent = com.prirodex.xuetang.Screens.waitForNextActivity(set);
+        Activity sms = Robolectric.buildActivity(SmsVerificationActivity.class, smsIntent).setup().get();
+        ((PwdPhoneCode2View) sms.findViewById(R.id.view_code)).et_code.setText(codeSentTo("13800000022"));
+        waitUntil(sms::isFinishing);
+        assertEquals(com.prirodex.xuetang.common.utils.encryption.MD5.EncoderByMD5("star2026"), storedPassword("1008"));
+    }
+
     private static JsonObject user(String id) {
         for (JsonObject u : BackendServer.api().table("users")) {
             if (id.equals(u.get("id").getAsString())) return u;
