@@ -307,6 +307,28 @@ public class SettingJobsTest {
         assertEquals(com.prirodex.xuetang.common.utils.encryption.MD5.EncoderByMD5("star2026"), storedPassword("1008"));
     }
 
+    @Test
+    public void aParentMakesItsChildsPagePublicAndPrivateAgain() {
+        Activity settings = settingsOf("13800000012", "parent123");
+        settings.findViewById(R.id.ll_system_see_dynamic).performClick();
+        Activity see = next(settings, SetChildDynamicSeePermissionActivity.class);
+        android.widget.Switch notPublic = see.findViewById(R.id.swSee);
+        waitUntil(notPublic::isChecked);
+        assertTrue("a page never made public is private", notPublic.isChecked());
+
+        notPublic.setChecked(false);
+        waitUntil(() -> user("1002").has("seeChildHomepage"));
+        assertEquals(1, user("1002").get("seeChildHomepage").getAsInt());
+        see = Robolectric.buildActivity(SetChildDynamicSeePermissionActivity.class).setup().get();
+        android.widget.Switch shown = see.findViewById(R.id.swSee);
+        waitUntil(() -> !shown.isChecked());
+        assertTrue("the screen shows it public", !shown.isChecked());
+
+        shown.setChecked(true);
+        waitUntil(() -> user("1002").get("seeChildHomepage").getAsInt() == 0);
+        assertEquals(0, user("1002").get("seeChildHomepage").getAsInt());
+    }
+
     private static JsonObject user(String id) {
         for (JsonObject u : BackendServer.api().table("users")) {
             if (id.equals(u.get("id").getAsString())) return u;
