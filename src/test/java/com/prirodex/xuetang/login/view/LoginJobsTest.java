@@ -164,6 +164,20 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void aSchoolsOwnPageOpensItsAccountWithItsIdentityAndOffersAPersonalOne() {
+        Activity main = signIn("13800000021", "school123");
+        main.findViewById(R.id.fl_three).performClick();
+        waitUntil(() -> main.findViewById(R.id.tvChangeAccount) != null);
+        idle(1000);
+        main.findViewById(R.id.tvChangeAccount).performClick();
+        Activity account = next(main, MyAccountIdentityActivity.class);
+        waitUntil(() -> account.findViewById(R.id.tvAddAccount).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, account.findViewById(R.id.slCompanyAccount).getVisibility());
+        assertEquals(android.view.View.GONE, account.findViewById(R.id.slPersonAccount).getVisibility());
+        assertTrue(texts(account.getWindow().getDecorView()).contains("Sunshine Primary School"));
+    }
+
+    @Test
     public void aNewPhoneRegistersASchoolOnceItIsNamed() {
         Activity byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
         ((CheckBox) byPhone.findViewById(R.id.cbSelect)).setChecked(true);
