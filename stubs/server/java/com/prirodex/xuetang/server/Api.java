@@ -125,6 +125,7 @@ public final class Api {
             case "lockAccount": return lockAccount(c);
             case "unregister": return unregister(c);
             case "findAccount": return findAccount(c);
+            case "loginStep": return loginStep(c);
             case "checkPhoneWx": return byField("wxBindings", "user_phone", c.params.get("phone")) == null
                     ? wrap(0, "success", null) : wrap(FAILED, "this phone is bound to another WeChat", null);
             case "schoolInfo": return schoolInfo(c);
@@ -925,21 +926,45 @@ public final class Api {
             return wrap(100201, "wrong verification code", null);
         }
         String phone = c.params.get("user_phone");
-        String role = c.params.getOrDefault("roleTypeDefault", c.params.getOrDefault("role_type_default", "11"));
+        List<JsonObject> one = new ArrayList<>();
+        one.add(newIdentity(phone, c.params.getOrDefault("roleTypeDefault", c.params.getOrDefault("role_type_default", "11"))));
+        return loginResp(one, phone, c.params.get("sms_code"));
+    }
+
+    /** A new identity of the phone with that default role, named after the phone. */
+    private JsonObject newIdentity(String phone, String role) {
         JsonObject u = new JsonObject();
         u.addProperty("id", String.valueOf(nextId++));
         u.addProperty("user_number", "U" + u.get("id").getAsString());
+        u.addProperty("userNumber", "U" + u.get("id").getAsString());
         u.addProperty("user_phone", phone);
         u.addProperty("nick_name", "User " + phone.substring(phone.length() - 4));
+        u.addProperty("nickName", "User " + phone.substring(phone.length() - 4));
         u.addProperty("head_img", "");
         u.addProperty("role_type", Integer.parseInt(role) >= 20 ? 2 : 1);
+        u.addProperty("roleType", Integer.parseInt(role) >= 20 ? 2 : 1);
         u.addProperty("role_type_default", role);
         u.addProperty("lock_status", 1);
         u.addProperty("freeze_status", 0);
         table("users").add(u);
-        List<JsonObject> one = new ArrayList<>();
-        one.add(u);
-        return loginResp(one, phone, c.params.get("sms_code"));
+        return u;
+    }
+
+    /**
+     * /api/auth/opUserLoginStep: the identity's default role on a first login (isNew 0); later
+     * (isNew 1, from my account) a new personal identity with that role on the identity's phone.
+     */
+    private JsonObject loginStep(Ctx c) {
+        JsonObject user = byId("users", c.params.get("id"));
+        if (user == null) {
+            return wrap(FAILED, "not found", null);
+        }
+        if ("1".equals(c.params.get("isNew"))) {
+            return wrap(0, "success", newIdentity(str(user, "user_phone", ""), c.params.getOrDefault("roleTypeDefault", "11")));
+        }
+        c.params.forEach(user::addProperty);
+        user.addProperty("role_type_default", c.params.get("roleTypeDefault"));
+        return wrap(0, "success", user);
     }
 
     /** A new password (as the client sends it, MD5) for every identity of a phone whose SMS code checks out. */

@@ -164,7 +164,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void aSchoolsOwnPageOpensItsAccountWithItsIdentityAndOffersAPersonalOne() {
+    public void aSchoolAddsAPersonalIdentityToItsAccountFromItsOwnPage() {
         Activity main = signIn("13800000021", "school123");
         main.findViewById(R.id.fl_three).performClick();
         waitUntil(() -> main.findViewById(R.id.tvChangeAccount) != null);
@@ -175,6 +175,20 @@ public class LoginJobsTest {
         assertEquals(android.view.View.VISIBLE, account.findViewById(R.id.slCompanyAccount).getVisibility());
         assertEquals(android.view.View.GONE, account.findViewById(R.id.slPersonAccount).getVisibility());
         assertTrue(texts(account.getWindow().getDecorView()).contains("Sunshine Primary School"));
+
+        account.findViewById(R.id.tvAddAccount).performClick();
+        Intent add = waitForNextActivity(account);
+        Activity choice = Robolectric.buildActivity(FirstLoginChoiceIdentityActivity.class, add).setup().get();
+        choice.findViewById(R.id.slParent).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        waitUntil(choice::isFinishing);
+        shadowOf(account).receiveResult(add, Activity.RESULT_OK, null);
+        waitUntil(() -> account.findViewById(R.id.slPersonAccount).getVisibility() == android.view.View.VISIBLE);
+        assertTrue(texts(account.getWindow().getDecorView()).containsAll(java.util.List.of("Sunshine Primary School", "User 0021")));
+        assertEquals(android.view.View.GONE, account.findViewById(R.id.tvAddAccount).getVisibility());
+        long parents = BackendServer.api().table("users").stream().filter(u -> "13800000021".equals(u.get("user_phone").getAsString())
+                && "11".equals(u.get("role_type_default").getAsString())).count();
+        assertEquals("the phone holds a new parent identity beside the school", 1, parents);
     }
 
     @Test
