@@ -127,6 +127,8 @@ public final class Api {
             case "orgRegister": return orgRegister(c);
             case "lockAccount": return lockAccount(c);
             case "unregister": return unregister(c);
+            case "findAccount": return findAccount(c);
+            case "loginStep": return loginStep(c);
             case "checkPhoneWx": return byField("wxBindings", "user_phone", c.params.get("phone")) == null
                     ? wrap(0, "success", null) : wrap(FAILED, "this phone is bound to another WeChat", null);
             case "schoolInfo": return schoolInfo(c);
@@ -172,13 +174,14 @@ public final class Api {
 
     // ---- file uploads (the app's upload client posts the form to BackendServer's upload URL) ----
 
-    /** A token for the signed-in user's uploads, and the address the stored files are read from. */
+    /**
+     * A token for the caller's uploads, and the address the stored files are read from; a signed-out
+     * caller (the account-recovery form's photos) uploads as "guest".
+     */
     private JsonObject uploadToken(Ctx c) {
-        if (c.uid == null) {
-            return wrap(100001, "please log in", null);
-        }
-        String token = "upload-" + c.uid + "-" + (uploadTokens.size() + 1);
-        uploadTokens.put(token, c.uid);
+        String owner = c.uid == null ? "guest" : c.uid;
+        String token = "upload-" + owner + "-" + (uploadTokens.size() + 1);
+        uploadTokens.put(token, owner);
         JsonObject data = new JsonObject();
         data.addProperty("token", token);
         data.addProperty("path", BackendServer.baseUrl() + "/files");
@@ -1011,6 +1014,31 @@ public final class Api {
         return wrap(0, "success", row);
     }
 
+    /**
+     * /api/user/findAccount: an appeal to get a unit's account back, kept in "complaints" as pending
+     * (audit_status 1) once the code sent to the applicant's phone checks out; 100300 while that phone
+     * already has a pending one.
+     */
+    private JsonObject findAccount(Ctx c) {
+        String phone = c.params.get("complaint_phone");
+        String code = c.params.get("sms_code");
+        if (code == null || !code.equals(smsCodes.get(phone))) {
+            return wrap(100201, "wrong verification code", null);
+        }
+        for (JsonObject r : table("complaints")) {
+            if (str(r, "complaint_phone", "").equals(phone) && r.get("audit_status").getAsInt() == 1) {
+                return wrap(100300, "this phone already has a pending appeal", null);
+            }
+        }
+        JsonObject row = new JsonObject();
+        c.params.forEach(row::addProperty);
+        row.addProperty("receipt_number", "SS" + (nextId++));
+        row.addProperty("audit_status", 1);
+        row.addProperty("audit_remark", "");
+        table("complaints").add(0, row);
+        return wrap(0, "success", null);
+    }
+
     /** /api/school/getSchoolInfo: the school of that name (type 0: it exists), else a new one in the given region (type 1). */
     private JsonObject schoolInfo(Ctx c) {
         String name = c.params.getOrDefault("schoolName", "");
@@ -1084,21 +1112,45 @@ public final class Api {
             return wrap(100201, "wrong verification code", null);
         }
         String phone = c.params.get("user_phone");
-        String role = c.params.getOrDefault("roleTypeDefault", c.params.getOrDefault("role_type_default", "11"));
+        List<JsonObject> one = new ArrayList<>();
+        one.add(newIdentity(phone, c.params.getOrDefault("roleTypeDefault", c.params.getOrDefault("role_type_default", "11"))));
+        return loginResp(one, phone, c.params.get("sms_code"));
+    }
+
+    /** A new identity of the phone with that default role, named after the phone. */
+    private JsonObject newIdentity(String phone, String role) {
         JsonObject u = new JsonObject();
         u.addProperty("id", String.valueOf(nextId++));
         u.addProperty("user_number", "U" + u.get("id").getAsString());
+        u.addProperty("userNumber", "U" + u.get("id").getAsString());
         u.addProperty("user_phone", phone);
         u.addProperty("nick_name", "User " + phone.substring(phone.length() - 4));
+        u.addProperty("nickName", "User " + phone.substring(phone.length() - 4));
         u.addProperty("head_img", "");
         u.addProperty("role_type", Integer.parseInt(role) >= 20 ? 2 : 1);
+        u.addProperty("roleType", Integer.parseInt(role) >= 20 ? 2 : 1);
         u.addProperty("role_type_default", role);
         u.addProperty("lock_status", 1);
         u.addProperty("freeze_status", 0);
         table("users").add(u);
-        List<JsonObject> one = new ArrayList<>();
-        one.add(u);
-        return loginResp(one, phone, c.params.get("sms_code"));
+        return u;
+    }
+
+    /**
+     * /api/auth/opUserLoginStep: the identity's default role on a first login (isNew 0); later
+     * (isNew 1, from my account) a new personal identity with that role on the identity's phone.
+     */
+    private JsonObject loginStep(Ctx c) {
+        JsonObject user = byId("users", c.params.get("id"));
+        if (user == null) {
+            return wrap(FAILED, "not found", null);
+        }
+        if ("1".equals(c.params.get("isNew"))) {
+            return wrap(0, "success", newIdentity(str(user, "user_phone", ""), c.params.getOrDefault("roleTypeDefault", "11")));
+        }
+        c.params.forEach(user::addProperty);
+        user.addProperty("role_type_default", c.params.get("roleTypeDefault"));
+        return wrap(0, "success", user);
     }
 
     /** A new password (as the client sends it, MD5) for every identity of a phone whose SMS code checks out. */
