@@ -532,11 +532,15 @@ public final class Api {
                 return new JsonPrimitive(table(tf[0]).stream().filter(r -> r.has(tf[1]) && r.get(tf[1]).getAsString().equals(id)).count());
             }
             case "f": {
-                // $f.table.field.x: rows whose field equals parameter x, or the literal x
-                String[] tf = rest.split("\\.", 3);
-                String v = c.params.getOrDefault(tf[2], tf[2]);
+                // $f.table.field.x[.field2.y]: rows whose fields equal parameter x (y), or the literal x (y)
+                String[] tf = rest.split("\\.");
                 JsonArray a = new JsonArray();
-                table(tf[0]).stream().filter(r -> r.has(tf[1]) && r.get(tf[1]).getAsString().equals(v)).forEach(a::add);
+                table(tf[0]).stream().filter(r -> {
+                    for (int i = 1; i + 1 < tf.length; i += 2) {
+                        if (!r.has(tf[i]) || !r.get(tf[i]).getAsString().equals(c.params.getOrDefault(tf[i + 1], tf[i + 1]))) return false;
+                    }
+                    return true;
+                }).forEach(a::add);
                 return a;
             }
             case "has":

@@ -184,7 +184,7 @@ class MainConsultOtherFragment : BaseKotlinFragment<ConsultMainPresenter>() {
     }
     
     override fun getCurrentScrollView(): NestedScrollView? {
-        return requireView().findViewById<NestedScrollView>(R.id.nsConsult)
+        return view?.findViewById<NestedScrollView>(R.id.nsConsult)
     }
     
     private fun addDataObserve() {

@@ -1,0 +1,203 @@
+package com.prirodex.xuetang.mainPage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.texts;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.archives.ui.ChildArchivesActivity2;
+import com.prirodex.xuetang.archives.ui.ChildListActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.CertificationInfoActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.ChildOrganizationAndSchoolActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.ConsultCommentActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.ConsultServiceDetailActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.MyJoinSchoolOrganiseActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.MyRelativeFriendActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.SetChildSchoolOrgRightActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
+import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.user.ui.activity.ParentJoinSchoolActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs reached from main pages: an expert's consult services and their comments, a school's certification, joining, relatives, schools joined. */
+@RunWith(RobolectricTestRunner.class)
+public class MainPageJobsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** A user's main page opened from the main screen as its links open it. */
+    private static UserMainPagerActivity page(Activity main, String userId, String type, String role) {
+        UserMainPagerActivity.Companion.startAction(main, userId, type, role);
+        Intent intent = Screens.waitForNextActivity(main);
+        UserMainPagerActivity page;
+        synchronized (BackendServer.class) {
+            page = Robolectric.buildActivity(UserMainPagerActivity.class, intent).setup().get();
+        }
+        for (int i = 0; i < 4; i++) {
+            idle(500);
+            Screens.laidOut(page.getWindow().getDecorView());
+        }
+        return page;
+    }
+
+    /** A screen the parent opens from the mine tab's entry. */
+    private static <T extends Activity> T fromMineTab(int entry, Class<T> screen) {
+        Activity main = Screens.mineTab("13800000011", "parent123");
+        main.findViewById(entry).performClick();
+        T shown = next(main, screen);
+        idle(1000);
+        return shown;
+    }
+
+    private static RecyclerView rvContent(Activity a) {
+        return Screens.laidOut((RecyclerView) byId(a.getWindow().getDecorView(), R.id.rvContent, false));
+    }
+
+    private static View byId(View root, int id, boolean shown) {
+        List<View> all = new ArrayList<>();
+        collect(root, id, all);
+        for (View v : all) if (!shown || v.isShown()) return v;
+        throw new AssertionError("no view " + id);
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+    }
+
+    @Test
+    public void parentOpensAnExpertsConsultServicesAndComments() {
+        Activity main = Screens.signIn("13800000011", "parent123");
+        UserMainPagerActivity page = page(main, "1005", "0", "14");
+        View root = page.getWindow().getDecorView();
+        RecyclerView types = (RecyclerView) byId(root, R.id.rvTypeConsult, false);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        types.layout(0, 0, 1080, types.getMeasuredHeight());
+        List<String> details = new ArrayList<>();
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View see = types.getChildAt(i).findViewById(R.id.tvSeeDetail);
+            if (!see.hasOnClickListeners()) continue;
+            see.performClick();
+            details.addAll(texts(next(page, ConsultServiceDetailActivity.class).getWindow().getDecorView()));
+        }
+        assertTrue(details.toString(), details.contains("Text consultation: one question, three rounds")
+                && details.contains("Phone consultation, 30 minutes") && details.contains("Dr. Chen") && !details.contains("Study plan review by text"));
+        RecyclerView comments = Screens.laidOut((RecyclerView) byId(root, R.id.rvConsultComment, false));
+        assertEquals(3, comments.getChildCount());
+        byId(root, R.id.flConsultComment, false).performClick();
+        Activity all = next(page, ConsultCommentActivity.class);
+        idle(1000);
+        RecyclerView list = rvContent(all);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(texts(list).toString(), texts(list).contains("Second call was good too") && texts(list).contains("此用户未填写评价内容"));
+    }
+
+    @Test
+    public void parentSeesTheSchoolsAndOrganisationsJoined() {
+        RecyclerView list = rvContent(fromMineTab(R.id.llSchoolOrg, MyJoinSchoolOrganiseActivity.class));
+        List<String> shown = texts(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(shown.toString(), shown.contains("Sunshine Primary School") && shown.contains("已通过")
+                && shown.contains("Bright Star Academy") && shown.contains("审核中"));
+    }
+
+    @Test
+    public void parentReadsSchoolsCertifications() {
+        Activity main = Screens.signIn("13800000011", "parent123");
+        String[][] pages = {{"1007", "1", "21", "12110000400000001X", "事业单位法人证书或办学许可证名称"},
+                {"1008", "2", "22", "52110000500000002Y", "事业单位法人证书或社会团体法人登记证书"}};
+        for (String[] p : pages) {
+            UserMainPagerActivity page = page(main, p[0], p[1], p[2]);
+            byId(page.getWindow().getDecorView(), R.id.ivCompanyAuthInfo, true).performClick();
+            List<String> shown = texts(next(page, CertificationInfoActivity.class).getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains(p[3]) && shown.contains(p[4]));
+        }
+    }
+
+    @Test
+    public void parentJoinsASchoolFromItsPage() {
+        UserMainPagerActivity joined = page(Screens.signIn("13800000011", "parent123"), "1007", "1", "21");
+        assertEquals("家长活跃榜", ((TextView) byId(joined.getWindow().getDecorView(), R.id.tvAddSchool, true)).getText().toString());
+
+        UserMainPagerActivity page = page(Screens.signIn("13800000012", "parent123"), "1007", "1", "21");
+        TextView join = (TextView) byId(page.getWindow().getDecorView(), R.id.tvAddSchool, true);
+        assertEquals("加入该学校", join.getText().toString());
+        join.performClick();
+        Activity form = next(page, ParentJoinSchoolActivity.class);
+        assertTrue(texts(form.getWindow().getDecorView()).contains("Sunshine Primary School"));
+    }
+
+    @Test
+    public void parentSeesAndRemovesRelatives() {
+        MyRelativeFriendActivity relatives = fromMineTab(R.id.llFriendTeacher, MyRelativeFriendActivity.class);
+        RecyclerView list = rvContent(relatives);
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("Lin Mama(我自己)") && shown.contains("Zhao Baba") && shown.contains("Aunt Sun"));
+
+        list.getChildAt(2).findViewById(R.id.ivMore).performClick();
+        idle(500);
+        for (View v : Screens.clickables(((DialogFragment) relatives.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0)).getDialog().getWindow().getDecorView())) {
+            if (texts(v).contains("移除亲友")) v.performClick();
+        }
+        idle(500);
+        for (View v : Screens.clickables(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (texts(v).contains("确认移除")) v.performClick();
+        }
+        idle(1500);
+        assertEquals(2, BackendServer.api().table("relatives").size());
+        assertTrue(Screens.toasted("移除成功"));
+    }
+
+    @Test
+    public void parentSeesAChildsSchoolsAndOrganisations() {
+        Activity home = Screens.logIn("13800000011", "parent123");
+        Screens.waitForNextActivity(home);
+        ChildListActivity.Companion.startAction(home);
+        Activity children = next(home, ChildListActivity.class);
+        RecyclerView kids = Screens.laidOut((RecyclerView) children.findViewById(R.id.rvMyChild));
+        kids.getChildAt(0).findViewById(R.id.clItem).performClick();
+        Activity archives = next(children, ChildArchivesActivity2.class);
+        idle(1000);
+        byId(archives.getWindow().getDecorView(), R.id.sltSchoolOrganise, false).performClick();
+        Activity orgs = next(archives, ChildOrganizationAndSchoolActivity.class);
+        idle(1000);
+        RecyclerView list = rvContent(orgs);
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("Sunshine Primary School") && shown.contains("学校")
+                && shown.contains("Bright Star Academy") && shown.contains("单位"));
+        list.getChildAt(1).findViewById(R.id.tvDelFollow).performClick();
+        next(orgs, SetChildSchoolOrgRightActivity.class);
+    }
+}
