@@ -17,7 +17,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirodex.xuetang.R;
+import com.google.gson.JsonObject;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.common.widget.TitleEditText;
 import com.prirodex.xuetang.archives.ui.ChildArchivesActivity2;
 import com.prirodex.xuetang.archives.ui.ChildListActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.CertificationInfoActivity;
@@ -156,6 +158,20 @@ public class MainPageJobsTest {
         join.performClick();
         Activity form = next(page, ParentJoinSchoolActivity.class);
         assertTrue(texts(form.getWindow().getDecorView()).contains("Sunshine Primary School"));
+        int before = BackendServer.api().table("joinedSchools").size();
+        TitleEditText name = form.findViewById(R.id.add_child_name_tet);
+        name.getEditText().setText("");
+        form.findViewById(R.id.saveSchoolBtn).performClick();
+        idle(1000);
+        assertTrue(texts(name).contains("请输入孩子的真实姓名"));
+        assertEquals("a nameless child is not sent", before, BackendServer.api().table("joinedSchools").size());
+        name.getEditText().setText("Zhao Lele");
+        form.findViewById(R.id.saveSchoolBtn).performClick();
+        for (int i = 0; i < 30 && !form.isFinishing(); i++) idle(100);
+        assertTrue(form.isFinishing());
+        assertEquals(before + 1, BackendServer.api().table("joinedSchools").size());
+        JsonObject application = BackendServer.api().table("joinedSchools").get(0);
+        assertEquals("1007 2003 0", application.get("school_user_id").getAsString() + " " + application.get("child_id").getAsString() + " " + application.get("status").getAsString());
     }
 
     @Test
