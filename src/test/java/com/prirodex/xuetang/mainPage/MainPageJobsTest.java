@@ -24,6 +24,7 @@ import com.prirodex.xuetang.archives.ui.ChildArchivesActivity2;
 import com.prirodex.xuetang.archives.ui.ChildListActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.CertificationInfoActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ChildOrganizationAndSchoolActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.ChildRelationshipTeacherActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultCommentActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultServiceDetailActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.MyJoinSchoolOrganiseActivity;
@@ -196,8 +197,8 @@ public class MainPageJobsTest {
         assertTrue(Screens.toasted("移除成功"));
     }
 
-    @Test
-    public void parentSeesAChildsSchoolsAndOrganisations() {
+    /** The first child's archive, opened from the parent's child list. */
+    private static Activity firstChildsArchive() {
         Activity home = Screens.logIn("13800000011", "parent123");
         Screens.waitForNextActivity(home);
         ChildListActivity.Companion.startAction(home);
@@ -206,6 +207,23 @@ public class MainPageJobsTest {
         kids.getChildAt(0).findViewById(R.id.clItem).performClick();
         Activity archives = next(children, ChildArchivesActivity2.class);
         idle(1000);
+        return archives;
+    }
+
+    @Test
+    public void parentSeesAChildsRelatives() {
+        Activity archives = firstChildsArchive();
+        byId(archives.getWindow().getDecorView(), R.id.sltRelativeTeacher, false).performClick();
+        Activity relatives = next(archives, ChildRelationshipTeacherActivity.class);
+        idle(1000);
+        List<String> shown = texts(Screens.laidOut((RecyclerView) byId(relatives.getWindow().getDecorView(), R.id.rvContent, false)));
+        assertTrue(shown.toString(), shown.contains("Lin Mama（我自己）") && shown.contains("亲友组·超级管理员")
+                && shown.contains("Zhao Baba") && shown.contains("亲友组·管理员") && shown.contains("Sun Mama") && shown.contains("亲友组·普通成员"));
+    }
+
+    @Test
+    public void parentSeesAChildsSchoolsAndOrganisations() {
+        Activity archives = firstChildsArchive();
         byId(archives.getWindow().getDecorView(), R.id.sltSchoolOrganise, false).performClick();
         Activity orgs = next(archives, ChildOrganizationAndSchoolActivity.class);
         idle(1000);
