@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +87,16 @@ public class MainPageJobsTest {
 
     private static RecyclerView rvContent(Activity a) {
         return Screens.laidOut((RecyclerView) byId(a.getWindow().getDecorView(), R.id.rvContent, false));
+    }
+
+    /** The dialog fragment showing among the fragments and their children. */
+    private static DialogFragment sheet(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
+            DialogFragment inner = f.getHost() == null ? null : sheet(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static View byId(View root, int id, boolean shown) {
@@ -184,8 +196,7 @@ public class MainPageJobsTest {
 
         list.getChildAt(2).findViewById(R.id.ivMore).performClick();
         idle(500);
-        for (View v : Screens.clickables(((DialogFragment) relatives.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments().get(0)).getDialog().getWindow().getDecorView())) {
+        for (View v : Screens.clickables(sheet(relatives.getSupportFragmentManager()).getDialog().getWindow().getDecorView())) {
             if (texts(v).contains("移除亲友")) v.performClick();
         }
         idle(500);
