@@ -120,14 +120,19 @@ public class MainPageJobsTest {
         types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         types.layout(0, 0, 1080, types.getMeasuredHeight());
         List<String> details = new ArrayList<>();
+        List<String> launched = new ArrayList<>();
         for (int i = 0; i < types.getChildCount(); i++) {
             View see = types.getChildAt(i).findViewById(R.id.tvSeeDetail);
             if (!see.hasOnClickListeners()) continue;
             see.performClick();
-            details.addAll(texts(next(page, ConsultServiceDetailActivity.class).getWindow().getDecorView()));
+            Activity detail = next(page, ConsultServiceDetailActivity.class);
+            details.addAll(texts(detail.getWindow().getDecorView()));
+            detail.findViewById(R.id.flPrice).performClick();
+            launched.add(Screens.waitForNextActivity(detail).getComponent().getShortClassName());
         }
         assertTrue(details.toString(), details.contains("Text consultation: one question, three rounds")
                 && details.contains("Phone consultation, 30 minutes") && details.contains("Dr. Chen") && !details.contains("Study plan review by text"));
+        assertTrue(launched.toString(), launched.contains(".mainPage.ui.activity.ConsultPictureLaunchActivity") && launched.contains(".mainPage.ui.activity.ConsultPhoneLaunchActivity"));
         RecyclerView comments = Screens.laidOut((RecyclerView) byId(root, R.id.rvConsultComment, false));
         assertEquals(3, comments.getChildCount());
         byId(root, R.id.flConsultComment, false).performClick();
