@@ -123,7 +123,8 @@ public class AppPrefs {
 	 */
 
 	public static boolean isLoggedIn(Context context) {
-		return !(TextUtils.isEmpty(getString2(context, "token")));
+		// the token the requests carry (JsonCallback): the sign-in keeps it, not these prefs
+		return !(TextUtils.isEmpty(MyApplication.instance.getToken()));
 	}
 
 

@@ -72,6 +72,7 @@ public final class Api {
         JsonObject o = new JsonObject();
         o.addProperty("status", status);
         o.addProperty("message", message);
+        o.addProperty("msg", message); // the older screens read their message as "msg"
         o.add("data", data == null ? JsonNull.INSTANCE : data);
         return o;
     }

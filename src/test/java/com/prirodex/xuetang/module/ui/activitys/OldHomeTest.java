@@ -51,7 +51,7 @@ public class OldHomeTest {
         BackendServer.stop();
     }
 
-    private static MainActivity openOldHome() {
+    static MainActivity openOldHome() {
         Activity main = Screens.signIn("13800000011", "parent123");
         UriManager.getInstance().open(main, "home/course");
         MainActivity home = next(main, MainActivity.class);
