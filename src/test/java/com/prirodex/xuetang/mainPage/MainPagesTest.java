@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Main pages: a school's own page in its main screen, and schools' and experts' pages as a parent sees them. */
+/** Main pages: a school's and a teacher's own page in their main screens, and schools' and experts' pages as a parent sees them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPagesTest {
 
@@ -59,6 +59,17 @@ public class MainPagesTest {
         List<String> shown = shown(page, "school page");
         assertTrue(shown.toString(), shown.contains("Sunshine Primary School"));
         assertTrue("its own page offers what it synced", shown.contains("我同步的好内容"));
+    }
+
+    @Test
+    public void teacherSeesItsOwnMainPageAndItsDataTab() {
+        Activity main = open(Screens.logIn("13800000014", "teacher123"), NewMainActivity.class);
+        List<String> shown = shown(main, "teacher main");
+        assertTrue(shown.toString(), shown.contains("Teacher Wang"));
+        assertTrue("its page's tabs", shown.containsAll(List.of("咨询", "动态", "头条", "直播课", "视频课")));
+        NewMainActivity.StartAndSwitchTab(main, 1);
+        List<String> data = shown(open(main, NewMainActivity.class), "teacher data");
+        assertTrue(data.toString(), data.containsAll(List.of("用户数据", "内容运营")));
     }
 
     @Test

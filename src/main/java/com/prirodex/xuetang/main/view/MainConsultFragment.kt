@@ -203,7 +203,7 @@ class MainConsultFragment : BaseKotlinFragment<ConsultMainPresenter>() {
         mPresenter?.getPlatformRecommendNum(userId, defaultRole.toString())
     }
 
-    override fun getCurrentScrollView(): NestedScrollView {
+    override fun getCurrentScrollView(): NestedScrollView? {
         return nsConsult
     }
 

@@ -101,7 +101,7 @@ class MePublishDataFragment : BaseSimpleKotlinFragment() {
                 fragments.add(PublishDataBusinessFragment.newInstance())
             }
 
-            21, 22 -> {
+            else -> {
                 titles = mutableListOf("用户数据", "内容运营")
             }
         }
