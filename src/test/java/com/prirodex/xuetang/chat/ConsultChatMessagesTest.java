@@ -25,6 +25,8 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.chat.ui.activity.ConsultChatActivity2;
+import com.prirodex.xuetang.chat.ui.activity.OneOnOneChatActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.user.ui.activity.MineConsultActivity;
 
@@ -37,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Parent and expert open their consult chats from the mine tab's consults and send text on two consults each. */
+/** Parent and expert open their consult chats from the mine tab's consults and send text on two consults each; a parent chats from other parents' pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultChatMessagesTest {
 
@@ -140,5 +142,27 @@ public class ConsultChatMessagesTest {
         consults.findViewById(R.id.clPhone).performClick();
         assertTrue(send(chatOfFirstConsult(consults, 2), "I will call you at eight").contains("I will call you at eight"));
         assertEquals(List.of("I will call you at eight"), sent("qhXT1002", "qhXT1005"));
+    }
+
+    @Test
+    public void parentSendsTextsFromOtherParentsPages() {
+        Activity main = Screens.signIn("13800000011", "parent123");
+        String[][] parents = {{"1002", "Zhao Baba", "qhXT1002"}, {"1009", "Sun Mama", "qhXT1009"}};
+        for (String[] p : parents) {
+            UserMainPagerActivity.Companion.startAction(main, p[0], "0", "11");
+            Activity page = next(main, UserMainPagerActivity.class);
+            idle(1500);
+            page.findViewById(R.id.tvSendImMsg).performClick();
+            Activity chat = next(page, OneOnOneChatActivity.class);
+            idle(1000);
+            assertEquals(p[1], ((TextView) chat.findViewById(R.id.tvTitle)).getText().toString());
+
+            send(chat, "");
+            assertTrue("nothing is sent without text", EMClient.getInstance().chatManager().getConversation(p[2]) == null
+                    || sent(p[2], "qhXT1001").isEmpty());
+            String text = "Hello " + p[1] + ", shall the children meet on Saturday?";
+            assertTrue(send(chat, text).contains(text));
+            assertEquals(List.of(text), sent(p[2], "qhXT1001"));
+        }
     }
 }

@@ -412,6 +412,7 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
                 arrayListOf(mainPageUserInfo?.userHeaderUrl ?: "")
             )
         }
+        sendMsg()
     }
 
     private fun showGiveFlowerDialog() {
