@@ -1,6 +1,6 @@
 package com.prirodex.xuetang.rout
 
-import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -19,7 +19,7 @@ import com.prirodex.xuetang.main.view.SchoolVideoListActivity
 import com.prirodex.xuetang.main.view.VideoListActivity
 import com.prirodex.xuetang.videoClass.ui.activity.VideoCourseListActivity
 
-class NavigationActivity : Activity() {
+class NavigationActivity : AppCompatActivity() {
 
 
     companion object {
