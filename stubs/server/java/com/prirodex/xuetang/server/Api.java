@@ -441,7 +441,17 @@ public final class Api {
                     return wrap(FAILED, "not found", null);
                 }
                 for (Map.Entry<String, String> e : c.params.entrySet()) {
-                    c.item.addProperty(e.getKey(), e.getValue());
+                    JsonElement was = c.item.get(e.getKey());
+                    if (was != null && was.isJsonPrimitive() && was.getAsJsonPrimitive().isNumber()) {
+                        // a number field stays a number; an empty or other text leaves it as it was
+                        try {
+                            c.item.addProperty(e.getKey(), new java.math.BigDecimal(e.getValue()));
+                        } catch (NumberFormatException notANumber) {
+                            continue;
+                        }
+                    } else {
+                        c.item.addProperty(e.getKey(), e.getValue());
+                    }
                 }
                 apply(c, c.item);
                 return ok(c, "$item");

@@ -192,6 +192,32 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void aSchoolSwitchesToTheTeacherOfItsPhoneInMyAccountAndSeesItsMainScreen() {
+        Activity choice = signIn("13800000093", "maple123");
+        idle(500);
+        choice.findViewById(R.id.ctlParent1).performClick();
+        Activity main = next(choice, NewMainActivity.class);
+        main.findViewById(R.id.fl_three).performClick();
+        waitUntil(() -> main.findViewById(R.id.tvChangeAccount) != null);
+        idle(1000);
+        main.findViewById(R.id.tvChangeAccount).performClick();
+        Activity account = next(main, MyAccountIdentityActivity.class);
+        android.widget.TextView person = account.findViewById(R.id.tvPersonTitle);
+        waitUntil(() -> "Teacher Maple".equals(person.getText().toString()));
+        assertTrue(texts(account.getWindow().getDecorView()).contains("Maple Leaf School"));
+
+        account.findViewById(R.id.slPersonAccount).performClick();
+        Intent toTeacher = waitForNextActivity(account);
+        assertEquals("19301", Preferences.getUserId());
+        Activity teacher;
+        synchronized (BackendServer.class) {
+            teacher = Robolectric.buildActivity(NewMainActivity.class, toTeacher).setup().get();
+        }
+        idle(2000);
+        assertTrue(texts(teacher.getWindow().getDecorView()).containsAll(java.util.List.of("Teacher Maple", "咨询", "直播课")));
+    }
+
+    @Test
     public void aNewPhoneRegistersASchoolOnceItIsNamed() {
         Activity byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
         ((CheckBox) byPhone.findViewById(R.id.cbSelect)).setChecked(true);

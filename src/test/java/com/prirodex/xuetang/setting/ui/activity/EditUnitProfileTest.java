@@ -1,6 +1,7 @@
 package com.prirodex.xuetang.setting.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
@@ -9,6 +10,7 @@ import static com.prirodex.xuetang.login.view.LoginJobsTest.signInByPassword;
 import static com.prirodex.xuetang.login.view.LoginJobsTest.waitUntil;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.utils.UserInfoUtil;
+import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -24,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A school and an organisation edit their name and introduction from their settings. */
+/** A school and an organisation edit their name and introduction from their settings; a teacher edits its introduction from its own page. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUnitProfileTest {
 
@@ -94,5 +99,41 @@ public class EditUnitProfileTest {
         waitUntil(edit::isFinishing);
         assertEquals("Bright Star Centre", user("1008").get("nick_name").getAsString());
         assertEquals("Maths and reading after school", user("1008").get("describe_info").getAsString());
+    }
+
+    @Test
+    public void aTeacherRewritesItsIntroductionFromItsOwnPageButNotToAnEmptyOne() {
+        Intent toMain = Screens.waitForNextActivity(Screens.logIn("13800000014", "teacher123"));
+        Activity main;
+        synchronized (BackendServer.class) {
+            main = Robolectric.buildActivity(NewMainActivity.class, toMain).setup().get();
+        }
+        idle(2000);
+        main.findViewById(R.id.tvUserEdit).performClick();
+        Activity edit = next(main, EditTeacherInfoActivity.class);
+        EditText introduction = edit.findViewById(R.id.introductionTv);
+        waitUntil(() -> "Maths teacher, 12 years".equals(introduction.getText().toString()));
+        edit.findViewById(R.id.introductionLl).performClick();
+        Intent toWrite = Screens.waitForNextActivity(edit);
+        Activity write = Robolectric.buildActivity(EditUserIntroductionActivity.class, toWrite).setup().get();
+        EditText content = write.findViewById(R.id.et_introduction_content);
+        assertEquals("Maths teacher, 12 years", content.getText().toString());
+
+        content.setText("   ");
+        write.findViewById(R.id.top_menu_right).performClick();
+        idle(500);
+        assertFalse("an empty introduction is refused", write.isFinishing());
+        assertEquals("Maths teacher, 12 years", user("1004").get("describe_info").getAsString());
+
+        content.setText("Maths and physics teacher, 13 years");
+        write.findViewById(R.id.top_menu_right).performClick();
+        waitUntil(write::isFinishing);
+        ShadowActivity written = Shadows.shadowOf(write);
+        Shadows.shadowOf(edit).receiveResult(toWrite, written.getResultCode(), written.getResultIntent());
+        assertEquals("Maths and physics teacher, 13 years", introduction.getText().toString());
+        edit.findViewById(R.id.btn_save_userinfo).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("Teacher Wang", user("1004").get("nick_name").getAsString());
+        assertEquals("Maths and physics teacher, 13 years", user("1004").get("describe_info").getAsString());
     }
 }
