@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +26,7 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.widget.TitleEditText;
 import com.prirodex.xuetang.archives.ui.ChildArchivesActivity2;
 import com.prirodex.xuetang.archives.ui.ChildListActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.AddMemberActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.CertificationInfoActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ChildOrganizationAndSchoolActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ChildRelationshipTeacherActivity;
@@ -31,7 +34,11 @@ import com.prirodex.xuetang.mainPage.ui.activity.ConsultCommentActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultServiceDetailActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.MyJoinSchoolOrganiseActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.MyRelativeFriendActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.ParentJoinOrganiseActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.QrInviteMemberActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.SetChildRelativeShipRightActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.SetChildSchoolOrgRightActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.SuperManagerActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.user.ui.activity.ParentJoinSchoolActivity;
@@ -165,6 +172,13 @@ public class MainPageJobsTest {
         }
     }
 
+    /** Sends a join form with the child's name typed in, and waits for it to close. */
+    private static void submit(Activity form, String child) {
+        ((TitleEditText) form.findViewById(R.id.add_child_name_tet)).getEditText().setText(child);
+        form.findViewById(R.id.saveSchoolBtn).performClick();
+        for (int i = 0; i < 20 && !form.isFinishing(); i++) idle(100);
+    }
+
     @Test
     public void parentJoinsASchoolFromItsPage() {
         UserMainPagerActivity joined = page(Screens.signIn("13800000011", "parent123"), "1007", "1", "21");
@@ -177,15 +191,10 @@ public class MainPageJobsTest {
         Activity form = next(page, ParentJoinSchoolActivity.class);
         assertTrue(texts(form.getWindow().getDecorView()).contains("Sunshine Primary School"));
         int before = BackendServer.api().table("joinedSchools").size();
-        TitleEditText name = form.findViewById(R.id.add_child_name_tet);
-        name.getEditText().setText("");
-        form.findViewById(R.id.saveSchoolBtn).performClick();
-        idle(1000);
-        assertTrue(texts(name).contains("请输入孩子的真实姓名"));
+        submit(form, "");
+        assertTrue(texts(form.findViewById(R.id.add_child_name_tet)).contains("请输入孩子的真实姓名"));
         assertEquals("a nameless child is not sent", before, BackendServer.api().table("joinedSchools").size());
-        name.getEditText().setText("Zhao Lele");
-        form.findViewById(R.id.saveSchoolBtn).performClick();
-        for (int i = 0; i < 30 && !form.isFinishing(); i++) idle(100);
+        submit(form, "Zhao Lele");
         assertTrue(form.isFinishing());
         assertEquals(before + 1, BackendServer.api().table("joinedSchools").size());
         JsonObject application = BackendServer.api().table("joinedSchools").get(0);
@@ -226,12 +235,17 @@ public class MainPageJobsTest {
         return archives;
     }
 
-    @Test
-    public void parentSeesAChildsRelatives() {
+    private static Activity childsRelatives() {
         Activity archives = firstChildsArchive();
         byId(archives.getWindow().getDecorView(), R.id.sltRelativeTeacher, false).performClick();
         Activity relatives = next(archives, ChildRelationshipTeacherActivity.class);
         idle(1000);
+        return relatives;
+    }
+
+    @Test
+    public void parentSeesAChildsRelatives() {
+        Activity relatives = childsRelatives();
         List<String> shown = texts(Screens.laidOut((RecyclerView) byId(relatives.getWindow().getDecorView(), R.id.rvContent, false)));
         assertTrue(shown.toString(), shown.contains("Lin Mama（我自己）") && shown.contains("亲友组·超级管理员")
                 && shown.contains("Zhao Baba") && shown.contains("亲友组·管理员") && shown.contains("Sun Mama") && shown.contains("亲友组·普通成员"));
@@ -249,5 +263,93 @@ public class MainPageJobsTest {
                 && shown.contains("Bright Star Academy") && shown.contains("单位"));
         list.getChildAt(1).findViewById(R.id.tvDelFollow).performClick();
         next(orgs, SetChildSchoolOrgRightActivity.class);
+    }
+
+    private static String relative(String id, String field) {
+        for (JsonObject r : BackendServer.api().table("relatives")) if (r.get("id").getAsString().equals(id)) return r.has(field) ? r.get(field).getAsString() : null;
+        return null;
+    }
+
+    @Test
+    public void parentInvitesRelativesAndTeachersByQrCode() {
+        Activity relatives = childsRelatives();
+        Object[][] invites = {{R.id.tvInviteChildRelatives, "邀请家人到您的亲友组中", "xuetang-invite:12"}, {R.id.tvInviteChildTeacher, "的老师与孩子相关联", "xuetang-invite:13"}};
+        for (Object[] invite : invites) {
+            relatives.findViewById((Integer) invite[0]).performClick();
+            Activity add = next(relatives, AddMemberActivity.class);
+            for (int i = 0; i < 30 && !add.findViewById(R.id.vClickQR).hasOnClickListeners(); i++) idle(100);
+            assertTrue(((TextView) add.findViewById(R.id.tvDescTips)).getText().toString().contains((String) invite[1]));
+            add.findViewById(R.id.vClickQR).performClick();
+            Activity qr = next(add, QrInviteMemberActivity.class);
+            assertEquals(invite[2], qr.getIntent().getStringExtra("SHARE_URL"));
+            assertTrue(texts(qr.getWindow().getDecorView()).contains("Lin Mama邀请您来示例书院"));
+            assertTrue(((ImageView) qr.findViewById(R.id.ivQrImage)).getDrawable() != null);
+        }
+    }
+
+    @Test
+    public void superManagerChangesOwnRelationButNotToTeacher() {
+        MyRelativeFriendActivity relatives = fromMineTab(R.id.llFriendTeacher, MyRelativeFriendActivity.class);
+        rvContent(relatives).getChildAt(0).findViewById(R.id.tvSetAuth).performClick();
+        SuperManagerActivity manager = next(relatives, SuperManagerActivity.class);
+        idle(1000);
+        for (String name : new String[]{"Grandma", "老师"}) {
+            manager.findViewById(R.id.vRelativeChild).performClick();
+            idle(500);
+            View picker = sheet(manager.getSupportFragmentManager()).getDialog().getWindow().getDecorView();
+            for (View v : Screens.clickables(picker)) {
+                if (v instanceof TextView && ((TextView) v).getText().toString().equals(name)) v.performClick();
+            }
+            byId(picker, R.id.tvConfirm, false).performClick();
+            for (int i = 0; i < 30 && !"19401".equals(relative("11111", "memberTypeId")); i++) idle(100);
+        }
+        assertEquals("a super manager is not made a teacher", "19401", relative("11111", "memberTypeId"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("超级管理员不能设置为老师"));
+        assertTrue(Screens.toasted("设置孩子关系成功"));
+    }
+
+    @Test
+    public void parentSetsRelativesRights() {
+        MyRelativeFriendActivity relatives = fromMineTab(R.id.llFriendTeacher, MyRelativeFriendActivity.class);
+        RecyclerView list = rvContent(relatives);
+        list.getChildAt(2).findViewById(R.id.tvSetAuth).performClick();
+        Activity aunt = next(relatives, SetChildRelativeShipRightActivity.class);
+        aunt.findViewById(R.id.swFriendSee).performClick();
+        for (int i = 0; i < 30 && !"1".equals(relative("11113", "seeChildDoc")); i++) idle(100);
+        aunt.findViewById(R.id.swFriendShow).performClick();
+        idle(300);
+        for (View v : Screens.clickables(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals("确定打开")) v.performClick();
+        }
+        for (int i = 0; i < 30 && relative("11113", "showChild") == null; i++) idle(100);
+        assertEquals("1 1", relative("11113", "seeChildDoc") + " " + relative("11113", "showChild"));
+
+        list.getChildAt(1).findViewById(R.id.tvSetAuth).performClick();
+        Activity father = next(relatives, SetChildRelativeShipRightActivity.class);
+        father.findViewById(R.id.swManager).performClick();
+        idle(500);
+        assertTrue(((Switch) father.findViewById(R.id.swManager)).isChecked());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您不能关闭爸爸妈妈的管理员权限，如需修改，请您先修改Ta与孩子的关系"));
+        assertEquals("a father's manager right is not closed", "2", relative("11112", "isManager"));
+    }
+
+    @Test
+    public void parentJoinsAnOrganisationFromItsPage() {
+        UserMainPagerActivity page = page(Screens.signIn("13800000012", "parent123"), "1008", "3", "23");
+        TextView join = (TextView) byId(page.getWindow().getDecorView(), R.id.tvAddSchool, true);
+        assertEquals("加入该单位", join.getText().toString());
+        join.performClick();
+        Activity form = next(page, ParentJoinOrganiseActivity.class);
+        idle(1000);
+        assertTrue(texts(form.getWindow().getDecorView()).contains("Bright Star Academy"));
+        int before = BackendServer.api().table("joinedSchools").size();
+        submit(form, "");
+        assertTrue(Screens.toasted("请输入孩子的真实姓名"));
+        assertEquals("a nameless child is not sent", before, BackendServer.api().table("joinedSchools").size());
+        submit(form, "Zhao Lele");
+        assertTrue(form.isFinishing());
+        assertEquals(before + 1, BackendServer.api().table("joinedSchools").size());
+        JsonObject application = BackendServer.api().table("joinedSchools").get(0);
+        assertEquals("1008 Zhao Lele", application.get("school_user_id").getAsString() + " " + application.get("child_name").getAsString());
     }
 }

@@ -144,6 +144,7 @@ public final class Api {
             case "preQuery": return c.params.containsKey("commodityId") ? generic("value", c) : goodsPreQuery(c);
             case "createOrder": return c.params.containsKey("order_type") ? goodsOrder(c) : generic("add", c);
             case "memberPay": return memberPay(c);
+            case "memberRight": return memberRight(c);
             default: return generic(op, c);
         }
     }
@@ -1067,6 +1068,24 @@ public final class Api {
         d.addProperty("headImg", str(school, "headImg", ""));
         d.addProperty("type", type);
         return wrap(0, "success", d);
+    }
+
+    /** /api/darling/modifyRtAndFdRole: operType 4 is the caller's own switch, 1-3 a switch of the caller's relative (userId) */
+    private JsonObject memberRight(Ctx c) {
+        String op = c.params.getOrDefault("operType", "");
+        JsonObject row = null;
+        for (JsonObject r : "4".equals(op) ? table("users") : table("relatives")) {
+            if ("4".equals(op) ? str(r, "id", "").equals(c.uid)
+                    : str(r, "userId", "").equals(c.uid) && str(r, "targetUserId", "").equals(c.params.get("userId"))) {
+                row = r;
+            }
+        }
+        String f = str(c.spec.getAsJsonObject("field"), op, null);
+        if (c.uid == null || row == null || f == null) {
+            return wrap(FAILED, "not found", null);
+        }
+        row.addProperty(f, intParam(c, 0, "isOpen"));
+        return wrap(0, "success", null);
     }
 
     /** /api/sensitive/audit/text: refuses content holding a word of the sensitiveWords table. */
