@@ -323,6 +323,14 @@ public class MainPageJobsTest {
         }
         for (int i = 0; i < 30 && relative("11113", "showChild") == null; i++) idle(100);
         assertEquals("1 1", relative("11113", "seeChildDoc") + " " + relative("11113", "showChild"));
+        for (String remark : new String[]{"Auntie Sun", "Aunt Sun"}) {
+            aunt.findViewById(R.id.tvRemarksSetContent).performClick();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((TextView) dialog.findViewById(R.id.etInput)).setText(remark);
+            dialog.findViewById(R.id.btnConfirm).performClick();
+            for (int i = 0; i < 30 && !remark.equals(relative("11113", "nickName")); i++) idle(100);
+            assertEquals(remark, relative("11113", "nickName"));
+        }
 
         list.getChildAt(1).findViewById(R.id.tvSetAuth).performClick();
         Activity father = next(relatives, SetChildRelativeShipRightActivity.class);
@@ -335,13 +343,13 @@ public class MainPageJobsTest {
 
     @Test
     public void parentJoinsAnOrganisationFromItsPage() {
-        UserMainPagerActivity page = page(Screens.signIn("13800000012", "parent123"), "1008", "3", "23");
+        UserMainPagerActivity page = page(Screens.signIn("13800000012", "parent123"), "19401", "3", "23");
         TextView join = (TextView) byId(page.getWindow().getDecorView(), R.id.tvAddSchool, true);
         assertEquals("加入该单位", join.getText().toString());
         join.performClick();
         Activity form = next(page, ParentJoinOrganiseActivity.class);
         idle(1000);
-        assertTrue(texts(form.getWindow().getDecorView()).contains("Bright Star Academy"));
+        assertTrue(texts(form.getWindow().getDecorView()).contains("Green Valley Works"));
         int before = BackendServer.api().table("joinedSchools").size();
         submit(form, "");
         assertTrue(Screens.toasted("请输入孩子的真实姓名"));
@@ -350,6 +358,6 @@ public class MainPageJobsTest {
         assertTrue(form.isFinishing());
         assertEquals(before + 1, BackendServer.api().table("joinedSchools").size());
         JsonObject application = BackendServer.api().table("joinedSchools").get(0);
-        assertEquals("1008 Zhao Lele", application.get("school_user_id").getAsString() + " " + application.get("child_name").getAsString());
+        assertEquals("19401 Zhao Lele", application.get("school_user_id").getAsString() + " " + application.get("child_name").getAsString());
     }
 }
