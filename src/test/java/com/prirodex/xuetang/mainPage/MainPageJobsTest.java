@@ -32,7 +32,9 @@ import com.prirodex.xuetang.mainPage.ui.activity.ChildOrganizationAndSchoolActiv
 import com.prirodex.xuetang.mainPage.ui.activity.ChildRelationshipTeacherActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultCommentActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultServiceDetailActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.InviteMemberActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.MyJoinSchoolOrganiseActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.MyTraineesActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.MyRelativeFriendActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ParentJoinOrganiseActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.QrInviteMemberActivity;
@@ -359,5 +361,18 @@ public class MainPageJobsTest {
         assertEquals(before + 1, BackendServer.api().table("joinedSchools").size());
         JsonObject application = BackendServer.api().table("joinedSchools").get(0);
         assertEquals("19401 Zhao Lele", application.get("school_user_id").getAsString() + " " + application.get("child_name").getAsString());
+    }
+
+    @Test
+    public void teacherInvitesTraineesByQrCode() {
+        Activity main = Screens.signIn("13800000014", "teacher123");
+        MyTraineesActivity.Companion.startActivity(main);
+        Activity trainees = next(main, MyTraineesActivity.class);
+        trainees.findViewById(R.id.btn_invite_trainee).performClick();
+        Activity invite = next(trainees, InviteMemberActivity.class);
+        assertEquals("邀请学员关注", ((TextView) invite.findViewById(R.id.tvTitle)).getText().toString());
+        invite.findViewById(R.id.vClickQR).performClick();
+        List<String> shown = texts(next(invite, QrInviteMemberActivity.class).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Follow my classes") && shown.contains("Live and series courses") && shown.contains("扫描二维码,快来关注Ta吧~"));
     }
 }
