@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -15,6 +16,9 @@ import org.robolectric.shadows.ShadowToast;
 @Implements(Toast.class)
 public class TextToastView extends ShadowToast {
 
+    @RealObject
+    private Toast realToast;
+
     @Implementation
     protected static Toast makeText(Context context, CharSequence text, int duration) {
         Toast toast = ShadowToast.makeText(context, text, duration);
@@ -23,5 +27,13 @@ public class TextToastView extends ShadowToast {
         message.setText(text);
         toast.setView(message);
         return toast;
+    }
+
+    /** A device writes new text into the message view too (an app may keep one toast and reuse it). */
+    @Implementation
+    protected void setText(CharSequence text) {
+        super.setText(text);
+        TextView message = realToast.getView() == null ? null : realToast.getView().findViewById(android.R.id.message);
+        if (message != null) message.setText(text);
     }
 }
