@@ -240,6 +240,12 @@ public class ChildArchivesTest {
         idle(1000);
         assertEquals("7702", BackendServer.api().table("pdfPurchases").get(0).get("templateId").getAsString());
         assertEquals("使用该模板", exchange.getText().toString());
+
+        shadowOf(preview.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        exchange.performClick();
+        Activity pdf = next(preview, ChildArchivesPdfMouldShareActivity.class);
+        assertEquals("7702", pdf.getIntent().getStringExtra("mouldId"));
+        assertEquals("预览效果", ((TextView) pdf.findViewById(R.id.top_menu_title)).getText().toString());
     }
 
     /** Taps the row's more button, the sheet's action, then the confirming dialog's right button. */
