@@ -41,6 +41,11 @@ import com.prirodex.xuetang.mainPage.ui.activity.QrInviteMemberActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.SetChildRelativeShipRightActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.SetChildSchoolOrgRightActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.SuperManagerActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.TeacherJoinSchOrgActivity;
+import com.prirodex.xuetang.certification.teacher.TeacherJoinSchoolActivity;
+import com.prirodex.xuetang.teacher.view.SelectPositionActivity;
+import com.prirodex.xuetang.user.ui.activity.SchoolListActivity;
+import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.user.ui.activity.ParentJoinSchoolActivity;
@@ -374,5 +379,53 @@ public class MainPageJobsTest {
         invite.findViewById(R.id.vClickQR).performClick();
         List<String> shown = texts(next(invite, QrInviteMemberActivity.class).getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Follow my classes") && shown.contains("Live and series courses") && shown.contains("扫描二维码,快来关注Ta吧~"));
+    }
+
+    @Test
+    public void teacherJoinsAnOrganisationFromItsOwnPage() {
+        Activity login = Screens.logIn("13800000014", "teacher123");
+        Intent intent = Screens.waitForNextActivity(login);
+        Activity main;
+        synchronized (BackendServer.class) {
+            main = Robolectric.buildActivity(NewMainActivity.class, intent).setup().get();
+        }
+        idle(2000);
+        byId(main.getWindow().getDecorView(), R.id.llTeacherSchoolManger, false).performClick();
+        TeacherJoinSchOrgActivity joined = next(main, TeacherJoinSchOrgActivity.class);
+        List<String> sections = texts(rvContent(joined));
+        for (int i = 0; i < 30 && !sections.contains("加入的单位"); i++) { idle(100); sections = texts(rvContent(joined)); }
+        assertTrue(sections.toString(), sections.containsAll(List.of("加入的学校", "加入的单位")));
+
+        joined.findViewById(R.id.tvAddOrganise).performClick();
+        Activity join = next(joined, TeacherJoinSchoolActivity.class);
+        join.findViewById(R.id.llTeaSchool).performClick();
+        Activity units = next(join, SchoolListActivity.class);
+        RecyclerView rows = units.findViewById(R.id.school_list_rv);
+        for (int i = 0; i < 30 && rows.getAdapter().getItemCount() == 0; i++) idle(100);
+        Screens.laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.school_item_rl).performClick();
+        idle(200);
+        join.findViewById(R.id.tvSubmit).performClick();
+        idle(200);
+        assertTrue("no position, refused", Screens.toasted("请选择单位职务"));
+
+        join.findViewById(R.id.llTeaPosition).performClick();
+        Activity positions = next(join, SelectPositionActivity.class);
+        RecyclerView positionRows = Screens.laidOut((RecyclerView) positions.findViewById(R.id.rvAllPosition));
+        positionRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSubjectName).performClick();
+        positions.findViewById(R.id.tvBottomBtn).performClick();
+        // Written to a parcel and read back, as the caller gets it on a device, not the picker's own list.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        org.robolectric.Shadows.shadowOf(positions).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        org.robolectric.Shadows.shadowOf(join).receiveResult(positions.getIntent(), Activity.RESULT_OK, Intent.CREATOR.createFromParcel(parcel));
+        join.findViewById(R.id.tvSubmit).performClick();
+        for (int i = 0; i < 30 && !join.isFinishing(); i++) idle(100);
+        JsonObject application = null;
+        for (JsonObject row : BackendServer.api().table("teacherSchoolApplies")) if (row.get("school_user_id").getAsString().equals("19401")) application = row;
+        assertEquals("1004", application.get("teacher_user_id").getAsString());
+        assertEquals("2", application.get("orgType").getAsString());
+        assertEquals("19501", application.get("school_posts").getAsString());
+        assertEquals("0", application.get("auth_status").getAsString());
+        assertTrue("pending, the form closes", join.isFinishing());
     }
 }
