@@ -331,6 +331,7 @@ public class MainPageJobsTest {
         for (int i = 0; i < 30 && relative("11113", "showChild") == null; i++) idle(100);
         assertEquals("1 1", relative("11113", "seeChildDoc") + " " + relative("11113", "showChild"));
         for (String remark : new String[]{"Auntie Sun", "Aunt Sun"}) {
+            idle(500); // past the app's double-tap guard
             aunt.findViewById(R.id.tvRemarksSetContent).performClick();
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             ((TextView) dialog.findViewById(R.id.etInput)).setText(remark);
