@@ -17,6 +17,7 @@ import com.prirodex.xuetang.chat.manager.EMClientManager;
 import com.prirodex.xuetang.common.base.viewbinging_base.BaseActivity;
 import com.prirodex.xuetang.common.eventbus.ActivityAllClose;
 import com.prirodex.xuetang.common.utils.TokenUtils;
+import com.prirodex.xuetang.common.utils.shared_preferences.Preferences;
 import com.prirodex.xuetang.databinding.ActivitySettingBinding;
 import com.prirodex.xuetang.login.view.LoginActivity;
 import com.prirodex.xuetang.setting.presenter.SettingPresenter;
@@ -64,6 +65,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter, ActivitySett
         } else if (id == R.id.tv_logout) {
             // 退出环信和本地登录信息，关闭所有页面回到登录页
             EMClientManager.INSTANCE.loginOutEMClient();
+            Preferences.clearUser();
             TokenUtils.clearToken(this);
             EventBus.getDefault().post(new ActivityAllClose(false));
             startActivity(new Intent(this, LoginActivity.class));

@@ -18,9 +18,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.common.widget.PwdPhoneCode2View;
+import com.prirodex.xuetang.login.view.LoginActivity;
+import com.prirodex.xuetang.main.SplashActivity;
+import com.prirodex.xuetang.main.view.GuideActivity;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -52,6 +57,27 @@ public class SettingJobsTest {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         idle(500);
         return settings;
+    }
+
+    @Test
+    public void logoutLeavesTheAppSignedOutAtItsNextStart() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) agreement.findViewById(R.id.cbAgree)).setChecked(true);
+        agreement.findViewById(R.id.btnAgree).performClick();
+        Activity guide = next(splash, GuideActivity.class);
+        ViewPager pages = guide.findViewById(R.id.guide_viewpager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        idle(100);
+        for (View page : com.prirodex.xuetang.Screens.clickables(pages)) page.performClick();
+        assertEquals(LoginActivity.class.getName(), com.prirodex.xuetang.Screens.waitForNextActivity(guide).getComponent().getClassName());
+
+        Activity main = com.prirodex.xuetang.Screens.mineTab("13800000011", "parent123");
+        main.findViewById(R.id.tvSetting).performClick();
+        Activity settings = next(main, SettingActivity.class);
+        settings.findViewById(R.id.tv_logout).performClick();
+        assertEquals(LoginActivity.class.getName(), com.prirodex.xuetang.Screens.waitForNextActivity(settings).getComponent().getClassName());
+        next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
     }
 
     @Test
