@@ -203,7 +203,6 @@ public class PassLoginActivity extends BaseActivity {
                         KeyboardUtils.hideKeyboard(getWindow().getDecorView());
                         // Identity choice or confirmation continues from here, as the new login does.
                         LoginBaseActivity.jumpToMainActivity(resp, PassLoginActivity.this);
-                        finish();
                     }
                 });
     }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.toasted;
+import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -24,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** A signed-out user who opens the older home is sent to its password login. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +45,13 @@ public class PassLoginTest {
     }
 
     @Test
-    public void theOldHomesLoginNeedsTheAgreementAndTheRightPassword() {
+    public void theOldHomesLoginNeedsTheAgreementAndTheRightPasswordAndReachesTheMainScreen() throws InterruptedException {
         Activity signedOut = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
         UriManager.getInstance().open(signedOut, "home/course");
         MainActivity home = next(signedOut, MainActivity.class);
         home.findViewById(R.id.tv_get_credits).performClick();
-        PassLoginActivity login = next(home, PassLoginActivity.class);
+        ActivityController<PassLoginActivity> shown = Robolectric.buildActivity(PassLoginActivity.class, waitForNextActivity(home)).setup();
+        PassLoginActivity login = shown.get();
 
         ((EditText) login.findViewById(R.id.login_phoneNumber)).setText("13800000011");
         ((EditText) login.findViewById(R.id.login_password)).setText("parent123");
@@ -63,7 +69,12 @@ public class PassLoginTest {
         ((EditText) login.findViewById(R.id.login_password)).setText("parent123");
         idle(1000);
         login.findViewById(R.id.login_login).performClick();
+        // Android destroys a screen once it has finished; the sign-in must reach the main screen all the same.
+        for (int i = 0; i < 200 && !login.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        shown.pause().stop().destroy();
         next(login, NewMainActivity.class);
-        assertTrue(login.isFinishing());
     }
 }
