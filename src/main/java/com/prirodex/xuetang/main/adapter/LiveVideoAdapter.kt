@@ -6,11 +6,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.prirodex.xuetang.R
 import com.prirodex.xuetang.common.utils.GlideUtils
 import com.prirodex.xuetang.main.bean.LiveFeatureContent
+import com.prirodex.xuetang.main.util.LiveStatusHelper
 
 /**
  * Live course list: cover, title, teacher, start time, price and viewers. With canEdit the
  * edit and delete buttons show (the caller handles them as child clicks); a row tap goes to
- * the OnClickLister with the course id and title.
+ * the OnClickLister with the course id and title, or without one opens the live as its status leads.
  */
 class LiveVideoAdapter(dataList: List<LiveFeatureContent>, private val canEdit: Boolean) :
     BaseQuickAdapter<LiveFeatureContent, BaseViewHolder>(
@@ -40,9 +41,8 @@ class LiveVideoAdapter(dataList: List<LiveFeatureContent>, private val canEdit: 
         helper.setGone(R.id.iv_scholarship_type, item.isScholarship == 1)
         helper.setGone(R.id.cl_bottm_edit, canEdit)
         helper.addOnClickListener(R.id.tv_edit, R.id.tv_delete)
-        helper.itemView.setOnClickListener {
-            onClickLister?.onClick(item.id.toString(), item.title)
-        }
+        helper.itemView.setOnClickListener(LiveStatusHelper.updateLiveStatus(helper.itemView, item))
+        onClickLister?.let { l -> helper.itemView.setOnClickListener { l.onClick(item.id.toString(), item.title) } }
     }
 
     interface OnClickLister {

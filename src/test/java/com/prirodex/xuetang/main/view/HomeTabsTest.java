@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.prirodex.xuetang.common.utils.shared_preferences.Preferences;
 import com.prirodex.xuetang.common.view.MySlidingTabLayout;
 import com.prirodex.xuetang.discover.MomentListFragment;
+import com.prirodex.xuetang.live.ui.activity.LiveCourseActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.server.BackendServer;
 
@@ -89,6 +90,16 @@ public class HomeTabsTest {
         shown = texts(Screens.laidOut(living.getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.containsAll(List.of("Live Q&A: fractions", "Parenting night talk")));
         assertFalse("replays are not live", shown.contains("Exam planning replay"));
+    }
+
+    @Test
+    public void aLiveRowOfTheLiveTabOpensItsRoom() {
+        FragmentActivity main = parent();
+        RecyclerView lives = Screens.laidOut((RecyclerView) homePage(main, 4, LiveCourseFragment.class).requireView().findViewById(R.id.rv_content));
+        for (int i = 0; i < lives.getChildCount(); i++) {
+            if (texts(lives.getChildAt(i)).contains("Live Q&A: fractions")) lives.getChildAt(i).performClick();
+        }
+        next(main, LiveCourseActivity.class);
     }
 
     @Test
