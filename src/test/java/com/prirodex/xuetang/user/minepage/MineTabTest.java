@@ -8,13 +8,16 @@ import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.user.ui.activity.AddChildActivity;
 import com.prirodex.xuetang.user.ui.activity.CareListActivity2;
 import com.prirodex.xuetang.user.ui.activity.FansListActivity;
 import com.prirodex.xuetang.user.ui.activity.VisitiorListActivity;
@@ -87,5 +90,19 @@ public class MineTabTest {
         Activity visitors = next(main, VisitiorListActivity.class);
         shown = list(visitors, R.id.rv);
         assertTrue(shown.toString(), shown.contains("Father, football fan") && shown.contains("Maths teacher, 12 years"));
+    }
+
+    @Test
+    public void addChildOpensTheChildListAndItsAddChildForm() {
+        Activity main = Screens.mineTab("13800000011", "parent123");
+        main.findViewById(R.id.llAddChild).performClick();
+        Intent toChildTab = Screens.waitForNextActivity(main);
+        // The main screen is on top, so Android hands it the intent (single top).
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, toChildTab);
+        idle(2000);
+        RecyclerView children = Screens.laidOut((RecyclerView) main.findViewById(R.id.rvMyChild));
+        assertTrue(texts(children).toString(), texts(children).containsAll(List.of("Yuyu", "Haihai")));
+        children.getChildAt(children.getChildCount() - 1).performClick();
+        next(main, AddChildActivity.class);
     }
 }
