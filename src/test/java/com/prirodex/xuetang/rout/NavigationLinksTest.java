@@ -20,6 +20,7 @@ import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.discover.ArticleDetailActivity;
 import com.prirodex.xuetang.discover.MomentDetailActivity;
+import com.prirodex.xuetang.main.view.LearnOrConsultActivity;
 import com.prirodex.xuetang.main.view.OrgVideoCourseActivity;
 import com.prirodex.xuetang.main.view.SchoolVideoListActivity;
 import com.prirodex.xuetang.server.BackendServer;
@@ -87,6 +88,12 @@ public class NavigationLinksTest {
         idle(500);
         assertNull(shadowOf(unknown).getNextStartedActivity());
         assertTrue(Screens.toasted("该功能尚未开放"));
+    }
+
+    @Test
+    public void aLearnPlanPushOpensTheLearnPlans() {
+        Screens.signIn("13800000011", "parent123");
+        next(open("1911app://mobPush/learnplan"), LearnOrConsultActivity.class);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.prirodex.xuetang.main.view
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,6 +20,7 @@ class LearnOrConsultActivity : BaseBindingActivity<IBasePresenter, ActivityLearn
         fun startAction(context: Context, selType: String) {
             val intent = Intent(context, LearnOrConsultActivity::class.java)
             intent.putExtra("selType", selType)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
