@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.laidOut;
+import static com.prirodex.xuetang.Screens.texts;
 import static com.prirodex.xuetang.Screens.next;
 
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.main.view.HomeFragment;
+import com.prirodex.xuetang.main.view.RecommendFragment;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -22,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Publishing moments with text: the button refuses an empty one, each written one is stored by the backend. */
+/** Publishing moments with text: the button refuses an empty one, each written one is stored by the backend and shows in the recommend feed. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMomentsTest {
 
@@ -58,5 +65,21 @@ public class PublishMomentsTest {
             assertTrue(stored.toString(), stored.toString().contains(moment));
             assertEquals("1001", stored.get("user_id").getAsString());
         }
+    }
+
+    @Test
+    public void aPublishedMomentShowsInTheRecommendFeed() {
+        FragmentActivity main = (FragmentActivity) Screens.signIn("13800000011", "parent123");
+        PublishMomentsActivity.Companion.startAct(main);
+        Activity publish = next(main, PublishMomentsActivity.class);
+        ((EditText) publish.findViewById(R.id.et_content)).setText("Haihai rode a bike today");
+        publish.findViewById(R.id.tv_publish).performClick();
+        idle(3000);
+        main.findViewById(R.id.fl_one).performClick();
+        idle(3000);
+        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        Fragment feed = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof RecommendFragment).findFirst().get();
+        List<String> shown = texts(laidOut(feed.requireView().findViewById(R.id.rvContent)));
+        assertTrue(shown.toString(), shown.contains("Haihai rode a bike today"));
     }
 }

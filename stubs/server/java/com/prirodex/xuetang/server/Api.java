@@ -428,8 +428,13 @@ public final class Api {
             case "add": {
                 JsonObject row = new JsonObject();
                 c.params.forEach(row::addProperty);
+                // "numbers": number fields a form sends empty while unset, kept as 0
+                if (c.spec.has("numbers")) {
+                    c.spec.getAsJsonArray("numbers").forEach(n -> row.addProperty(n.getAsString(), str(row, n.getAsString(), "").isEmpty() ? "0" : str(row, n.getAsString(), "")));
+                }
                 apply(c, row);
-                if (!row.has("id")) {
+                // an empty id (a new record's form) is no id: the new row gets one
+                if (str(row, "id", "").isEmpty()) {
                     row.addProperty("id", String.valueOf(nextId++));
                 }
                 table(t).add(0, row);
