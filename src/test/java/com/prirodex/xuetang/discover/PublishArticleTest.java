@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 import static com.prirodex.xuetang.Screens.waitForNextActivity;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,10 @@ import com.google.gson.JsonParser;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.jsbridge.BridgeWebView;
+import com.prirodex.xuetang.common.view.MySlidingTabLayout;
 import com.prirodex.xuetang.discover.dialog.AddTagDialog;
+import com.prirodex.xuetang.main.view.ArticalFragment;
+import com.prirodex.xuetang.main.view.HomeFragment;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -36,8 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.util.List;
 
-/** An article is refused without its required parts, kept as a draft, taken again from the draft box and published. */
+/** An article is refused without its required parts, kept as a draft, taken again from the draft box and published; a new one published shows in the home 头条 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishArticleTest {
     private static final String TITLE = "Fractions with paper strips";
@@ -135,5 +141,35 @@ public class PublishArticleTest {
         assertEquals("1", published.get("status").getAsString());
         assertEquals("Study", published.get("keyword").getAsString());
         assertEquals("Halves and quarters by folding.", published.get("abstract_content").getAsString());
+    }
+
+    @Test
+    public void aPublishedArticleShowsInTheHeadlinesTab() throws Exception {
+        FragmentActivity main = (FragmentActivity) Screens.signIn("13800000011", "parent123");
+        PublishArticleActivity.Companion.startAct(main);
+        Activity publish = next(main, PublishArticleActivity.class);
+        ((EditText) publish.findViewById(R.id.et_title)).setText("Counting games in the car");
+        editorSends(publish, "onEditorChange", "36");
+        ((EditText) publish.findViewById(R.id.et_summary)).setText("Number plates make good sums.");
+        publish.findViewById(R.id.tv_no_cover).performClick();
+        publish.findViewById(R.id.rl_tags).performClick();
+        idle(1500);
+        Fragment tags = ((FragmentActivity) publish).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AddTagDialog).findFirst().get();
+        ((ViewGroup) tags.requireView().findViewById(R.id.tag_recommend)).getChildAt(0).performClick();
+        tags.requireView().findViewById(R.id.dialogConfirm).performClick();
+        idle(500);
+        publish.findViewById(R.id.tv_publish).performClick();
+        editorSends(publish, "getEditorValToClient", CONTENT);
+        for (int i = 0; i < 50 && article("Counting games in the car") == null; i++) idle(100);
+
+        main.findViewById(R.id.fl_one).performClick();
+        idle(2000);
+        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        MySlidingTabLayout tabs = home.requireView().findViewById(R.id.mTabLayout);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
+        idle(3000);
+        Fragment news = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ArticalFragment).findFirst().get();
+        List<String> shown = texts(laidOut(news.requireView()));
+        assertTrue(shown.toString(), shown.contains("Counting games in the car"));
     }
 }

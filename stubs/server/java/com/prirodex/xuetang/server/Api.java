@@ -432,9 +432,13 @@ public final class Api {
                 if (c.spec.has("numbers")) {
                     c.spec.getAsJsonArray("numbers").forEach(n -> row.addProperty(n.getAsString(), str(row, n.getAsString(), "").isEmpty() ? "0" : str(row, n.getAsString(), "")));
                 }
+                // "lists": fields the app posts as lists (the JSON body's arrays arrive as their text), kept as lists
+                if (c.spec.has("lists")) {
+                    c.spec.getAsJsonArray("lists").forEach(n -> row.add(n.getAsString(), JsonParser.parseString(str(row, n.getAsString(), "[]"))));
+                }
                 apply(c, row);
-                // an empty id (a new record's form) is no id: the new row gets one
-                if (str(row, "id", "").isEmpty()) {
+                // an empty or 0 id (a new record's form) is no id: the new row gets one
+                if (str(row, "id", "").isEmpty() || "0".equals(str(row, "id", ""))) {
                     row.addProperty("id", String.valueOf(nextId++));
                 }
                 table(t).add(0, row);
