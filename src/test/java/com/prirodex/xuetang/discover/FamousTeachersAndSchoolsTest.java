@@ -86,4 +86,12 @@ public class FamousTeachersAndSchoolsTest {
         assertTrue(follows("1001", "1010"));
         assertTrue(texts(list).contains("关注数:1"));
     }
+
+    @Test
+    public void famousTeachersShowTheCallersOwnFollows() {
+        Activity main = Screens.signIn("13800000015", "expert123");
+        FamousTeacherAndSchoolActivity.Companion.startAction(main, FamousTeacherAndSchoolActivity.SEL_TEACHER);
+        RecyclerView list = next(main, FamousTeacherAndSchoolActivity.class).findViewById(R.id.rvContent);
+        assertEquals("Dr. Chen follows neither teacher", List.of("关注", "关注"), names(list, R.id.tvFollow));
+    }
 }

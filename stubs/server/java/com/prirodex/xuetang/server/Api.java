@@ -411,8 +411,11 @@ public final class Api {
                 int page = Math.max(1, intParam(c, 1, "page", "pageNum", "current", "pageNo", "page_num"));
                 JsonArray items = new JsonArray();
                 for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
-                    items.add(join(c, rows.get(i)));
+                    // "each": a template for every listed row, with $item the row (e.g. the caller's follow of it)
+                    c.item = join(c, rows.get(i));
+                    items.add(c.spec.has("each") ? render(c, c.spec.get("each")) : c.item);
                 }
+                c.item = null;
                 c.items = items;
                 return ok(c, "list".equals(op) ? "$items" : "$count");
             }

@@ -88,4 +88,14 @@ public class MineTabTest {
         shown = list(visitors, R.id.rv);
         assertTrue(shown.toString(), shown.contains("Father, football fan") && shown.contains("Maths teacher, 12 years"));
     }
+
+    @Test
+    public void followsListShowsEachRowAsFollowed() {
+        Activity main = Screens.mineTab("13800000011", "parent123");
+        main.findViewById(R.id.tvGuanzhu).performClick();
+        Activity cares = next(main, CareListActivity2.class);
+        idle(1000);
+        List<String> shown = texts(Screens.laidOut(cares.getWindow().getDecorView()));
+        assertEquals(shown.toString(), 2, shown.stream().filter("已关注"::equals).count());
+    }
 }
