@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.teacher.bean.DeliverParam;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** A school examines teachers' applications to join it: one is let in, one refused with a reason. */
+/** A school examines teachers' applications to join it: one is let in, one refused with a reason; a unit lets a waiting parent in. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinSchoolExamineTest {
 
@@ -81,5 +82,25 @@ public class JoinSchoolExamineTest {
         shadowOf(examine).receiveResult(refuse.getIntent(), Activity.RESULT_OK, result);
         idle(1000);
         assertTrue(texts(examine.getWindow().getDecorView()).contains("暂无待审核教师，快去邀请教师入驻吧！"));
+    }
+
+    @Test
+    public void unitSeesTheWaitingParentAndLetsThemIn() {
+        Activity signedIn = Screens.logIn("13800000022", "org123");
+        waitForNextActivity(signedIn);
+        DeliverParam parents = new DeliverParam();
+        parents.setType(1);
+        // as the unit's mine page opens its parent list
+        SchoolInviteActivity.Companion.jumpSchoolInviteTeacher(signedIn, "1008", parents, false);
+        Activity invite = next(signedIn, SchoolInviteActivity.class);
+        assertEquals("+ 1", ((android.widget.TextView) invite.findViewById(R.id.tv_wait_num)).getText().toString());
+        invite.findViewById(R.id.v_apply_click).performClick();
+        Activity examine = next(invite, JoinSchExamineActivity.class);
+        RecyclerView rows = examine.findViewById(R.id.rv_content);
+        for (int i = 0; i < 30 && rows.getAdapter().getItemCount() == 0; i++) idle(100);
+        assertTrue(texts(rows).toString(), texts(rows).contains("Lin Mama"));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_agree).performClick();
+        idle(1000);
+        assertEquals("1", BackendServer.api().table("joinedSchools").stream().filter(a -> "6002".equals(a.get("id").getAsString())).findFirst().get().get("status").getAsString());
     }
 }
