@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** A school enters one of its teachers by hand: a name, a valid phone number and a position are required. */
+/** A school enters one of its teachers by hand: a name, a valid phone number and a position are required; a teacher it lets in is in its teacher list. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolEntersTeacherTest {
 
@@ -83,5 +83,23 @@ public class SchoolEntersTeacherTest {
         assertEquals("任课教师、", entered.get(0).get("school_posts").getAsString());
         assertEquals("1007", entered.get(0).get("school_user_id").getAsString());
         assertTrue(enter.isFinishing());
+    }
+
+    @Test
+    public void anApprovedTeacherIsInTheSchoolsTeacherList() {
+        Activity signedIn = Screens.logIn("13800000021", "school123");
+        waitForNextActivity(signedIn);
+        SchoolInviteActivity.Companion.jumpSchoolInviteTeacher(signedIn, "1007");
+        Activity invite = next(signedIn, SchoolInviteActivity.class);
+        assertTrue(texts(invite.findViewById(R.id.rvContent)).isEmpty());
+        invite.findViewById(R.id.v_apply_click).performClick();
+        Activity examine = next(invite, JoinSchExamineActivity.class);
+        RecyclerView rows = examine.findViewById(R.id.rv_content);
+        for (int i = 0; i < 30 && rows.getAdapter().getItemCount() == 0; i++) idle(100);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_agree).performClick();
+        idle(1000);
+        SchoolInviteActivity.Companion.jumpSchoolInviteTeacher(signedIn, "1007");
+        Activity again = next(signedIn, SchoolInviteActivity.class);
+        assertEquals(List.of("Teacher Wang"), texts(Screens.laidOut(again.findViewById(R.id.rvContent))));
     }
 }
