@@ -406,6 +406,7 @@ public final class Api {
             case "list":
             case "count": {
                 List<JsonObject> rows = select(c);
+                c.rows = rows;
                 c.count = rows.size();
                 int limit = intParam(c, 1000, "limit", "pageSize", "size", "rows", "page_size");
                 int page = Math.max(1, intParam(c, 1, "page", "pageNum", "current", "pageNo", "page_num"));
@@ -556,6 +557,11 @@ public final class Api {
         for (JsonObject r : table(str(c.spec, "t", ""))) {
             // "or": a second where; a row that fails the first is kept when it passes this one
             boolean keep = kept(c, r, where, all) || c.spec.has("or") && kept(c, r, c.spec.getAsJsonObject("or"), all);
+            // "month": {"field": f}: with year and month sent, the rows whose date text f is of that month
+            if (keep && c.spec.has("month") && c.params.containsKey("year") && c.params.containsKey("month")) {
+                String ym = String.format("%s-%02d", c.params.get("year"), Integer.parseInt(c.params.get("month")));
+                keep = str(r, c.spec.getAsJsonObject("month").get("field").getAsString(), "").startsWith(ym);
+            }
             if (keep && q != null && !q.isEmpty()) {
                 keep = false;
                 for (JsonElement f : like.getAsJsonArray("fields")) {
@@ -749,6 +755,12 @@ public final class Api {
                 return joined.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(joined);
             }
             case "seq": return new JsonPrimitive(String.valueOf(nextId++));
+            case "sum": {
+                // $sum.field.f.x: the sum of field (its size, whole) over all the listed rows (every page) whose f is x
+                String[] fx = rest.split("\\.", 3);
+                return new JsonPrimitive(c.rows.stream().filter(r -> fx[2].equals(str(r, fx[1], null)))
+                        .mapToLong(r -> Math.abs(r.get(fx[0]).getAsBigDecimal().longValue())).sum());
+            }
             case "of": {
                 // $of.field.x: how many of the listed rows have field x (a count per type)
                 String[] fx = rest.split("\\.", 2);
@@ -1287,6 +1299,7 @@ public final class Api {
         final Map<String, String> params;
         final String uid;
         JsonArray items = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         JsonObject item;
         long count;
         int state;

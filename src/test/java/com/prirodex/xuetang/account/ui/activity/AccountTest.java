@@ -22,13 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** My account: the scholarship overview, its list and an entry's detail, and the sales tab. */
+/** My account: the scholarship overview, its list and an entry's detail, the sales tab, and the month bills. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();
+        // the parent's two scholarship entries are of this month
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        BackendServer.api().table("benefits").stream().filter(b -> "1001".equals(b.get("userId").getAsString())).forEach(b -> b.addProperty("createdAt", now));
     }
 
     @AfterClass
@@ -63,5 +66,20 @@ public class AccountTest {
         idle(1500);
         shown = texts(account.getWindow().getDecorView());
         assertTrue("a parent has no sales income: " + shown, shown.contains("暂无其他收益!") && !shown.contains("+5.00"));
+    }
+
+    @Test
+    public void monthBillsListEachMonthWithItsOwnEntries() {
+        Activity home = Screens.logIn("13800000011", "parent123");
+        Screens.waitForNextActivity(home);
+        AccountActivity.Companion.statAccountActivity(home);
+        Activity account = next(home, AccountActivity.class);
+        account.findViewById(R.id.student_benefit_current_month).performClick();
+        Activity bills = next(account, AccountListActivity.class);
+        idle(3000);
+        List<String> shown = texts(Screens.laidOut(bills.findViewById(R.id.account_list_rv)));
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        assertTrue(shown.toString(), shown.contains(now.get(java.util.Calendar.YEAR) + "年" + (now.get(java.util.Calendar.MONTH) + 1) + "月"));
+        assertEquals("this month's entries, once", 1, shown.stream().filter("+5.00"::equals).count());
     }
 }
