@@ -451,6 +451,14 @@ public final class Api {
             }
             case "set": {
                 c.item = find(t, c);
+                if (c.item == null && c.spec.has("upsert")) {
+                    // "upsert": a record not made yet is made, with its "by" fields
+                    c.item = new JsonObject();
+                    for (Map.Entry<String, JsonElement> e : c.spec.getAsJsonObject("by").entrySet()) {
+                        c.item.addProperty(e.getKey(), value(c, e.getValue().getAsString()));
+                    }
+                    table(t).add(0, c.item);
+                }
                 if (c.item == null) {
                     return wrap(FAILED, "not found", null);
                 }
@@ -562,6 +570,11 @@ public final class Api {
                 String ym = String.format("%s-%02d", c.params.get("year"), Integer.parseInt(c.params.get("month")));
                 keep = str(r, c.spec.getAsJsonObject("month").get("field").getAsString(), "").startsWith(ym);
             }
+            // "period": {"field": f, "param": p}: p 1 today, 2 yesterday, 3 this week, 4 this month by the date text f; no p: all
+            if (keep && c.spec.has("period")) {
+                JsonObject period = c.spec.getAsJsonObject("period");
+                keep = inPeriod(str(r, period.get("field").getAsString(), ""), c.params.getOrDefault(period.get("param").getAsString(), ""));
+            }
             if (keep && q != null && !q.isEmpty()) {
                 keep = false;
                 for (JsonElement f : like.getAsJsonArray("fields")) {
@@ -573,6 +586,24 @@ public final class Api {
             }
         }
         return out;
+    }
+
+    private static boolean inPeriod(String date, String period) {
+        if (period.isEmpty()) {
+            return true;
+        }
+        if (date.length() < 10) {
+            return false;
+        }
+        java.time.LocalDate d = java.time.LocalDate.parse(date.substring(0, 10));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        switch (period) {
+            case "1": return d.equals(today);
+            case "2": return d.equals(today.minusDays(1));
+            case "3": return !d.isBefore(today.with(java.time.DayOfWeek.MONDAY)) && !d.isAfter(today);
+            case "4": return d.getYear() == today.getYear() && d.getMonth() == today.getMonth();
+            default: return true;
+        }
     }
 
     private boolean kept(Ctx c, JsonObject r, JsonObject where, JsonObject all) {

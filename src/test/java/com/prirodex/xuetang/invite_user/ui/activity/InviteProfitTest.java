@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Invite friends from the mine tab: the activity and the count of friends, a custom poster text kept as a draft, then the profit: the friends and the orders they paid. */
+/** Invite friends from the mine tab: the activity and the count of friends, a custom poster text kept as a draft (a first one too), then the profit: the friends and the orders they paid, and the report by period. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteProfitTest {
 
@@ -50,21 +50,16 @@ public class InviteProfitTest {
         }
     }
 
-    @Test
-    public void parentSeesTheInviteActivityAndItsProfit() {
-        Activity main = Screens.signIn("13800000011", "parent123");
-        idle(1000);
-        for (View tab : Screens.clickables(main.getWindow().getDecorView())) {
-            if (texts(tab).contains("我的")) tab.performClick();
-        }
-        idle(1500);
+    /** Signs in and opens invite friends from the mine tab. */
+    private static Activity inviteScreen(String phone) {
+        Activity main = Screens.mineTab(phone, "parent123");
         main.findViewById(R.id.rlInviteFriend).performClick();
         Activity invite = next(main, InviteFriendRegisterActivity.class);
         idle(1000);
-        assertEquals("[活动时间：2026.12.01-2027.01.31]", texts(invite.findViewById(R.id.tvActiveTime)).toString());
-        assertEquals("[2]", texts(invite.findViewById(R.id.tvInviteNum)).toString());
+        return invite;
+    }
 
-        idle(2000);
+    private static Activity customPoster(Activity invite) {
         invite.findViewById(R.id.tvInviteFriend).performClick();
         idle(1000);
         for (Fragment share : ((FragmentActivity) invite).getSupportFragmentManager().getFragments()) {
@@ -72,7 +67,17 @@ public class InviteProfitTest {
                 share.getView().findViewById(R.id.tvCustomPoster).performClick();
             }
         }
-        Activity poster = next(invite, CustomPosterActivity.class);
+        return next(invite, CustomPosterActivity.class);
+    }
+
+    @Test
+    public void parentSeesTheInviteActivityAndItsProfit() {
+        Activity invite = inviteScreen("13800000011");
+        assertEquals("[活动时间：2026.12.01-2027.01.31]", texts(invite.findViewById(R.id.tvActiveTime)).toString());
+        assertEquals("[2]", texts(invite.findViewById(R.id.tvInviteNum)).toString());
+
+        idle(2000);
+        Activity poster = customPoster(invite);
         ((android.widget.EditText) poster.findViewById(R.id.editContent)).setText("Come and learn with us");
         poster.onBackPressed();
         idle(1000);
@@ -85,5 +90,31 @@ public class InviteProfitTest {
         List<String> shown = texts(profit.getWindow().getDecorView());
         assertTrue("the two friends with their flowers: " + shown, shown.contains("20朵") && shown.contains("10朵"));
         assertTrue("a friend's order: " + shown, shown.contains("订单号：I8301") && shown.contains("Fun with fractions"));
+    }
+
+    @Test
+    public void aFirstCustomPosterTextIsKept() {
+        Activity invite = inviteScreen("13800000012");
+        Activity poster = customPoster(invite);
+        ((android.widget.EditText) poster.findViewById(R.id.editContent)).setText("Join our reading club");
+        poster.onBackPressed();
+        idle(1000);
+        poster = customPoster(invite);
+        assertEquals("Join our reading club", ((android.widget.EditText) poster.findViewById(R.id.editContent)).getText().toString());
+    }
+
+    @Test
+    public void profitReportCountsEachPeriod() {
+        Activity invite = inviteScreen("13800000011");
+        invite.findViewById(R.id.vInviteFriendNum).performClick();
+        Activity profit = next(invite, InviteProfitActivity.class);
+        idle(1500);
+        Fragment report = ((FragmentActivity) profit).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.prirodex.xuetang.invite_user.ui.fragments.ProfitReportFormFragment).findFirst().get();
+        RecyclerView rows = report.requireView().findViewById(R.id.rvContent);
+        layOut(rows);
+        // each row: period, friends, flowers, orders
+        assertEquals("no friend or order today", List.of("今日", "0", "0", "0"), texts(rows.getChildAt(0)));
+        assertEquals(List.of("全部", "2", "0", "1"), texts(rows.getChildAt(4)));
     }
 }
