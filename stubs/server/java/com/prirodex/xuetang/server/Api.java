@@ -406,13 +406,17 @@ public final class Api {
             case "list":
             case "count": {
                 List<JsonObject> rows = select(c);
+                c.rows = rows;
                 c.count = rows.size();
                 int limit = intParam(c, 1000, "limit", "pageSize", "size", "rows", "page_size");
                 int page = Math.max(1, intParam(c, 1, "page", "pageNum", "current", "pageNo", "page_num"));
                 JsonArray items = new JsonArray();
                 for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
-                    items.add(join(c, rows.get(i)));
+                    // "each": a template for every listed row, with $item the row (e.g. the caller's follow of it)
+                    c.item = join(c, rows.get(i));
+                    items.add(c.spec.has("each") ? render(c, c.spec.get("each")) : c.item);
                 }
+                c.item = null;
                 c.items = items;
                 return ok(c, "list".equals(op) ? "$items" : "$count");
             }
@@ -428,8 +432,17 @@ public final class Api {
             case "add": {
                 JsonObject row = new JsonObject();
                 c.params.forEach(row::addProperty);
+                // "numbers": number fields a form sends empty while unset, kept as 0
+                if (c.spec.has("numbers")) {
+                    c.spec.getAsJsonArray("numbers").forEach(n -> row.addProperty(n.getAsString(), str(row, n.getAsString(), "").isEmpty() ? "0" : str(row, n.getAsString(), "")));
+                }
+                // "lists": fields the app posts as lists (the JSON body's arrays arrive as their text), kept as lists
+                if (c.spec.has("lists")) {
+                    c.spec.getAsJsonArray("lists").forEach(n -> row.add(n.getAsString(), JsonParser.parseString(str(row, n.getAsString(), "[]"))));
+                }
                 apply(c, row);
-                if (!row.has("id")) {
+                // an empty or 0 id (a new record's form) is no id: the new row gets one
+                if (str(row, "id", "").isEmpty() || "0".equals(str(row, "id", ""))) {
                     row.addProperty("id", String.valueOf(nextId++));
                 }
                 table(t).add(0, row);
@@ -438,6 +451,14 @@ public final class Api {
             }
             case "set": {
                 c.item = find(t, c);
+                if (c.item == null && c.spec.has("upsert")) {
+                    // "upsert": a record not made yet is made, with its "by" fields
+                    c.item = new JsonObject();
+                    for (Map.Entry<String, JsonElement> e : c.spec.getAsJsonObject("by").entrySet()) {
+                        c.item.addProperty(e.getKey(), value(c, e.getValue().getAsString()));
+                    }
+                    table(t).add(0, c.item);
+                }
                 if (c.item == null) {
                     return wrap(FAILED, "not found", null);
                 }
@@ -544,6 +565,16 @@ public final class Api {
         for (JsonObject r : table(str(c.spec, "t", ""))) {
             // "or": a second where; a row that fails the first is kept when it passes this one
             boolean keep = kept(c, r, where, all) || c.spec.has("or") && kept(c, r, c.spec.getAsJsonObject("or"), all);
+            // "month": {"field": f}: with year and month sent, the rows whose date text f is of that month
+            if (keep && c.spec.has("month") && c.params.containsKey("year") && c.params.containsKey("month")) {
+                String ym = String.format("%s-%02d", c.params.get("year"), Integer.parseInt(c.params.get("month")));
+                keep = str(r, c.spec.getAsJsonObject("month").get("field").getAsString(), "").startsWith(ym);
+            }
+            // "period": {"field": f, "param": p}: p 1 today, 2 yesterday, 3 this week, 4 this month by the date text f; no p: all
+            if (keep && c.spec.has("period")) {
+                JsonObject period = c.spec.getAsJsonObject("period");
+                keep = inPeriod(str(r, period.get("field").getAsString(), ""), c.params.getOrDefault(period.get("param").getAsString(), ""));
+            }
             if (keep && q != null && !q.isEmpty()) {
                 keep = false;
                 for (JsonElement f : like.getAsJsonArray("fields")) {
@@ -555,6 +586,24 @@ public final class Api {
             }
         }
         return out;
+    }
+
+    private static boolean inPeriod(String date, String period) {
+        if (period.isEmpty()) {
+            return true;
+        }
+        if (date.length() < 10) {
+            return false;
+        }
+        java.time.LocalDate d = java.time.LocalDate.parse(date.substring(0, 10));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        switch (period) {
+            case "1": return d.equals(today);
+            case "2": return d.equals(today.minusDays(1));
+            case "3": return !d.isBefore(today.with(java.time.DayOfWeek.MONDAY)) && !d.isAfter(today);
+            case "4": return d.getYear() == today.getYear() && d.getMonth() == today.getMonth();
+            default: return true;
+        }
     }
 
     private boolean kept(Ctx c, JsonObject r, JsonObject where, JsonObject all) {
@@ -737,6 +786,12 @@ public final class Api {
                 return joined.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(joined);
             }
             case "seq": return new JsonPrimitive(String.valueOf(nextId++));
+            case "sum": {
+                // $sum.field.f.x: the sum of field (its size, whole) over all the listed rows (every page) whose f is x
+                String[] fx = rest.split("\\.", 3);
+                return new JsonPrimitive(c.rows.stream().filter(r -> fx[2].equals(str(r, fx[1], null)))
+                        .mapToLong(r -> Math.abs(r.get(fx[0]).getAsBigDecimal().longValue())).sum());
+            }
             case "of": {
                 // $of.field.x: how many of the listed rows have field x (a count per type)
                 String[] fx = rest.split("\\.", 2);
@@ -1275,6 +1330,7 @@ public final class Api {
         final Map<String, String> params;
         final String uid;
         JsonArray items = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         JsonObject item;
         long count;
         int state;

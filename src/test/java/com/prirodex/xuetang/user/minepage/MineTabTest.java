@@ -105,4 +105,14 @@ public class MineTabTest {
         children.getChildAt(children.getChildCount() - 1).performClick();
         next(main, AddChildActivity.class);
     }
+
+    @Test
+    public void followsListShowsEachRowAsFollowed() {
+        Activity main = Screens.mineTab("13800000011", "parent123");
+        main.findViewById(R.id.tvGuanzhu).performClick();
+        Activity cares = next(main, CareListActivity2.class);
+        idle(1000);
+        List<String> shown = texts(Screens.laidOut(cares.getWindow().getDecorView()));
+        assertEquals(shown.toString(), 2, shown.stream().filter("已关注"::equals).count());
+    }
 }
