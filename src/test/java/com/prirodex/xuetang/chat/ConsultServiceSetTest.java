@@ -10,8 +10,10 @@ import static com.prirodex.xuetang.Screens.toasted;
 import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +24,7 @@ import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.chat.ui.activity.ConsultServiceSetActivity;
 import com.prirodex.xuetang.chat.ui.activity.CreateImgTxtProductActivity;
+import com.prirodex.xuetang.chat.ui.activity.CreateOfflineProductActivity;
 import com.prirodex.xuetang.chat.ui.activity.EditConsultServiceDetailActivity;
 import com.prirodex.xuetang.chat.ui.activity.ImgTxtConsultServiceSetActivity;
 import com.prirodex.xuetang.server.BackendServer;
@@ -31,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -54,12 +58,17 @@ public class ConsultServiceSetTest {
                 .filter(g -> userId.equals(g.get("userId").getAsString())).collect(Collectors.toList());
     }
 
-    @Test
-    public void expertSwitchesTextConsultingOffAndAddsAProductWhichNeedsADuration() {
+    /** The expert signs in and opens the consult services' settings. */
+    private static Activity services() {
         Activity signedIn = Screens.logIn("13800000015", "expert123");
         waitForNextActivity(signedIn); // the main screen, not built here
         ConsultServiceSetActivity.Companion.startAct(signedIn);
-        Activity services = next(signedIn, ConsultServiceSetActivity.class);
+        return next(signedIn, ConsultServiceSetActivity.class);
+    }
+
+    @Test
+    public void expertSwitchesTextConsultingOffAndAddsAProductWhichNeedsADuration() {
+        Activity services = services();
         List<String> shown = texts(services.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("已打开") && shown.contains("该类型商品平台将收取咨询价格15%平台服务费"));
 
@@ -108,5 +117,38 @@ public class ConsultServiceSetTest {
         textSet.onBackPressed();
         shown = texts(services.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("已关闭"));
+    }
+
+    @Test
+    public void expertAddsAnOfflineProductInARegionPickedFromTheList() {
+        Activity services = services();
+        services.findViewById(R.id.flOfflineConsult).performClick();
+        Activity offlineSet = next(services, ImgTxtConsultServiceSetActivity.class);
+        RecyclerView rows = offlineSet.findViewById(R.id.rvContent);
+        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.performClick(); // the "add" row
+        Activity create = next(offlineSet, CreateOfflineProductActivity.class);
+        ((EditText) create.findViewById(R.id.editContent)).setText("Parenting talk in person");
+        ((EditText) create.findViewById(R.id.editPrice)).setText("100");
+        create.findViewById(R.id.llChoiceOfflineAddress).performClick();
+        idle(1000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals("Beijing・Beijing", ((TextView) create.findViewById(R.id.tvOfflineAddress)).getText().toString());
+        create.findViewById(R.id.llSetAcceptPhone).performClick();
+        Dialog phone = ShadowDialog.getLatestDialog();
+        ((EditText) phone.findViewById(R.id.etInput)).setText("13800000015");
+        phone.findViewById(R.id.btnConfirm).performClick();
+        create.findViewById(R.id.tvOfflineTime).performClick();
+        idle(500);
+        DialogFragment durations = (DialogFragment) ((FragmentActivity) create).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+        ((RecyclerView) durations.getDialog().findViewById(R.id.rvCourse)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        durations.getDialog().findViewById(R.id.tvConfirm).performClick();
+        int before = goodsOf("1005").size();
+        create.findViewById(R.id.tvCreateOffline).performClick();
+        for (int i = 0; i < 30 && goodsOf("1005").size() == before; i++) idle(100);
+        JsonObject added = goodsOf("1005").get(0);
+        assertEquals("Parenting talk in person", added.get("goodsContent").getAsString());
+        assertEquals("3 110000 110100 10000", added.get("goodsType") + " " + added.get("provinceCode").getAsString()
+                + " " + added.get("cityCode").getAsString() + " " + added.get("actualPrice").getAsString());
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,8 @@ import com.prirodex.xuetang.mainPage.ui.activity.CertificationInfoActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ChildOrganizationAndSchoolActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ChildRelationshipTeacherActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultCommentActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.ConsultPhoneLaunchActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.ConsultPictureLaunchActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultServiceDetailActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.InviteMemberActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.MyJoinSchoolOrganiseActivity;
@@ -155,6 +158,63 @@ public class MainPageJobsTest {
         RecyclerView list = rvContent(all);
         assertEquals(4, list.getAdapter().getItemCount());
         assertTrue(texts(list).toString(), texts(list).contains("Second call was good too") && texts(list).contains("此用户未填写评价内容"));
+    }
+
+    /** The parent opens Dr. Chen's page, a consult service's detail and its buy button: the launch screen. */
+    private static <T extends Activity> T consultLaunch(int service, Class<T> screen) {
+        UserMainPagerActivity page = page(Screens.signIn("13800000012", "parent123"), "1005", "0", "14");
+        RecyclerView types = (RecyclerView) byId(page.getWindow().getDecorView(), R.id.rvTypeConsult, false);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        types.layout(0, 0, 1080, types.getMeasuredHeight());
+        List<View> services = new ArrayList<>();
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View see = types.getChildAt(i).findViewById(R.id.tvSeeDetail);
+            if (see.hasOnClickListeners()) services.add(see);
+        }
+        services.get(service).performClick();
+        Activity detail = next(page, ConsultServiceDetailActivity.class);
+        detail.findViewById(R.id.flPrice).performClick();
+        T launch = next(detail, screen);
+        idle(1000);
+        return launch;
+    }
+
+    private static JsonObject consultOf(String content) {
+        for (JsonObject r : BackendServer.api().table("consults")) if (content.equals(r.has("content") ? r.get("content").getAsString() : null)) return r;
+        return null;
+    }
+
+    @Test
+    public void parentStartsATextConsultationPaidInRedFlowers() {
+        Activity launch = consultLaunch(0, ConsultPictureLaunchActivity.class);
+        ((TextView) launch.findViewById(R.id.et_problem)).setText("Lele will not do homework alone");
+        launch.findViewById(R.id.rlFlowerPay).performClick();
+        launch.findViewById(R.id.llPay).performClick();
+        for (int i = 0; i < 30 && consultOf("Lele will not do homework alone") == null; i++) idle(100);
+        JsonObject consult = consultOf("Lele will not do homework alone");
+        assertEquals("1002 1005 7101", consult.get("askerId").getAsString() + " " + consult.get("expertId").getAsString() + " " + consult.get("goodId").getAsString());
+        assertTrue(consult.get("childrenInfo").getAsString().contains("Lele"));
+        idle(1000);
+        assertTrue("its order is made to be paid in flowers", BackendServer.api().table("orders").stream()
+                .anyMatch(o -> o.has("commodityId") && o.get("commodityId").getAsString().equals(consult.get("id").getAsString())));
+    }
+
+    @Test
+    public void parentPicksATimeForAPhoneConsultation() {
+        Activity launch = consultLaunch(1, ConsultPhoneLaunchActivity.class);
+        launch.findViewById(R.id.tvSelectTime).performClick();
+        idle(1000);
+        DialogFragment times = sheet(((FragmentActivity) launch).getSupportFragmentManager());
+        times.getDialog().findViewById(R.id.ivRightNext).performClick(); // the second day with calls, never today
+        idle(1000);
+        RecyclerView slots = Screens.laidOut((RecyclerView) times.getDialog().findViewById(R.id.rvTime));
+        assertEquals("two hours of half-hour calls", 4, slots.getAdapter().getItemCount());
+        slots.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((TextView) launch.findViewById(R.id.et_problem)).setText("Call about sleep");
+        launch.findViewById(R.id.llPay).performClick();
+        for (int i = 0; i < 30 && consultOf("Call about sleep") == null; i++) idle(100);
+        String at = consultOf("Call about sleep").get("appointmentTime").getAsString();
+        assertTrue(at, at.endsWith(" 09:00") || at.endsWith(" 14:00") || at.endsWith(" 10:00"));
     }
 
     @Test

@@ -95,9 +95,10 @@ public final class Api {
         }
         JsonObject route = spec.getAsJsonObject();
         if (route.has("with")) {
-            // "with": {param: {...}} - with that parameter sent, these fields replace the route's own
+            // "with": {param: {...}} - with that parameter sent (or "param=value": with that value), these fields replace the route's own
             for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("with").entrySet()) {
-                if (params.containsKey(w.getKey())) {
+                String[] kv = w.getKey().split("=", 2);
+                if (kv.length == 1 ? params.containsKey(kv[0]) : kv[1].equals(params.get(kv[0]))) {
                     JsonObject merged = route.deepCopy();
                     w.getValue().getAsJsonObject().entrySet().forEach(e -> merged.add(e.getKey(), e.getValue()));
                     route = merged;
@@ -145,6 +146,10 @@ public final class Api {
             case "createOrder": return c.params.containsKey("order_type") ? goodsOrder(c) : generic("add", c);
             case "memberPay": return memberPay(c);
             case "memberRight": return memberRight(c);
+            case "consultOrder": return consultOrder(c);
+            case "consultDays": return consultDays(c);
+            case "consultOccupy": return consultOccupy(c);
+            case "district": return district(c);
             default: return generic(op, c);
         }
     }
@@ -384,7 +389,9 @@ public final class Api {
         }
         JsonObject learn = new JsonObject();
         // lists in the form (the record's images) come as JSON text and are kept as lists
+        // the form's own flags (noData: a new, empty form) are not the record's
         c.params.forEach((k, v) -> learn.add(k, v.startsWith("[") ? JsonParser.parseString(v) : new JsonPrimitive(v)));
+        learn.remove("noData");
         learn.addProperty("id", row.get("id").getAsString());
         learn.addProperty("createUserId", c.uid);
         String[] types = {"4", "2", "5"};
@@ -434,6 +441,18 @@ public final class Api {
                 }
                 table(t).add(0, row);
                 c.item = row;
+                return ok(c, "$item");
+            }
+            case "put": {
+                // "set", making the record (with an id) when there is none yet
+                c.item = find(t, c);
+                if (c.item == null) {
+                    c.item = new JsonObject();
+                    c.item.addProperty("id", String.valueOf(nextId++));
+                    table(t).add(0, c.item);
+                }
+                c.params.forEach(c.item::addProperty);
+                apply(c, c.item);
                 return ok(c, "$item");
             }
             case "set": {
@@ -737,6 +756,19 @@ public final class Api {
                 return joined.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(joined);
             }
             case "seq": return new JsonPrimitive(String.valueOf(nextId++));
+            case "names": {
+                // $names.param.table[.table2]: the comma-separated ids of the parameter as the names of those tables' rows (text that is no id stays)
+                String[] tf = rest.split("\\.");
+                List<String> names = new ArrayList<>();
+                for (String v : c.params.getOrDefault(tf[0], "").split(",")) {
+                    JsonObject row = null;
+                    for (int i = 1; i < tf.length && row == null; i++) {
+                        row = byId(tf[i], v);
+                    }
+                    names.add(row == null ? v : str(row, "name", v));
+                }
+                return new JsonPrimitive(String.join(",", names));
+            }
             case "of": {
                 // $of.field.x: how many of the listed rows have field x (a count per type)
                 String[] fx = rest.split("\\.", 2);
@@ -762,6 +794,12 @@ public final class Api {
 
     /** A where/by value: "$expr" rendered, "=x" literal x, else the request parameter of that name. */
     private String value(Ctx c, String ref) {
+        if (ref.contains("|")) {
+            // "a|b": the first of the two that has a value
+            String[] ab = ref.split("\\|", 2);
+            String v = value(c, ab[0]);
+            return v != null ? v : value(c, ab[1]);
+        }
         if (ref.startsWith("=")) {
             return ref.substring(1);
         }
@@ -977,8 +1015,30 @@ public final class Api {
         return wrap(0, "success", accounts);
     }
 
-    /** /api/auth/orgUserRegister: a new unit identity for a phone whose SMS code checks out, with its token. */
+    /**
+     * /api/auth/orgUserRegister: a new unit identity for a phone whose SMS code checks out, with its token;
+     * a unit registered afresh from the login screen (user_role, nick_name, admin_name) gets its ID and a
+     * made password to sign in with, and no token.
+     */
     private JsonObject orgRegister(Ctx c) {
+        if (c.params.containsKey("user_role")) {
+            JsonObject u = newIdentity(c.params.getOrDefault("user_phone", ""), c.params.get("user_role"));
+            u.addProperty("nick_name", c.params.get("nick_name"));
+            u.addProperty("nickName", c.params.get("nick_name"));
+            u.addProperty("admin_name", c.params.get("admin_name"));
+            for (String f : new String[]{"province", "city", "area"}) {
+                u.addProperty(f, c.params.getOrDefault(f, ""));
+            }
+            JsonObject login = new JsonObject();
+            login.addProperty("user_id", u.get("id").getAsString());
+            login.addProperty("password", new BigInteger(32, RANDOM).toString(36));
+            table("logins").add(login);
+            JsonObject info = u.deepCopy();
+            info.add("password", login.get("password"));
+            JsonObject d = new JsonObject();
+            d.add("user_info", info);
+            return wrap(0, "success", d);
+        }
         String phone = c.params.get("userPhone");
         String code = c.params.get("sms_code");
         if (code == null || !code.equals(smsCodes.get(phone))) {
@@ -1094,8 +1154,128 @@ public final class Api {
         if (c.uid == null || row == null || f == null) {
             return wrap(FAILED, "not found", null);
         }
-        row.addProperty(f, intParam(c, 0, "isOpen"));
+        // a switch turned on stores the route's "on" value for it (a manager is 2), else 1; off is 0
+        int open = intParam(c, 0, "isOpen");
+        JsonObject on = c.spec.has("on") ? c.spec.getAsJsonObject("on") : new JsonObject();
+        row.addProperty(f, open == 1 && on.has(f) ? on.get(f).getAsInt() : open);
         return wrap(0, "success", null);
+    }
+
+    // ---- consulting ----
+
+    /**
+     * /api/consultInfo/preCreateV2: the caller's consultation of a consult goods (goodId), kept unpaid
+     * (status 0) in "consults" with the goods' expert, type and price; isConsulted 1 when the caller has
+     * consulted that expert before.
+     */
+    private JsonObject consultOrder(Ctx c) {
+        JsonObject goods = byId("consultGoods", c.params.get("goodId"));
+        if (c.uid == null || goods == null) {
+            return c.uid == null ? wrap(100001, "please log in", null) : wrap(FAILED, "not found", null);
+        }
+        String expert = str(goods, "userId", "");
+        boolean before = table("consults").stream().anyMatch(r -> c.uid.equals(str(r, "askerId", null)) && expert.equals(str(r, "expertId", null)));
+        JsonObject row = new JsonObject();
+        c.params.forEach(row::addProperty);
+        String id = String.valueOf(nextId++);
+        row.addProperty("id", id);
+        row.addProperty("orderNo", id);
+        row.addProperty("consultId", id);
+        row.addProperty("askerId", c.uid);
+        row.addProperty("expertId", expert);
+        row.add("type", goods.get("goodsType"));
+        row.add("goodsType", goods.get("goodsType"));
+        row.addProperty("goodsContent", str(goods, "goodsContent", ""));
+        row.addProperty("content", c.params.getOrDefault("moreContent", ""));
+        row.addProperty("amount", str(goods, "actualPrice", "0"));
+        row.addProperty("payAmount", str(goods, "actualPrice", "0"));
+        row.addProperty("status", 0);
+        row.addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        for (String[] who : new String[][]{{"askerInfo", c.uid}, {"expertInfo", expert}}) {
+            JsonObject u = byId("users", who[1]);
+            JsonObject info = new JsonObject();
+            info.addProperty("id", who[1]);
+            info.addProperty("userNumber", u == null ? "" : str(u, "user_number", ""));
+            info.addProperty("nickName", u == null ? "" : str(u, "nick_name", ""));
+            info.addProperty("headImg", u == null ? "" : str(u, "head_img", ""));
+            row.add(who[0], info);
+        }
+        table("consults").add(0, row);
+        JsonObject d = new JsonObject();
+        d.addProperty("id", id);
+        d.addProperty("isConsulted", before ? 1 : 0);
+        return wrap(0, "success", d);
+    }
+
+    /** A phone consult goods' weekly times (its scheduleTime: value 1-7 for Monday to Sunday, startTime, endTime). */
+    private JsonArray schedule(JsonObject goods) {
+        String s = goods == null ? "" : str(goods, "scheduleTime", "");
+        return s.startsWith("[") ? JsonParser.parseString(s).getAsJsonArray() : new JsonArray();
+    }
+
+    /** The weekday of a yyyy-MM-dd date, 1 (Monday) to 7 (Sunday). */
+    private static int weekday(java.time.LocalDate day) {
+        return day.getDayOfWeek().getValue();
+    }
+
+    /** /api/consultInfo/getExportDayConfig: the next seven days (from today) on which the goods' expert takes calls. */
+    private JsonObject consultDays(Ctx c) {
+        JsonArray times = schedule(byId("consultGoods", c.params.get("goodsId")));
+        JsonArray days = new JsonArray();
+        for (int i = 0; i < 7; i++) {
+            java.time.LocalDate day = java.time.LocalDate.now().plusDays(i);
+            for (JsonElement t : times) {
+                if (t.getAsJsonObject().get("value").getAsInt() == weekday(day)) {
+                    JsonObject d = new JsonObject();
+                    d.addProperty("dateStr", day.toString());
+                    d.addProperty("weekStr", String.valueOf(weekday(day)));
+                    days.add(d);
+                }
+            }
+        }
+        return wrap(0, "success", days);
+    }
+
+    /** /api/consultExpert/getExportOccupyTime: the goods' call times on that day and the times its expert's consultations already take. */
+    private JsonObject consultOccupy(Ctx c) {
+        JsonObject goods = byId("consultGoods", c.params.get("goodsId"));
+        String day = c.params.getOrDefault("day", "");
+        java.time.LocalDate date = java.time.LocalDate.parse(day);
+        JsonObject d = new JsonObject();
+        d.addProperty("day", day);
+        d.addProperty("dayDate", day);
+        d.addProperty("dayWeek", String.valueOf(weekday(date)));
+        for (JsonElement t : schedule(goods)) {
+            JsonObject time = t.getAsJsonObject();
+            if (time.get("value").getAsInt() == weekday(date)) {
+                d.addProperty("timeConfig", str(time, "startTime", "") + "-" + str(time, "endTime", ""));
+            }
+        }
+        JsonArray taken = new JsonArray();
+        String expert = goods == null ? "" : str(goods, "userId", "");
+        for (JsonObject r : table("consults")) {
+            String at = str(r, "appointmentTime", "");
+            if (expert.equals(str(r, "expertId", null)) && at.startsWith(day + " ")) {
+                taken.add(at.substring(day.length() + 1));
+            }
+        }
+        d.add("dayOccupyTime", taken);
+        return wrap(0, "success", d);
+    }
+
+    /** /api/district: the regions under father_code ("0": the provinces), by the first letter of their py. */
+    private JsonObject district(Ctx c) {
+        JsonObject byLetter = new JsonObject();
+        for (JsonObject r : table(str(c.spec, "t", ""))) {
+            if (str(r, "father_code", "").equals(c.params.get("father_code"))) {
+                String letter = str(r, "py", "#").substring(0, 1).toUpperCase();
+                if (!byLetter.has(letter)) {
+                    byLetter.add(letter, new JsonArray());
+                }
+                byLetter.getAsJsonArray(letter).add(r);
+            }
+        }
+        return wrap(0, "success", byLetter);
     }
 
     /** /api/sensitive/audit/text: refuses content holding a word of the sensitiveWords table. */
@@ -1158,14 +1338,19 @@ public final class Api {
         u.addProperty("user_number", "U" + u.get("id").getAsString());
         u.addProperty("userNumber", "U" + u.get("id").getAsString());
         u.addProperty("user_phone", phone);
-        u.addProperty("nick_name", "User " + phone.substring(phone.length() - 4));
-        u.addProperty("nickName", "User " + phone.substring(phone.length() - 4));
+        u.addProperty("nick_name", "User " + phone.substring(Math.max(0, phone.length() - 4)));
+        u.addProperty("nickName", "User " + phone.substring(Math.max(0, phone.length() - 4)));
         u.addProperty("head_img", "");
         u.addProperty("role_type", Integer.parseInt(role) >= 20 ? 2 : 1);
         u.addProperty("roleType", Integer.parseInt(role) >= 20 ? 2 : 1);
         u.addProperty("role_type_default", role);
         u.addProperty("lock_status", 1);
         u.addProperty("freeze_status", 0);
+        JsonObject roles = new JsonObject();
+        for (String f : new String[]{"parent_auth_status", "teacher_auth_status", "teach_expert_auth_status", "teacher_school_auth_status", "license_auth_status"}) {
+            roles.addProperty(f, 0);
+        }
+        u.add("user_role", roles);
         table("users").add(u);
         return u;
     }

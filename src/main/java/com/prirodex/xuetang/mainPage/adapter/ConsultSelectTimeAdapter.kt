@@ -15,7 +15,7 @@ class ConsultSelectTimeAdapter : BaseQuickAdapter<ConsultSelTime,BaseViewHolder>
     override fun convert(helper: BaseViewHolder, item: ConsultSelTime?) {
         if (item == null) return
 
-        var textView = helper.getView<TextView>(R.id.tvSelTime)
+        var textView = helper.getView<TextView>(R.id.tvTime)
         // Selection overrides timeState, so a selected slot always uses the highlighted style. A
         // null selState falls to the default branch.
         when(item.selState){
