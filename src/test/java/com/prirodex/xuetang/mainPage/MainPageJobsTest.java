@@ -27,6 +27,7 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.widget.TitleEditText;
 import com.prirodex.xuetang.archives.ui.ChildArchivesActivity2;
 import com.prirodex.xuetang.archives.ui.ChildListActivity;
+import com.prirodex.xuetang.goodContent.GoodContentListActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.AddMemberActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.CertificationInfoActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ChildOrganizationAndSchoolActivity;
@@ -218,6 +219,16 @@ public class MainPageJobsTest {
     }
 
     @Test
+    public void parentSeesWhatAnotherParentLearns() {
+        UserMainPagerActivity page = page(Screens.signIn("13800000011", "parent123"), "1002", "0", "11");
+        byId(page.getWindow().getDecorView(), R.id.slMyStudyContent, false).performClick();
+        Activity learning = next(page, GoodContentListActivity.class);
+        idle(1000);
+        List<String> shown = texts(Screens.laidOut(learning.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.contains("Ta学习的内容") && shown.contains("Creative drawing") && !shown.contains("Calm parenting"));
+    }
+
+    @Test
     public void parentSeesTheSchoolsAndOrganisationsJoined() {
         RecyclerView list = rvContent(fromMineTab(R.id.llSchoolOrg, MyJoinSchoolOrganiseActivity.class));
         List<String> shown = texts(list);
@@ -399,6 +410,9 @@ public class MainPageJobsTest {
             for (int i = 0; i < 30 && !remark.equals(relative("11113", "nickName")); i++) idle(100);
             assertEquals(remark, relative("11113", "nickName"));
         }
+        aunt.findViewById(R.id.swManager).performClick();
+        for (int i = 0; i < 30 && !"2".equals(relative("11113", "isManager")); i++) idle(100);
+        assertEquals("a manager is 2, as the app reads it", "2", relative("11113", "isManager"));
 
         list.getChildAt(1).findViewById(R.id.tvSetAuth).performClick();
         Activity father = next(relatives, SetChildRelativeShipRightActivity.class);
@@ -486,6 +500,7 @@ public class MainPageJobsTest {
         assertEquals("1004", application.get("teacher_user_id").getAsString());
         assertEquals("2", application.get("orgType").getAsString());
         assertEquals("19501", application.get("school_posts").getAsString());
+        assertEquals("the school's examination shows the position by name", "Researcher", application.get("school_posts_names").getAsString());
         assertEquals("0", application.get("auth_status").getAsString());
         assertTrue("pending, the form closes", join.isFinishing());
     }

@@ -121,7 +121,7 @@ public class ChildArchivesTest {
     }
 
     @Test
-    public void parentOpensAChildsActivitiesAddsOneAndEditsAnother() {
+    public void parentOpensAChildsActivitiesAddsOneEditsItAndAnother() {
         Activity archives = firstChildsArchive();
         archives.findViewById(R.id.rlTabActivity).performClick();
         ChildArchivesDetailActivity detail = next(archives, ChildArchivesDetailActivity.class);
@@ -157,6 +157,15 @@ public class ChildArchivesTest {
         assertTrue(add.isFinishing());
 
         records = laidOut(records);
+        rowOf(records, "Sports day").findViewById(R.id.llMenuDate).performClick();
+        Activity own = next(detail, AddOrEditChildRecordActivity.class);
+        assertEquals("the added record opens to be edited", "保存信息", ((TextView) own.findViewById(R.id.tv_save)).getText().toString());
+        ((TitleEditText) own.findViewById(R.id.trainingAwardName)).getEditText().setText("Sports day relay");
+        own.findViewById(R.id.tv_save).performClick();
+        for (int i = 0; i < 30 && record("Sports day relay") == null; i++) idle(100);
+        assertEquals(added.get("id").getAsString(), record("Sports day relay").get("id").getAsString());
+        pause();
+        records = laidOut(records);
         rowOf(records, "Spring concert").findViewById(R.id.llMenuDate).performClick();
         Activity edit = next(detail, AddOrEditChildRecordActivity.class);
         TitleEditText editName = edit.findViewById(R.id.trainingAwardName);
@@ -168,6 +177,28 @@ public class ChildArchivesTest {
         assertEquals("Sang with the choir", record("Spring concert finale").getAsJsonObject("childExtracurricularLearn").get("activityRecord").getAsString());
         assertFalse("the other record keeps its name", record("Science fair") == null);
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void parentAddsAnAwardWithItsRange() {
+        Activity archives = firstChildsArchive();
+        archives.findViewById(R.id.rlTabAward).performClick();
+        ChildArchivesDetailActivity detail = next(archives, ChildArchivesDetailActivity.class);
+        idle(1500);
+        detail.findViewById(R.id.tvShareChildArchives).performClick();
+        Activity add = next(detail, AddOrEditChildRecordActivity.class);
+        ((TitleEditText) add.findViewById(R.id.trainingAwardName)).getEditText().setText("Reading prize");
+        pick(add.findViewById(R.id.trainingAwardRange));
+        clickText(add.getWindow().getDecorView(), "确定");
+        pick(add.findViewById(R.id.childGrade));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Grade 3");
+        pick(add.findViewById(R.id.trainingAwardTime));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        add.findViewById(R.id.tv_save).performClick();
+        for (int i = 0; i < 30 && record("Reading prize") == null; i++) idle(100);
+        JsonObject award = record("Reading prize");
+        assertEquals("2", award.get("type").getAsString());
+        assertEquals("City", award.getAsJsonObject("childExtracurricularLearn").get("awardRange").getAsString());
     }
 
     @Test
