@@ -9,14 +9,20 @@ import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.waitForNextActivity;
 import static com.prirodex.xuetang.Screens.texts;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.becomeExperts.view.ParentsBecomeExpertsActivity;
 import com.prirodex.xuetang.becomeExperts.view.ParentsBecomeResultsActivity;
+import com.prirodex.xuetang.common.network.load.UploadManager;
+import com.prirodex.xuetang.flower.FlowerJobsTest;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -24,8 +30,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A parent becoming an education expert: the review page shows the server's state of the application. */
@@ -50,8 +59,23 @@ public class BecomeExpertTest {
         return next(signedIn, ParentsBecomeResultsActivity.class);
     }
 
+    /** Taps a photo box, picks a photo in the album it opens and waits for the upload. */
+    public static void pickPhoto(Activity form, View box) {
+        // the image upload token is kept for ten minutes; one from another class's backend is not this one's
+        ReflectionHelpers.setField(UploadManager.getInstance(), "uploadTokenRespImage", null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int uploaded = BackendServer.api().table("uploads").size();
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        box.performClick();
+        idle(500);
+        shadowOf(form).getNextStartedActivity(); // the album
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(FlowerJobsTest.photo())));
+        for (int i = 0; i < 50 && BackendServer.api().table("uploads").size() == uploaded; i++) idle(100);
+        idle(500);
+    }
+
     @Test
-    public void parentWithoutApplicationGetsTheFormWhichRefusesMissingDetailsAndPhotos() {
+    public void parentWithoutApplicationGetsTheFormWhichRefusesMissingDetailsAndPhotosThenSendsIt() {
         Activity review = reviewOf("13800000011");
         Activity form = next(review, ParentsBecomeExpertsActivity.class);
 
@@ -66,6 +90,14 @@ public class BecomeExpertTest {
         List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("请上传您的身份证人像面"));
         assertNull(shadowOf(form).getNextStartedActivity());
+
+        pickPhoto(form, form.findViewById(R.id.vUploadLicenseFront));
+        pickPhoto(form, form.findViewById(R.id.vUploadLicenseBack));
+        form.findViewById(R.id.cbSelect).performClick();
+        form.findViewById(R.id.tvSubmit).performClick();
+        assertEquals(ParentsBecomeResultsActivity.class.getName(), waitForNextActivity(form).getComponent().getClassName());
+        JsonObject application = BackendServer.api().table("expertApplies").stream().filter(a -> a.get("user_id").getAsString().equals("1001")).findFirst().get();
+        assertEquals("0 Lin Mama", application.get("auth_status").getAsString() + " " + application.get("adminName").getAsString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
+import android.Manifest;
 import android.app.Activity;
 
 import com.prirodex.xuetang.R;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -58,6 +60,13 @@ public class PersonalCertificationTest {
         settings = settingsOf("13800000011", "parent123", R.id.ll_parent_name_cer);
         idle(1000);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("开启相机权限"));
+        assertNull(shadowOf(settings).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        idle(1000);
+        assertTrue("a verification token is handed out; the check itself can't pass here",
+                BackendServer.api().table("rpTokens").stream().anyMatch(t -> t.get("user_id").getAsString().equals("1001")));
         assertNull(shadowOf(settings).getNextStartedActivity());
     }
 }

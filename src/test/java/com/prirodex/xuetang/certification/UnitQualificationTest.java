@@ -8,9 +8,11 @@ import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.becomeExperts.BecomeExpertTest;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -46,13 +48,21 @@ public class UnitQualificationTest {
     }
 
     @Test
-    public void refusedSchoolSeesTheReasonAndMayApplyAgain() {
+    public void refusedSchoolSeesTheReasonAndAppliesAgain() {
         Activity review = reviewOf("13800000021", "school123", R.id.ll_school_qualifications_cer);
         List<String> shown = texts(review.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("已拒绝") && shown.contains("The licence photo is blurred") && shown.contains("学校"));
         assertEquals(View.GONE, review.findViewById(R.id.tvCabcelApply).getVisibility());
         review.findViewById(R.id.tvAgainAuth).performClick();
-        next(review, QualificationActivity.class);
+        Activity form = next(review, QualificationActivity.class);
+        form.findViewById(R.id.rlTypeA).performClick();
+        form.findViewById(R.id.llTypeSelectTwo).performClick(); // by business licence
+        ((EditText) form.findViewById(R.id.etLicenseName)).setText("Sunshine Primary School");
+        ((EditText) form.findViewById(R.id.etLicenseCode)).setText("12110000400000001X");
+        BecomeExpertTest.pickPhoto(form, form.findViewById(R.id.vUploadLicense));
+        form.findViewById(R.id.tvBottomBtn).performClick();
+        for (int i = 0; i < 30 && !"0".equals(application("1007").get("auth_status").getAsString()); i++) idle(100);
+        assertEquals("applied again, pending", "0", application("1007").get("auth_status").getAsString());
     }
 
     @Test

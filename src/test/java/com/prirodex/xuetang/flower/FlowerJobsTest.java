@@ -324,7 +324,7 @@ public class FlowerJobsTest {
     }
 
     /** A photo on the device. */
-    private static LocalMedia photo() {
+    public static LocalMedia photo() {
         try {
             File jpg = File.createTempFile("photo", ".jpg");
             try (FileOutputStream out = new FileOutputStream(jpg)) {

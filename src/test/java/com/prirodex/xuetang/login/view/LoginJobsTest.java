@@ -217,15 +217,49 @@ public class LoginJobsTest {
         assertTrue(texts(teacher.getWindow().getDecorView()).containsAll(java.util.List.of("Teacher Maple", "咨询", "直播课")));
     }
 
-    @Test
-    public void aNewPhoneRegistersASchoolOnceItIsNamed() {
+    /** A new phone signs in by SMS code and is asked which identity to register. */
+    private static Activity identityChoiceOfANewPhone(String phone) {
         Activity byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
         ((CheckBox) byPhone.findViewById(R.id.cbSelect)).setChecked(true);
-        ((EditText) byPhone.findViewById(R.id.etAccountPhone)).setText("13900000077");
+        ((EditText) byPhone.findViewById(R.id.etAccountPhone)).setText(phone);
         byPhone.findViewById(R.id.tvGetSmsCode).performClick();
         Activity input = next(byPhone, LoginInputSmsCodeActivity.class);
-        ((PwdPhoneCodeView) input.findViewById(R.id.pwd_phone_code_view)).et_code.setText(codeSentTo("13900000077"));
-        Activity choose = next(input, ChoiceIdentityNewActivity.class);
+        ((PwdPhoneCodeView) input.findViewById(R.id.pwd_phone_code_view)).et_code.setText(codeSentTo(phone));
+        return next(input, ChoiceIdentityNewActivity.class);
+    }
+
+    @Test
+    public void aNewPhoneRegistersAsAnExpert() {
+        Activity choose = identityChoiceOfANewPhone("13900000078");
+        choose.findViewById(R.id.slExpertAccount).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        assertEquals(NewMainActivity.class.getName(), nextScreen(choose));
+        com.google.gson.JsonObject expert = BackendServer.api().table("users").get(BackendServer.api().table("users").size() - 1);
+        assertEquals("13900000078 14", expert.get("user_phone").getAsString() + " " + expert.get("role_type_default").getAsString());
+    }
+
+    @Test
+    public void aUnitRegisteredFromTheLoginScreenSignsInWithTheIdAndPasswordItIsGiven() {
+        Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
+        byPwd.findViewById(R.id.tvRegistSchool).performClick();
+        Activity register = next(byPwd, RegisterSchoolActivity.class);
+        register.findViewById(R.id.rlTypeA).performClick();
+        ((EditText) register.findViewById(R.id.etName)).setText("Hillside Primary School");
+        ((EditText) register.findViewById(R.id.etContactName)).setText("Principal Qian");
+        idle(100);
+        register.findViewById(R.id.tvRegistBtn).performClick();
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.prirodex.xuetang.login.dialog.DlgRegisterSchoolSuc);
+        String[] account = ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvAccountInfo)).getText().toString().split("\n");
+        assertEquals("单位名称：Hillside Primary School", account[0]);
+        Activity signIn = signInByPassword(account[1].substring("ID：".length()), account[2].substring("密码：".length()));
+        assertEquals(NewMainActivity.class.getName(), nextScreen(signIn));
+        assertEquals("21", BackendServer.api().table("users").stream().filter(u -> u.get("id").getAsString().equals(Preferences.getUserId()))
+                .findFirst().get().get("role_type_default").getAsString());
+    }
+
+    @Test
+    public void aNewPhoneRegistersASchoolOnceItIsNamed() {
+        Activity choose = identityChoiceOfANewPhone("13900000077");
         choose.findViewById(R.id.slCompany).performClick();
         Activity register = next(choose, RegisterSchoolActivity.class);
         register.findViewById(R.id.tvExample).performClick();

@@ -149,6 +149,7 @@ public class SettingJobsTest {
         ((EditText) binder.findViewById(R.id.etSmsCode)).setText(code);
         binder.findViewById(R.id.tvConfirm).performClick();
         waitUntil(binder::isFinishing);
+        assertTrue("the signed-in profile is read again and the screen closes", binder.isFinishing());
         assertEquals("13900000016", user("1006").get("user_phone").getAsString());
         assertEquals("the other expert keeps his", "13800000015", user("1005").get("user_phone").getAsString());
     }
