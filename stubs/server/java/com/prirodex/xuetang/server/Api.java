@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the app's backend, not the real service: the in-memory data and the answers of
  * {@link BackendServer}. Tables come from data/seed.json; each path's behaviour is one row of
- * data/routes.json: an op on a table (list, get, add, set, del, toggle, count, value) and a
+ * data/routes.json: an op on a table (list, get, add, set, put, del, toggle, count, value) and a
  * template for the answer's data, or one of the account ops coded below (SMS, logins, tokens).
  * Pay is never granted; a WeChat sign-in is granted only for a phone whose SMS code checks out; a
  * user's chat account is made the first time it is asked for.
