@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,11 +27,14 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.widget.TitleEditText;
 import com.prirodex.xuetang.archives.ui.ChildArchivesActivity2;
 import com.prirodex.xuetang.archives.ui.ChildListActivity;
+import com.prirodex.xuetang.goodContent.GoodContentListActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.AddMemberActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.CertificationInfoActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ChildOrganizationAndSchoolActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ChildRelationshipTeacherActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultCommentActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.ConsultPhoneLaunchActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.ConsultPictureLaunchActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultServiceDetailActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.InviteMemberActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.MyJoinSchoolOrganiseActivity;
@@ -155,6 +159,73 @@ public class MainPageJobsTest {
         RecyclerView list = rvContent(all);
         assertEquals(4, list.getAdapter().getItemCount());
         assertTrue(texts(list).toString(), texts(list).contains("Second call was good too") && texts(list).contains("此用户未填写评价内容"));
+    }
+
+    /** The parent opens Dr. Chen's page, a consult service's detail and its buy button: the launch screen. */
+    private static <T extends Activity> T consultLaunch(int service, Class<T> screen) {
+        UserMainPagerActivity page = page(Screens.signIn("13800000012", "parent123"), "1005", "0", "14");
+        RecyclerView types = (RecyclerView) byId(page.getWindow().getDecorView(), R.id.rvTypeConsult, false);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        types.layout(0, 0, 1080, types.getMeasuredHeight());
+        List<View> services = new ArrayList<>();
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View see = types.getChildAt(i).findViewById(R.id.tvSeeDetail);
+            if (see.hasOnClickListeners()) services.add(see);
+        }
+        services.get(service).performClick();
+        Activity detail = next(page, ConsultServiceDetailActivity.class);
+        detail.findViewById(R.id.flPrice).performClick();
+        T launch = next(detail, screen);
+        idle(1000);
+        return launch;
+    }
+
+    private static JsonObject consultOf(String content) {
+        for (JsonObject r : BackendServer.api().table("consults")) if (content.equals(r.has("content") ? r.get("content").getAsString() : null)) return r;
+        return null;
+    }
+
+    @Test
+    public void parentStartsATextConsultationPaidInRedFlowers() {
+        Activity launch = consultLaunch(0, ConsultPictureLaunchActivity.class);
+        ((TextView) launch.findViewById(R.id.et_problem)).setText("Lele will not do homework alone");
+        launch.findViewById(R.id.rlFlowerPay).performClick();
+        launch.findViewById(R.id.llPay).performClick();
+        for (int i = 0; i < 30 && consultOf("Lele will not do homework alone") == null; i++) idle(100);
+        JsonObject consult = consultOf("Lele will not do homework alone");
+        assertEquals("1002 1005 7101", consult.get("askerId").getAsString() + " " + consult.get("expertId").getAsString() + " " + consult.get("goodId").getAsString());
+        assertTrue(consult.get("childrenInfo").getAsString().contains("Lele"));
+        idle(1000);
+        assertTrue("its order is made to be paid in flowers", BackendServer.api().table("orders").stream()
+                .anyMatch(o -> o.has("commodityId") && o.get("commodityId").getAsString().equals(consult.get("id").getAsString())));
+    }
+
+    @Test
+    public void parentPicksATimeForAPhoneConsultation() {
+        Activity launch = consultLaunch(1, ConsultPhoneLaunchActivity.class);
+        launch.findViewById(R.id.tvSelectTime).performClick();
+        idle(1000);
+        DialogFragment times = sheet(((FragmentActivity) launch).getSupportFragmentManager());
+        times.getDialog().findViewById(R.id.ivRightNext).performClick(); // the second day with calls, never today
+        idle(1000);
+        RecyclerView slots = Screens.laidOut((RecyclerView) times.getDialog().findViewById(R.id.rvTime));
+        assertEquals("two hours of half-hour calls", 4, slots.getAdapter().getItemCount());
+        slots.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((TextView) launch.findViewById(R.id.et_problem)).setText("Call about sleep");
+        launch.findViewById(R.id.llPay).performClick();
+        for (int i = 0; i < 30 && consultOf("Call about sleep") == null; i++) idle(100);
+        String at = consultOf("Call about sleep").get("appointmentTime").getAsString();
+        assertTrue(at, at.endsWith(" 09:00") || at.endsWith(" 14:00") || at.endsWith(" 10:00"));
+    }
+
+    @Test
+    public void parentSeesWhatAnotherParentLearns() {
+        UserMainPagerActivity page = page(Screens.signIn("13800000011", "parent123"), "1002", "0", "11");
+        byId(page.getWindow().getDecorView(), R.id.slMyStudyContent, false).performClick();
+        Activity learning = next(page, GoodContentListActivity.class);
+        idle(1000);
+        List<String> shown = texts(Screens.laidOut(learning.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.contains("Ta学习的内容") && shown.contains("Creative drawing") && !shown.contains("Calm parenting"));
     }
 
     @Test
@@ -339,6 +410,9 @@ public class MainPageJobsTest {
             for (int i = 0; i < 30 && !remark.equals(relative("11113", "nickName")); i++) idle(100);
             assertEquals(remark, relative("11113", "nickName"));
         }
+        aunt.findViewById(R.id.swManager).performClick();
+        for (int i = 0; i < 30 && !"2".equals(relative("11113", "isManager")); i++) idle(100);
+        assertEquals("a manager is 2, as the app reads it", "2", relative("11113", "isManager"));
 
         list.getChildAt(1).findViewById(R.id.tvSetAuth).performClick();
         Activity father = next(relatives, SetChildRelativeShipRightActivity.class);
@@ -426,6 +500,7 @@ public class MainPageJobsTest {
         assertEquals("1004", application.get("teacher_user_id").getAsString());
         assertEquals("2", application.get("orgType").getAsString());
         assertEquals("19501", application.get("school_posts").getAsString());
+        assertEquals("the school's examination shows the position by name", "Researcher", application.get("school_posts_names").getAsString());
         assertEquals("0", application.get("auth_status").getAsString());
         assertTrue("pending, the form closes", join.isFinishing());
     }
