@@ -470,14 +470,6 @@ public final class Api {
             }
             case "set": {
                 c.item = find(t, c);
-                if (c.item == null && c.spec.has("upsert")) {
-                    // "upsert": a record not made yet is made, with its "by" fields
-                    c.item = new JsonObject();
-                    for (Map.Entry<String, JsonElement> e : c.spec.getAsJsonObject("by").entrySet()) {
-                        c.item.addProperty(e.getKey(), value(c, e.getValue().getAsString()));
-                    }
-                    table(t).add(0, c.item);
-                }
                 if (c.item == null) {
                     return wrap(FAILED, "not found", null);
                 }
