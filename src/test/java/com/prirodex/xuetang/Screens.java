@@ -71,6 +71,15 @@ public final class Screens {
         return main;
     }
 
+    /** Signs in, taps an entry of the "mine" tab and returns the screen it opens, once its data has come. */
+    public static <T extends Activity> T fromMineTab(String phone, String password, int entryId, Class<T> screen) {
+        Activity main = mineTab(phone, password);
+        main.findViewById(entryId).performClick();
+        T opened = next(main, screen);
+        idle(1000);
+        return opened;
+    }
+
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(Intent intent) {
         try {

@@ -7,20 +7,24 @@ import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.flower.ui.activity.FlowerMarketActivity;
 import com.prirodex.xuetang.order.detail.OrderDetailActivity;
 import com.prirodex.xuetang.order.orderList.OrderListActivity;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.videoClass.ui.activity.ChallengeCourseDetailActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -62,5 +66,34 @@ public class OrdersTest {
         Activity detail = next((Activity) rv.getContext(), OrderDetailActivity.class);
         assertEquals("Text consultation", texts(detail.findViewById(R.id.order_detail_title_tv)).get(0));
         assertEquals("O8002", texts(detail.findViewById(R.id.tvOrderNumber)).get(0));
+    }
+
+    @Test
+    public void aBoughtCourseOpensFromItsOrderAtItsStudyPage() {
+        Activity home = Screens.logIn("13800000011", "parent123");
+        Screens.waitForNextActivity(home);
+        RecyclerView rv = orders(home);
+        assertTrue(texts(rv.getChildAt(0)).contains("Fun with fractions"));
+        rv.getChildAt(0).findViewById(R.id.order_list_item_detail_tv).performClick();
+        Activity detail = next((Activity) rv.getContext(), OrderDetailActivity.class);
+        detail.findViewById(R.id.llJumpCourseDetail).performClick();
+        next(detail, ChallengeCourseDetailActivity.class);
+    }
+
+    @Test
+    public void anOrderMadeInTheAppIsListed() {
+        Activity market = Screens.fromMineTab("13800000012", "parent123", R.id.llShangcheng, FlowerMarketActivity.class);
+        RecyclerView cash = Screens.laidOut(market.findViewById(R.id.flower_market_exchange_money_rv));
+        cash.getChildAt(0).performClick();
+        dialogShowing("小红花兑换现金").findViewById(R.id.btnConfirm).performClick();
+        dialogShowing("恭喜兑换成功").findViewById(R.id.btnCancel).performClick();
+
+        List<String> shown = texts(orders(market));
+        assertTrue(shown.toString(), shown.contains("1 yuan cash") && shown.contains("支付成功"));
+    }
+
+    private static Dialog dialogShowing(String title) {
+        for (int i = 0; i < 50 && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(title); i++) idle(100);
+        return ShadowDialog.getLatestDialog();
     }
 }

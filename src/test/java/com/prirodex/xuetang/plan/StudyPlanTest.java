@@ -41,14 +41,19 @@ public class StudyPlanTest {
     }
 
 
-    @Test
-    public void planShowsRecommendedPendingAndFinishedCourses() {
-        Activity home = Screens.logIn("13800000011", "parent123");
+    /** Signs in and opens the study plan of the learn page. */
+    private static PlanLearnMoreFragment plan(String phone) {
+        Activity home = Screens.logIn(phone, "parent123");
         Screens.waitForNextActivity(home);
         LearnOrConsultActivity.Companion.startAction(home, LearnOrConsultActivity.TYPE_LEARN);
         LearnOrConsultActivity learn = next(home, LearnOrConsultActivity.class);
         idle(1500);
-        PlanLearnMoreFragment plan = (PlanLearnMoreFragment) learn.getSupportFragmentManager().findFragmentById(R.id.flLearnConsult);
+        return (PlanLearnMoreFragment) learn.getSupportFragmentManager().findFragmentById(R.id.flLearnConsult);
+    }
+
+    @Test
+    public void planShowsRecommendedPendingAndFinishedCourses() {
+        PlanLearnMoreFragment plan = plan("13800000011");
         assertEquals("本周待学习2节", texts(plan.requireView().findViewById(R.id.tv_study_week)).get(0));
 
         View recommend = plan.getFragments().get(0).requireView();
@@ -64,9 +69,18 @@ public class StudyPlanTest {
                 && !pending.contains("Study methods that work") && !pending.contains("Creative drawing"));
 
         plan.requireView().findViewById(R.id.top_menu_rightTv).performClick();
-        PlanMoreCourseActivity more = next(learn, PlanMoreCourseActivity.class);
+        PlanMoreCourseActivity more = next(plan.requireActivity(), PlanMoreCourseActivity.class);
         idle(1000);
         List<String> finished = texts(laidOut(more.findViewById(R.id.rv_list)));
         assertTrue(finished.toString(), finished.contains("Study methods that work") && !finished.contains("Fun with fractions"));
+    }
+
+    @Test
+    public void finishedCountIsOfFinishedPlansNotOfOrders() {
+        PlanLearnMoreFragment plan = plan("13800000012");
+        plan.requireView().findViewById(R.id.top_menu_rightTv).performClick();
+        PlanMoreCourseActivity more = next(plan.requireActivity(), PlanMoreCourseActivity.class);
+        idle(1000);
+        assertEquals("no plan finished, though a course is ordered", "已完成学习(0)", texts(more.findViewById(R.id.top_menu_title)).get(0));
     }
 }

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,7 +146,7 @@ public class ScholarshipCardJobsTest {
         JsonObject order = BackendServer.api().table("orders").get(0);
         assertEquals("CD1", order.get("commodityId").getAsString());
         assertEquals("2", order.get("commodityNum").getAsString());
-        assertEquals("unpaid", 0, order.get("status").getAsInt());
+        assertEquals("unpaid", 1, order.get("status").getAsInt());
     }
 
     @Test
@@ -166,6 +167,19 @@ public class ScholarshipCardJobsTest {
 
     private static String text(Activity a, int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aCardsCourseTellsHowManyOfTheParentsCardsTakeIt() {
+        MineCardActivity wallet = cardWallet().get();
+        usableCards(wallet).getChildAt(0).performClick();
+        ScholarshipCardDetailActivity reading = next(wallet, ScholarshipCardDetailActivity.class);
+        idle(1000);
+        laidOut((RecyclerView) reading.findViewById(R.id.rvCourse)).getChildAt(0).performClick();
+        PurchaseCourseDetailActivity course = next(reading, PurchaseCourseDetailActivity.class);
+        idle(1500);
+        long cards = BackendServer.api().table("myCards").stream().filter(r -> "1002".equals(r.get("userId").getAsString())).count();
+        assertEquals("您有" + cards + "张奖学金卡可直接兑换本课程", ((TextView) course.findViewById(R.id.tvPayCardTips)).getText().toString());
     }
 
     @Test

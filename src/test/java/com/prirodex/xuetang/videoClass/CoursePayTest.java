@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.flower.ui.activity.FlowerBuyActivity;
 import com.prirodex.xuetang.main.view.LearnOrConsultActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.videoClass.ui.activity.ChallengeCourseDetailActivity;
@@ -52,14 +53,7 @@ public class CoursePayTest {
 
         FragmentActivity paid = open(main, "3003", 1, "Study methods that work");
         paid.findViewById(R.id.cltConfirm).performClick();
-        DialogFragment pay = null;
-        for (int i = 0; i < 50 && pay == null; i++) {
-            idle(200);
-            for (Fragment f : paid.getSupportFragmentManager().getFragments()) {
-                if (f instanceof DialogFragment) pay = (DialogFragment) f;
-            }
-        }
-        Dialog dialog = pay.getDialog();
+        Dialog dialog = payDialog(paid);
         assertTrue(texts(dialog.getWindow().getDecorView()).toString(), texts(dialog.getWindow().getDecorView()).contains("Study methods that work"));
         TextView payButton = dialog.findViewById(R.id.tvPay);
         assertEquals("立即支付", payButton.getText().toString());
@@ -72,13 +66,16 @@ public class CoursePayTest {
         assertTrue(texts(refused.getWindow().getDecorView()).contains("payment service is not available"));
         JsonObject order = BackendServer.api().table("orders").get(0);
         assertEquals("3003", order.get("commodityId").getAsString());
-        assertEquals("the order stays unpaid", "0", order.get("status").getAsString());
+        assertEquals("the order stays unpaid", "1", order.get("status").getAsString());
 
         FragmentActivity free = open(main, "3002", 0, "Calm parenting");
         free.findViewById(R.id.cltConfirm).performClick();
         next(free, LearnOrConsultActivity.class);
         assertTrue(toasted("购买成功！"));
         assertEquals("3002", BackendServer.api().table("orders").get(0).get("commodityId").getAsString());
+        FragmentActivity again = open(main, "3002", 0, "Calm parenting");
+        idle(1000);
+        assertEquals("taken, not offered again", "已购买", ((TextView) again.findViewById(R.id.btn_confirm)).getText().toString());
 
         ChallengeCourseDetailActivity.Companion.startAction(main, "3001");
         ChallengeCourseDetailActivity challenge = next(main, ChallengeCourseDetailActivity.class);
@@ -90,6 +87,38 @@ public class CoursePayTest {
         for (int i = 0; i < 50 && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("not found"); i++) idle(200);
         assertTrue("a course not taken has no challenge detail", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("not found"));
         assertEquals(List.of("课程详情"), texts(notTaken.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void tooFewFlowersForACourseLeadToBuyingFlowersAtTheirPrice() {
+        Activity main = Screens.signIn("13800000011", "parent123");
+        FragmentActivity course = open(main, "3004", 0, "Creative drawing");
+        course.findViewById(R.id.cltConfirm).performClick();
+        for (int i = 0; i < 50 && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("小红花余额不足"); i++) idle(200);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        FlowerBuyActivity buy = next(course, FlowerBuyActivity.class);
+        idle(1000);
+        buy.findViewById(R.id.flower_buy_ll).performClick();
+        Dialog sheet = payDialog(buy);
+        idle(1000);
+        assertEquals("￥5.0", ((TextView) sheet.findViewById(R.id.tvPayMoney)).getText().toString());
+        sheet.findViewById(R.id.tvPay).performClick();
+        idle(1500);
+        JsonObject order = BackendServer.api().table("orders").get(0);
+        assertEquals("F50", order.get("commodityId").getAsString());
+        assertEquals("priced from the flower pack, in fen", "500", order.get("amount").getAsString());
+    }
+
+    /** The pay sheet the screen shows, once it is there. */
+    private static Dialog payDialog(FragmentActivity screen) {
+        DialogFragment pay = null;
+        for (int i = 0; i < 50 && pay == null; i++) {
+            idle(200);
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment) pay = (DialogFragment) f;
+            }
+        }
+        return pay.getDialog();
     }
 
     private static FragmentActivity open(Activity main, String courseId, int videoType, String title) {

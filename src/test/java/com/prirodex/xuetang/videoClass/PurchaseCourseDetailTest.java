@@ -1,14 +1,20 @@
 package com.prirodex.xuetang.videoClass;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.flower.ui.activity.FlowerMarketActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.videoClass.ui.activity.PurchaseCourseDetailActivity;
 
@@ -17,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -49,5 +56,25 @@ public class PurchaseCourseDetailTest {
             assertTrue(shown.toString(), shown.contains(course[1]));
             assertTrue(shown.toString(), shown.contains("Lesson 1"));
         }
+    }
+
+    @Test
+    public void marketCourseIsExchangedForItsFlowers() {
+        Activity market = Screens.fromMineTab("13800000012", "parent123", R.id.llShangcheng, FlowerMarketActivity.class);
+        RecyclerView courses = laidOut(market.findViewById(R.id.flower_market_rv));
+        View fractions = courses.getChildAt(0);
+        assertTrue(texts(fractions).toString(), texts(fractions).contains("Fun with fractions"));
+        fractions.performClick();
+        Activity detail = next(market, PurchaseCourseDetailActivity.class);
+        idle(1500);
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("10朵小红花") && shown.contains("立即兑换"));
+
+        detail.findViewById(R.id.cltConfirm).performClick();
+        for (int i = 0; i < 20 && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("兑换课程"); i++) idle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        idle(1500);
+        assertEquals("25 flowers less the course's 10", 15, BackendServer.api().table("flowers").stream()
+                .filter(r -> "1002".equals(r.get("userId").getAsString())).findFirst().get().get("flowerAllCount").getAsInt());
     }
 }

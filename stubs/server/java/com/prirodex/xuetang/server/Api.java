@@ -141,8 +141,8 @@ public final class Api {
             case "collectionList": return collectionList(c);
             case "flowerGive": return flowerGive(c);
             case "chatAccount": return chatAccount(c);
-            case "preQuery": return c.params.containsKey("commodityId") ? generic("value", c) : goodsPreQuery(c);
-            case "createOrder": return c.params.containsKey("order_type") ? goodsOrder(c) : generic("add", c);
+            case "preQuery": return c.params.containsKey("commodityId") ? commodityPreQuery(c) : goodsPreQuery(c);
+            case "createOrder": return c.params.containsKey("order_type") ? goodsOrder(c) : commodityOrder(c);
             case "memberPay": return memberPay(c);
             case "memberRight": return memberRight(c);
             default: return generic(op, c);
@@ -252,6 +252,58 @@ public final class Api {
         return wrap(0, "success", order);
     }
 
+    /**
+     * The commodity of an order (commodityId, commodityType, commodityNum): its name and total price,
+     * from the row of the table that routes.json's "commodities" names for that type (the price field
+     * in yuan, or in flowers for the flower goods); null for a type or id it doesn't hold.
+     */
+    private JsonObject commodity(Ctx c) {
+        JsonObject kind = routes.getAsJsonObject("commodities").getAsJsonObject(c.params.getOrDefault("commodityType", ""));
+        JsonObject row = kind == null ? null : byField(str(kind, "t", ""), str(kind, "by", "id"), c.params.get("commodityId"));
+        if (row == null) {
+            return null;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("name", str(row, str(kind, "name", "title"), ""));
+        out.addProperty("price", new BigDecimal(str(row, str(kind, "price", "price"), "0"))
+                .multiply(new BigDecimal(c.params.getOrDefault("commodityNum", "1"))).toPlainString());
+        return out;
+    }
+
+    /** /api/order/preQuery for a commodity: its price (commodityAmount) and the caller's flowers (userBalance). */
+    private JsonObject commodityPreQuery(Ctx c) {
+        JsonObject goods = commodity(c);
+        JsonObject flowers = c.uid == null ? null : byField("flowers", "userId", c.uid);
+        JsonObject d = new JsonObject();
+        d.addProperty("commodityId", c.params.get("commodityId"));
+        d.addProperty("commodityAmount", goods == null ? c.params.get("amount") : str(goods, "price", "0"));
+        d.addProperty("payType", c.params.get("payType"));
+        d.addProperty("userBalance", flowers == null ? "0" : str(flowers, "flowerAllCount", "0"));
+        return wrap(0, "success", d);
+    }
+
+    /**
+     * /api/order/create for a commodity: the route's row (its one item, unpaid) named and priced from
+     * the commodity; one with nothing to pay is paid at once, unless it is paid in flowers (pay types 6, 11).
+     */
+    private JsonObject commodityOrder(Ctx c) {
+        JsonObject out = generic("add", c);
+        JsonObject goods = commodity(c);
+        if (c.item == null || goods == null) {
+            return out;
+        }
+        JsonObject item = c.item.getAsJsonArray("orderItems").get(0).getAsJsonObject();
+        c.item.addProperty("goodsName", str(goods, "name", ""));
+        item.addProperty("goodsName", str(goods, "name", ""));
+        item.addProperty("price", str(goods, "price", "0"));
+        if (new BigDecimal(str(goods, "price", "0")).signum() == 0 && !",6,11,".contains("," + c.params.get("payType") + ",")) {
+            c.item.addProperty("status", 2);
+            c.item.getAsJsonObject("orderInfo").addProperty("status", 2);
+            c.item.getAsJsonObject("orderInfo").add("payAt", expr(c, "today", null));
+        }
+        return out;
+    }
+
     /** /api/order/memberPay: the caller's order with nothing to pay is paid at once; paying money is refused like the other pay services. */
     private JsonObject memberPay(Ctx c) {
         JsonObject order = byField("orders", "orderNo", c.params.get("order_id"));
@@ -266,24 +318,25 @@ public final class Api {
     }
 
     /**
-     * /api/pay/pay with type 6: pays the caller's order from their flowers (a cash set of
-     * flowerCashSets or a course of flowerGoods) and records the exchange; other pay types are refused.
+     * /api/pay/pay with type 6 or 11 (red flowers): pays the caller's order from their flowers (a cash
+     * set of flowerCashSets, a course of flowerGoods, else the flowers the order was made for) and
+     * records the exchange; other pay types are refused.
      */
     private JsonObject flowerPay(Ctx c) {
         JsonObject order = byField("orders", "orderNo", c.params.get("orderId"));
-        if (!"6".equals(c.params.get("type")) || order == null || c.uid == null || !c.uid.equals(str(order, "userId", null))) {
+        if (!",6,11,".contains("," + c.params.get("type") + ",") || order == null || c.uid == null || !c.uid.equals(str(order, "userId", null))) {
             return wrap(FAILED, "payment service is not available", null);
         }
         String goodsId = str(order, "commodityId", "");
         JsonObject set = byId("flowerCashSets", goodsId);
         JsonObject goods = set != null ? set : byField("flowerGoods", "businessId", goodsId);
-        if (goods == null) {
+        if (goods == null && !("11".equals(str(order, "payType", "")) && order.has("amount"))) {
             return wrap(FAILED, "not found", null);
         }
         if (set != null && set.get("sellOut").getAsInt() == 1) {
             return wrap(100200, "sold out today", null);
         }
-        long cost = set != null ? set.get("flowersAmount").getAsLong() : goods.get("price").getAsLong();
+        long cost = set != null ? set.get("flowersAmount").getAsLong() : goods != null ? goods.get("price").getAsLong() : order.get("amount").getAsLong();
         JsonObject flowers = byField("flowers", "userId", c.uid);
         long have = flowers == null ? 0 : flowers.get("flowerAllCount").getAsLong();
         if (have < cost) {
@@ -291,11 +344,14 @@ public final class Api {
         }
         flowers.addProperty("flowerAllCount", have - cost);
         order.addProperty("status", 2);
+        if (order.has("orderInfo")) {
+            order.getAsJsonObject("orderInfo").addProperty("status", 2);
+        }
         JsonObject rec = new JsonObject();
         rec.addProperty("userId", c.uid);
         rec.addProperty("businessId", goodsId);
         rec.addProperty("businessImg", "");
-        rec.addProperty("businessName", str(goods, set != null ? "name" : "title", ""));
+        rec.addProperty("businessName", goods == null ? str(order, "goodsName", "") : str(goods, set != null ? "name" : "title", ""));
         rec.addProperty("exchangeAmount", cost);
         rec.addProperty("exchangeAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         rec.addProperty("cashAmount", set != null ? set.get("cashAmount").getAsDouble() / 100 : -1);
@@ -406,6 +462,15 @@ public final class Api {
             case "list":
             case "count": {
                 List<JsonObject> rows = select(c);
+                if (c.spec.has("sort")) {
+                    // "sort": {"param": p, "by": {value: field or -field}}: the rows in the order of that number field (- descending)
+                    JsonObject sort = c.spec.getAsJsonObject("sort");
+                    String by = str(sort.getAsJsonObject("by"), c.params.getOrDefault(str(sort, "param", ""), ""), null);
+                    if (by != null) {
+                        java.util.Comparator<JsonObject> order = java.util.Comparator.comparing(r -> new BigDecimal(str(r, by.replaceFirst("^-", ""), "0")));
+                        rows.sort(by.startsWith("-") ? order.reversed() : order);
+                    }
+                }
                 c.count = rows.size();
                 int limit = intParam(c, 1000, "limit", "pageSize", "size", "rows", "page_size");
                 int page = Math.max(1, intParam(c, 1, "page", "pageNum", "current", "pageNo", "page_num"));
@@ -733,6 +798,23 @@ public final class Api {
                 // $mine.table.field: that field of the caller's rows (by user_id), comma-joined; null when there are none
                 String[] tf = rest.split("\\.");
                 String joined = table(tf[0]).stream().filter(r -> c.uid != null && c.uid.equals(str(r, "user_id", null)) && r.has(tf[1]))
+                        .map(r -> r.get(tf[1]).getAsString()).collect(java.util.stream.Collectors.joining(","));
+                return joined.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(joined);
+            }
+            case "row":
+            case "own": {
+                // $row.table.field.itemField[.path]: the first row whose field equals the record's itemField ($own: of the
+                // caller's rows, by userId or user_id), or the value at path in it
+                String[] tf = rest.split("\\.", 4);
+                JsonElement v = field(c.item, tf[2]);
+                JsonObject row = v.isJsonNull() ? null : table(tf[0]).stream().filter(r -> v.getAsString().equals(str(r, tf[1], null))
+                        && ("row".equals(head) || c.uid != null && c.uid.equals(str(r, "userId", str(r, "user_id", null))))).findFirst().orElse(null);
+                return row == null ? JsonNull.INSTANCE : field(row, tf.length > 3 ? tf[3] : null);
+            }
+            case "ids": {
+                // $ids.table.field.f2.x: that field of the rows whose f2 equals parameter x (or the literal x), comma-joined; null when none
+                String[] tf = rest.split("\\.");
+                String joined = table(tf[0]).stream().filter(r -> r.has(tf[1]) && c.params.getOrDefault(tf[3], tf[3]).equals(str(r, tf[2], null)))
                         .map(r -> r.get(tf[1]).getAsString()).collect(java.util.stream.Collectors.joining(","));
                 return joined.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(joined);
             }

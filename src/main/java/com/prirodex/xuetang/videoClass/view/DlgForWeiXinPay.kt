@@ -7,8 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.prirodex.xuetang.R
 import com.prirodex.xuetang.common.dialog.BaseDlgFrag
 import com.prirodex.xuetang.common.dialog.DialogFragmentViewHolder
+import com.prirodex.xuetang.common.net.GlobalUrl
+import com.prirodex.xuetang.common.net.request.IResponseView
+import com.prirodex.xuetang.common.net.request.RequestMethod
+import com.prirodex.xuetang.common.net.request.RequestParams
 import com.prirodex.xuetang.common.utils.PayManager
 import com.prirodex.xuetang.scholarshipCard.dialog.SelectScholarshipCardDialogFragment
+import com.prirodex.xuetang.videoClass.bean.OrderPreSearchParentBean
 import com.prirodex.xuetang.videoClass.bean.PayDeliverParam
 
 /**
@@ -64,7 +69,21 @@ class DlgForWeiXinPay(private val mContext: Context) : BaseDlgFrag() {
     override fun convertView(holder: DialogFragmentViewHolder, baseDlgFrag: BaseDlgFrag) {
         val param = payDeliverParam
         holder.getView<TextView>(R.id.tvPayName).text = param?.orderName ?: ""
-        holder.getView<TextView>(R.id.tvPayMoney).text = "￥${param?.payMoney ?: ""}"
+        val money = holder.getView<TextView>(R.id.tvPayMoney)
+        money.text = "￥${param?.payMoney ?: ""}"
+        if (param != null && param.payMoney.isNullOrEmpty()) {
+            // no price handed in (a pack of red flowers): the order pre-query prices the goods
+            RequestParams().setUrl(GlobalUrl.API_PAY_PRE_SEAERCH).setMethod(RequestMethod.GET)
+                    .addParams("commodityId", param.productId ?: "")
+                    .addParams("commodityType", param.productType ?: "")
+                    .addParams("commodityNum", param.productNum ?: "1")
+                    .setOnResponseClass(OrderPreSearchParentBean::class.java)
+                    .setOnResponse(object : IResponseView<OrderPreSearchParentBean>() {
+                        override fun onSuccess(data: OrderPreSearchParentBean?) {
+                            money.text = "￥${data?.data?.commodityAmount ?: ""}"
+                        }
+                    }).request()
+        }
         val btnPay = holder.getView<TextView>(R.id.tvPay)
         payButtonText?.let { btnPay.text = it }
         holder.getView<View>(R.id.ivClose).setOnClickListener { dismiss() }

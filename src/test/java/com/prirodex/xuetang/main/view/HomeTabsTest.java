@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.prirodex.xuetang.common.utils.shared_preferences.Preferences;
 import com.prirodex.xuetang.common.view.MySlidingTabLayout;
 import com.prirodex.xuetang.discover.MomentListFragment;
+import com.prirodex.xuetang.live.ui.activity.LiveCourseActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.server.BackendServer;
 
@@ -89,6 +90,18 @@ public class HomeTabsTest {
         shown = texts(Screens.laidOut(living.getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.containsAll(List.of("Live Q&A: fractions", "Parenting night talk")));
         assertFalse("replays are not live", shown.contains("Exam planning replay"));
+    }
+
+    @Test
+    public void aLiveOfTheLivingListOpensItsRoom() {
+        FragmentActivity main = parent();
+        LiveCourseFragment live = homePage(main, 4, LiveCourseFragment.class);
+        live.requireView().findViewById(R.id.layout_live).findViewById(R.id.tv_live_more).performClick();
+        VideoListActivity living = next(main, VideoListActivity.class);
+        idle(1000);
+        View root = Screens.laidOut(living.getWindow().getDecorView());
+        Screens.clickables(root).stream().filter(v -> texts(v).contains("Live Q&A: fractions")).reduce((outer, inner) -> inner).get().performClick();
+        next(living, LiveCourseActivity.class).onBackPressed(); // a seeded live is online: its room opens, and is left
     }
 
     @Test

@@ -6,8 +6,10 @@ import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +20,14 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.module.entity.CourseBean;
 import com.prirodex.xuetang.route.UriManager;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.video.VideoActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -88,6 +92,27 @@ public class OldHomeCoursesTest {
             List<String> subcategories = texts(vip.findViewById(R.id.vipProduce_tagLayout));
             assertTrue(subcategories.toString(), subcategories.contains(expected[i][2]));
         }
+    }
+
+    @Test
+    public void vipCoursesSortByPriceAndTheDearestOpensItsVideo() {
+        MainActivity home = OldHomeTest.openOldHome();
+        RecyclerView vips = home.findViewById(R.id.home_teacherRecyclerView);
+        laidOut((ViewGroup) home.getWindow().getDecorView());
+        vips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        VipProduceListActivity vip = next(home, VipProduceListActivity.class);
+        titles(vip, R.id.vipProduce_recyclerView);
+        vip.findViewById(R.id.produce_list_sort).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        laidOut((RecyclerView) pop.findViewById(R.id.popup_recyclerView)).getChildAt(5).performClick();
+        idle(1000);
+        List<String> dearestFirst = titles(vip, R.id.vipProduce_recyclerView);
+        assertEquals(List.of("Reading clocks", "Reading maps"), dearestFirst.subList(0, 2));
+
+        ((RecyclerView) vip.findViewById(R.id.vipProduce_recyclerView)).getChildAt(0).performClick();
+        VideoActivity video = next(vip, VideoActivity.class);
+        for (int i = 0; i < 50 && !texts(video.getWindow().getDecorView()).contains("36学豆"); i++) idle(200);
+        assertTrue(texts(video.getWindow().getDecorView()).toString(), texts(video.getWindow().getDecorView()).contains("36学豆"));
     }
 
     @Test
