@@ -99,7 +99,7 @@ public class HomeTabsTest {
         for (int i = 0; i < lives.getChildCount(); i++) {
             if (texts(lives.getChildAt(i)).contains("Live Q&A: fractions")) lives.getChildAt(i).performClick();
         }
-        next(main, LiveCourseActivity.class);
+        next(main, LiveCourseActivity.class).onBackPressed(); // a seeded live is online: its room opens, and is left
     }
 
     @Test
