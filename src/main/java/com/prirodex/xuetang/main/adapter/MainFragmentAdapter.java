@@ -23,8 +23,9 @@ public class MainFragmentAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
 
     public MainFragmentAdapter(FragmentManager fm, MainBottomLayout tabLayout) {
-        // The pages learn that they are shown through setUserVisibleHint, as BaseFragment expects.
-        super(fm, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
+        // With this behavior only the current page is resumed, and the other pages stay at most
+        // STARTED.
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         fragments.clear();
         ChildContainerFragment jxTwoFragment = ChildContainerFragment.Companion.newInstance();
         // Only these two pages receive the bottom tab layout.

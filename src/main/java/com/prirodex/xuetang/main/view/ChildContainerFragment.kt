@@ -87,6 +87,8 @@ class ChildContainerFragment : BaseFragment<ChildListPresenter, FragmentChildCon
     }
 
     override fun onFragmentFirstResume() {
+        // The child list asked for before this tab was first shown (mine tab's 添加孩子) stays.
+        if (childFragmentManager.findFragmentById(R.id.flChildFragmentContainer) is ChildListFragment) return
         if (UserInfoUtil.isParentUser()) {
             // Offline parents go straight to the child list. Online parents wait for
             // onGetChildListSuccess or onGetChildListFail to pick the page.
