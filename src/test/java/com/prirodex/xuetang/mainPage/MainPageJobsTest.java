@@ -379,7 +379,8 @@ public class MainPageJobsTest {
                 if (v instanceof TextView && ((TextView) v).getText().toString().equals(name)) v.performClick();
             }
             byId(picker, R.id.tvConfirm, false).performClick();
-            for (int i = 0; i < 30 && !"19401".equals(relative("11111", "memberTypeId")); i++) idle(100);
+            // until the app has the first change's answer (its toast); the second is refused on the screen
+            for (int i = 0; i < 30 && !Screens.toasted("设置孩子关系成功"); i++) idle(100);
         }
         assertEquals("a super manager is not made a teacher", "19401", relative("11111", "memberTypeId"));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("超级管理员不能设置为老师"));
