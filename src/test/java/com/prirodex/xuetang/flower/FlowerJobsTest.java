@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -228,6 +229,15 @@ public class FlowerJobsTest {
     }
 
     /** The row of a list that shows this text. */
+    private static View byText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static View row(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
@@ -276,6 +286,21 @@ public class FlowerJobsTest {
 
         List<String> reward = detail(rewards, applied.getChildAt(1));
         assertTrue(reward.toString(), reward.contains("年度: 2025年") && reward.contains("奖励小红花: 10朵"));
+    }
+
+    @Test
+    public void aLearningRewardsYearIsPickedFromItsYears() {
+        FlowerTaskActivity center = taskCenter();
+        row(limitedTasks(center), "Promote learning").findViewById(R.id.tvGoComplete).performClick();
+        AddOrEditActiveAndRewardActivity apply = form(next(center, PromotingLearningRewardActivity.class), R.id.gtvAdd);
+        apply.findViewById(R.id.tetYear).findViewById(R.id.title_edit_content_fl).performClick();
+        idle(1000);
+        ViewGroup bar = (ViewGroup) byText(apply.getWindow().getDecorView(), "选择年度").getParent();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) bar.getParent()).getChildAt(1);
+        ((com.contrarywind.view.WheelView) wheels.getChildAt(0)).setCurrentItem(1);
+        bar.getChildAt(2).performClick();
+        idle(1000);
+        assertEquals("2025年", ((TitleEditText) apply.findViewById(R.id.tetYear)).getEditText().getText().toString());
     }
 
     @Test

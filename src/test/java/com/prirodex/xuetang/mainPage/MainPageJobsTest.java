@@ -49,6 +49,7 @@ import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.user.ui.activity.ParentJoinSchoolActivity;
+import com.prirodex.xuetang.user.ui.activity.ParentRankListActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -197,6 +198,12 @@ public class MainPageJobsTest {
         join.performClick();
         Activity form = next(page, ParentJoinSchoolActivity.class);
         assertTrue(texts(form.getWindow().getDecorView()).contains("Sunshine Primary School"));
+        form.findViewById(R.id.add_child_grade_tet).findViewById(R.id.title_edit_content_fl).performClick();
+        idle(1000);
+        List<String> stages = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue("the grade field offers the school's stages: " + stages, stages.contains("Primary"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        form.findViewById(R.id.rbConfirm).performClick();
         int before = BackendServer.api().table("joinedSchools").size();
         submit(form, "");
         assertTrue(texts(form.findViewById(R.id.add_child_name_tet)).contains("请输入孩子的真实姓名"));
@@ -205,7 +212,16 @@ public class MainPageJobsTest {
         assertTrue(form.isFinishing());
         assertEquals(before + 1, BackendServer.api().table("joinedSchools").size());
         JsonObject application = BackendServer.api().table("joinedSchools").get(0);
-        assertEquals("1007 2003 0", application.get("school_user_id").getAsString() + " " + application.get("child_id").getAsString() + " " + application.get("status").getAsString());
+        assertEquals("1007 2003 0 1", application.get("school_user_id").getAsString() + " " + application.get("child_id").getAsString() + " " + application.get("status").getAsString()
+                + " " + application.get("isCurrentSchool").getAsString());
+    }
+
+    @Test
+    public void parentOpensItsSchoolsParentRanking() {
+        UserMainPagerActivity page = page(Screens.signIn("13800000011", "parent123"), "1007", "1", "21");
+        byId(page.getWindow().getDecorView(), R.id.tvAddSchool, true).performClick();
+        List<String> shown = texts(next(page, ParentRankListActivity.class).getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Sunshine Primary School", "今日排行", "总排行榜")));
     }
 
     @Test

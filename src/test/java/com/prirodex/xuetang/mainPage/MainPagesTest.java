@@ -5,9 +5,11 @@ import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -70,6 +73,25 @@ public class MainPagesTest {
         NewMainActivity.StartAndSwitchTab(main, 1);
         List<String> data = shown(open(main, NewMainActivity.class), "teacher data");
         assertTrue(data.toString(), data.containsAll(List.of("用户数据", "内容运营")));
+    }
+
+    @Test
+    public void parentOpensItsOwnPageFromTheMineTab() {
+        Activity main = Screens.mineTab("13800000011", "parent123");
+        main.findViewById(R.id.rlUser).performClick();
+        List<String> shown = shown(open(main, UserMainPagerActivity.class), "parent's own page");
+        assertTrue(shown.toString(), shown.contains("关注"));
+    }
+
+    @Test
+    public void teacherOpensThePublishChoices() {
+        Activity main = open(Screens.logIn("13800000014", "teacher123"), NewMainActivity.class);
+        idle(1500);
+        main.findViewById(R.id.dfabPublish).performClick();
+        idle(1500);
+        List<String> shown = new java.util.ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) shown.addAll(texts(d.getWindow().getDecorView()));
+        assertTrue("the lamp's publish tasks: " + shown, shown.contains("发布动态领小红花"));
     }
 
     @Test

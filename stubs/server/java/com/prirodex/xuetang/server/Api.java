@@ -977,28 +977,44 @@ public final class Api {
         return wrap(0, "success", accounts);
     }
 
-    /** /api/auth/orgUserRegister: a new unit identity for a phone whose SMS code checks out, with its token. */
+    /**
+     * /api/auth/orgUserRegister: a new unit identity for a phone whose SMS code checks out, with its
+     * token; as the login screen's unit entry sends it (snake_case keys, no code), a new unit account
+     * with a password made here, both shown to the registrant (LoginRespBean).
+     */
     private JsonObject orgRegister(Ctx c) {
-        String phone = c.params.get("userPhone");
+        boolean fresh = !c.params.containsKey("userPhone");
+        String phone = fresh ? c.params.getOrDefault("user_phone", "") : c.params.get("userPhone");
         String code = c.params.get("sms_code");
-        if (code == null || !code.equals(smsCodes.get(phone))) {
+        if (!fresh && (code == null || !code.equals(smsCodes.get(phone)))) {
             return wrap(100201, "wrong verification code", null);
         }
         JsonObject u = new JsonObject();
         u.addProperty("id", String.valueOf(nextId++));
         u.addProperty("user_number", "U" + u.get("id").getAsString());
         u.addProperty("user_phone", phone);
-        u.addProperty("nick_name", c.params.get("nickName"));
-        u.addProperty("admin_name", c.params.get("adminName"));
+        u.addProperty("nick_name", c.params.get(fresh ? "nick_name" : "nickName"));
+        u.addProperty("admin_name", c.params.get(fresh ? "admin_name" : "adminName"));
         u.addProperty("head_img", "");
         u.addProperty("role_type", 2);
-        u.addProperty("role_type_default", c.params.get("roleTypeDefault"));
+        u.addProperty("role_type_default", c.params.get(fresh ? "user_role" : "roleTypeDefault"));
         u.addProperty("lock_status", 1);
         u.addProperty("freeze_status", 0);
         table("users").add(u);
         JsonObject d = new JsonObject();
-        d.add("user", u);
         d.addProperty("token", issueToken(u.get("id").getAsString()));
+        if (!fresh) {
+            d.add("user", u);
+            return wrap(0, "success", d);
+        }
+        String password = String.format("%08d", new java.util.Random().nextInt(100_000_000));
+        JsonObject login = new JsonObject();
+        login.addProperty("user_id", u.get("id").getAsString());
+        login.addProperty("password", password);
+        table("logins").add(login);
+        JsonObject info = u.deepCopy();
+        info.addProperty("password", password);
+        d.add("user_info", info);
         return wrap(0, "success", d);
     }
 

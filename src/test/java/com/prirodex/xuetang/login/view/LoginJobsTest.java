@@ -249,6 +249,28 @@ public class LoginJobsTest {
         assertEquals(school.get("id").getAsString(), Preferences.getUserId());
     }
 
+    @Test
+    public void aUnitRegistersFromTheLoginScreenAndSignsInWithItsNewAccount() {
+        Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
+        byPwd.findViewById(R.id.tvRegistSchool).performClick();
+        Activity register = next(byPwd, RegisterSchoolActivity.class);
+        register.findViewById(R.id.rlTypeB).performClick();
+        ((EditText) register.findViewById(R.id.etName)).setText("Hillside Training Centre");
+        ((EditText) register.findViewById(R.id.etContactName)).setText("Director Sun");
+        ((EditText) register.findViewById(R.id.etContactPhone)).setText("13900000088");
+        idle(100);
+        register.findViewById(R.id.tvRegistBtn).performClick();
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.prirodex.xuetang.login.dialog.DlgRegisterSchoolSuc);
+        com.google.gson.JsonObject unit = BackendServer.api().table("users").get(BackendServer.api().table("users").size() - 1);
+        assertEquals("Hillside Training Centre 23", unit.get("nick_name").getAsString() + " " + unit.get("role_type_default").getAsString());
+        String account = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvAccountInfo)).get(0);
+        assertTrue(account, account.contains("ID：" + unit.get("user_number").getAsString()));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvToUserCenter).performClick();
+        assertTrue(register.isFinishing());
+        assertEquals(NewMainActivity.class.getName(), nextScreen(signInByPassword(unit.get("user_number").getAsString(), account.substring(account.indexOf("密码：") + 3))));
+        assertEquals(unit.get("id").getAsString(), Preferences.getUserId());
+    }
+
     /** WeChat's answer to an authorization the app asked for with this state, as WeChat hands it to the app. */
     private static void weChatAuthorizes(String state, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();

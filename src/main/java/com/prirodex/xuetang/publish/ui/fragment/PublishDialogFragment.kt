@@ -62,7 +62,7 @@ class PublishDialogFragment : BaseDlgFrag() {
         publicVideoLv = holder.getView(R.id.publicVideoLv)
         userHeaderImv = holder.getView(R.id.userHeaderImv)
         userAddDaysTv = holder.getView(R.id.userAddDaysTv)
-        horseRaceLampLayout = holder.getView(R.id.horseRaceLampLayout)
+        horseRaceLampLayout = holder.getView(R.id.horseRaceLamp_layout)
 
         scrollCloseLayout?.closeDialogCallback { dismiss() }
         mAnimStyle = R.style.bottom_in_bottom_out

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** An expert's received offline consults: a finished one's detail, and a new time and place for one to be confirmed. */
+/** A parent's sent offline consults; an expert's received offline consults: a finished one's detail, and a new time and place for one to be confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class MineConsultTest {
 
@@ -63,6 +63,20 @@ public class MineConsultTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    @Test
+    public void parentSeesItsOfflineConsultsFromTheMineTab() {
+        Activity main = Screens.mineTab("13800000012", "parent123");
+        RecyclerView server = Screens.laidOut(main.findViewById(R.id.rvServer));
+        for (int i = 0; i < server.getChildCount(); i++) {
+            if (texts(server.getChildAt(i)).contains("咨询")) server.getChildAt(i).performClick();
+        }
+        Activity consults = next(main, MineConsultActivity.class);
+        consults.findViewById(R.id.clOffline).performClick();
+        idle(1500);
+        RecyclerView rv = Screens.laidOut(offlineList(consults.getWindow().getDecorView()));
+        assertTrue(texts(rv).toString(), texts(rv).contains("Face-to-face parenting talk"));
     }
 
     @Test
