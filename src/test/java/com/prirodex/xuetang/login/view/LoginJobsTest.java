@@ -239,25 +239,6 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void aUnitRegisteredFromTheLoginScreenSignsInWithTheIdAndPasswordItIsGiven() {
-        Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
-        byPwd.findViewById(R.id.tvRegistSchool).performClick();
-        Activity register = next(byPwd, RegisterSchoolActivity.class);
-        register.findViewById(R.id.rlTypeA).performClick();
-        ((EditText) register.findViewById(R.id.etName)).setText("Hillside Primary School");
-        ((EditText) register.findViewById(R.id.etContactName)).setText("Principal Qian");
-        idle(100);
-        register.findViewById(R.id.tvRegistBtn).performClick();
-        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.prirodex.xuetang.login.dialog.DlgRegisterSchoolSuc);
-        String[] account = ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvAccountInfo)).getText().toString().split("\n");
-        assertEquals("单位名称：Hillside Primary School", account[0]);
-        Activity signIn = signInByPassword(account[1].substring("ID：".length()), account[2].substring("密码：".length()));
-        assertEquals(NewMainActivity.class.getName(), nextScreen(signIn));
-        assertEquals("21", BackendServer.api().table("users").stream().filter(u -> u.get("id").getAsString().equals(Preferences.getUserId()))
-                .findFirst().get().get("role_type_default").getAsString());
-    }
-
-    @Test
     public void aNewPhoneRegistersASchoolOnceItIsNamed() {
         Activity choose = identityChoiceOfANewPhone("13900000077");
         choose.findViewById(R.id.slCompany).performClick();
@@ -281,6 +262,28 @@ public class LoginJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvToUserCenter).performClick();
         assertEquals(NewMainActivity.class.getName(), nextScreen(register));
         assertEquals(school.get("id").getAsString(), Preferences.getUserId());
+    }
+
+    @Test
+    public void aUnitRegistersFromTheLoginScreenAndSignsInWithItsNewAccount() {
+        Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
+        byPwd.findViewById(R.id.tvRegistSchool).performClick();
+        Activity register = next(byPwd, RegisterSchoolActivity.class);
+        register.findViewById(R.id.rlTypeB).performClick();
+        ((EditText) register.findViewById(R.id.etName)).setText("Hillside Training Centre");
+        ((EditText) register.findViewById(R.id.etContactName)).setText("Director Sun");
+        ((EditText) register.findViewById(R.id.etContactPhone)).setText("13900000088");
+        idle(100);
+        register.findViewById(R.id.tvRegistBtn).performClick();
+        waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.prirodex.xuetang.login.dialog.DlgRegisterSchoolSuc);
+        com.google.gson.JsonObject unit = BackendServer.api().table("users").get(BackendServer.api().table("users").size() - 1);
+        assertEquals("Hillside Training Centre 23", unit.get("nick_name").getAsString() + " " + unit.get("role_type_default").getAsString());
+        String account = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvAccountInfo)).get(0);
+        assertTrue(account, account.contains("ID：" + unit.get("user_number").getAsString()));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvToUserCenter).performClick();
+        assertTrue(register.isFinishing());
+        assertEquals(NewMainActivity.class.getName(), nextScreen(signInByPassword(unit.get("user_number").getAsString(), account.substring(account.indexOf("密码：") + 3))));
+        assertEquals(unit.get("id").getAsString(), Preferences.getUserId());
     }
 
     /** WeChat's answer to an authorization the app asked for with this state, as WeChat hands it to the app. */
