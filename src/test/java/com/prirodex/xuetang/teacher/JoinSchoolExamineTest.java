@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** A school examines teachers' applications to join it: one is let in, one refused with a reason; a unit lets a waiting parent in. */
+/** A school examines teachers' applications to join it: one is let in, one refused with a reason; a unit lets a waiting parent in; a school lists its parents. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinSchoolExamineTest {
 
@@ -102,5 +102,19 @@ public class JoinSchoolExamineTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_agree).performClick();
         idle(1000);
         assertEquals("1", BackendServer.api().table("joinedSchools").stream().filter(a -> "6002".equals(a.get("id").getAsString())).findFirst().get().get("status").getAsString());
+    }
+
+    @Test
+    public void schoolsParentListHoldsTheParentsItLetIn() {
+        Activity main = Screens.mineTab("13800000021", "school123");
+        RecyclerView entries = Screens.laidOut((RecyclerView) main.findViewById(R.id.rvServer));
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (texts(entries.getChildAt(i)).contains("本校家长")) entries.getChildAt(i).performClick();
+        }
+        Activity parents = next(main, SchoolInviteActivity.class);
+        List<String> shown = texts(Screens.laidOut(parents.findViewById(R.id.rvContent)));
+        assertTrue(shown.toString(), shown.contains("Lin Mama") && shown.contains("Grade 3Class 2 | Yuyu")
+                && shown.stream().noneMatch(t -> t.startsWith("加入时间：1970")));
+        assertEquals(1, ((RecyclerView) parents.findViewById(R.id.rvContent)).getAdapter().getItemCount());
     }
 }
