@@ -153,6 +153,14 @@ public final class Screens {
         return view;
     }
 
+    /** Taps the row of a list that shows the text, as a person picks an entry. */
+    public static void tapRow(RecyclerView list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) list.getChildAt(i).performClick();
+        }
+    }
+
     public static List<View> clickables(View root) {
         List<View> out = new ArrayList<>();
         if (root.hasOnClickListeners()) out.add(root);

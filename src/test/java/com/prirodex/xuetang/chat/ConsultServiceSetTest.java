@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
@@ -25,9 +26,11 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.chat.ui.activity.ConsultServiceSetActivity;
 import com.prirodex.xuetang.chat.ui.activity.CreateImgTxtProductActivity;
 import com.prirodex.xuetang.chat.ui.activity.CreateOfflineProductActivity;
+import com.prirodex.xuetang.chat.ui.activity.CreatePhoneProductActivity;
 import com.prirodex.xuetang.chat.ui.activity.EditConsultServiceDetailActivity;
 import com.prirodex.xuetang.chat.ui.activity.ImgTxtConsultServiceSetActivity;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.user.ui.activity.MineConsultActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** An expert's consult services: their states, switching one off, adding an image-and-text product with its detail. */
+/** An expert's consult services: their states, switching one off, adding an image-and-text product with its detail, editing a phone product. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultServiceSetTest {
 
@@ -150,5 +153,27 @@ public class ConsultServiceSetTest {
         assertEquals("Parenting talk in person", added.get("goodsContent").getAsString());
         assertEquals("3 110000 110100 10000", added.get("goodsType") + " " + added.get("provinceCode").getAsString()
                 + " " + added.get("cityCode").getAsString() + " " + added.get("actualPrice").getAsString());
+    }
+
+    @Test
+    public void expertEditsAPhoneProductAndSeesItInTheList() {
+        Activity main = Screens.mineTab("13800000015", "expert123");
+        Screens.tapRow(main.findViewById(R.id.rvServer), "咨询");
+        Activity consults = next(main, MineConsultActivity.class);
+        consults.findViewById(R.id.tvServiceSet).performClick();
+        Activity services = next(consults, ConsultServiceSetActivity.class);
+        services.findViewById(R.id.flPhoneConsult).performClick();
+        Activity phoneSet = next(services, ImgTxtConsultServiceSetActivity.class);
+        RecyclerView rows = phoneSet.findViewById(R.id.rvContent);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llEditProduct).performClick();
+        Activity edit = next(phoneSet, CreatePhoneProductActivity.class);
+        ((EditText) edit.findViewById(R.id.editContent)).setText("Phone consultation, 20 minutes");
+        edit.findViewById(R.id.tvCreatePhone).performClick();
+        for (int i = 0; i < 30 && !edit.isFinishing(); i++) idle(100);
+        assertTrue(Screens.toastTexts().toString(), toasted("修改成功"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(phoneSet); // back in front
+        idle(1000);
+        List<String> shown = texts(Screens.laidOut(rows));
+        assertTrue(shown.toString(), shown.contains("Phone consultation, 20 minutes"));
     }
 }

@@ -107,10 +107,7 @@ public class JoinSchoolExamineTest {
     @Test
     public void schoolsParentListHoldsTheParentsItLetIn() {
         Activity main = Screens.mineTab("13800000021", "school123");
-        RecyclerView entries = Screens.laidOut((RecyclerView) main.findViewById(R.id.rvServer));
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (texts(entries.getChildAt(i)).contains("本校家长")) entries.getChildAt(i).performClick();
-        }
+        Screens.tapRow(main.findViewById(R.id.rvServer), "本校家长");
         Activity parents = next(main, SchoolInviteActivity.class);
         List<String> shown = texts(Screens.laidOut(parents.findViewById(R.id.rvContent)));
         assertTrue(shown.toString(), shown.contains("Lin Mama") && shown.contains("Grade 3Class 2 | Yuyu")
