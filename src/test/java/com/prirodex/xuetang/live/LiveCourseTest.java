@@ -9,8 +9,6 @@ import android.app.Activity;
 
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.live.ui.activity.LiveCourseActivity;
-import com.prirodex.xuetang.live.ui.activity.LiveNoticeActivity;
-import com.prirodex.xuetang.live.ui.activity.LivePlayBackActivity;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -47,17 +45,5 @@ public class LiveCourseTest {
             Screens.print("live " + live[0], course.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.toString().contains(live[2]));
         }
-    }
-
-    /** No seeded live is ahead or in playback, so these open as the live jump opens them for those states. */
-    @Test
-    public void parentOpensALiveNoticeAndALivePlayback() {
-        Activity main = Screens.signIn("13800000011", "parent123");
-        LiveNoticeActivity.Companion.startAction(main, "4004", "Drawing workshop replay", null, "", "");
-        List<String> notice = texts(next(main, LiveNoticeActivity.class).getWindow().getDecorView());
-        assertTrue(notice.toString(), notice.containsAll(List.of("Drawing workshop replay", "立即报名")));
-        LivePlayBackActivity.Companion.startAction(main, "4003", "Exam planning replay", null, "", "");
-        List<String> playback = texts(next(main, LivePlayBackActivity.class).getWindow().getDecorView());
-        assertTrue(playback.toString(), playback.containsAll(List.of("Exam planning replay", "直播课详情")));
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import com.prirodex.xuetang.common.utils.shared_preferences.Preferences;
 import com.prirodex.xuetang.common.view.MySlidingTabLayout;
 import com.prirodex.xuetang.discover.MomentListFragment;
 import com.prirodex.xuetang.live.ui.activity.LiveCourseActivity;
+import com.prirodex.xuetang.live.ui.activity.LiveNoticeActivity;
+import com.prirodex.xuetang.live.ui.activity.LivePlayBackActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.server.BackendServer;
 
@@ -81,7 +84,7 @@ public class HomeTabsTest {
     public void liveTabShowsTheServersLivesAndItsMoreLeadsToTheLivingList() {
         FragmentActivity main = parent();
         LiveCourseFragment live = homePage(main, 4, LiveCourseFragment.class);
-        List<String> shown = texts(live.requireView());
+        List<String> shown = texts(Screens.laidOut(live.requireView()));
         assertTrue(shown.toString(), shown.containsAll(List.of("Live Q&A: fractions", "Parenting night talk")));
 
         live.requireView().findViewById(R.id.layout_live).findViewById(R.id.tv_live_more).performClick();
@@ -93,13 +96,17 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void aLiveRowOfTheLiveTabOpensItsRoom() {
+    public void livesOfTheLiveTabOpenTheRoomTheNoticeOrThePlayback() {
         FragmentActivity main = parent();
-        RecyclerView lives = Screens.laidOut((RecyclerView) homePage(main, 4, LiveCourseFragment.class).requireView().findViewById(R.id.rv_content));
-        for (int i = 0; i < lives.getChildCount(); i++) {
-            if (texts(lives.getChildAt(i)).contains("Live Q&A: fractions")) lives.getChildAt(i).performClick();
+        View tab = Screens.laidOut(homePage(main, 4, LiveCourseFragment.class).requireView());
+        Object[][] lives = {{"Live Q&A: fractions", LiveCourseActivity.class}, {"Reading club preview", LiveNoticeActivity.class}, {"Drawing workshop replay", LivePlayBackActivity.class}};
+        for (Object[] live : lives) {
+            Screens.clickables(tab).stream().filter(v -> texts(v).contains(live[0])).reduce((outer, inner) -> inner).get().performClick();
+            Activity shown = next(main, (Class<? extends Activity>) live[1]);
+            assertTrue(texts(shown.getWindow().getDecorView()).contains(live[0]));
+            shown.onBackPressed(); // the live is left
+            idle(1500);
         }
-        next(main, LiveCourseActivity.class).onBackPressed(); // a seeded live is online: its room opens, and is left
     }
 
     @Test
