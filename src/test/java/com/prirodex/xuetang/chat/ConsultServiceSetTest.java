@@ -11,6 +11,7 @@ import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -32,27 +33,28 @@ import com.prirodex.xuetang.chat.ui.activity.ImgTxtConsultServiceSetActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.user.ui.activity.MineConsultActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
-/** An expert's consult services: their states, switching one off, adding an image-and-text product with its detail, editing a phone product. */
+/** An expert's consult services: their states, switching one off, adding an image-and-text product with its detail, editing a phone product, editing, hiding and deleting a text product. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultServiceSetTest {
 
-    @BeforeClass
-    public static void startBackend() {
+    @Before
+    public void startBackend() {
         BackendServer.start();
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         BackendServer.stop();
     }
 
@@ -153,6 +155,35 @@ public class ConsultServiceSetTest {
         assertEquals("Parenting talk in person", added.get("goodsContent").getAsString());
         assertEquals("3 110000 110100 10000", added.get("goodsType") + " " + added.get("provinceCode").getAsString()
                 + " " + added.get("cityCode").getAsString() + " " + added.get("actualPrice").getAsString());
+    }
+
+    @Test
+    public void expertEditsHidesAndDeletesATextProduct() {
+        Activity services = services();
+        services.findViewById(R.id.flImgTxtConsult).performClick();
+        Activity textSet = next(services, ImgTxtConsultServiceSetActivity.class);
+        RecyclerView rows = textSet.findViewById(R.id.rvContent);
+        Supplier<View> seeded = () -> rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 2).itemView; // above the "add" row
+        Supplier<JsonObject> stored = () -> goodsOf("1005").stream().filter(g -> "7101".equals(g.get("id").getAsString())).findFirst().orElse(null);
+        seeded.get().findViewById(R.id.llEditProduct).performClick();
+        Activity edit = next(textSet, CreateImgTxtProductActivity.class);
+        ((EditText) edit.findViewById(R.id.editPrice)).setText("60");
+        edit.findViewById(R.id.tvCreateConsultSet).performClick();
+        for (int i = 0; i < 30 && !edit.isFinishing(); i++) idle(100);
+        assertEquals("6000", stored.get().get("actualPrice").getAsString());
+
+        Screens.laidOut(rows);
+        seeded.get().findViewById(R.id.tvMainPagerShow).performClick();
+        idle(500);
+        assertTrue(Screens.toastTexts().toString(), toasted("主页已隐藏"));
+        assertEquals("0", stored.get().get("showHomePage").getAsString());
+        seeded.get().findViewById(R.id.tvDeleteProduct).performClick();
+        for (View v : Screens.clickables(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (texts(v).contains("确认删除")) v.performClick();
+        }
+        idle(500);
+        assertTrue(toasted("删除成功"));
+        assertEquals(null, stored.get());
     }
 
     @Test

@@ -285,6 +285,7 @@ public class MainPageJobsTest {
         JsonObject application = BackendServer.api().table("joinedSchools").get(0);
         assertEquals("1007 2003 0 1", application.get("school_user_id").getAsString() + " " + application.get("child_id").getAsString() + " " + application.get("status").getAsString()
                 + " " + application.get("isCurrentSchool").getAsString());
+        assertEquals("the school's lists show who applied", "Zhao Baba", application.get("parent_name").getAsString());
     }
 
     @Test

@@ -92,6 +92,8 @@ public class MainPagesTest {
         List<String> shown = new java.util.ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) shown.addAll(texts(d.getWindow().getDecorView()));
         assertTrue("the lamp's publish tasks: " + shown, shown.contains("发布动态领小红花"));
+        long joined = BackendServer.api().table("users").stream().filter(u -> "1004".equals(u.get("id").getAsString())).findFirst().get().get("created_at").getAsLong();
+        assertTrue(shown.toString(), shown.contains("您已加入示例课堂在线APP" + (System.currentTimeMillis() - joined) / 86400000L + "天"));
     }
 
     @Test

@@ -816,6 +816,11 @@ public final class Api {
             case "p": return c.params.containsKey(rest) ? new JsonPrimitive(c.params.get(rest)) : JsonNull.INSTANCE;
             case "item": return field(c.item, rest);
             case "me": return field(c.uid == null ? null : byId("users", c.uid), rest);
+            case "days": {
+                // $days.f: whole days from the caller's time f (milliseconds) to now
+                JsonElement at = field(c.uid == null ? null : byId("users", c.uid), rest);
+                return at.isJsonNull() ? JsonNull.INSTANCE : new JsonPrimitive((System.currentTimeMillis() - at.getAsLong()) / 86400000L);
+            }
             case "t": {
                 JsonArray a = new JsonArray();
                 table(rest).forEach(a::add);
@@ -1475,6 +1480,7 @@ public final class Api {
         u.addProperty("role_type_default", role);
         u.addProperty("lock_status", 1);
         u.addProperty("freeze_status", 0);
+        u.addProperty("created_at", System.currentTimeMillis());
         JsonObject roles = new JsonObject();
         for (String f : new String[]{"parent_auth_status", "teacher_auth_status", "teach_expert_auth_status", "teacher_school_auth_status", "license_auth_status"}) {
             roles.addProperty(f, 0);
