@@ -7,8 +7,10 @@ import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
 
+import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.live.ui.activity.LiveCourseActivity;
+import com.prirodex.xuetang.live.ui.activity.LiveFinishedActivity;
 import com.prirodex.xuetang.live.ui.activity.LiveNoticeActivity;
 import com.prirodex.xuetang.live.ui.activity.LivePlayBackActivity;
 import com.prirodex.xuetang.server.BackendServer;
@@ -18,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -59,5 +62,18 @@ public class LiveCourseTest {
         LivePlayBackActivity.Companion.startAction(main, "4003", "Exam planning replay", null, "", "");
         List<String> playback = texts(next(main, LivePlayBackActivity.class).getWindow().getDecorView());
         assertTrue(playback.toString(), playback.containsAll(List.of("Exam planning replay", "直播课详情")));
+    }
+
+    /** Seeded live 4003 has ended, so the live jump opens its finished page; its share shows the poster dialog. */
+    @Test
+    public void parentOpensAnEndedLiveAndItsShare() {
+        Activity main = Screens.signIn("13800000011", "parent123");
+        LiveFinishedActivity.Companion.startAction(main, "4003", "Exam planning replay", null);
+        Activity finished = next(main, LiveFinishedActivity.class);
+        List<String> shown = texts(finished.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Exam planning replay", "直播课详情")));
+        finished.findViewById(R.id.ivTopShareBtn).performClick();
+        idle(2000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -22,10 +22,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.archives.bean.SelectSchoolItemBean;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.widget.TitleEditText;
+import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -118,6 +120,17 @@ public class ChildArchivesTest {
         assertTrue(texts(archives.getWindow().getDecorView()).contains("Yuyu"));
         pause();
         return archives;
+    }
+
+    /** With a child-archive task set on the platform, the child tab shows the task's marks. */
+    @Test
+    public void parentOpensTheChildTabWhileAnArchiveTaskRuns() {
+        BackendServer.api().table("childDocTasks").add(JsonParser.parseString("{id: 1, title: 'Record a week'}").getAsJsonObject());
+        Activity main = next(Screens.logIn("13800000011", "parent123"), NewMainActivity.class);
+        main.findViewById(R.id.fl_three).performClick();
+        idle(1500);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ivPraseLogo2).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvCycleTaskTitle).getVisibility());
     }
 
     @Test
