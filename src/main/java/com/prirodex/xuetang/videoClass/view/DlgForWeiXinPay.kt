@@ -7,12 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.prirodex.xuetang.R
 import com.prirodex.xuetang.common.dialog.BaseDlgFrag
 import com.prirodex.xuetang.common.dialog.DialogFragmentViewHolder
-import com.prirodex.xuetang.common.net.GlobalUrl
 import com.prirodex.xuetang.common.net.request.IResponseView
-import com.prirodex.xuetang.common.net.request.RequestMethod
-import com.prirodex.xuetang.common.net.request.RequestParams
 import com.prirodex.xuetang.common.utils.PayManager
 import com.prirodex.xuetang.scholarshipCard.dialog.SelectScholarshipCardDialogFragment
+import com.prirodex.xuetang.scholarshipCard.model.SettleAccountModel
 import com.prirodex.xuetang.videoClass.bean.OrderPreSearchParentBean
 import com.prirodex.xuetang.videoClass.bean.PayDeliverParam
 
@@ -73,16 +71,13 @@ class DlgForWeiXinPay(private val mContext: Context) : BaseDlgFrag() {
         money.text = "￥${param?.payMoney ?: ""}"
         if (param != null && param.payMoney.isNullOrEmpty()) {
             // no price handed in (a pack of red flowers): the order pre-query prices the goods
-            RequestParams().setUrl(GlobalUrl.API_PAY_PRE_SEAERCH).setMethod(RequestMethod.GET)
-                    .addParams("commodityId", param.productId ?: "")
-                    .addParams("commodityType", param.productType ?: "")
-                    .addParams("commodityNum", param.productNum ?: "1")
-                    .setOnResponseClass(OrderPreSearchParentBean::class.java)
-                    .setOnResponse(object : IResponseView<OrderPreSearchParentBean>() {
-                        override fun onSuccess(data: OrderPreSearchParentBean?) {
-                            money.text = "￥${data?.data?.commodityAmount ?: ""}"
-                        }
-                    }).request()
+            val query = hashMapOf<String, Any>("commodityId" to (param.productId ?: ""),
+                    "commodityType" to (param.productType ?: ""), "commodityNum" to (param.productNum ?: "1"))
+            SettleAccountModel().preQuery(query, object : IResponseView<OrderPreSearchParentBean>() {
+                override fun onSuccess(data: OrderPreSearchParentBean?) {
+                    money.text = "￥${data?.data?.commodityAmount ?: ""}"
+                }
+            })
         }
         val btnPay = holder.getView<TextView>(R.id.tvPay)
         payButtonText?.let { btnPay.text = it }
