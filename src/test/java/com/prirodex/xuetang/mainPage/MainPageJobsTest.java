@@ -8,6 +8,7 @@ import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,6 +52,8 @@ import com.prirodex.xuetang.teacher.view.SelectPositionActivity;
 import com.prirodex.xuetang.user.ui.activity.SchoolListActivity;
 import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
+import com.prirodex.xuetang.mainPage.ui.fragment.ConsultPhoneSelectTimeFragment;
+import com.prirodex.xuetang.user.ui.activity.MineConsultActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.user.ui.activity.ParentJoinSchoolActivity;
 import com.prirodex.xuetang.user.ui.activity.ParentRankListActivity;
@@ -201,22 +204,70 @@ public class MainPageJobsTest {
                 .anyMatch(o -> o.has("commodityId") && o.get("commodityId").getAsString().equals(consult.get("id").getAsString())));
     }
 
-    @Test
-    public void parentPicksATimeForAPhoneConsultation() {
-        Activity launch = consultLaunch(1, ConsultPhoneLaunchActivity.class);
+    /** Opens the launch screen's time sheet on the second day with calls (never today); returns its half-hour slots. */
+    private static RecyclerView slots(Activity launch) {
         launch.findViewById(R.id.tvSelectTime).performClick();
         idle(1000);
-        DialogFragment times = sheet(((FragmentActivity) launch).getSupportFragmentManager());
-        times.getDialog().findViewById(R.id.ivRightNext).performClick(); // the second day with calls, never today
+        DialogFragment times = null;
+        for (Fragment f : ((FragmentActivity) launch).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ConsultPhoneSelectTimeFragment) times = (DialogFragment) f;
+        }
+        times.getDialog().findViewById(R.id.ivRightNext).performClick();
         idle(1000);
-        RecyclerView slots = Screens.laidOut((RecyclerView) times.getDialog().findViewById(R.id.rvTime));
+        return Screens.laidOut((RecyclerView) times.getDialog().findViewById(R.id.rvTime));
+    }
+
+    /** The list of phone consults (rows of goods type 2) among the consult screen's lists. */
+    private static RecyclerView phoneList(View root) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null && ((RecyclerView) root).getAdapter().getItemCount() > 0
+                && ((RecyclerView) root).getAdapter().getItemViewType(0) == 2) return Screens.laidOut((RecyclerView) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = phoneList(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void parentPicksATimeForAPhoneConsultationLeftUnpaid() {
+        Activity launch = consultLaunch(1, ConsultPhoneLaunchActivity.class);
+        RecyclerView slots = slots(launch);
         assertEquals("two hours of half-hour calls", 4, slots.getAdapter().getItemCount());
         slots.findViewHolderForAdapterPosition(0).itemView.performClick();
         ((TextView) launch.findViewById(R.id.et_problem)).setText("Call about sleep");
-        launch.findViewById(R.id.llPay).performClick();
+        launch.findViewById(R.id.llPay).performClick(); // WeChat pay, never paid here
         for (int i = 0; i < 30 && consultOf("Call about sleep") == null; i++) idle(100);
         String at = consultOf("Call about sleep").get("appointmentTime").getAsString();
         assertTrue(at, at.endsWith(" 09:00") || at.endsWith(" 14:00") || at.endsWith(" 10:00"));
+
+        TextView slot = slots(launch).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTime);
+        assertEquals("the unpaid call takes no time", Color.parseColor("#333333"), slot.getCurrentTextColor());
+        Activity main = Screens.mineTab("13800000012", "parent123");
+        Screens.tapRow(Screens.laidOut((RecyclerView) main.findViewById(R.id.rvServer)), "咨询");
+        Activity consults = next(main, MineConsultActivity.class);
+        consults.findViewById(R.id.clPhone).performClick();
+        idle(1500);
+        List<String> shown = texts(phoneList(consults.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.contains("具体内容：Phone consultation, 30 minutes") && !shown.contains("具体内容：Call about sleep"));
+    }
+
+    @Test
+    public void parentPaysAPhoneConsultationInRedFlowersAndSeesItsTimeAndLength() {
+        Activity launch = consultLaunch(1, ConsultPhoneLaunchActivity.class);
+        View slot = slots(launch).findViewHolderForAdapterPosition(1).itemView;
+        String time = ((TextView) slot.findViewById(R.id.tvTime)).getText().toString();
+        slot.performClick();
+        ((TextView) launch.findViewById(R.id.et_problem)).setText("Call about reading");
+        launch.findViewById(R.id.rlFlowerPay).performClick();
+        launch.findViewById(R.id.llPay).performClick();
+        Activity consults = next(launch, MineConsultActivity.class);
+        idle(1500);
+        List<String> shown = texts(phoneList(consults.getWindow().getDecorView()));
+        String booked = consultOf("Call about reading").get("appointmentTime").getAsString();
+        assertTrue(shown.toString(), booked.endsWith(" " + time) && shown.contains("预约时间: " + booked) && shown.contains("专家接受咨询订单后30 minutes畅聊")
+                && shown.contains("有效期：2026.12.09 14:00-2026.12.09 14:30"));
     }
 
     @Test

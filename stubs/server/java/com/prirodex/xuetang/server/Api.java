@@ -651,6 +651,10 @@ public final class Api {
                 JsonObject period = c.spec.getAsJsonObject("period");
                 keep = inPeriod(str(r, period.get("field").getAsString(), ""), c.params.getOrDefault(period.get("param").getAsString(), ""));
             }
+            // "paid": consultations that count (see paid)
+            if (keep && c.spec.has("paid")) {
+                keep = paid(r);
+            }
             if (keep && q != null && !q.isEmpty()) {
                 keep = false;
                 for (JsonElement f : like.getAsJsonArray("fields")) {
@@ -1299,8 +1303,8 @@ public final class Api {
 
     /**
      * /api/consultInfo/preCreateV2: the caller's consultation of a consult goods (goodId), kept unpaid
-     * (status 0) in "consults" with the goods' expert, type and price; isConsulted 1 when the caller has
-     * consulted that expert before.
+     * (status 0) in "consults" with the goods' expert, type, price and duration, and the booked
+     * appointmentTime as its meetStartTime; isConsulted 1 when the caller has consulted that expert before.
      */
     private JsonObject consultOrder(Ctx c) {
         JsonObject goods = byId("consultGoods", c.params.get("goodId"));
@@ -1323,8 +1327,12 @@ public final class Api {
         row.addProperty("content", c.params.getOrDefault("moreContent", ""));
         row.addProperty("amount", str(goods, "actualPrice", "0"));
         row.addProperty("payAmount", str(goods, "actualPrice", "0"));
+        row.addProperty("durationDescribe", str(goods, "durationDescribe", ""));
         row.addProperty("status", 0);
         row.addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        if (c.params.containsKey("appointmentTime")) {
+            row.addProperty("meetStartTime", c.params.get("appointmentTime"));
+        }
         for (String[] who : new String[][]{{"askerInfo", c.uid}, {"expertInfo", expert}}) {
             JsonObject u = byId("users", who[1]);
             JsonObject info = new JsonObject();
@@ -1339,6 +1347,13 @@ public final class Api {
         d.addProperty("id", id);
         d.addProperty("isConsulted", before ? 1 : 0);
         return wrap(0, "success", d);
+    }
+
+    /** Whether a consultation counts: one pre-created for a goods (consultOrder) only once its order (commodity type 15) is paid or has nothing to pay. */
+    private boolean paid(JsonObject consult) {
+        return !consult.has("goodId") || table("orders").stream().anyMatch(o -> "15".equals(str(o, "commodityType", null))
+                && str(consult, "id", "").equals(str(o, "commodityId", null))
+                && ("2".equals(str(o, "status", null)) || new BigDecimal(str(consult, "payAmount", "0")).signum() == 0));
     }
 
     /** A phone consult goods' weekly times (its scheduleTime: value 1-7 for Monday to Sunday, startTime, endTime). */
@@ -1389,7 +1404,7 @@ public final class Api {
         String expert = goods == null ? "" : str(goods, "userId", "");
         for (JsonObject r : table("consults")) {
             String at = str(r, "appointmentTime", "");
-            if (expert.equals(str(r, "expertId", null)) && at.startsWith(day + " ")) {
+            if (expert.equals(str(r, "expertId", null)) && at.startsWith(day + " ") && paid(r)) {
                 taken.add(at.substring(day.length() + 1));
             }
         }
