@@ -11,6 +11,8 @@ import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -44,7 +46,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
-/** An expert's consult services: their states, switching one off, adding an image-and-text product with its detail, editing a phone product, editing, hiding and deleting a text product. */
+/** An expert's consult services: their states, switching one off, adding an image-and-text product with its detail, editing a phone product, editing, hiding and deleting a text product, reordering products by a long-press drag. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultServiceSetTest {
 
@@ -65,7 +67,11 @@ public class ConsultServiceSetTest {
 
     /** The expert signs in and opens the consult services' settings. */
     private static Activity services() {
-        Activity signedIn = Screens.logIn("13800000015", "expert123");
+        return services("13800000015");
+    }
+
+    private static Activity services(String phone) {
+        Activity signedIn = Screens.logIn(phone, "expert123");
         waitForNextActivity(signedIn); // the main screen, not built here
         ConsultServiceSetActivity.Companion.startAct(signedIn);
         return next(signedIn, ConsultServiceSetActivity.class);
@@ -206,5 +212,27 @@ public class ConsultServiceSetTest {
         idle(1000);
         List<String> shown = texts(Screens.laidOut(rows));
         assertTrue(shown.toString(), shown.contains("Phone consultation, 20 minutes"));
+    }
+
+    @Test
+    public void expertDragsAnOfflineProductUpAndTheListKeepsTheNewOrder() {
+        Activity services = services("13800000016");
+        services.findViewById(R.id.flOfflineConsult).performClick();
+        Activity offlineSet = next(services, ImgTxtConsultServiceSetActivity.class);
+        RecyclerView rows = Screens.laidOut(offlineSet.findViewById(R.id.rvContent));
+        View second = rows.findViewHolderForAdapterPosition(1).itemView;
+        float x = second.getLeft() + 10, y = second.getTop() + 10, up = second.getTop() - rows.getChildAt(0).getTop() + 10;
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        second.performLongClick();
+        for (float dy : new float[] {0, -up}) rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y - up, 0));
+        idle(500);
+        assertTrue(Screens.toastTexts().toString(), toasted("操作成功"));
+        offlineSet.finish();
+        services.findViewById(R.id.flOfflineConsult).performClick();
+        List<String> shown = texts(Screens.laidOut(next(services, ImgTxtConsultServiceSetActivity.class).findViewById(R.id.rvContent)));
+        int dragged = shown.indexOf("Offline workshop for parents");
+        assertTrue(shown.toString(), dragged >= 0 && dragged < shown.indexOf("Offline talk on reading habits"));
     }
 }

@@ -150,6 +150,7 @@ public final class Api {
             case "consultDays": return consultDays(c);
             case "consultOccupy": return consultOccupy(c);
             case "district": return district(c);
+            case "reorder": return reorder(c);
             default: return generic(op, c);
         }
     }
@@ -456,6 +457,30 @@ public final class Api {
         row.addProperty("type", types[Math.max(1, Math.min(3, business)) - 1]);
         row.add("childExtracurricularLearn", learn);
         return wrap(0, "success", row);
+    }
+
+    /**
+     * The caller's rows of the route's table (by "where") put in the order of the comma-separated ids
+     * of the parameter "ids" names (other ids are passed over), in the places those rows held, so the
+     * lists read from the table show the new order.
+     */
+    private JsonObject reorder(Ctx c) {
+        if (c.uid == null) {
+            return wrap(100001, "please log in", null);
+        }
+        List<JsonObject> rows = select(c);
+        List<JsonObject> ordered = new ArrayList<>();
+        for (String id : c.params.getOrDefault(str(c.spec, "ids", ""), "").split(",")) {
+            rows.stream().filter(r -> id.equals(str(r, "id", null)) && !ordered.contains(r)).findFirst().ifPresent(ordered::add);
+        }
+        rows.stream().filter(r -> !ordered.contains(r)).forEach(ordered::add);
+        List<JsonObject> t = table(str(c.spec, "t", ""));
+        for (int i = 0, k = 0; i < t.size(); i++) {
+            if (k < rows.size() && t.get(i) == rows.get(k)) {
+                t.set(i, ordered.get(k++));
+            }
+        }
+        return wrap(0, "success", null);
     }
 
     // ---- generic table ops ----
