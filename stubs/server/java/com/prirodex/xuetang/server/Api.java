@@ -910,9 +910,9 @@ public final class Api {
             }
             case "seq": return new JsonPrimitive(String.valueOf(nextId++));
             case "sum": {
-                // $sum.field.f.x: the sum of field (its size, whole) over all the listed rows (every page) whose f is x
+                // $sum.field[.f.x]: the sum of field (its size, whole) over all the listed rows (every page) [whose f is x]
                 String[] fx = rest.split("\\.", 3);
-                return new JsonPrimitive(c.rows.stream().filter(r -> fx[2].equals(str(r, fx[1], null)))
+                return new JsonPrimitive(c.rows.stream().filter(r -> fx.length < 3 || fx[2].equals(str(r, fx[1], null)))
                         .mapToLong(r -> Math.abs(r.get(fx[0]).getAsBigDecimal().longValue())).sum());
             }
             case "names": {

@@ -115,6 +115,6 @@ public class InviteProfitTest {
         layOut(rows);
         // each row: period, friends, flowers, orders
         assertEquals("no friend or order today", List.of("今日", "0", "0", "0"), texts(rows.getChildAt(0)));
-        assertEquals(List.of("全部", "2", "0", "1"), texts(rows.getChildAt(4)));
+        assertEquals("the friends' flowers add up (20 and 10)", List.of("全部", "2", "30", "1"), texts(rows.getChildAt(4)));
     }
 }
