@@ -19,7 +19,9 @@ import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.order.orderList.OrderListActivity;
+import com.prirodex.xuetang.order.orderList.OrderMineBuyFragment;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.videoClass.ui.activity.PurchaseCourseDetailActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -92,5 +94,31 @@ public class OrderPayTest {
         idle(1000);
         assertEquals("cancelled", 3, status());
         assertTrue(texts(list(orders)).toString(), texts(list(orders)).contains("已取消"));
+    }
+
+    @Test
+    public void anOrderMadeInFlowersIsListedPaidInFlowersAndCancelled() {
+        for (JsonObject f : BackendServer.api().table("flowers")) if ("1004".equals(f.get("userId").getAsString())) f.addProperty("flowerAllCount", 0);
+        Activity main = Screens.signIn("13800000014", "teacher123");
+        PurchaseCourseDetailActivity.Companion.startAction(main, "3004", 0, 0, "", "", "");
+        Activity course = next(main, PurchaseCourseDetailActivity.class);
+        idle(1000);
+        course.findViewById(R.id.cltConfirm).performClick();
+        idle(1500);
+        OrderListActivity.Companion.startAction(main);
+        FragmentActivity orders = next(main, OrderListActivity.class);
+        idle(1000);
+        RecyclerView rv = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) if (f instanceof OrderMineBuyFragment) rv = Screens.laidOut(f.requireView().findViewById(R.id.order_list_recycler_view));
+        assertTrue(texts(rv).toString(), texts(rv).containsAll(java.util.List.of("Creative drawing", "待支付", "590朵小红花")));
+
+        rv.getChildAt(0).findViewById(R.id.order_list_item_detail_tv).performClick();
+        idle(1000);
+        assertTrue("paid in flowers, of which there are too few", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("小红花余额不足"));
+        ShadowDialog.getLatestDialog().dismiss();
+        rv.getChildAt(0).findViewById(R.id.order_list_item_delete_tv).performClick();
+        for (View v : Screens.clickables(ShadowDialog.getLatestDialog().getWindow().getDecorView())) if (texts(v).contains("确定")) v.performClick();
+        idle(1000);
+        assertTrue(texts(Screens.laidOut(rv)).toString(), texts(rv).containsAll(java.util.List.of("已取消", "再次购买")));
     }
 }

@@ -1,6 +1,7 @@
 package com.prirodex.xuetang.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
@@ -9,6 +10,8 @@ import static com.prirodex.xuetang.Screens.texts;
 import android.app.Activity;
 import android.app.Dialog;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirodex.xuetang.R;
@@ -16,6 +19,9 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.flower.ui.activity.FlowerMarketActivity;
 import com.prirodex.xuetang.order.detail.OrderDetailActivity;
 import com.prirodex.xuetang.order.orderList.OrderListActivity;
+import com.prirodex.xuetang.order.orderList.OrderMineBuyFragment;
+import com.prirodex.xuetang.order.orderList.OrderMineSoldFragment;
+import com.prirodex.xuetang.scholarshipCard.activity.SettleAccountActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.videoClass.ui.activity.ChallengeCourseDetailActivity;
 
@@ -88,8 +94,39 @@ public class OrdersTest {
         dialogShowing("小红花兑换现金").findViewById(R.id.btnConfirm).performClick();
         dialogShowing("恭喜兑换成功").findViewById(R.id.btnCancel).performClick();
 
-        List<String> shown = texts(orders(market));
+        List<String> shown = texts(orders(market).getChildAt(0));
         assertTrue(shown.toString(), shown.contains("1 yuan cash") && shown.contains("支付成功"));
+        assertTrue("paid in flowers, it keeps its pay time", shown.stream().anyMatch(t -> t.startsWith("支付时间：")));
+    }
+
+    @Test
+    public void anExpertsSoldOrdersAreListedApartFromTheBoughtOnes() {
+        Activity home = Screens.logIn("13800000015", "expert123");
+        Screens.waitForNextActivity(home);
+        OrderListActivity.Companion.startAction(home);
+        FragmentActivity list = next(home, OrderListActivity.class);
+        idle(1000);
+        List<String> sold = null, bought = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            List<String> shown = texts(Screens.laidOut(f.requireView().findViewById(R.id.order_list_recycler_view)));
+            if (f instanceof OrderMineSoldFragment) sold = shown;
+            if (f instanceof OrderMineBuyFragment) bought = shown;
+        }
+        assertTrue(sold.toString(), sold.contains("Text consultation"));
+        assertFalse(bought.toString(), bought.contains("Text consultation"));
+    }
+
+    @Test
+    public void aCardOrderShowsTheCard() {
+        Activity home = Screens.logIn("13800000012", "parent123");
+        Screens.waitForNextActivity(home);
+        SettleAccountActivity.Companion.startAction(home, "CD1");
+        Activity settle = next(home, SettleAccountActivity.class);
+        idle(1000);
+        settle.findViewById(R.id.tvSurePay).performClick();
+        idle(1500);
+        List<String> shown = texts(orders(settle));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Reading card", "Keep reading", "99", "￥49.00")));
     }
 
     private static Dialog dialogShowing(String title) {

@@ -269,6 +269,7 @@ public final class Api {
             return null;
         }
         JsonObject out = new JsonObject();
+        out.add("row", row);
         out.addProperty("name", str(row, str(kind, "name", "title"), ""));
         out.addProperty("price", new BigDecimal(str(row, str(kind, "price", "price"), "0"))
                 .multiply(new BigDecimal(c.params.getOrDefault("commodityNum", "1"))).toPlainString());
@@ -288,20 +289,38 @@ public final class Api {
     }
 
     /**
-     * /api/order/create for a commodity: the route's row (its one item, unpaid) named and priced from
-     * the commodity; one with nothing to pay is paid at once, unless it is paid in flowers (pay types 6, 11).
+     * /api/order/create for a commodity: the route's row (its one item, unpaid, both under the order's
+     * number, which is also its pay number) named and priced from the commodity, a card's name, bless and
+     * face value on its item; it pays the amount posted, else the price (in fen, or in flowers when paid in
+     * flowers, pay types 6, 11); one with nothing to pay is paid at once, unless it is paid in flowers.
      */
     private JsonObject commodityOrder(Ctx c) {
         JsonObject out = generic("add", c);
         JsonObject goods = commodity(c);
-        if (c.item == null || goods == null) {
+        if (c.item == null) {
             return out;
         }
         JsonObject item = c.item.getAsJsonArray("orderItems").get(0).getAsJsonObject();
+        JsonObject info = c.item.getAsJsonObject("orderInfo");
+        item.addProperty("orderNo", str(c.item, "orderNo", ""));
+        info.addProperty("payNo", str(c.item, "orderNo", ""));
+        if (goods == null) {
+            return out;
+        }
+        boolean flowers = ",6,11,".contains("," + c.params.get("payType") + ",");
+        BigDecimal price = new BigDecimal(str(goods, "price", "0"));
+        BigDecimal pay = c.params.containsKey("amount") ? new BigDecimal(c.params.get("amount")) : flowers ? price : price.movePointRight(2);
+        info.addProperty("amount", pay);
+        info.addProperty("payAmount", pay);
+        for (String f : new String[]{"cardName", "bless", "parValue"}) {
+            if (goods.getAsJsonObject("row").has(f)) {
+                item.add(f, goods.getAsJsonObject("row").get(f));
+            }
+        }
         c.item.addProperty("goodsName", str(goods, "name", ""));
         item.addProperty("goodsName", str(goods, "name", ""));
         item.addProperty("price", str(goods, "price", "0"));
-        if (new BigDecimal(str(goods, "price", "0")).signum() == 0 && !",6,11,".contains("," + c.params.get("payType") + ",")) {
+        if (price.signum() == 0 && !flowers) {
             c.item.addProperty("status", 2);
             c.item.getAsJsonObject("orderInfo").addProperty("status", 2);
             c.item.getAsJsonObject("orderInfo").add("payAt", expr(c, "today", null));
@@ -351,6 +370,7 @@ public final class Api {
         order.addProperty("status", 2);
         if (order.has("orderInfo")) {
             order.getAsJsonObject("orderInfo").addProperty("status", 2);
+            order.getAsJsonObject("orderInfo").add("payAt", expr(c, "today", null));
         }
         JsonObject rec = new JsonObject();
         rec.addProperty("userId", c.uid);
