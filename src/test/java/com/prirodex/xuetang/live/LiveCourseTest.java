@@ -50,16 +50,21 @@ public class LiveCourseTest {
         }
     }
 
-    /** No seeded live has ended, so its finished page opens as the live jump opens it for that state; its share shows the poster dialog. */
+    /** An ended live in the home feed opens its finished page, as the live jump opens it for that state; its share shows the poster dialog. */
     @Test
     public void parentOpensAnEndedLiveAndItsShare() {
         Activity main = Screens.signIn("13800000011", "parent123");
-        LiveFinishedActivity.Companion.startAction(main, "4003", "Exam planning replay", null);
+        idle(2000);
+        main.findViewById(R.id.fl_one).performClick();
+        idle(3000);
+        Screens.clickables(Screens.laidOut(main.getWindow().getDecorView())).stream()
+                .filter(v -> texts(v).contains("Homework habits talk")).reduce((outer, inner) -> inner).get().performClick();
         Activity finished = next(main, LiveFinishedActivity.class);
         List<String> shown = texts(finished.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("Exam planning replay", "直播课详情")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Homework habits talk", "直播课详情")));
         finished.findViewById(R.id.ivTopShareBtn).performClick();
         idle(2000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        finished.onBackPressed(); // the live is left
     }
 }

@@ -52,6 +52,8 @@ import com.prirodex.xuetang.user.ui.activity.SchoolListActivity;
 import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.teacher.JoinSchExamineActivity;
+import com.prirodex.xuetang.teacher.SchoolInviteActivity;
 import com.prirodex.xuetang.user.ui.activity.ParentJoinSchoolActivity;
 import com.prirodex.xuetang.user.ui.activity.ParentRankListActivity;
 
@@ -286,6 +288,14 @@ public class MainPageJobsTest {
         assertEquals("1007 2003 0 1", application.get("school_user_id").getAsString() + " " + application.get("child_id").getAsString() + " " + application.get("status").getAsString()
                 + " " + application.get("isCurrentSchool").getAsString());
         assertEquals("the school's lists show who applied", "Zhao Baba", application.get("parent_name").getAsString());
+
+        Activity school = Screens.mineTab("13800000021", "school123");
+        Screens.tapRow(school.findViewById(R.id.rvServer), "本校家长");
+        Activity parents = next(school, SchoolInviteActivity.class);
+        parents.findViewById(R.id.v_apply_click).performClick();
+        RecyclerView rows = next(parents, JoinSchExamineActivity.class).findViewById(R.id.rv_content);
+        for (int i = 0; i < 30 && rows.getAdapter().getItemCount() == 0; i++) idle(100);
+        assertTrue("the teacher of the class applied for: " + texts(rows), texts(rows).containsAll(List.of("Zhao Baba", "Teacher Wang")));
     }
 
     @Test

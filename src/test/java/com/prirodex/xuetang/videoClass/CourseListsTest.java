@@ -19,6 +19,7 @@ import com.prirodex.xuetang.main.view.HomeFragment;
 import com.prirodex.xuetang.main.view.ScholarshipCourseFragment;
 import com.prirodex.xuetang.main.view.VideoCourseFragment;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.videoClass.ui.activity.ChallengeCourseDetailActivity;
 import com.prirodex.xuetang.videoClass.ui.activity.ScholarCourseListActivity;
 import com.prirodex.xuetang.videoClass.ui.activity.StudyCalendarActivity;
 import com.prirodex.xuetang.videoClass.ui.activity.VideoCourseListActivity;
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The course and scholarship course lists, opened from the home tabs, and a scholarship course's study calendar. */
+/** The course and scholarship course lists, opened from the home tabs (a bought scholarship course opens its study page), and a scholarship course's study calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListsTest {
 
@@ -70,6 +71,8 @@ public class CourseListsTest {
         ScholarCourseListActivity scholarList = next(main, ScholarCourseListActivity.class);
         List<String> shown = waitForText(scholarList, "Study methods that work");
         assertTrue(shown.toString(), shown.contains("Fun with fractions") && !shown.contains("Calm parenting"));
+        Screens.tapRow(scholarList.findViewById(R.id.rvContent), "Fun with fractions");
+        next(scholarList, ChallengeCourseDetailActivity.class); // she paid for it: its study page, not the purchase page
 
         String[][] calendars = {{"3001", "3天", "27天", "0天"}, {"3003", "10天", "18天", "2天"}};
         for (String[] course : calendars) {

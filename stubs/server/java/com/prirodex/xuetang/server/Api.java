@@ -414,6 +414,10 @@ public final class Api {
                 JsonObject detail = new JsonObject();
                 JsonObject collected = target.deepCopy();
                 collected.addProperty("has_collect", true);
+                if (collected.has("isPurchase")) {
+                    c.item = target;
+                    collected.add("isPurchase", expr(c, "paid", "id"));
+                }
                 detail.add(kind.get("as").getAsString(), collected);
                 row.add("detail", detail);
             }
@@ -875,6 +879,19 @@ public final class Api {
                 JsonObject row = v.isJsonNull() ? null : table(tf[0]).stream().filter(r -> v.getAsString().equals(str(r, tf[1], null))
                         && ("row".equals(head) || c.uid != null && c.uid.equals(str(r, "userId", str(r, "user_id", null))))).findFirst().orElse(null);
                 return row == null ? JsonNull.INSTANCE : field(row, tf.length > 3 ? tf[3] : null);
+            }
+            case "paid": {
+                // $paid.itemField: "1" when the caller has a paid order (status 2) of the record's itemField, else "0"
+                JsonElement v = field(c.item, rest);
+                return new JsonPrimitive(c.uid != null && !v.isJsonNull() && table("orders").stream().anyMatch(r -> c.uid.equals(str(r, "userId", null))
+                        && "2".equals(str(r, "status", null)) && v.getAsString().equals(str(r, "goodsId", null))) ? "1" : "0");
+            }
+            case "at": {
+                // $at.table.f1.f2....field: that field of the first row whose fields f1, f2 ... equal the record's
+                String[] tf = rest.split("\\.");
+                JsonObject row = table(tf[0]).stream().filter(r -> java.util.Arrays.stream(tf, 1, tf.length - 1)
+                        .allMatch(f -> r.has(f) && c.item != null && c.item.has(f) && str(r, f, "").equals(str(c.item, f, null)))).findFirst().orElse(null);
+                return row == null ? JsonNull.INSTANCE : field(row, tf[tf.length - 1]);
             }
             case "ids": {
                 // $ids.table.field.f2.x: that field of the rows whose f2 equals parameter x (or the literal x), comma-joined; null when none

@@ -86,6 +86,7 @@ public class HomeTabsTest {
         LiveCourseFragment live = homePage(main, 4, LiveCourseFragment.class);
         List<String> shown = texts(Screens.laidOut(live.requireView()));
         assertTrue(shown.toString(), shown.containsAll(List.of("Live Q&A: fractions", "Parenting night talk")));
+        assertTrue("a card names its host before the teacher: " + shown, shown.contains("Teacher Wang Teacher Wang") && shown.stream().noneMatch(t -> t.startsWith("null ")));
 
         live.requireView().findViewById(R.id.layout_live).findViewById(R.id.tv_live_more).performClick();
         VideoListActivity living = next(main, VideoListActivity.class);
