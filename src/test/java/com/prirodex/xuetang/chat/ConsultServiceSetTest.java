@@ -1,6 +1,7 @@
 package com.prirodex.xuetang.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
@@ -44,7 +45,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
-/** An expert's consult services: their states, switching one off, adding an image-and-text product with its detail, editing a phone product, editing, hiding and deleting a text product. */
+/** An expert's consult services: their states (beside the consult task lamp), switching one off, adding an image-and-text product with its detail, editing a phone product, editing, hiding and deleting a text product. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultServiceSetTest {
 
@@ -206,5 +207,18 @@ public class ConsultServiceSetTest {
         idle(1000);
         List<String> shown = texts(Screens.laidOut(rows));
         assertTrue(shown.toString(), shown.contains("Phone consultation, 20 minutes"));
+    }
+    @Test
+    public void expertSwitchesTextConsultingOffBesideTheConsultTaskLamp() {
+        Activity services = services();
+        View lamp = services.findViewById(R.id.horseRaceLampLayout);
+        assertTrue(texts(lamp).toString(), texts(lamp).contains("完成图文咨询任务得奖励"));
+        services.findViewById(R.id.flImgTxtConsult).performClick();
+        Activity textSet = next(services, ImgTxtConsultServiceSetActivity.class);
+        ((Switch) textSet.findViewById(R.id.switchOffOn)).setChecked(false);
+        for (int i = 0; i < 30 && !toasted("图文咨询已关闭"); i++) idle(100);
+        textSet.onBackPressed();
+        assertTrue(texts(services.getWindow().getDecorView()).contains("已关闭"));
+        assertFalse("the lamp's rows show only the task", texts(lamp).contains("已关闭"));
     }
 }

@@ -62,4 +62,14 @@ public class LiveCourseTest {
         idle(2000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+    /** A teacher's ended live whose title is wider than the poster's cover: its share builds the poster and shows. */
+    @Test
+    public void parentSharesALiveWithALongTitle() {
+        Activity main = Screens.signIn("13800000011", "parent123");
+        LiveFinishedActivity.Companion.startAction(main, "4006", "Fractions, decimals and percentages", null);
+        Activity finished = next(main, LiveFinishedActivity.class);
+        finished.findViewById(R.id.ivTopShareBtn).performClick();
+        idle(2000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
