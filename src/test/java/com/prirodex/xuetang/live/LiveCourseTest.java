@@ -50,7 +50,9 @@ public class LiveCourseTest {
         }
     }
 
-    /** An ended live in the home feed opens its finished page, as the live jump opens it for that state; its share shows the poster dialog. */
+    private static final String ENDED = "Homework habits talk: calm evenings, short breaks and clear goals that help pupils finish their work";
+
+    /** An ended live in the home feed opens its finished page, as the live jump opens it for that state; its share builds the poster (a title wider than its cover) and shows. */
     @Test
     public void parentOpensAnEndedLiveAndItsShare() {
         Activity main = Screens.signIn("13800000011", "parent123");
@@ -58,10 +60,10 @@ public class LiveCourseTest {
         main.findViewById(R.id.fl_one).performClick();
         idle(3000);
         Screens.clickables(Screens.laidOut(main.getWindow().getDecorView())).stream()
-                .filter(v -> texts(v).contains("Homework habits talk")).reduce((outer, inner) -> inner).get().performClick();
+                .filter(v -> texts(v).contains(ENDED)).reduce((outer, inner) -> inner).get().performClick();
         Activity finished = next(main, LiveFinishedActivity.class);
         List<String> shown = texts(finished.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("Homework habits talk", "直播课详情")));
+        assertTrue(shown.toString(), shown.containsAll(List.of(ENDED, "直播课详情")));
         finished.findViewById(R.id.ivTopShareBtn).performClick();
         idle(2000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
