@@ -212,6 +212,9 @@ public class ChildArchivesTest {
         JsonObject award = record("Reading prize");
         assertEquals("2", award.get("type").getAsString());
         assertEquals("City", award.getAsJsonObject("childExtracurricularLearn").get("awardRange").getAsString());
+        for (int i = 0; i < 30 && !add.isFinishing(); i++) idle(100);
+        RecyclerView awards = laidOut((RecyclerView) detail.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.rv_list));
+        assertTrue(texts(awards).toString(), texts(awards).contains("Reading prizeCity"));
     }
 
     @Test
