@@ -60,7 +60,7 @@ public class PurchaseCourseDetailTest {
 
     @Test
     public void marketCourseIsExchangedForItsFlowers() {
-        Activity market = Screens.fromMineTab("13800000012", "parent123", R.id.llShangcheng, FlowerMarketActivity.class);
+        Activity market = Screens.fromMineTab("13800000013", "student123", R.id.llShangcheng, FlowerMarketActivity.class);
         RecyclerView courses = laidOut(market.findViewById(R.id.flower_market_rv));
         View fractions = courses.getChildAt(0);
         assertTrue(texts(fractions).toString(), texts(fractions).contains("Fun with fractions"));
@@ -74,7 +74,7 @@ public class PurchaseCourseDetailTest {
         for (int i = 0; i < 20 && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("兑换课程"); i++) idle(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         idle(1500);
-        assertEquals("25 flowers less the course's 10", 15, BackendServer.api().table("flowers").stream()
-                .filter(r -> "1002".equals(r.get("userId").getAsString())).findFirst().get().get("flowerAllCount").getAsInt());
+        assertEquals("30 flowers less the course's 10", 20, BackendServer.api().table("flowers").stream()
+                .filter(r -> "1003".equals(r.get("userId").getAsString())).findFirst().get().get("flowerAllCount").getAsInt());
     }
 }
