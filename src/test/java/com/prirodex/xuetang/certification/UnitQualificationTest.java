@@ -56,6 +56,9 @@ public class UnitQualificationTest {
         review.findViewById(R.id.tvAgainAuth).performClick();
         Activity form = next(review, QualificationActivity.class);
         form.findViewById(R.id.rlTypeA).performClick();
+        form.findViewById(R.id.tvBottomBtn).performClick(); // the official letter, empty
+        List<String> tips = texts(form.findViewById(R.id.aolvLayout));
+        assertTrue(tips.toString(), tips.contains("姓名不能为空") && tips.contains("请填写正确的身份证号"));
         form.findViewById(R.id.llTypeSelectTwo).performClick(); // by business licence
         ((EditText) form.findViewById(R.id.etLicenseName)).setText("Sunshine Primary School");
         ((EditText) form.findViewById(R.id.etLicenseCode)).setText("12110000400000001X");
