@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.main.view.HomeFragment;
+import com.prirodex.xuetang.main.view.VideoCourseFragment;
 import com.prirodex.xuetang.order.orderList.OrderListActivity;
 import com.prirodex.xuetang.order.orderList.OrderMineBuyFragment;
 import com.prirodex.xuetang.server.BackendServer;
@@ -58,6 +60,16 @@ public class OrderPayTest {
         return rv;
     }
 
+    /** 我的 → 订单 on the main screen, as a person opens their orders. */
+    private static FragmentActivity orders(Activity main) {
+        main.findViewById(R.id.fl_five).performClick();
+        idle(1500);
+        Screens.tapRow(main.findViewById(R.id.rvServer), "订单");
+        FragmentActivity orders = next(main, OrderListActivity.class);
+        idle(1000);
+        return orders;
+    }
+
     @Test
     public void aPendingOrderStaysUnpaidAndIsCancelled() {
         for (JsonObject o : BackendServer.api().table("orders")) {
@@ -68,11 +80,7 @@ public class OrderPayTest {
             o.getAsJsonObject("orderInfo").addProperty("createdAt", anHourAgo);
             o.getAsJsonArray("orderItems").get(0).getAsJsonObject().addProperty("createdAt", anHourAgo);
         }
-        Activity home = Screens.logIn("13800000012", "parent123");
-        Screens.waitForNextActivity(home);
-        OrderListActivity.Companion.startAction(home);
-        FragmentActivity orders = next(home, OrderListActivity.class);
-        idle(1000);
+        FragmentActivity orders = orders(Screens.signIn("13800000012", "parent123"));
         RecyclerView rv = list(orders);
         assertTrue(texts(rv).toString(), texts(rv).contains("待支付"));
 
@@ -100,14 +108,18 @@ public class OrderPayTest {
     public void anOrderMadeInFlowersIsListedPaidInFlowersAndCancelled() {
         for (JsonObject f : BackendServer.api().table("flowers")) if ("1004".equals(f.get("userId").getAsString())) f.addProperty("flowerAllCount", 0);
         Activity main = Screens.signIn("13800000014", "teacher123");
-        PurchaseCourseDetailActivity.Companion.startAction(main, "3004", 0, 0, "", "", "");
+        main.findViewById(R.id.fl_one).performClick();
+        idle(2000);
+        Fragment home = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        Screens.clickables(home.requireView().findViewById(R.id.mTabLayout)).stream().filter(v -> texts(v).contains("视频课")).findFirst().get().performClick();
+        idle(3000);
+        Fragment videos = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof VideoCourseFragment).findFirst().get();
+        Screens.clickables(Screens.laidOut(videos.requireView())).stream().filter(v -> texts(v).contains("Creative drawing")).reduce((outer, inner) -> inner).get().performClick();
         Activity course = next(main, PurchaseCourseDetailActivity.class);
         idle(1000);
         course.findViewById(R.id.cltConfirm).performClick();
         idle(1500);
-        OrderListActivity.Companion.startAction(main);
-        FragmentActivity orders = next(main, OrderListActivity.class);
-        idle(1000);
+        FragmentActivity orders = orders(main);
         RecyclerView rv = null;
         for (Fragment f : orders.getSupportFragmentManager().getFragments()) if (f instanceof OrderMineBuyFragment) rv = Screens.laidOut(f.requireView().findViewById(R.id.order_list_recycler_view));
         assertTrue(texts(rv).toString(), texts(rv).containsAll(java.util.List.of("Creative drawing", "待支付", "590朵小红花")));
