@@ -21,7 +21,10 @@ import com.prirodex.xuetang.order.detail.OrderDetailActivity;
 import com.prirodex.xuetang.order.orderList.OrderListActivity;
 import com.prirodex.xuetang.order.orderList.OrderMineBuyFragment;
 import com.prirodex.xuetang.order.orderList.OrderMineSoldFragment;
+import com.prirodex.xuetang.scholarshipCard.activity.MineCardActivity;
+import com.prirodex.xuetang.scholarshipCard.activity.ScholarshipCardDetailActivity;
 import com.prirodex.xuetang.scholarshipCard.activity.SettleAccountActivity;
+import com.prirodex.xuetang.scholarshipCard.fragment.MineCardListFragment;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.videoClass.ui.activity.ChallengeCourseDetailActivity;
 
@@ -48,9 +51,10 @@ public class OrdersTest {
         BackendServer.stop();
     }
 
-    private static RecyclerView orders(Activity home) {
-        OrderListActivity.Companion.startAction(home);
-        Activity list = next(home, OrderListActivity.class);
+    /** Taps 订单 on the main screen's mine tab; returns the bought orders' list. */
+    private static RecyclerView orders(Activity main) {
+        Screens.tapRow(main.findViewById(R.id.rvServer), "订单");
+        Activity list = next(main, OrderListActivity.class);
         idle(1000);
         RecyclerView rv = list.findViewById(R.id.order_list_recycler_view);
         rv.measure(0, 0);
@@ -60,9 +64,7 @@ public class OrdersTest {
 
     @Test
     public void parentSeesBothOrdersAndOpensTheDetailOfOne() {
-        Activity home = Screens.logIn("13800000011", "parent123");
-        Screens.waitForNextActivity(home);
-        RecyclerView rv = orders(home);
+        RecyclerView rv = orders(Screens.mineTab("13800000011", "parent123"));
         List<String> shown = texts(rv);
         assertEquals(2, rv.getAdapter().getItemCount());
         assertTrue(shown.toString(), shown.contains("Fun with fractions") && shown.contains("Text consultation"));
@@ -76,9 +78,7 @@ public class OrdersTest {
 
     @Test
     public void aBoughtCourseOpensFromItsOrderAtItsStudyPage() {
-        Activity home = Screens.logIn("13800000011", "parent123");
-        Screens.waitForNextActivity(home);
-        RecyclerView rv = orders(home);
+        RecyclerView rv = orders(Screens.mineTab("13800000011", "parent123"));
         assertTrue(texts(rv.getChildAt(0)).contains("Fun with fractions"));
         rv.getChildAt(0).findViewById(R.id.order_list_item_detail_tv).performClick();
         Activity detail = next((Activity) rv.getContext(), OrderDetailActivity.class);
@@ -88,24 +88,23 @@ public class OrdersTest {
 
     @Test
     public void anOrderMadeInTheAppIsListed() {
-        Activity market = Screens.fromMineTab("13800000012", "parent123", R.id.llShangcheng, FlowerMarketActivity.class);
+        Activity main = Screens.mineTab("13800000012", "parent123");
+        main.findViewById(R.id.llShangcheng).performClick();
+        Activity market = next(main, FlowerMarketActivity.class);
+        idle(1000);
         RecyclerView cash = Screens.laidOut(market.findViewById(R.id.flower_market_exchange_money_rv));
         cash.getChildAt(0).performClick();
         dialogShowing("小红花兑换现金").findViewById(R.id.btnConfirm).performClick();
         dialogShowing("恭喜兑换成功").findViewById(R.id.btnCancel).performClick();
 
-        List<String> shown = texts(orders(market).getChildAt(0));
+        List<String> shown = texts(orders(main).getChildAt(0));
         assertTrue(shown.toString(), shown.contains("1 yuan cash") && shown.contains("支付成功"));
         assertTrue("paid in flowers, it keeps its pay time", shown.stream().anyMatch(t -> t.startsWith("支付时间：")));
     }
 
     @Test
     public void anExpertsSoldOrdersAreListedApartFromTheBoughtOnes() {
-        Activity home = Screens.logIn("13800000015", "expert123");
-        Screens.waitForNextActivity(home);
-        OrderListActivity.Companion.startAction(home);
-        FragmentActivity list = next(home, OrderListActivity.class);
-        idle(1000);
+        FragmentActivity list = (FragmentActivity) orders(Screens.mineTab("13800000015", "expert123")).getContext();
         List<String> sold = null, bought = null;
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             List<String> shown = texts(Screens.laidOut(f.requireView().findViewById(R.id.order_list_recycler_view)));
@@ -118,14 +117,21 @@ public class OrdersTest {
 
     @Test
     public void aCardOrderShowsTheCard() {
-        Activity home = Screens.logIn("13800000012", "parent123");
-        Screens.waitForNextActivity(home);
-        SettleAccountActivity.Companion.startAction(home, "CD1");
-        Activity settle = next(home, SettleAccountActivity.class);
+        Activity main = Screens.mineTab("13800000012", "parent123");
+        Screens.tapRow(main.findViewById(R.id.rvServer), "卡包");
+        FragmentActivity wallet = next(main, MineCardActivity.class);
+        idle(1000);
+        for (Fragment f : wallet.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineCardListFragment && f.requireArguments().getInt("type") == 1) Screens.tapRow(f.requireView().findViewById(R.id.rvContent), "Reading card");
+        }
+        Activity card = next(wallet, ScholarshipCardDetailActivity.class);
+        idle(1000);
+        card.findViewById(R.id.tvPayCard).performClick();
+        Activity settle = next(card, SettleAccountActivity.class);
         idle(1000);
         settle.findViewById(R.id.tvSurePay).performClick();
         idle(1500);
-        List<String> shown = texts(orders(settle));
+        List<String> shown = texts(orders(main));
         assertTrue(shown.toString(), shown.containsAll(List.of("Reading card", "Keep reading", "99", "￥49.00")));
     }
 
