@@ -18,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -54,6 +55,7 @@ public class LiveCourseTest {
 
     /** An ended live in the home feed opens its finished page, as the live jump opens it for that state; its share builds the poster (a title wider than its cover) and shows. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the title as drawn
     public void parentOpensAnEndedLiveAndItsShare() {
         Activity main = Screens.signIn("13800000011", "parent123");
         idle(2000);
