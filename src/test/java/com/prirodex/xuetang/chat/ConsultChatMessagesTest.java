@@ -14,9 +14,13 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -25,6 +29,9 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.chat.ui.activity.ConsultChatActivity2;
+import com.prirodex.xuetang.chat.ui.activity.ConsultServiceSetActivity;
+import com.prirodex.xuetang.chat.ui.activity.CreateImgTxtProductActivity;
+import com.prirodex.xuetang.chat.ui.activity.ImgTxtConsultServiceSetActivity;
 import com.prirodex.xuetang.chat.ui.activity.OneOnOneChatActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.server.BackendServer;
@@ -36,10 +43,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Parent and expert open their consult chats from the mine tab's consults and send text on two consults each; a parent chats from other parents' pages. */
+/** Parent and expert open their consult chats from the mine tab's consults and send text on two consults each; a parent chats from other parents' pages; an expert recommends a free product in a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultChatMessagesTest {
 
@@ -164,5 +172,52 @@ public class ConsultChatMessagesTest {
             assertTrue(send(chat, text).contains(text));
             assertEquals(List.of(text), sent(p[2], "qhXT1001"));
         }
+    }
+
+    /** The shown dialog fragment of the screen. */
+    private static DialogFragment dialogOf(Activity screen) {
+        return (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof DialogFragment).reduce((a, b) -> b).get();
+    }
+
+    @Test
+    public void expertMakesAFreeTextProductAndRecommendsItInAChat() throws InterruptedException {
+        Activity consults = consults("13800000015", "expert123");
+        consults.findViewById(R.id.tvServiceSet).performClick();
+        Activity services = next(consults, ConsultServiceSetActivity.class);
+        services.findViewById(R.id.flImgTxtConsult).performClick();
+        Activity textSet = next(services, ImgTxtConsultServiceSetActivity.class);
+        RecyclerView rows = textSet.findViewById(R.id.rvContent);
+        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.performClick(); // the "add" row
+        Activity create = next(textSet, CreateImgTxtProductActivity.class);
+        ((EditText) create.findViewById(R.id.editContent)).setText("Free bedtime questions");
+        ((EditText) create.findViewById(R.id.editPrice)).setText("30");
+        create.findViewById(R.id.tvConsultDuration).performClick();
+        idle(500);
+        DialogFragment durations = dialogOf(create);
+        ((RecyclerView) durations.getDialog().findViewById(R.id.rvCourse)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        durations.getDialog().findViewById(R.id.tvConfirm).performClick();
+        ((Switch) create.findViewById(R.id.switchOffOn)).setChecked(true); // free (charity) from today to today
+        create.findViewById(R.id.llStartTime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        create.findViewById(R.id.llEndTime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        create.findViewById(R.id.tvCreateConsultSet).performClick();
+        for (int i = 0; i < 30 && !create.isFinishing(); i++) idle(100);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(textSet); // back in front
+        idle(1000);
+        List<String> listed = texts(laidOut(rows)); // free: 0 beside the struck-through price
+        assertTrue(listed.toString(), listed.contains("Free bedtime questions") && listed.contains("0") && listed.contains("￥30.0"));
+
+        Activity chat = chatOfFirstConsult(consults, 1); // its bottom button is "推荐其他咨询服务"
+        chat.findViewById(R.id.tvBottomPriceBn).performClick();
+        idle(500);
+        Screens.tapRow(dialogOf(chat).getDialog().findViewById(R.id.rvContent), "咨询内容：Free bedtime questions");
+        idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        RecyclerView messages = chat.findViewById(R.id.rvContent);
+        for (int i = 0; i < 30 && !texts(laidOut(messages)).contains("Free bedtime questions"); i++) idle(100);
+        List<String> shown = texts(messages);
+        assertTrue(shown.toString(), shown.contains("Free bedtime questions") && shown.contains("0"));
     }
 }

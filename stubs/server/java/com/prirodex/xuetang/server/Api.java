@@ -949,6 +949,11 @@ public final class Api {
                         .map(r -> r.get(tf[1]).getAsString()).collect(java.util.stream.Collectors.joining(","));
                 return joined.isEmpty() ? JsonNull.INSTANCE : new JsonPrimitive(joined);
             }
+            case "free": {
+                // $free.flag.price: 0 when parameter flag is "1" (a free, charity product), else parameter price, as a number
+                String[] fp = rest.split("\\.", 2);
+                return new JsonPrimitive("1".equals(c.params.get(fp[0])) ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(c.params.getOrDefault(fp[1], "0")));
+            }
             case "seq": return new JsonPrimitive(String.valueOf(nextId++));
             case "sum": {
                 // $sum.field[.f.x]: the sum of field (its size, whole) over all the listed rows (every page) [whose f is x]
