@@ -20,8 +20,6 @@ import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.main.view.HomeFragment;
 import com.prirodex.xuetang.main.view.VideoCourseFragment;
-import com.prirodex.xuetang.order.orderList.OrderListActivity;
-import com.prirodex.xuetang.order.orderList.OrderMineBuyFragment;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.videoClass.ui.activity.PurchaseCourseDetailActivity;
 
@@ -53,23 +51,6 @@ public class OrderPayTest {
         return -1;
     }
 
-    private static RecyclerView list(Activity screen) {
-        RecyclerView rv = screen.findViewById(R.id.order_list_recycler_view);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
-    /** 我的 → 订单 on the main screen, as a person opens their orders. */
-    private static FragmentActivity orders(Activity main) {
-        main.findViewById(R.id.fl_five).performClick();
-        idle(1500);
-        Screens.tapRow(main.findViewById(R.id.rvServer), "订单");
-        FragmentActivity orders = next(main, OrderListActivity.class);
-        idle(1000);
-        return orders;
-    }
-
     @Test
     public void aPendingOrderStaysUnpaidAndIsCancelled() {
         for (JsonObject o : BackendServer.api().table("orders")) {
@@ -80,8 +61,8 @@ public class OrderPayTest {
             o.getAsJsonObject("orderInfo").addProperty("createdAt", anHourAgo);
             o.getAsJsonArray("orderItems").get(0).getAsJsonObject().addProperty("createdAt", anHourAgo);
         }
-        FragmentActivity orders = orders(Screens.signIn("13800000012", "parent123"));
-        RecyclerView rv = list(orders);
+        RecyclerView rv = OrdersTest.orders(Screens.mineTab("13800000012", "parent123"));
+        FragmentActivity orders = (FragmentActivity) rv.getContext();
         assertTrue(texts(rv).toString(), texts(rv).contains("待支付"));
 
         rv.getChildAt(0).findViewById(R.id.order_list_item_detail_tv).performClick();
@@ -101,7 +82,7 @@ public class OrderPayTest {
         for (View v : Screens.clickables(confirm.getWindow().getDecorView())) if (texts(v).contains("确定")) v.performClick();
         idle(1000);
         assertEquals("cancelled", 3, status());
-        assertTrue(texts(list(orders)).toString(), texts(list(orders)).contains("已取消"));
+        assertTrue(texts(Screens.laidOut(rv)).toString(), texts(rv).contains("已取消"));
     }
 
     @Test
@@ -119,9 +100,9 @@ public class OrderPayTest {
         idle(1000);
         course.findViewById(R.id.cltConfirm).performClick();
         idle(1500);
-        FragmentActivity orders = orders(main);
-        RecyclerView rv = null;
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) if (f instanceof OrderMineBuyFragment) rv = Screens.laidOut(f.requireView().findViewById(R.id.order_list_recycler_view));
+        main.findViewById(R.id.fl_five).performClick();
+        idle(1500);
+        RecyclerView rv = OrdersTest.orders(main);
         assertTrue(texts(rv).toString(), texts(rv).containsAll(java.util.List.of("Creative drawing", "待支付", "590朵小红花")));
 
         rv.getChildAt(0).findViewById(R.id.order_list_item_detail_tv).performClick();

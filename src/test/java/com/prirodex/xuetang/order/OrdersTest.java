@@ -52,14 +52,12 @@ public class OrdersTest {
     }
 
     /** Taps 订单 on the main screen's mine tab; returns the bought orders' list. */
-    private static RecyclerView orders(Activity main) {
+    static RecyclerView orders(Activity main) {
         Screens.tapRow(main.findViewById(R.id.rvServer), "订单");
-        Activity list = next(main, OrderListActivity.class);
+        FragmentActivity list = next(main, OrderListActivity.class);
         idle(1000);
-        RecyclerView rv = list.findViewById(R.id.order_list_recycler_view);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
+        Fragment bought = list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OrderMineBuyFragment).findFirst().get();
+        return Screens.laidOut(bought.requireView().findViewById(R.id.order_list_recycler_view));
     }
 
     @Test
