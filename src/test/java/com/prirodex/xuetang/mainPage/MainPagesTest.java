@@ -91,7 +91,9 @@ public class MainPagesTest {
         idle(1500);
         List<String> shown = new java.util.ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) shown.addAll(texts(d.getWindow().getDecorView()));
-        assertTrue("the lamp's publish tasks: " + shown, shown.contains("发布动态领小红花"));
+        // The lamp cycles through the teacher's three tasks two rows at a time, so which of them show depends on the clock.
+        List<String> tasks = List.of("发布头条领小红花", "发布动态领小红花", "完成图文咨询领小红花");
+        assertTrue("the lamp's publish tasks: " + shown, shown.stream().anyMatch(tasks::contains));
         long joined = BackendServer.api().table("users").stream().filter(u -> "1004".equals(u.get("id").getAsString())).findFirst().get().get("created_at").getAsLong();
         assertTrue(shown.toString(), shown.contains("您已加入示例课堂在线APP" + (System.currentTimeMillis() - joined) / 86400000L + "天"));
     }
