@@ -40,6 +40,7 @@ public final class Screens {
     /** Signs in by password; returns the login screen once it has started (not built) the next screen. */
     public static Activity logIn(String phone, String password) {
         enableClicks();
+        freshEventBus();
         Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
         ((CheckBox) byPwd.findViewById(R.id.cbSelect)).setChecked(true);
         ((EditText) byPwd.findViewById(R.id.etAccountPhone)).setText(phone);
@@ -58,6 +59,27 @@ public final class Screens {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static android.app.Application busOf;
+
+    /**
+     * Screens of the earlier tests in this JVM are never destroyed, so they stay subscribed to the
+     * static EventBus and would hear (and act on) this test's events; the first sign-in of a test (a new
+     * application) starts it a bus of its own.
+     */
+    private static void freshEventBus() {
+        if (busOf == org.robolectric.RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        busOf = org.robolectric.RuntimeEnvironment.getApplication();
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
