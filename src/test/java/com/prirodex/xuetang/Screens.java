@@ -13,6 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirodex.xuetang.login.view.LoginByPwdActivity;
@@ -72,10 +75,10 @@ public final class Screens {
      * application) starts it a bus of its own.
      */
     private static void freshEventBus() {
-        if (busOf == org.robolectric.RuntimeEnvironment.getApplication()) {
+        if (busOf == RuntimeEnvironment.getApplication()) {
             return;
         }
-        busOf = org.robolectric.RuntimeEnvironment.getApplication();
+        busOf = RuntimeEnvironment.getApplication();
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -175,6 +178,16 @@ public final class Screens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The dialog fragment showing among the fragments and their children. */
+    public static DialogFragment sheet(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
+            DialogFragment inner = f.getHost() == null ? null : sheet(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** Measures and lays the view out on a 1080-pixel-wide screen, so a list binds the rows a person would see. */

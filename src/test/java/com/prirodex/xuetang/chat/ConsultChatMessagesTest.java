@@ -174,12 +174,6 @@ public class ConsultChatMessagesTest {
         }
     }
 
-    /** The shown dialog fragment of the screen. */
-    private static DialogFragment dialogOf(Activity screen) {
-        return (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof DialogFragment).reduce((a, b) -> b).get();
-    }
-
     @Test
     public void expertMakesAFreeTextProductAndRecommendsItInAChat() throws InterruptedException {
         Activity consults = consults("13800000015", "expert123");
@@ -194,7 +188,7 @@ public class ConsultChatMessagesTest {
         ((EditText) create.findViewById(R.id.editPrice)).setText("30");
         create.findViewById(R.id.tvConsultDuration).performClick();
         idle(500);
-        DialogFragment durations = dialogOf(create);
+        DialogFragment durations = Screens.sheet(((FragmentActivity) create).getSupportFragmentManager());
         ((RecyclerView) durations.getDialog().findViewById(R.id.rvCourse)).findViewHolderForAdapterPosition(0).itemView.performClick();
         durations.getDialog().findViewById(R.id.tvConfirm).performClick();
         ((Switch) create.findViewById(R.id.switchOffOn)).setChecked(true); // free (charity) from today to today
@@ -212,7 +206,7 @@ public class ConsultChatMessagesTest {
         Activity chat = chatOfFirstConsult(consults, 1); // its bottom button is "推荐其他咨询服务"
         chat.findViewById(R.id.tvBottomPriceBn).performClick();
         idle(500);
-        Screens.tapRow(dialogOf(chat).getDialog().findViewById(R.id.rvContent), "咨询内容：Free bedtime questions");
+        Screens.tapRow(Screens.sheet(((FragmentActivity) chat).getSupportFragmentManager()).getDialog().findViewById(R.id.rvContent), "咨询内容：Free bedtime questions");
         idle(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         RecyclerView messages = chat.findViewById(R.id.rvContent);

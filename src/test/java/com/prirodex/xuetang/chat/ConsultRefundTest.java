@@ -74,8 +74,7 @@ public class ConsultRefundTest {
         pause();
         refund.findViewById(R.id.tvReason).performClick();
         idle(200);
-        DialogFragment reasons = (DialogFragment) ((FragmentActivity) refund).getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+        DialogFragment reasons = Screens.sheet(((FragmentActivity) refund).getSupportFragmentManager());
         RecyclerView rows = reasons.getDialog().findViewById(R.id.rvReason);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         reasons.getDialog().findViewById(R.id.tvOk).performClick();

@@ -109,8 +109,7 @@ public class ConsultServiceSetTest {
 
         create.findViewById(R.id.tvConsultDuration).performClick();
         idle(500);
-        DialogFragment durations = (DialogFragment) ((FragmentActivity) create).getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+        DialogFragment durations = Screens.sheet(((FragmentActivity) create).getSupportFragmentManager());
         RecyclerView choices = durations.getDialog().findViewById(R.id.rvCourse);
         choices.findViewHolderForAdapterPosition(1).itemView.performClick();
         durations.getDialog().findViewById(R.id.tvConfirm).performClick();
@@ -151,8 +150,7 @@ public class ConsultServiceSetTest {
         phone.findViewById(R.id.btnConfirm).performClick();
         create.findViewById(R.id.tvOfflineTime).performClick();
         idle(500);
-        DialogFragment durations = (DialogFragment) ((FragmentActivity) create).getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+        DialogFragment durations = Screens.sheet(((FragmentActivity) create).getSupportFragmentManager());
         ((RecyclerView) durations.getDialog().findViewById(R.id.rvCourse)).findViewHolderForAdapterPosition(0).itemView.performClick();
         durations.getDialog().findViewById(R.id.tvConfirm).performClick();
         int before = goodsOf("1005").size();

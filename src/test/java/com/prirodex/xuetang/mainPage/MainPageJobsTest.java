@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,16 +110,6 @@ public class MainPageJobsTest {
 
     private static RecyclerView rvContent(Activity a) {
         return Screens.laidOut((RecyclerView) byId(a.getWindow().getDecorView(), R.id.rvContent, false));
-    }
-
-    /** The dialog fragment showing among the fragments and their children. */
-    private static DialogFragment sheet(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
-            DialogFragment inner = f.getHost() == null ? null : sheet(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     private static View byId(View root, int id, boolean shown) {
@@ -366,7 +355,7 @@ public class MainPageJobsTest {
 
         list.getChildAt(2).findViewById(R.id.ivMore).performClick();
         idle(500);
-        for (View v : Screens.clickables(sheet(relatives.getSupportFragmentManager()).getDialog().getWindow().getDecorView())) {
+        for (View v : Screens.clickables(Screens.sheet(relatives.getSupportFragmentManager()).getDialog().getWindow().getDecorView())) {
             if (texts(v).contains("移除亲友")) v.performClick();
         }
         idle(500);
@@ -452,7 +441,7 @@ public class MainPageJobsTest {
         for (String name : new String[]{"Grandma", "老师"}) {
             manager.findViewById(R.id.vRelativeChild).performClick();
             idle(500);
-            View picker = sheet(manager.getSupportFragmentManager()).getDialog().getWindow().getDecorView();
+            View picker = Screens.sheet(manager.getSupportFragmentManager()).getDialog().getWindow().getDecorView();
             for (View v : Screens.clickables(picker)) {
                 if (v instanceof TextView && ((TextView) v).getText().toString().equals(name)) v.performClick();
             }
