@@ -261,7 +261,7 @@ public final class Api {
     /**
      * The commodity of an order (commodityId, commodityType, commodityNum): its name and total price,
      * from the row of the table that routes.json's "commodities" names for that type (the price field
-     * in yuan, or in flowers for the flower goods); null for a type or id it doesn't hold.
+     * in yuan, in fen where the entry says "fen", or in flowers for the flower goods); null for a type or id it doesn't hold.
      */
     private JsonObject commodity(Ctx c) {
         JsonObject kind = routes.getAsJsonObject("commodities").getAsJsonObject(c.params.getOrDefault("commodityType", ""));
@@ -273,7 +273,7 @@ public final class Api {
         out.add("row", row);
         out.addProperty("name", str(row, str(kind, "name", "title"), ""));
         out.addProperty("price", new BigDecimal(str(row, str(kind, "price", "price"), "0"))
-                .multiply(new BigDecimal(c.params.getOrDefault("commodityNum", "1"))).toPlainString());
+                .multiply(new BigDecimal(c.params.getOrDefault("commodityNum", "1"))).movePointLeft(kind.has("fen") ? 2 : 0).toPlainString());
         return out;
     }
 
@@ -344,8 +344,8 @@ public final class Api {
 
     /**
      * /api/pay/pay with type 6 or 11 (red flowers): pays the caller's order from their flowers (a cash
-     * set of flowerCashSets, a course of flowerGoods, else the flowers the order was made for) and
-     * records the exchange; other pay types are refused.
+     * set of flowerCashSets, a course of flowerGoods, else the flowers the order was made for),
+     * records the exchange and makes the seller's order; other pay types are refused.
      */
     private JsonObject flowerPay(Ctx c) {
         JsonObject order = byField("orders", "orderNo", c.params.get("orderId"));
@@ -382,7 +382,47 @@ public final class Api {
         rec.addProperty("exchangeAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         rec.addProperty("cashAmount", set != null ? set.get("cashAmount").getAsDouble() / 100 : -1);
         table("flowerExchanges").add(0, rec);
+        sold(c, order);
         return wrap(0, "success", null);
+    }
+
+    /**
+     * The seller's paid "in" order beside the caller's paid order for another user's goods (the row's field
+     * that routes.json's "commodities" names "seller" for its type): a copy of it for the seller, of the
+     * goods' price in fen, with the buyer under orderInfo.userInfo.
+     */
+    private void sold(Ctx c, JsonObject order) {
+        JsonObject kind = routes.getAsJsonObject("commodities").getAsJsonObject(str(order, "goodsType", ""));
+        JsonObject row = kind == null || !kind.has("seller") ? null : byField(str(kind, "t", ""), str(kind, "by", "id"), str(order, "goodsId", ""));
+        String seller = row == null ? null : str(row, str(kind, "seller", ""), null);
+        if (seller == null || seller.equals(c.uid) || !order.has("orderItems")) {
+            return;
+        }
+        JsonObject in = order.deepCopy();
+        JsonObject info = in.getAsJsonObject("orderInfo");
+        JsonObject item = in.getAsJsonArray("orderItems").get(0).getAsJsonObject();
+        BigDecimal fen = new BigDecimal(str(item, "price", "0")).movePointRight(2);
+        for (JsonObject o : new JsonObject[]{in, info}) {
+            o.addProperty("type", 2);
+            o.addProperty("source", 6);
+            o.addProperty("inOut", "in");
+            o.addProperty("amount", fen);
+            o.addProperty("payAmount", fen);
+        }
+        String no = String.valueOf(nextId++);
+        in.addProperty("id", no);
+        in.addProperty("orderNo", no);
+        in.addProperty("userId", seller);
+        info.addProperty("payNo", no);
+        item.addProperty("orderNo", no);
+        item.addProperty("inOut", "in");
+        JsonObject me = byId("users", c.uid);
+        JsonObject buyer = new JsonObject();
+        for (String f : new String[]{"id", "nick_name", "head_img", "role_type", "role_type_default"}) {
+            buyer.add(f, field(me, f));
+        }
+        info.add("userInfo", buyer);
+        table("orders").add(0, in);
     }
 
     /**
@@ -866,7 +906,11 @@ public final class Api {
             case "uid": return c.uid == null ? JsonNull.INSTANCE : new JsonPrimitive(c.uid);
             case "now": return new JsonPrimitive(System.currentTimeMillis());
             case "today": return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            case "p": return c.params.containsKey(rest) ? new JsonPrimitive(c.params.get(rest)) : JsonNull.INSTANCE;
+            case "p": {
+                // $p.name[.x]: the request parameter, else x when given (e.g. a switch a form leaves out while off), else null
+                String[] nx = rest.split("\\.", 2);
+                return c.params.containsKey(nx[0]) ? new JsonPrimitive(c.params.get(nx[0])) : nx.length > 1 ? new JsonPrimitive(nx[1]) : JsonNull.INSTANCE;
+            }
             case "item": return field(c.item, rest);
             case "me": return field(c.uid == null ? null : byId("users", c.uid), rest);
             case "days": {
