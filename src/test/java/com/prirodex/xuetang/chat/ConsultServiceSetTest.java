@@ -34,6 +34,7 @@ import com.prirodex.xuetang.chat.ui.activity.CreatePhoneProductActivity;
 import com.prirodex.xuetang.chat.ui.activity.EditConsultServiceDetailActivity;
 import com.prirodex.xuetang.chat.ui.activity.ImgTxtConsultServiceSetActivity;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.user.ui.activity.MineConsultActivity;
 
 import org.junit.After;
@@ -47,7 +48,7 @@ import java.util.List;
 import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
-/** An expert's consult services: their states (beside the consult task lamp), switching one off, adding an image-and-text product with its detail, editing a phone product, editing, hiding and deleting a text product, reordering products by a long-press drag. */
+/** An expert's consult services: their states (beside the consult task lamp), switching one off, adding an image-and-text product with its detail, editing a phone product, editing, hiding and deleting a text product, reordering products by a long-press drag, switching charity off on a free text product. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultServiceSetTest {
 
@@ -247,5 +248,55 @@ public class ConsultServiceSetTest {
         textSet.onBackPressed();
         assertTrue(texts(services.getWindow().getDecorView()).contains("已关闭"));
         assertFalse("the lamp's rows show only the task", texts(lamp).contains("已关闭"));
+    }
+
+    @Test
+    public void expertSwitchesCharityOffOnAFreeTextProductAndParentsSeeItsPrice() {
+        Activity main = Screens.mineTab("13800000015", "expert123");
+        Screens.tapRow(main.findViewById(R.id.rvServer), "咨询");
+        Activity consults = next(main, MineConsultActivity.class);
+        consults.findViewById(R.id.tvServiceSet).performClick();
+        Activity services = next(consults, ConsultServiceSetActivity.class);
+        services.findViewById(R.id.flImgTxtConsult).performClick();
+        Activity textSet = next(services, ImgTxtConsultServiceSetActivity.class);
+        RecyclerView rows = textSet.findViewById(R.id.rvContent);
+        Screens.tapRow(rows, "增加一个图文咨询商品");
+        Activity create = next(textSet, CreateImgTxtProductActivity.class);
+        ((EditText) create.findViewById(R.id.editContent)).setText("Bedtime questions");
+        ((EditText) create.findViewById(R.id.editPrice)).setText("30");
+        create.findViewById(R.id.tvConsultDuration).performClick();
+        idle(500);
+        DialogFragment durations = Screens.sheet(((FragmentActivity) create).getSupportFragmentManager());
+        ((RecyclerView) durations.getDialog().findViewById(R.id.rvCourse)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        durations.getDialog().findViewById(R.id.tvConfirm).performClick();
+        ((Switch) create.findViewById(R.id.switchOffOn)).setChecked(true); // free (charity) from today to today
+        create.findViewById(R.id.llStartTime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        create.findViewById(R.id.llEndTime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        create.findViewById(R.id.tvCreateConsultSet).performClick();
+        for (int i = 0; i < 30 && !create.isFinishing(); i++) idle(100);
+        Supplier<Activity> editAdded = () -> {
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(textSet); // back in front
+            idle(1000);
+            Screens.laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llEditProduct).performClick(); // the new product, on top
+            return next(textSet, CreateImgTxtProductActivity.class);
+        };
+
+        Activity edit = editAdded.get();
+        ((Switch) edit.findViewById(R.id.switchOffOn)).setChecked(false);
+        ((EditText) edit.findViewById(R.id.editPrice)).setText("20");
+        edit.findViewById(R.id.tvCreateConsultSet).performClick();
+        for (int i = 0; i < 30 && !edit.isFinishing(); i++) idle(100);
+        assertTrue(Screens.toastTexts().toString(), toasted("修改成功"));
+        assertFalse("the form opens again with charity off", ((Switch) editAdded.get().findViewById(R.id.switchOffOn)).isChecked());
+        assertEquals("0", goodsOf("1005").get(0).get("isCharity").getAsString());
+
+        Activity parent = Screens.signIn("13800000011", "parent123");
+        UserMainPagerActivity.Companion.startAction(parent, "1005", "0", "14");
+        Activity page = next(parent, UserMainPagerActivity.class);
+        idle(1500);
+        List<String> shown = texts(page.getWindow().getDecorView()); // its bottom bar: the newest text product
+        assertTrue(shown.toString(), !shown.contains("发起图文咨询 免费") && shown.contains("200朵小红花/次)")); // 20 yuan in flowers
     }
 }
