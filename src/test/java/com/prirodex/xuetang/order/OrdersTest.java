@@ -9,6 +9,8 @@ import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,7 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.common.view.MySlidingTabLayout;
 import com.prirodex.xuetang.flower.ui.activity.FlowerMarketActivity;
+import com.prirodex.xuetang.main.view.HomeFragment;
+import com.prirodex.xuetang.main.view.OneToOneConsultFragment;
+import com.prirodex.xuetang.mainPage.ui.activity.ConsultPictureLaunchActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.ConsultServiceDetailActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.order.detail.OrderDetailActivity;
 import com.prirodex.xuetang.order.orderList.OrderListActivity;
 import com.prirodex.xuetang.order.orderList.OrderMineBuyFragment;
@@ -26,10 +34,11 @@ import com.prirodex.xuetang.scholarshipCard.activity.ScholarshipCardDetailActivi
 import com.prirodex.xuetang.scholarshipCard.activity.SettleAccountActivity;
 import com.prirodex.xuetang.scholarshipCard.fragment.MineCardListFragment;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.user.ui.activity.MineConsultActivity;
 import com.prirodex.xuetang.videoClass.ui.activity.ChallengeCourseDetailActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,13 +50,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
-    @BeforeClass
-    public static void startBackend() {
+    @Before
+    public void startBackend() {
         BackendServer.start();
     }
 
-    @AfterClass
-    public static void stopBackend() {
+    @After
+    public void stopBackend() {
         BackendServer.stop();
     }
 
@@ -131,6 +140,54 @@ public class OrdersTest {
         idle(1500);
         List<String> shown = texts(orders(main));
         assertTrue(shown.toString(), shown.containsAll(List.of("Reading card", "Keep reading", "99", "￥49.00")));
+    }
+
+    /**
+     * Zhao Baba signs in, opens Prof. Liu from the home tab's consult page, her "Study plan review by text",
+     * its launch screen, asks a question and pays it in red flowers.
+     */
+    static void zhaoBabaPaysProfLiuInFlowers() {
+        FragmentActivity main = (FragmentActivity) Screens.signIn("13800000012", "parent123");
+        main.findViewById(R.id.fl_one).performClick();
+        idle(2000);
+        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        View consultTab = ((MySlidingTabLayout) home.requireView().findViewById(R.id.mTabLayout)).getTitleView(2);
+        while (!consultTab.hasOnClickListeners()) consultTab = (View) consultTab.getParent();
+        consultTab.performClick();
+        idle(3000);
+        Fragment consult = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OneToOneConsultFragment).findFirst().get();
+        Screens.tapRow(consult.requireView().findViewById(R.id.rvRecommendExpert), "Prof. Liu");
+        Activity page = next(main, UserMainPagerActivity.class);
+        for (int i = 0; i < 4; i++) {
+            idle(500);
+            Screens.laidOut(page.getWindow().getDecorView());
+        }
+        RecyclerView types = page.findViewById(R.id.rvTypeConsult); // taller than Screens.laidOut's 6000 pixels
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        types.layout(0, 0, 1080, types.getMeasuredHeight());
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (texts(types.getChildAt(i)).contains("Study plan review by text")) types.getChildAt(i).findViewById(R.id.tvSeeDetail).performClick();
+        }
+        Activity detail = next(page, ConsultServiceDetailActivity.class);
+        detail.findViewById(R.id.flPrice).performClick();
+        Activity launch = next(detail, ConsultPictureLaunchActivity.class);
+        idle(1000);
+        ((TextView) launch.findViewById(R.id.et_problem)).setText("Please look at Yuyu's study plan");
+        launch.findViewById(R.id.rlFlowerPay).performClick();
+        launch.findViewById(R.id.llPay).performClick();
+        next(launch, MineConsultActivity.class);
+    }
+
+    @Test
+    public void aConsultationPaidInFlowersIsListedByItsNameAndFlowers() {
+        zhaoBabaPaysProfLiuInFlowers();
+        RecyclerView rv = orders(Screens.mineTab("13800000012", "parent123"));
+        List<String> shown = texts(rv.getChildAt(0));
+        assertTrue(shown.toString(), shown.contains("Study plan review by text") && shown.contains("8朵小红花"));
+        rv.getChildAt(0).findViewById(R.id.order_list_item_detail_tv).performClick();
+        Activity detail = next((Activity) rv.getContext(), OrderDetailActivity.class);
+        shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Study plan review by text") && shown.contains("8朵小红花"));
     }
 
     private static Dialog dialogShowing(String title) {
