@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirodex.xuetang.login.view.LoginByPwdActivity;
 import com.prirodex.xuetang.main.NewMainActivity;
+import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -94,6 +95,21 @@ public final class Screens {
         main.findViewById(R.id.fl_five).performClick();
         idle(1500);
         return main;
+    }
+
+    /** A parent signs in and taps 去咨询 on an expert among the mine tab's recommended experts: the expert's page, laid out. */
+    public static UserMainPagerActivity expertPage(String phone, String expert) {
+        Activity main = mineTab(phone, "parent123");
+        RecyclerView experts = laidOut(main.findViewById(R.id.rvRecommendExpert));
+        for (int i = 0; i < experts.getChildCount(); i++) {
+            if (texts(experts.getChildAt(i)).contains(expert)) experts.getChildAt(i).findViewById(R.id.tvGoConsult).performClick();
+        }
+        UserMainPagerActivity page = next(main, UserMainPagerActivity.class);
+        for (int i = 0; i < 4; i++) {
+            idle(500);
+            laidOut(page.getWindow().getDecorView());
+        }
+        return page;
     }
 
     /** Signs in, taps an entry of the "mine" tab and returns the screen it opens, once its data has come. */

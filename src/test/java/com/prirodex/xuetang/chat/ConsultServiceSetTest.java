@@ -34,7 +34,6 @@ import com.prirodex.xuetang.chat.ui.activity.CreatePhoneProductActivity;
 import com.prirodex.xuetang.chat.ui.activity.EditConsultServiceDetailActivity;
 import com.prirodex.xuetang.chat.ui.activity.ImgTxtConsultServiceSetActivity;
 import com.prirodex.xuetang.server.BackendServer;
-import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.user.ui.activity.MineConsultActivity;
 
 import org.junit.After;
@@ -292,10 +291,7 @@ public class ConsultServiceSetTest {
         assertFalse("the form opens again with charity off", ((Switch) editAdded.get().findViewById(R.id.switchOffOn)).isChecked());
         assertEquals("0", goodsOf("1005").get(0).get("isCharity").getAsString());
 
-        Activity parent = Screens.signIn("13800000011", "parent123");
-        UserMainPagerActivity.Companion.startAction(parent, "1005", "0", "14");
-        Activity page = next(parent, UserMainPagerActivity.class);
-        idle(1500);
+        Activity page = Screens.expertPage("13800000011", "Dr. Chen");
         List<String> shown = texts(page.getWindow().getDecorView()); // its bottom bar: the newest text product
         assertTrue(shown.toString(), !shown.contains("发起图文咨询 免费") && shown.contains("200朵小红花/次)")); // 20 yuan in flowers
     }

@@ -9,6 +9,7 @@ import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,10 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
-import com.prirodex.xuetang.common.view.MySlidingTabLayout;
 import com.prirodex.xuetang.flower.ui.activity.FlowerMarketActivity;
-import com.prirodex.xuetang.main.view.HomeFragment;
-import com.prirodex.xuetang.main.view.OneToOneConsultFragment;
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultPictureLaunchActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ConsultServiceDetailActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
@@ -50,6 +48,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
+    /** Fresh seed data per test: two tests spend Zhao Baba's 25 flowers (20 for cash, 8 for Prof. Liu's consultation). */
     @Before
     public void startBackend() {
         BackendServer.start();
@@ -122,6 +121,45 @@ public class OrdersTest {
         assertFalse(bought.toString(), bought.contains("Text consultation"));
     }
 
+    /**
+     * Zhao Baba taps Prof. Liu's consult button among the mine tab's recommended experts, opens Prof. Liu's
+     * "Study plan review by text" and pays it in red flowers (8); paid, the app opens his consultations.
+     */
+    static void zhaoBabaPaysProfLiuInFlowers() {
+        UserMainPagerActivity page = Screens.expertPage("13800000012", "Prof. Liu");
+        RecyclerView services = page.findViewById(R.id.rvTypeConsult);
+        services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        services.layout(0, 0, 1080, services.getMeasuredHeight());
+        for (int i = 0; i < services.getChildCount(); i++) {
+            if (texts(services.getChildAt(i)).contains("Study plan review by text")) services.getChildAt(i).findViewById(R.id.tvSeeDetail).performClick();
+        }
+        Activity detail = next(page, ConsultServiceDetailActivity.class);
+        detail.findViewById(R.id.flPrice).performClick();
+        Activity launch = next(detail, ConsultPictureLaunchActivity.class);
+        idle(1000);
+        ((TextView) launch.findViewById(R.id.et_problem)).setText("Is Lele's study plan too full?");
+        launch.findViewById(R.id.rlFlowerPay).performClick();
+        idle(600);
+        launch.findViewById(R.id.llPay).performClick();
+        Intent paid = Screens.waitForNextActivity(launch);
+        assertEquals("paid, the app opens his consultations", MineConsultActivity.class.getName(), paid.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSalePaidInFlowersIsListedAmongTheSellersSoldOrders() {
+        zhaoBabaPaysProfLiuInFlowers();
+        FragmentActivity list = (FragmentActivity) orders(Screens.mineTab("13800000016", "expert123")).getContext();
+        Fragment sold = list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof OrderMineSoldFragment).findFirst().get();
+        RecyclerView rv = Screens.laidOut(sold.requireView().findViewById(R.id.order_list_recycler_view));
+        View row = null;
+        for (int i = 0; i < rv.getChildCount(); i++) if (texts(rv.getChildAt(i)).contains("Study plan review by text")) row = rv.getChildAt(i);
+        assertTrue("Prof. Liu's sold orders: " + texts(rv), row != null);
+        assertTrue(texts(row).toString(), texts(row).contains("￥0.80"));
+        row.findViewById(R.id.order_list_item_detail_tv).performClick();
+        Activity detail = next(list, OrderDetailActivity.class);
+        assertEquals("the buyer who paid", List.of("Zhao Baba支付咨询费"), texts(detail.findViewById(R.id.order_detail_description_tv)));
+    }
+
     @Test
     public void aCardOrderShowsTheCard() {
         Activity main = Screens.mineTab("13800000012", "parent123");
@@ -140,42 +178,6 @@ public class OrdersTest {
         idle(1500);
         List<String> shown = texts(orders(main));
         assertTrue(shown.toString(), shown.containsAll(List.of("Reading card", "Keep reading", "99", "￥49.00")));
-    }
-
-    /**
-     * Zhao Baba signs in, opens Prof. Liu from the home tab's consult page, her "Study plan review by text",
-     * its launch screen, asks a question and pays it in red flowers.
-     */
-    static void zhaoBabaPaysProfLiuInFlowers() {
-        FragmentActivity main = (FragmentActivity) Screens.signIn("13800000012", "parent123");
-        main.findViewById(R.id.fl_one).performClick();
-        idle(2000);
-        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
-        View consultTab = ((MySlidingTabLayout) home.requireView().findViewById(R.id.mTabLayout)).getTitleView(2);
-        while (!consultTab.hasOnClickListeners()) consultTab = (View) consultTab.getParent();
-        consultTab.performClick();
-        idle(3000);
-        Fragment consult = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof OneToOneConsultFragment).findFirst().get();
-        Screens.tapRow(consult.requireView().findViewById(R.id.rvRecommendExpert), "Prof. Liu");
-        Activity page = next(main, UserMainPagerActivity.class);
-        for (int i = 0; i < 4; i++) {
-            idle(500);
-            Screens.laidOut(page.getWindow().getDecorView());
-        }
-        RecyclerView types = page.findViewById(R.id.rvTypeConsult); // taller than Screens.laidOut's 6000 pixels
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        types.layout(0, 0, 1080, types.getMeasuredHeight());
-        for (int i = 0; i < types.getChildCount(); i++) {
-            if (texts(types.getChildAt(i)).contains("Study plan review by text")) types.getChildAt(i).findViewById(R.id.tvSeeDetail).performClick();
-        }
-        Activity detail = next(page, ConsultServiceDetailActivity.class);
-        detail.findViewById(R.id.flPrice).performClick();
-        Activity launch = next(detail, ConsultPictureLaunchActivity.class);
-        idle(1000);
-        ((TextView) launch.findViewById(R.id.et_problem)).setText("Please look at Yuyu's study plan");
-        launch.findViewById(R.id.rlFlowerPay).performClick();
-        launch.findViewById(R.id.llPay).performClick();
-        next(launch, MineConsultActivity.class);
     }
 
     @Test
