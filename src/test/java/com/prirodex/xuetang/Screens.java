@@ -97,7 +97,10 @@ public final class Screens {
         return main;
     }
 
-    /** A parent signs in and taps 去咨询 on an expert among the mine tab's recommended experts: the expert's page, laid out. */
+    /**
+     * A parent signs in and taps 去咨询 on an expert among the mine tab's recommended experts: the expert's page, laid out,
+     * with all of its consult services' rows (taller than laidOut's height).
+     */
     public static UserMainPagerActivity expertPage(String phone, String expert) {
         Activity main = mineTab(phone, "parent123");
         RecyclerView experts = laidOut(main.findViewById(R.id.rvRecommendExpert));
@@ -109,6 +112,9 @@ public final class Screens {
             idle(500);
             laidOut(page.getWindow().getDecorView());
         }
+        RecyclerView services = page.findViewById(R.id.rvTypeConsult);
+        services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        services.layout(0, 0, 1080, services.getMeasuredHeight());
         return page;
     }
 

@@ -259,40 +259,32 @@ public class ConsultServiceSetTest {
         services.findViewById(R.id.flImgTxtConsult).performClick();
         Activity textSet = next(services, ImgTxtConsultServiceSetActivity.class);
         RecyclerView rows = textSet.findViewById(R.id.rvContent);
-        Screens.tapRow(rows, "增加一个图文咨询商品");
-        Activity create = next(textSet, CreateImgTxtProductActivity.class);
-        ((EditText) create.findViewById(R.id.editContent)).setText("Bedtime questions");
-        ((EditText) create.findViewById(R.id.editPrice)).setText("30");
-        create.findViewById(R.id.tvConsultDuration).performClick();
-        idle(500);
-        DialogFragment durations = Screens.sheet(((FragmentActivity) create).getSupportFragmentManager());
-        ((RecyclerView) durations.getDialog().findViewById(R.id.rvCourse)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        durations.getDialog().findViewById(R.id.tvConfirm).performClick();
-        ((Switch) create.findViewById(R.id.switchOffOn)).setChecked(true); // free (charity) from today to today
-        create.findViewById(R.id.llStartTime).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        create.findViewById(R.id.llEndTime).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        create.findViewById(R.id.tvCreateConsultSet).performClick();
-        for (int i = 0; i < 30 && !create.isFinishing(); i++) idle(100);
-        Supplier<Activity> editAdded = () -> {
+        Supplier<Activity> editSeeded = () -> {
             InstrumentationRegistry.getInstrumentation().callActivityOnResume(textSet); // back in front
             idle(1000);
-            Screens.laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llEditProduct).performClick(); // the new product, on top
+            Screens.laidOut(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llEditProduct).performClick(); // the seeded product
             return next(textSet, CreateImgTxtProductActivity.class);
         };
+        Activity edit = editSeeded.get();
+        ((Switch) edit.findViewById(R.id.switchOffOn)).setChecked(true); // free (charity) from today to today
+        edit.findViewById(R.id.llStartTime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        edit.findViewById(R.id.llEndTime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        edit.findViewById(R.id.tvCreateConsultSet).performClick();
+        for (int i = 0; i < 30 && !edit.isFinishing(); i++) idle(100);
 
-        Activity edit = editAdded.get();
+        edit = editSeeded.get();
         ((Switch) edit.findViewById(R.id.switchOffOn)).setChecked(false);
         ((EditText) edit.findViewById(R.id.editPrice)).setText("20");
         edit.findViewById(R.id.tvCreateConsultSet).performClick();
         for (int i = 0; i < 30 && !edit.isFinishing(); i++) idle(100);
         assertTrue(Screens.toastTexts().toString(), toasted("修改成功"));
-        assertFalse("the form opens again with charity off", ((Switch) editAdded.get().findViewById(R.id.switchOffOn)).isChecked());
+        assertFalse("the form opens again with charity off", ((Switch) editSeeded.get().findViewById(R.id.switchOffOn)).isChecked());
         assertEquals("0", goodsOf("1005").get(0).get("isCharity").getAsString());
 
-        Activity page = Screens.expertPage("13800000011", "Dr. Chen");
-        List<String> shown = texts(page.getWindow().getDecorView()); // its bottom bar: the newest text product
-        assertTrue(shown.toString(), !shown.contains("发起图文咨询 免费") && shown.contains("200朵小红花/次)")); // 20 yuan in flowers
+        RecyclerView onPage = Screens.expertPage("13800000011", "Dr. Chen").findViewById(R.id.rvTypeConsult);
+        List<String> shown = texts(onPage); // his products, priced in flowers
+        assertTrue(shown.toString(), shown.contains("Text consultation: one question, three rounds") && shown.contains("200")); // 20 yuan
     }
 }

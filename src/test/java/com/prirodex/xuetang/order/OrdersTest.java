@@ -128,8 +128,6 @@ public class OrdersTest {
     static void zhaoBabaPaysProfLiuInFlowers() {
         UserMainPagerActivity page = Screens.expertPage("13800000012", "Prof. Liu");
         RecyclerView services = page.findViewById(R.id.rvTypeConsult);
-        services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        services.layout(0, 0, 1080, services.getMeasuredHeight());
         for (int i = 0; i < services.getChildCount(); i++) {
             if (texts(services.getChildAt(i)).contains("Study plan review by text")) services.getChildAt(i).findViewById(R.id.tvSeeDetail).performClick();
         }
