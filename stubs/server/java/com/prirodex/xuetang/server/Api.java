@@ -974,10 +974,10 @@ public final class Api {
                 return row == null ? JsonNull.INSTANCE : field(row, tf.length > 3 ? tf[3] : null);
             }
             case "paid": {
-                // $paid.itemField: "1" when the caller has a paid order (status 2) of the record's itemField, else "0"
+                // $paid.itemField: "1" when the caller has a paid order (status 2) of the record's itemField, not a sold one ("in"), else "0"
                 JsonElement v = field(c.item, rest);
                 return new JsonPrimitive(c.uid != null && !v.isJsonNull() && table("orders").stream().anyMatch(r -> c.uid.equals(str(r, "userId", null))
-                        && "2".equals(str(r, "status", null)) && v.getAsString().equals(str(r, "goodsId", null))) ? "1" : "0");
+                        && "2".equals(str(r, "status", null)) && !"in".equals(str(r, "inOut", null)) && v.getAsString().equals(str(r, "goodsId", null))) ? "1" : "0");
             }
             case "at": {
                 // $at.table.f1.f2....field: that field of the first row whose fields f1, f2 ... equal the record's
