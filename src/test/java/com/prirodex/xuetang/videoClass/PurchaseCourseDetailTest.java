@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.flower.ui.activity.FlowerExchangeRecordActivity;
 import com.prirodex.xuetang.flower.ui.activity.FlowerMarketActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.videoClass.ui.activity.PurchaseCourseDetailActivity;
@@ -58,23 +59,48 @@ public class PurchaseCourseDetailTest {
         }
     }
 
-    @Test
-    public void marketCourseIsExchangedForItsFlowers() {
-        Activity market = Screens.fromMineTab("13800000013", "student123", R.id.llShangcheng, FlowerMarketActivity.class);
+    /** Signs in and taps "Fun with fractions" in the mine tab's flower market: its detail, once shown. */
+    private static Activity fractionsFromMarket(String phone, String password) {
+        Activity market = Screens.fromMineTab(phone, password, R.id.llShangcheng, FlowerMarketActivity.class);
         RecyclerView courses = laidOut(market.findViewById(R.id.flower_market_rv));
         View fractions = courses.getChildAt(0);
         assertTrue(texts(fractions).toString(), texts(fractions).contains("Fun with fractions"));
         fractions.performClick();
         Activity detail = next(market, PurchaseCourseDetailActivity.class);
         idle(1500);
-        List<String> shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("10朵小红花") && shown.contains("立即兑换"));
+        return detail;
+    }
 
+    /** Taps 立即兑换 on a course's detail and confirms the exchange, which leads to the exchange records. */
+    private static void exchange(Activity detail) {
         detail.findViewById(R.id.cltConfirm).performClick();
         for (int i = 0; i < 20 && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("兑换课程"); i++) idle(100);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        idle(1500);
-        assertEquals("30 flowers less the course's 10", 20, BackendServer.api().table("flowers").stream()
-                .filter(r -> "1003".equals(r.get("userId").getAsString())).findFirst().get().get("flowerAllCount").getAsInt());
+        next(detail, FlowerExchangeRecordActivity.class);
+    }
+
+    private static int flowersOf(String userId) {
+        return BackendServer.api().table("flowers").stream()
+                .filter(r -> userId.equals(r.get("userId").getAsString())).findFirst().get().get("flowerAllCount").getAsInt();
+    }
+
+    @Test
+    public void marketCourseIsExchangedForItsFlowers() {
+        Activity detail = fractionsFromMarket("13800000013", "student123");
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("10朵小红花") && shown.contains("立即兑换"));
+
+        exchange(detail);
+        assertEquals("30 flowers less the course's 10", 20, flowersOf("1003"));
+    }
+
+    @Test
+    public void teacherStillSeesHisCourseForSaleAfterAParentExchangedIt() {
+        exchange(fractionsFromMarket("13800000012", "parent123"));
+        assertEquals("Zhao Baba's 25 flowers less the course's 10", 15, flowersOf("1002"));
+
+        List<String> shown = texts(fractionsFromMarket("13800000014", "teacher123").getWindow().getDecorView());
+        assertTrue("Teacher Wang's own course, sold, is not bought by him: " + shown,
+                shown.contains("10朵小红花") && shown.contains("立即兑换") && !shown.contains("已购买"));
     }
 }
