@@ -352,7 +352,7 @@ public class SettingJobsTest {
         assertTrue("the screen shows it public", !shown.isChecked());
 
         shown.setChecked(true);
-        waitUntil(() -> user("1002").get("seeChildHomepage").getAsInt() == 0);
+        waitUntil(() -> com.prirodex.xuetang.Screens.toasted("已设为非公开")); // the answer handled here, not in the next test
         assertEquals(0, user("1002").get("seeChildHomepage").getAsInt());
     }
 
