@@ -140,7 +140,7 @@ public class SettingJobsTest {
 
         name.setText("Lin Laoshi Mama");
         edit.findViewById(R.id.btn_save_userinfo).performClick();
-        waitUntil(() -> "Lin Laoshi Mama".equals(user("1001").get("nick_name").getAsString()));
+        waitUntil(edit::isFinishing); // saved, the app closes the screen
         assertEquals("Lin Laoshi Mama", user("1001").get("nick_name").getAsString());
     }
 
