@@ -126,12 +126,9 @@ public class MainPageJobsTest {
 
     @Test
     public void parentOpensAnExpertsConsultServicesAndComments() {
-        Activity main = Screens.signIn("13800000011", "parent123");
-        UserMainPagerActivity page = page(main, "1005", "0", "14");
+        UserMainPagerActivity page = Screens.expertPage("13800000011", "Dr. Chen");
         View root = page.getWindow().getDecorView();
-        RecyclerView types = (RecyclerView) byId(root, R.id.rvTypeConsult, false);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        types.layout(0, 0, 1080, types.getMeasuredHeight());
+        RecyclerView types = page.findViewById(R.id.rvTypeConsult);
         List<String> details = new ArrayList<>();
         List<String> launched = new ArrayList<>();
         for (int i = 0; i < types.getChildCount(); i++) {
@@ -158,10 +155,8 @@ public class MainPageJobsTest {
 
     /** The parent opens Dr. Chen's page, a consult service's detail and its buy button: the launch screen. */
     private static <T extends Activity> T consultLaunch(int service, Class<T> screen) {
-        UserMainPagerActivity page = page(Screens.signIn("13800000012", "parent123"), "1005", "0", "14");
-        RecyclerView types = (RecyclerView) byId(page.getWindow().getDecorView(), R.id.rvTypeConsult, false);
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        types.layout(0, 0, 1080, types.getMeasuredHeight());
+        UserMainPagerActivity page = Screens.expertPage("13800000012", "Dr. Chen");
+        RecyclerView types = page.findViewById(R.id.rvTypeConsult);
         List<View> services = new ArrayList<>();
         for (int i = 0; i < types.getChildCount(); i++) {
             View see = types.getChildAt(i).findViewById(R.id.tvSeeDetail);
