@@ -46,7 +46,7 @@ public class DownloadHelper {
         // example, progress 40 and size 10,240,000 give 60 * 10,240,000 / 102,400 = 6,000.
         long availSpace = availCapacity - (100 - mInfo.getProgress()) * mInfo.getSize() / (100 * 1024);
 
-        if (availSpace <= StorageUtil.RESERVED_SPACE) {
+        if (availSpace > StorageUtil.RESERVED_SPACE) {
             return true;
         } else {
             return false;
