@@ -61,8 +61,8 @@ public abstract class DownloadTask implements Runnable {
             AliyunDownloadMediaInfo downloadMediaInfo = mediaInfo;
             if (downloadMediaInfo != null) {
                 downloadMediaInfo.setStatus(AliyunDownloadMediaInfo.Status.Error);
-                // lastError is the detail from the most recent notifyError, so an error raised
-                // while resolving travels with later controller errors.
+                // lastError is the detail from the most recent notifyError of the current run, so
+                // an error raised while resolving travels with later controller errors.
                 downloadListener.onError(downloadMediaInfo, errorCode, msg, lastError);
             }
         }
@@ -350,6 +350,7 @@ public abstract class DownloadTask implements Runnable {
             return;
         }
         wantStop = false;
+        lastError = null;
         mediaInfo.setStatus(AliyunDownloadMediaInfo.Status.Wait);
         downloadListener.onWait(mediaInfo);
         // 提交到线程池中
