@@ -70,7 +70,7 @@ public class PlayAuthDownloadTask extends DownloadTask {
             mediaDownloader.cancel();
         }
         if (playAuthUrlFlow != null) {
-            playAuthUrlFlow.stop();
+            playAuthUrlFlow.stop3();
         }
     }
 
@@ -124,7 +124,7 @@ public class PlayAuthDownloadTask extends DownloadTask {
         }
         playAuthUrlFlow = new PlayAuthUrlFlow(contextRef.get(),
                 mediaSource, priority);
-        playAuthUrlFlow.setCallback(new PlayAuthUrlFlow.PlayAuthCallback() {
+        playAuthUrlFlow.setListener(new PlayAuthUrlFlow.PlayAuthCallback() {
             @Override
             public void onSuccess(DownloadSource mediaSource) {
                 if (callback != null) {
