@@ -147,9 +147,9 @@ public class PlayAuthUrlFlow {
 
                 String encryptionKey = info.getEncryptionKey();
                 String encryptionIv = info.getEncryptionIv();
-                // realSource and trackIndex are derived from the quality manager's default URL,
-                // not this track's play URL. The track index gets the key with an empty IV.
-                String url = mediaSource.getDefaultUrl();
+                // realSource and trackIndex are derived from this track's play URL.
+                // The track index gets the key with an empty IV.
+                String url = info.getPlayUrl();
                 String realSource = TBMPlayer.getRealSource(
                         url,
                         encryptionKey,

@@ -110,9 +110,9 @@ public class VidUrlFlow {
 
                 String encryptionKey = info.getEncryptionKey();
                 String encryptionIv = info.getEncryptionIv();
-                // Key and IV apply to the default URL. The track index uses the key with an empty
-                // IV.
-                String url = mediaSource.getDefaultUrl();
+                // Key and IV apply to this track's play URL. The track index uses the key with an
+                // empty IV.
+                String url = info.getPlayUrl();
                 String realSource = TBMPlayer.getRealSource(
                         url,
                         encryptionKey,
