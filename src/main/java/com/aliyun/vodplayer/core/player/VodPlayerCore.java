@@ -254,6 +254,9 @@ public class VodPlayerCore {
     }
 
     public Bitmap captureFrame() {
+        if (mediaPlayer == null) {
+            return null;
+        }
         return mediaPlayer.captureFrame();
     }
 
