@@ -27,10 +27,9 @@ class WheelDateDialogHelp : LifecycleEventObserver {
         callback: (year: Int, month: Int, day: Int) -> Unit
     ) {
         // The day list is rebuilt from currentYear and currentMonth before every show. The year
-        // list is filled only by setStartYear; without that call it stays empty and the year
-        // position becomes -1.
+        // list is filled at construction from the default range and again by setStartYear.
         getCurrentMonthDays(this.currentYear, this.currentMonth)
-        // The fragment is built once and reused. Later shows only push fresh lists and positions.
+        // The fragment is built once and reused. Later shows push the title, callback, fresh lists and positions.
         if (null == wheelDateDialogFrag) {
             wheelDateDialogFrag = WheelDateDialogFrag()
             wheelDateDialogFrag?.run {
@@ -46,12 +45,14 @@ class WheelDateDialogHelp : LifecycleEventObserver {
                             this@WheelDateDialogHelp.currentDay.toString()
                         )
                     )
-                // The confirm listener is set only when the fragment is created, so the callback
-                // from the first call is kept for every later show.
+                // The confirm listener is set here and again on every later show, so the latest
+                // callback is used.
                 onClickConfirmListener = DateSelectedConfirmListener(callback, this@WheelDateDialogHelp)
             }
         } else {
-            wheelDateDialogFrag?.setFirstDatas(yearListData)
+            wheelDateDialogFrag?.onClickConfirmListener = DateSelectedConfirmListener(callback, this)
+            wheelDateDialogFrag?.setTopTitle(title)
+                ?.setFirstDatas(yearListData)
                 ?.setSecondDatas(monthListData)
                 ?.setThirdDatas(dayListData)
                 ?.setFirstSelectedPosition(yearListData.indexOf(currentYear.toString()))
@@ -176,5 +177,6 @@ class WheelDateDialogHelp : LifecycleEventObserver {
      */
     init {
         getMonthList()
+        getYearList()
     }
 }
