@@ -164,7 +164,9 @@ public class MdnsDiscovery {
 
     @Override
     protected void finalize() throws Throwable {
-        this.stopBrowseSafely();
+        if (this.browser != null || this.multicastLock != null) {
+            this.stopBrowseSafely();
+        }
     }
 
     /**
@@ -184,6 +186,7 @@ public class MdnsDiscovery {
             try {
                 this.operation = DNSSD.queryRecord(0, this.entry.interfaceIndex, this.entry.hostName, 1,
                         1, this);
+                this.entry.getBrowser().pendingOperations.add(this.operation);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -240,9 +243,9 @@ public class MdnsDiscovery {
 
         public void resolve() {
             try {
-                DNSSD.resolve(this.flags, this.interfaceIndex, this.serviceName, this
+                this.browser.pendingOperations.add(DNSSD.resolve(this.flags, this.interfaceIndex, this.serviceName, this
 
-                        .regType, this.domain, this);
+                        .regType, this.domain, this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -258,6 +261,8 @@ public class MdnsDiscovery {
             this.hostName = hostName;
             this.port = port;
             this.txtRecord = txtRecord;
+            serviceRef.stop();
+            this.browser.pendingOperations.remove(serviceRef);
             MdnsDiscovery.this.new AddressResolver(this);
         }
 
@@ -325,10 +330,11 @@ public class MdnsDiscovery {
                                 repeat = true;
                             }
 
-                            // An existing entry with the same id whose type lacks "APK" is removed
-                            // from the shared list.
+                            // An existing entry with the same id whose type lacks "APK" is replaced
+                            // by the new one.
                             if (differenceDev.getType() != null && !differenceDev.getType().contains("APK")) {
                                 LinkUtil.getInstance().getDevices().remove(i);
+                                repeat = false;
                             }
                             break;
                         }
@@ -367,17 +373,25 @@ public class MdnsDiscovery {
         String serviceName;
         String serviceType;
         Set<String> foundDevices;
+        Set<DNSSDService> pendingOperations;
 
         public ServiceBrowser(String regType, boolean doAll) {
             this.serviceType = regType;
             // Synchronized so that adds from resolve callbacks and the clear in stop can come from
             // different threads.
             this.foundDevices = Collections.synchronizedSet(new HashSet<String>());
+            this.pendingOperations = Collections.synchronizedSet(new HashSet<DNSSDService>());
             this.start2();
         }
 
         public void stop() {
             this.stopOperation();
+            synchronized (this.pendingOperations) {
+                for (DNSSDService op : this.pendingOperations) {
+                    op.stop();
+                }
+                this.pendingOperations.clear();
+            }
             this.foundDevices.clear();
         }
 
