@@ -53,10 +53,10 @@ abstract class BaseCashOutAndFrozenAdapter<T> : RecyclerView.Adapter<RecyclerVie
     abstract fun setViewHolder(holder: RecyclerView.ViewHolder, position: Int)
 
     /**
-     * A null or empty list still shows one row, the no-data tip. Otherwise the count is size - 1;
-     * for example, 5 items give 4 rows.
+     * A null or empty list still shows one row, the no-data tip. Otherwise the count is size;
+     * for example, 5 items give 5 rows.
      */
-    override fun getItemCount(): Int = if (mDataList.isNullOrEmpty()) 1 else mDataList!!.size - 1
+    override fun getItemCount(): Int = if (mDataList.isNullOrEmpty()) 1 else mDataList!!.size
 
     inner class BaseCashOutAndFrozenVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val ivErrorTips = itemView.findViewById<ImageView>(R.id.ivErrorTips)
