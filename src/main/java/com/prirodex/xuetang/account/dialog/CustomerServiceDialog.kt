@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.widget.ImageView
 import android.widget.TextView
@@ -42,7 +44,7 @@ class CustomerServiceDialog : Dialog {
         // openFd only works on assets stored uncompressed. Otherwise it throws.
         val descriptor = context.assets.openFd("WechatIMG6.jpeg")
         val inputStream = descriptor.createInputStream()
-        val qrBitmap = BitmapFactory.decodeStream(inputStream)
+        val qrBitmap = descriptor.use { inputStream.use { BitmapFactory.decodeStream(it) } }
         val ivIcon = findViewById<ImageView>(R.id.ivIcon)
         ivIcon.setImageBitmap(qrBitmap)
 
@@ -88,26 +90,30 @@ class CustomerServiceDialog : Dialog {
         // RELATIVE_PATH needs API 29+, which is why this is only called on the Q branch.
         values.put(MediaStore.Images.Media.RELATIVE_PATH, name) // 存储目录
         values.put(MediaStore.Images.Media.DISPLAY_NAME, filename) // 存储名称
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png") // 图片类型
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") // 图片类型
         val mContentResolver: ContentResolver = context.contentResolver
         val uri: Uri? = mContentResolver
             .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         try {
             uri?.let { // 这里必须判空
-                val os = mContentResolver.openOutputStream(it)
+                val os = mContentResolver.openOutputStream(it) ?: throw IllegalStateException("open failed")
                 //压缩图片并保存
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, os)
+                os.use { s ->
+                    if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, s)) throw IllegalStateException("compress failed")
+                }
                 values.clear()
                 // Clearing IS_PENDING makes the saved entry visible to other apps.
                 values.put(MediaStore.Images.Media.IS_PENDING, 0)
                 mContentResolver.update(uri, values, null, null)
-            }
+            } ?: throw IllegalStateException("insert failed")
             return "success"
         } catch (e: Exception) {
             // On failure the user is told here, and the empty return suppresses the success toast.
             if (context != null) {
-                Toast.makeText(context, "图片保存失败，请重新操作", Toast.LENGTH_SHORT)
-                    .show()
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(context, "图片保存失败，请重新操作", Toast.LENGTH_SHORT)
+                        .show()
+                }
             }
             return ""
         }
