@@ -294,8 +294,9 @@ class AccountModel : BaseModel() {
                         mAccountDetailList.addAll(studentBenefitBeanData.content!!)
                     }
                     // Earlier months in the chain only accumulate rows. The list is shown, and the
-                    // page advanced, only at the last month of the budget or at the oldest month.
-                    if (monthCount == 1 || currentPosition >= monthTotalCount) {
+                    // page advanced, only after the last page of the last month of the budget or of
+                    // the oldest month.
+                    if ((studentBenefitBeanData?.content?.size ?: 0) < PAGE_LIMIT && (monthCount == 1 || currentPosition >= monthTotalCount)) {
                         //已经是最开始的数据或当前月数据
                         if (currentPosition >= monthTotalCount) {
                             mCallBack?.noMoreData()
@@ -311,7 +312,7 @@ class AccountModel : BaseModel() {
                         // currentPosition stays put.
                         if ((studentBenefitBeanData?.content?.size ?: 0) < PAGE_LIMIT && monthCount - 1 > 0 && currentPosition < monthTotalCount) {
                             getBenefitDetailList(monthCount - 1, type = type)
-                        } else if ((studentBenefitBeanData?.content?.size ?: 0) >= PAGE_LIMIT && monthCount >= 0 && currentPosition < monthTotalCount) {
+                        } else if ((studentBenefitBeanData?.content?.size ?: 0) >= PAGE_LIMIT && monthCount >= 0 && currentPosition <= monthTotalCount) {
                             //这个月还有数据 先请求该月的下一页
                             getBenefitDetailList(monthCount, type = type, page = page + 1)
                         }

@@ -7,11 +7,16 @@ import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.account.adapter.StudentBenefitAdapter;
+import com.prirodex.xuetang.account.bean.StudentBenefit;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -81,5 +86,37 @@ public class AccountTest {
         java.util.Calendar now = java.util.Calendar.getInstance();
         assertTrue(shown.toString(), shown.contains(now.get(java.util.Calendar.YEAR) + "年" + (now.get(java.util.Calendar.MONTH) + 1) + "月"));
         assertEquals("this month's entries, once", 1, shown.stream().filter("+5.00"::equals).count());
+    }
+
+    @Test
+    public void aMonthWithMoreEntriesThanAPageListsThemAll() {
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.set(java.util.Calendar.DAY_OF_MONTH, 15);
+        month.add(java.util.Calendar.MONTH, -9); // the last of the ten months the bills load at first
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(month.getTime());
+        List<JsonObject> added = new java.util.ArrayList<>();
+        for (int i = 0; i < 21; i++) {
+            JsonObject entry = JsonParser.parseString("{\"userId\": \"1001\", \"amount\": 100, \"balanceId\": 1, \"source\": 2, \"sourceId\": \"\", "
+                    + "\"sourceType\": 2, \"inOut\": \"in\", \"type\": 5, \"status\": 1, \"monthType\": 0}").getAsJsonObject();
+            entry.addProperty("id", String.valueOf(8300 + i));
+            entry.addProperty("orderNo", "B" + (8300 + i));
+            entry.addProperty("createdAt", day + " 10:00:00");
+            added.add(entry);
+        }
+        BackendServer.api().table("benefits").addAll(added);
+        try {
+            Activity home = Screens.logIn("13800000011", "parent123");
+            Screens.waitForNextActivity(home);
+            AccountActivity.Companion.statAccountActivity(home);
+            Activity account = next(home, AccountActivity.class);
+            account.findViewById(R.id.student_benefit_current_month).performClick();
+            Activity bills = next(account, AccountListActivity.class);
+            idle(4000);
+            RecyclerView rv = bills.findViewById(R.id.account_list_rv);
+            List<StudentBenefit> shown = ((StudentBenefitAdapter) rv.getAdapter()).getMBenefitList();
+            assertEquals(shown.toString(), 21, shown.stream().filter(b -> b.getOrderNo().startsWith("B83")).count());
+        } finally {
+            BackendServer.api().table("benefits").removeAll(added);
+        }
     }
 }
