@@ -207,9 +207,10 @@ class AccountPresenter(mView: AccountViewInterface) : BaseKotlinPresenter<Accoun
     }
 
     /**
-     * Errors are dropped here; the view is not told.
+     * Errors are handed on, so the view can finish its loading indicators.
      */
     override fun loadDataFail(errorMsg: String?) {
+        mView?.loadDataFail(errorMsg)
     }
 
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -187,6 +188,12 @@ class AccountListActivity : BaseActivity<AccountPresenter, ActivityAccountListBi
     }
 
     override fun loadDataFail(errorMsg: String?) {
+        hideLoading()
+        mBinding.accountListSrl.finishLoadMore()
+        mBinding.accountListSrl.finishRefresh()
+        if (!errorMsg.isNullOrEmpty()) {
+            Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun noMoreData() {
