@@ -131,8 +131,8 @@ class AccountDetailFragment : BaseKotlinFragment<AccountDetailPresenter>(), Acco
                 // Status text is empty because showRecyclerView has hidden the status view; the
                 // timeline shows the progress instead.
                 showViewData("奖学金提现", priceShowStyle, "", "¥$price",
-                        detail.dealTime,
-                        if (detail.applyPayStatus == 1) "预计五个工作日内到账" else if (account.createdAt == null) "" else account.createdAt
+                        if (account.createdAt == null) "" else account.createdAt,
+                        if (detail.applyPayStatus == 1) "预计五个工作日内到账" else detail.dealTime
                         , account.orderNo, detail.auditReason)
             } else {
                 showViewData("奖学金到账-来自学习", priceShowStyle, "已成功进入我的账户", if (account.createdAt == null) "" else account.createdAt,

@@ -89,6 +89,39 @@ public class AccountTest {
     }
 
     @Test
+    public void aScholarshipWithdrawalShowsWhenItWasAskedForAndWhenItArrived() {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String asked = format.format(new java.util.Date());
+        String arrived = format.format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        JsonObject withdrawal = JsonParser.parseString("{\"id\": \"8190\", \"userId\": \"1001\", \"amount\": 300, \"balanceId\": 1, "
+                + "\"source\": 2, \"sourceId\": \"\", \"orderNo\": \"B8190\", \"sourceType\": 2, \"inOut\": \"out\", \"type\": 3, \"status\": 1, "
+                + "\"monthType\": 0, \"detail\": {\"goodsType\": 0, \"applyPayStatus\": 2, \"auditReason\": \"\"}}").getAsJsonObject();
+        withdrawal.addProperty("createdAt", asked);
+        withdrawal.getAsJsonObject("detail").addProperty("dealTime", arrived);
+        BackendServer.api().table("benefits").add(withdrawal);
+        try {
+            Activity home = Screens.logIn("13800000011", "parent123");
+            Screens.waitForNextActivity(home);
+            AccountActivity.Companion.statAccountActivity(home);
+            Activity account = next(home, AccountActivity.class);
+            account.findViewById(R.id.student_benefit_current_month).performClick();
+            Activity bills = next(account, AccountListActivity.class);
+            idle(3000);
+            RecyclerView rv = Screens.laidOut(bills.findViewById(R.id.account_list_rv));
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (texts(rv.getChildAt(i)).toString().contains("3.00")) rv.getChildAt(i).performClick();
+            }
+            Activity detail = next(bills, AccountDetailActivity.class);
+            idle(1000);
+            assertTrue(texts(detail.getWindow().getDecorView()).toString(), texts(detail.getWindow().getDecorView()).contains("B8190"));
+            assertEquals("applied", asked, ((TextView) detail.findViewById(R.id.account_detail_source_tv)).getText().toString());
+            assertEquals("arrived", arrived, ((TextView) detail.findViewById(R.id.order_detail_trasaction_id_tv)).getText().toString());
+        } finally {
+            BackendServer.api().table("benefits").remove(withdrawal);
+        }
+    }
+
+    @Test
     public void aMonthWithMoreEntriesThanAPageListsThemAll() {
         java.util.Calendar month = java.util.Calendar.getInstance();
         month.set(java.util.Calendar.DAY_OF_MONTH, 15);
