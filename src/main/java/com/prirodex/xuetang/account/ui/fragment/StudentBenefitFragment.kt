@@ -323,6 +323,7 @@ class StudentBenefitFragment: BaseKotlinFragment<AccountPresenter>(), AccountVie
         Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show()
         // Redraws the list with the data it already holds, since a failure brings no new data.
         mBenefitAdapter?.notifyDataSetChanged()
+        student_benefit_refresh_layout.finishLoadMore(false)
     }
 
     override fun noMoreData() {
