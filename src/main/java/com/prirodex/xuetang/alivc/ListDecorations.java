@@ -30,8 +30,11 @@ public class ListDecorations {
 
         @Override
         public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            for (int i = 0; i < parent.getChildCount() - 1; i++) {
+            for (int i = 0; i < parent.getChildCount(); i++) {
                 View child = parent.getChildAt(i);
+                if (parent.getChildAdapterPosition(child) >= state.getItemCount() - 1) {
+                    continue;
+                }
                 int left = child.getRight();
                 divider.setBounds(left, child.getTop(), left + divider.getIntrinsicWidth(), child.getBottom());
                 divider.draw(c);
