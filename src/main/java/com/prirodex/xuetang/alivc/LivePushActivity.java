@@ -790,10 +790,14 @@ public class LivePushActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mServiceIntent != null) {
+            stopService(mServiceIntent);
+        }
         mRemoteVideoTracks = null;
         if (rtcEngine != null) {
             rtcEngine.i();
             rtcEngine.d();
+            rtcEngine = null;
         }
         if (timerHandler != null) {
             // null token clears every pending countdown message
@@ -875,7 +879,8 @@ public class LivePushActivity extends BaseActivity {
                         try {
                             JSONObject result = new JSONObject(response.body());
                             Log.d("tag", "showData: " + response.body());
-                            // The loading dialog is dismissed only after the body parses as JSON.
+                            // The loading dialog is dismissed once the body parses as JSON; the catch
+                            // and onError dismiss it otherwise.
                             dialogLoadingUtils.dismiss();
                             if (result.getInt("status") == 0) {
                                 JSONObject dataObject = result.getJSONObject("data");
@@ -909,9 +914,16 @@ public class LivePushActivity extends BaseActivity {
                                 ToastUtils.show(result.getString("msg"));
                             }
                         } catch (JSONException e) {
+                            dialogLoadingUtils.dismiss();
                             e.printStackTrace();
                             LogUtils.d(TAG, "try catch:" + e.getMessage());
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        dialogLoadingUtils.dismiss();
                     }
                 });
     }
