@@ -24,8 +24,8 @@ class ChildArchivesCommentAdapter(dataList: List<RemarkInfo>, momentId: Long, ch
     : BaseQuickAdapter<RemarkInfo, BaseViewHolder>(R.layout.item_moment_comment, dataList) {
 
     /**
-     * businessType and createUserId are never filled from the constructor arguments. Callers must
-     * assign them before a blank click, because that handler dereferences them with !!.
+     * businessType and createUserId are filled from the constructor arguments. They must be set
+     * before a blank click, because that handler dereferences them with !!.
      */
     var businessType: Int? = null
     var createUserId: Long? = null
@@ -36,6 +36,8 @@ class ChildArchivesCommentAdapter(dataList: List<RemarkInfo>, momentId: Long, ch
     init {
         this.childId = childId
         this.momentId = momentId
+        this.businessType = businessType
+        this.createUserId = createUserId
     }
 
     override fun convert(helper: BaseViewHolder, item: RemarkInfo?) {
