@@ -77,7 +77,7 @@ class ChildPastSchoolAdapter() : BaseQuickAdapter<ChildJoinSchoolBean, BaseViewH
                     updateTvByState(tvMemberName, "未通过", Color.parseColor("#ffffff"), Color.parseColor("#EE5151"))
                 }
                 99 -> {
-                    updateTvByState(tvMemberName, "未入驻", Color.parseColor("#ffffff"), Color.parseColor("#EEEEEE"))
+                    updateTvByState(tvMemberName, "未入驻", Color.parseColor("#666666"), Color.parseColor("#EEEEEE"))
                 }
                 else -> {
                     updateTvByState(tvMemberName, "被移除", Color.parseColor("#AAAAAA"), Color.parseColor("#EEEEEE"))
