@@ -376,6 +376,7 @@ class ChildSchoolRecordAdapter(val mContext: Context, val isManage: Boolean) :
             } else {
                 binding.childRecordClazzRightTv.background =
                     mContext.resources.getDrawable(R.color.transparent)
+                binding.childRecordClazzRightTv.visibility = View.VISIBLE
                 binding.childRecordClazzAddTv.visibility = View.VISIBLE
                 binding.childRecordClazzRightTv.setTextColor(mContext.resources.getColor(R.color.color_666666))
                 binding.childRecordClazzRightTv.textSize = 12f
@@ -389,14 +390,15 @@ class ChildSchoolRecordAdapter(val mContext: Context, val isManage: Boolean) :
      * In manage mode the title is "<text> 级 <tile>", and the ImageSpan replaces the single
      * character at text.length + 1 with the edit icon. For example, a text of "三年级2班" has length
      * 5, so index 6 is swapped for the icon. The round-background span covers the last tile.length
-     * characters: with a tile of "班长" that is the final 2. The tile must be non-null, because the
-     * posted block dereferences it with !!.
+     * characters: with a tile of "班长" that is the final 2. A null tile is treated as empty and
+     * then gets no round-background span.
      */
     private fun insertDrawable(textView: TextView, text: String, tile: String?) {
+        val duty = tile.orEmpty()
         val title = if (isManage) {
-            "$text 级 $tile"
+            "$text 级 $duty"
         } else {
-            "$text  $tile"
+            "$text  $duty"
         }
         textView.text = title
         // The plain title shows first and the spans are applied only when this posted block runs.
@@ -421,10 +423,12 @@ class ChildSchoolRecordAdapter(val mContext: Context, val isManage: Boolean) :
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             }
-            spannable.setSpan(
-                span, title.length - tile!!.length, title.length,
-                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
-            )
+            if (duty.isNotEmpty()) {
+                spannable.setSpan(
+                    span, title.length - duty.length, title.length,
+                    Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                )
+            }
             textView.text = spannable
         }
     }
