@@ -123,6 +123,8 @@ class ChildTrainingRecordAdapter(val mContext: Context, val isManager: Boolean) 
             if (startTime > 0L) {
                 binding.childTrainingTimeContentTv.text =
                     TimeUtil.getStringByFormat(startTime, TimeUtil.dateFormatY)
+            } else {
+                binding.childTrainingTimeContentTv.text = ""
             }
             // Filled award rows replace the "比赛范围" label with the padded short form. Placeholder
             // rows keep the long label.
@@ -166,6 +168,8 @@ class ChildTrainingRecordAdapter(val mContext: Context, val isManager: Boolean) 
             if (startTime > 0L) {
                 binding.childTrainingTimeContentTv.text =
                     TimeUtil.getStringByFormat(startTime, TimeUtil.dateFormatY)
+            } else {
+                binding.childTrainingTimeContentTv.text = ""
             }
             color = mContext.resources.getColor(R.color.color_333333)
         }
@@ -193,6 +197,9 @@ class ChildTrainingRecordAdapter(val mContext: Context, val isManager: Boolean) 
         hasData: Boolean,
         hasImage: Boolean
     ) {
+        binding.childTrainingContentLl.visibility = View.VISIBLE
+        binding.childTrainingStatusLl.visibility = View.VISIBLE
+        binding.childTrainingTitleIv.visibility = View.VISIBLE
         if (hasData) {
             binding.childTrainingTitleLl.background =
                 mContext.resources.getDrawable(R.drawable.shape_f3f7eb_c2_5)
@@ -214,15 +221,15 @@ class ChildTrainingRecordAdapter(val mContext: Context, val isManager: Boolean) 
             binding.childTrainingTitleTv.setTextColor(mContext.resources.getColor(R.color.color_333333))
         } else {
             binding.childTrainingTitleTv.setTextColor(mContext.resources.getColor(R.color.color_666666))
-            // One dashed drawable instance is shared by the four field rows. The title row gets
-            // its own instance.
+            // Each of the four field rows and the title row gets its own dashed drawable
+            // instance.
             val dash: Drawable = mContext.resources.getDrawable(R.drawable.shape_bf_f5_dash_cc_c2_5)
             binding.childTrainingTitleLl.background =
                 mContext.resources.getDrawable(R.drawable.shape_bf_f5_dash_cc_c2_5)
             binding.childTrainingContentLl.background = dash
-            binding.childTrainingStatusLl.background = dash
-            binding.childTrainingGradeLl.background = dash
-            binding.childTrainingTimeLl.background = dash
+            binding.childTrainingStatusLl.background = mContext.resources.getDrawable(R.drawable.shape_bf_f5_dash_cc_c2_5)
+            binding.childTrainingGradeLl.background = mContext.resources.getDrawable(R.drawable.shape_bf_f5_dash_cc_c2_5)
+            binding.childTrainingTimeLl.background = mContext.resources.getDrawable(R.drawable.shape_bf_f5_dash_cc_c2_5)
             binding.childTrainingAddTv.visibility = View.VISIBLE
             binding.childTrainingAddIv.visibility = View.GONE
             binding.childTrainingRv.visibility = View.GONE
