@@ -37,13 +37,19 @@ class InterestTypeAdapter(val context: Context, val data: List<DialogTypeItem>) 
                     it.child.forEach {
                         it.isSelect = false
                     }
-                    (selectList[index].adapter as InterestTypeTagAdapter).selectItem = null
-                    selectList[index].adapter.notifyDataChanged()
+                }
+            }
+            selectList.forEach { flow ->
+                if (flow !== holder.itemBinding.tagFlowLayout) {
+                    (flow.adapter as InterestTypeTagAdapter).selectItem = null
+                    flow.adapter.notifyDataChanged()
                 }
             }
         }
-        // The listener and getSelect reach each row's flow through this list by row index.
-        selectList.add(holder.itemBinding.tagFlowLayout)
+        // The listener and getSelect reach every bound row's flow through this list, each flow once.
+        if (!selectList.contains(holder.itemBinding.tagFlowLayout)) {
+            selectList.add(holder.itemBinding.tagFlowLayout)
+        }
     }
 
     override fun getItemCount(): Int {
