@@ -33,7 +33,8 @@ class InterestTypeTagAdapter(val context: Context, val  data: List<DialogTypeIte
 
     override fun unSelected(position: Int, view: View?) {
         super.unSelected(position, view)
-
+        data[position].isSelect = false
+        if (selectItem == data[position]) selectItem = null
     }
 
     override fun onSelected(position: Int, view: View?) {
