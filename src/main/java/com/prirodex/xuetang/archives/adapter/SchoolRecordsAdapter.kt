@@ -83,7 +83,7 @@ class SchoolRecordsAdapter : BaseQuickAdapter<InSchoolContent, BaseViewHolder>(R
         if (item.rolls == null) {
             item.rolls = arrayListOf()
         }
-        recyclerViewSchoolRoll.addItemDecoration(
+        if (recyclerViewSchoolRoll.itemDecorationCount == 0) recyclerViewSchoolRoll.addItemDecoration(
             LinearLayoutDivider(
                 mContext,
                 RecyclerView.VERTICAL,
