@@ -34,7 +34,9 @@ class ChildRecordAwardProvider(private val mContext: Context) : ChildRecordBaseP
             )
 
             helper.setText(R.id.tvGrade, record.className ?: "")
-            helper.setText(R.id.tvTitle, record.schoolName ?: "")
+            helper.setText(R.id.tvSchoolName, record.schoolName ?: "")
+            helper.getView<TextView>(R.id.tvSchoolName).visibility = View.VISIBLE
+            helper.getView<ImageView>(R.id.imvSchool).visibility = View.VISIBLE
             val rvPicList = helper.getView<RecyclerView>(R.id.rvPicList)
             AdapterUtil.loadImageView(
                 mContext,
