@@ -29,9 +29,11 @@ class ChildRecordTrainProvider(private val mContext: Context) :
                 } else {
                     DateUtil.longToDate(toTime!!.toLong())
                 }
-                // tvTime is left untouched when fromTime is empty, so a recycled holder keeps its
-                // previous text.
+                // tvTime is cleared when fromTime is empty, so a recycled holder shows nothing
+                // stale.
                 helper.setText(R.id.tvTime, "$fromTimeStr" + "至" + toTimeStr)
+            } else {
+                helper.setText(R.id.tvTime, "")
             }
             val tagTextParent = helper.getView<TagTextView>(R.id.tvTitle)
             // The tag is applied on the next main-thread loop, after this bind returns, rather
