@@ -110,8 +110,7 @@ class TrainingContent : Parcelable, MultiItemEntity {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(childId,
-                schoolName,
+        return Objects.hash(schoolName,
                 fromTime,
                 studyType,
                 businessType,
