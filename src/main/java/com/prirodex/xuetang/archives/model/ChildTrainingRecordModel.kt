@@ -40,7 +40,7 @@ class ChildTrainingRecordModel : BaseModel() {
                     super.onSuccess(data)
                     // The page is appended before the callback runs, so the callback gets the
                     // whole list so far, not just this page.
-                    mTrainingList.addAll(data.content!!)
+                    data.content?.let { mTrainingList.addAll(it) }
                     mCallback?.updateTrainingList(mTrainingList)
                     // An empty page means the end. startPage stays the same, so the next load asks
                     // for that page again.
