@@ -173,6 +173,7 @@ class AddOrEditChildRecordPresenter(val mView: AddChildRecordOtherViewInterface)
         mView?.showLoading()
         // A null or empty list starts no upload.
         if (dataList == null || dataList.isEmpty()) {
+            mView?.hideLoading()
             return
         }
         UploadManagerUtil.getInstance().startUploadImage(dataList, object : UploadFileCallBack() {
