@@ -46,7 +46,12 @@ class ChildArchivesPresenter2(mContext: AppCompatActivity?) :
     fun getRedPointDetail(childId: String) {
         mModel.getRedPointDetail(childId, object : IResponseView<ChildArchiveRedPointRes>() {
             override fun onSuccess(bean: ChildArchiveRedPointRes?) {
-                val datas = bean!!.data!!
+                val datas = bean?.data
+                if (datas == null) {
+                    // An empty body is treated like a failure and clears any earlier detail.
+                    redPointDetail.value = null
+                    return
+                }
                 // Scans every child entry of every group. If several entries match, the last one
                 // written wins; with no match the LiveData keeps its previous value.
                 for (childInfo in datas) {

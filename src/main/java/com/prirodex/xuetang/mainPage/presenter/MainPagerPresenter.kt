@@ -834,7 +834,7 @@ class MainPagerPresenter(mContext: AppCompatActivity):BaseKotlinLiveDataPresente
     fun getRedPointDetail_2(){
         mModel.getRedPointDetail(object : IResponseView<ChildArchiveRedPointRes>(){
             override fun onSuccess(data: ChildArchiveRedPointRes?) {
-                if (!data?.data?.isEmpty()!!){
+                if (data?.data?.isEmpty() == false){
                     redPointDetail.value = data!!.data!![0]
                 }
             }
