@@ -61,6 +61,8 @@ class SchoolLearningRecordsFragmentPresenter(mView: ISchoolLearningRecordsFragme
 
                     override fun onFailure(code: Int, errorMsg: String?) {
                         ToastUtils.showShortFailed(mContext, errorMsg)
+                        mRollList.clear()
+                        mSchoolList.clear()
                         // A failed request is shown like an empty response: the no-data view, plus
                         // the add placeholders for managers.
                         schoolRecordList(null, false)
