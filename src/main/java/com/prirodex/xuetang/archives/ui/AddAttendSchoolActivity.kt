@@ -118,7 +118,7 @@ class AddAttendSchoolActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
         childId = intent?.getStringExtra(CHILD_ID)
-        id = intent?.getStringExtra(ID).toString()
+        id = intent?.getStringExtra(ID) ?: ""
         isEdit = intent?.getBooleanExtra(IS_EDIT, false)!!
         mStageId = intent?.getStringExtra(STAGE_ID) ?: ""
         initTopBar()
