@@ -102,7 +102,10 @@ class AddOrEditChildRecordActivity: BaseBindingActivity<IBasePresenter, Activity
 
         // createFragment must run before the title is set below, because it fills mTitleText with
         // the add or edit wording for the type.
-        ft.add(R.id.child_record_info_container, createFragment())
+        val fragment = createFragment()
+        if (supportFragmentManager.findFragmentById(R.id.child_record_info_container) == null) {
+            ft.add(R.id.child_record_info_container, fragment)
+        }
         ft.commit()
 
         mBinding.header.topMenuTitle.text = mTitleText
