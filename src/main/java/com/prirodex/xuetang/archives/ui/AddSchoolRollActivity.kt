@@ -391,7 +391,7 @@ class AddSchoolRollActivity :
         dialog.setDlgParam(
             InputTextDialog.DlgParamBuilder()
                 .setTitle("增加自定义年级")
-                .setInputType(InputType.TYPE_CLASS_NUMBER)
+                .setInputType(InputType.TYPE_CLASS_TEXT)
                 .setCancelable(false)
                 .setHintStr("输入自定义年级，不超过5个字")
                 .setCloseBtnType(2)
