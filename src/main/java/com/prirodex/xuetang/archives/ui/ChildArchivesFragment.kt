@@ -123,6 +123,7 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
      * the main thread. Returning false lets the Handler's own handleMessage run as well.
      */
     private val handler = Handler(Looper.getMainLooper()) { msg ->
+        bitmapList.clear()
         bitmapList.addAll(msg.obj as ArrayList<Bitmap>)
         false
     }
@@ -222,8 +223,8 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
         }
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         // The record list is added to the activity's fragment manager, not childFragmentManager.
-        // Each accessLD emission adds a new one.
-        transaction.add(R.id.fl_record_list_container, recordListFragment!!).commit()
+        // Each accessLD emission replaces the one in the container.
+        transaction.replace(R.id.fl_record_list_container, recordListFragment!!).commit()
     }
 
     private fun observeLiveData() {
@@ -417,7 +418,7 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
                 mContext!!,
                 childBean?.childId?.toLong() ?: 0, null
             )
-            false
+            true
         }
 
         ivCamera.setOnLongClickListener {
@@ -425,7 +426,7 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
                 mContext!!,
                 childBean?.childId?.toLong() ?: 0, null
             )
-            false
+            true
         }
 
         ivCamera2.setOnClickListener {
@@ -591,7 +592,7 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
             if (accessBean.isManager == 1) {
                 val drawable =
                     ContextCompat.getDrawable(requireActivity(), R.mipmap.icon_menu_edit_small)
-                tvChildAge.setCompoundDrawables(null, null, drawable, null)
+                tvChildAge.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
                 tvChildName.setOnClickListener { v: View -> jumpEditChild(v.context) }
                 tvChildAge.setOnClickListener { v: View -> jumpEditChild(v.context) }
                 flHeader.setOnClickListener { v: View -> jumpEditChild(v.context) }

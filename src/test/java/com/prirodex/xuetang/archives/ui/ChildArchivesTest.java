@@ -29,6 +29,7 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.widget.TitleEditText;
 import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.server.BackendServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -228,6 +229,16 @@ public class ChildArchivesTest {
         assertTrue(shown.toString(), shown.contains("Yuyu") && shown.contains("Haihai") && !shown.contains("Lele"));
         assertEquals("both children and the add-child row", 3, children.getAdapter().getItemCount());
         assertEquals("no friends' children", View.GONE, list.findViewById(R.id.friendChildGroup).getVisibility());
+    }
+
+    @Test
+    public void parentPullsTheArchiveToRefreshAndSeesOneRecordList() {
+        Activity archives = firstChildsArchive();
+        ViewGroup container = archives.findViewById(R.id.fl_record_list_container);
+        assertEquals(1, container.getChildCount());
+        ((SmartRefreshLayout) container.findViewById(R.id.srl_refresh)).autoRefresh();
+        idle(2000);
+        assertEquals("the refreshed record list replaces the old one", 1, container.getChildCount());
     }
 
     /** The first child's archive detail, and from it the screen that shares the archive. */
