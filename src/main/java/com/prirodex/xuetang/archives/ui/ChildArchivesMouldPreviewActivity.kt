@@ -108,9 +108,9 @@ class ChildArchivesMouldPreviewActivity : BaseKotlinActivity<ChildArchivesMouldP
                 ChildArchivesPdfMouldShareActivity.startAction(this,
                         childId ?: "", mouldBean?.id ?: "", childName, childHeadImg)
             } else {
-                if (permissions.isGranted(permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!permissions.isGranted(permission.WRITE_EXTERNAL_STORAGE)) {
                     ToastUtils.showShortFailed(this, "设置SDCard的读写权限")
-                } else if (permissions.isGranted(permission.READ_EXTERNAL_STORAGE)) {
+                } else if (!permissions.isGranted(permission.READ_EXTERNAL_STORAGE)) {
                     ToastUtils.showShortFailed(this, "设置SDCard的读写权限")
                 }
             }
