@@ -244,7 +244,11 @@ class ChildArchivesPdfMouldShareActivity : BaseKotlinActivity<ChildArchivesMould
         super.onResume()
         if (isStartPermission) {
             isStartPermission = false
-            checkPermission()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !Environment.isExternalStorageManager()) {
+                ToastUtils.showShortFailed(this, "请开启权限后操作")
+            } else {
+                checkPermission()
+            }
         }
     }
 }
