@@ -250,12 +250,13 @@ class ChildArchivesShareSearchActivity : BaseKotlinActivity<ChildArchivesShareUs
             }
         })
         mPresenter?.searchUserListLD?.observe(this, Observer {
-            // Results replace the list only when non-empty. An empty or null result only sets the
-            // empty view.
+            // Non-empty results replace the list. An empty or null result clears the list and
+            // sets the empty view.
             if (!ListUtils.isEmpty(it)) {
                 shareUserAdapter?.setNewData(it!!)
             } else {
                 shareUserAdapter?.emptyView = NoShareChildArchivesDataLayout.getInstance(mContext).setTitle("未找到该用户").setTips("")
+                shareUserAdapter?.setNewData(ArrayList())
             }
             // finishRefresh runs on both branches, so the refresh spinner always stops.
             findViewById<SmartRefreshLayout>(R.id.mSRLRefresh).finishRefresh()

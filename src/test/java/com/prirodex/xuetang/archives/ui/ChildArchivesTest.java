@@ -281,6 +281,26 @@ public class ChildArchivesTest {
     }
 
     @Test
+    public void parentSearchesAgainForNobodyAndSeesNoEarlierUsers() {
+        Activity share = shareScreen();
+        share.findViewById(R.id.flShareToTeacherParent).performClick();
+        Activity search = next(share, ChildArchivesShareSearchActivity.class);
+        EditText keywords = search.findViewById(R.id.etSearch);
+        keywords.setText("Teacher");
+        keywords.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle(1000);
+        RecyclerView found = laidOut(search.findViewById(R.id.rvMould));
+        assertTrue(texts(found).toString(), texts(found).contains("Teacher Wang"));
+
+        keywords.setText("Nobody");
+        keywords.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle(1000);
+        List<String> people = texts(laidOut(found));
+        assertFalse(people.toString(), people.contains("Teacher Wang"));
+        assertTrue(people.toString(), people.contains("未找到该用户"));
+    }
+
+    @Test
     public void parentPreviewsTemplatesAndExchangesAPricedOne() {
         Activity share = shareScreen();
         share.findViewById(R.id.flShareToWX).performClick();
