@@ -112,7 +112,7 @@ class ChildBaseInfoFragment : BaseSimpleKotlinFragment() {
         setNoDataViewState(requireView().findViewById(R.id.tvChildGradeClassContent))
         setNoDataViewState(requireView().findViewById(R.id.tvChildIdentityContent))
         setNoDataViewState(requireView().findViewById(R.id.tvChildEducationContent))
-        setNoDataViewState(requireView().findViewById(R.id.tvChildResidenceContent))
+        setNoDataViewState2(requireView().findViewById(R.id.tvChildResidenceContent))
         if (editAccess) {
             setDrawableInTxt(mContext!!, requireView().findViewById(R.id.tvChildResidenceContent),
                     "立即完善", R.mipmap.go_in_next_pager_ccc_logo)
@@ -140,9 +140,9 @@ class ChildBaseInfoFragment : BaseSimpleKotlinFragment() {
     }
 
     private fun observeListener() {
-        // Observed with the fragment as owner. A null value marks both a failed request and a
+        // Observed with the view lifecycle as owner. A null value marks both a failed request and a
         // response without data, and either case shows the failure toast.
-        childArchivesDetailLD.observe(this) { childArchivesDetailBean ->
+        childArchivesDetailLD.observe(viewLifecycleOwner) { childArchivesDetailBean ->
             if (null == childArchivesDetailBean) {
                 ToastUtils.showShortFailed(mContext, "获取孩子信息失败")
             } else {
