@@ -288,7 +288,11 @@ class ChildCreateArchivesActivity :
             if (!StringUtil.isEmpty(data.msg) && !isOperatingDownLoad) {
                 isOperatingDownLoad = true
                 downLoadFile(data.msg)
+            } else {
+                hideLoading()
             }
+        } else {
+            hideLoading()
         }
     }
 
@@ -393,6 +397,7 @@ class ChildCreateArchivesActivity :
                     // whatever thread this callback uses.
                     handler.sendEmptyMessage(0)
                 } else {
+                    hideLoading()
                     ToastUtils.showShortFailed(this@ChildCreateArchivesActivity, "下载分享文件失败")
                 }
             }
