@@ -146,8 +146,12 @@ class ChildListActivity : BaseActivity<ChildListPresenter, ActivityChildListBind
                 friendChildAdapter.setNewData(friendChildList)
             }
         } else {
-            // On a null or empty list only the friend group is hidden. The my-child group, its old
-            // data and the error view keep their previous state.
+            // On a null or empty list the friend group is hidden and the my-child group shows its
+            // empty view.
+            findViewById<RelativeLayout>(R.id.rl_error_view).setVisibility(View.GONE)
+            findViewById<GradientTextView>(R.id.tv_add_child).setVisibility(View.VISIBLE)
+            findViewById<Group>(R.id.myChildGroup).setVisibility(View.VISIBLE)
+            myChildAdapter.setNewData(ArrayList<MineOrFriendChild?>())
             findViewById<Group>(R.id.friendChildGroup).setVisibility(View.GONE)
         }
     }

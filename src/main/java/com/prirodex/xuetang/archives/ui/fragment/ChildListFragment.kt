@@ -192,6 +192,8 @@ class ChildListFragment : BaseFragment<ChildListPresenter, FragmentChildListBind
             }
 
         } else {   //没有数据，底部显示添加孩子View
+            rlErrorView.visibility = View.GONE
+            myChildGroup.visibility = View.VISIBLE
             mineChildDataList.clear()
             mineChildDataList.add(MineOrFriendChild(
                 isAddChildItem = true
