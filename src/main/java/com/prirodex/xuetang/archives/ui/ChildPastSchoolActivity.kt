@@ -97,15 +97,15 @@ class ChildPastSchoolActivity : BaseKotlinActivity<ChildSchoolPresenter>() {
                 ToastUtils.showShortFailed(this, "退出${exitSchoolOrOrgName}失败")
             }
         }
-        // Delete replies reuse the exit wording, so a successful delete also toasts "已退出…".
+        // Delete replies toast the record-deletion result.
         mPresenter?.deleteSchoolOrOrgLD?.observe(this) {
             hideLoading()
             if (it) {
-                ToastUtils.showShortSuccess(this, "已退出$exitSchoolOrOrgName")
+                ToastUtils.showShortSuccess(this, "删除成功")
                 // On success the list is fetched again so the deleted entry disappears.
                 mPresenter?.getChildSchoolOrganiseList(childId, isOthers)
             } else {
-                ToastUtils.showShortFailed(this, "退出${exitSchoolOrOrgName}失败")
+                ToastUtils.showShortFailed(this, "删除失败")
             }
         }
     }
