@@ -84,6 +84,10 @@ class ChildSchoolDetailActivity :
         mRecord = intent.getParcelableExtra(RECORD)
 
 
+        when (mType) {
+            SCHOOL_AWARD -> mTitleText = "添加获得奖项"
+            SCHOOL_ACTIVE -> mTitleText = "添加活动记录"
+        }
         mBinding.header.topMenuTitle.text = mTitleText
         // The delete icon appears only in edit mode; while it is GONE its click listener cannot
         // fire.
