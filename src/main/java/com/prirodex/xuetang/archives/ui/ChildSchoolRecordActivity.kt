@@ -211,6 +211,7 @@ class ChildSchoolRecordActivity :
                 mBinding.childSchoolRecordRv.visibility = View.GONE
             } else {
                 mBinding.childSchoolEmptyView.root.visibility = View.GONE
+                mBinding.childSchoolRecordRv.visibility = View.VISIBLE
             }
         }
     }
