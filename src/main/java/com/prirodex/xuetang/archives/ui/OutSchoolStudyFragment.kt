@@ -71,8 +71,8 @@ class OutSchoolStudyFragment : BaseSimpleKotlinFragment() {
             ChildTrainRecordActivity.startAction(requireContext(), childId, familyId, editAccess, 3)
         }
 
-        // Observed with the fragment as owner, so updates stop after the fragment is destroyed.
-        outSchoolRecordLD.observe(this, {
+        // Observed with the view's lifecycle as owner, so updates stop after the view is destroyed.
+        outSchoolRecordLD.observe(viewLifecycleOwner, {
             if (it == null) {
                 ToastUtils.showShortFailed(mContext, "获取孩子校外记录失败")
             } else {

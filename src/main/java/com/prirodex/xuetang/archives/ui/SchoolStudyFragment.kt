@@ -120,7 +120,7 @@ class SchoolStudyFragment : BaseSimpleKotlinFragment() {
     }
 
     private fun addObserveListener() {
-        inSchoolRecordLD.observe(this) {
+        inSchoolRecordLD.observe(viewLifecycleOwner) {
             // onFailure posts null, so a failed request and an empty list both show the same
             // failure toast and leave the views unchanged.
             if (it.isNullOrEmpty()) {
