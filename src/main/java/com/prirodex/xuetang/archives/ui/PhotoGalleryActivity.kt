@@ -321,10 +321,10 @@ class PhotoGalleryActivity : BaseKotlinActivity<PhotoGalleryPresenter>() {
     private fun initShowData(data: List<PhotoGalleryBean>?) {
         var scrollPosition = 0
         // With no photos, one entry per category is shown, each with a zero count. Each one is
-        // inserted at index 0, so the list ends up in reverse insertion order.
+        // appended, so the list keeps insertion order.
         if (ListUtils.isEmpty(data)) {
             mutableList.add(
-                0,
+                mutableList.size,
                 PhotoGalleryBean(
                     "1",
                     0,
@@ -341,7 +341,7 @@ class PhotoGalleryActivity : BaseKotlinActivity<PhotoGalleryPresenter>() {
             scrollPosition++
 
             mutableList.add(
-                0,
+                mutableList.size,
                 PhotoGalleryBean(
                     "1",
                     0,
@@ -358,7 +358,7 @@ class PhotoGalleryActivity : BaseKotlinActivity<PhotoGalleryPresenter>() {
             scrollPosition++
 
             mutableList.add(
-                0,
+                mutableList.size,
                 PhotoGalleryBean(
                     "1",
                     0,
@@ -375,7 +375,7 @@ class PhotoGalleryActivity : BaseKotlinActivity<PhotoGalleryPresenter>() {
             scrollPosition++
 
             mutableList.add(
-                0,
+                mutableList.size,
                 PhotoGalleryBean(
                     "1",
                     0,
@@ -392,7 +392,7 @@ class PhotoGalleryActivity : BaseKotlinActivity<PhotoGalleryPresenter>() {
             scrollPosition++
 
             mutableList.add(
-                0,
+                mutableList.size,
                 PhotoGalleryBean(
                     "1",
                     0,
