@@ -38,7 +38,9 @@ class RecordListActivity : BaseKotlinActivity<MainPresenter>() {
       recordType,
       isManager
     )
-    supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment).commit()
+    if (savedInstanceState == null) {
+      supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment).commit()
+    }
 
     val titleTv = findViewById<TextView>(R.id.top_menu_title)
     // 2 is award, 3 score, 4 training and 5 activity. Code 1 and any unknown value get the
