@@ -155,6 +155,8 @@ class SelectSchoolActivity : BaseActivity<SelectSchoolPresenter, ActivitySchoolS
                         1 -> mPresenter.searchTeacher(key, schoolId, false)
                         2 -> mPresenter.searchParent(key,schoolId, false)
                     }
+                } else {
+                    smartRefreshLayout.finishLoadMore()
                 }
             }
         }
