@@ -81,6 +81,7 @@ class ChildArchivesShareCareFragment :
                 shareUserAdapter?.setEmptyView(NoShareChildArchivesDataLayout.getInstance(mContext)
                         .setTitle("您还没有已关注的人")
                         .setTips(""))
+                shareUserAdapter?.setNewData(it)
             }else{
                 shareUserAdapter?.setNewData(it)
             }
