@@ -78,6 +78,7 @@ class ChildArchivesShareFriendFragment : BaseBindingFragment<ChildArchivesShareU
             })
             myRelativeFriendLD.observe(this@ChildArchivesShareFriendFragment, Observer {
                 if (ListUtils.isEmpty(it)){
+                    shareUserAdapter?.setNewData(null)
                     shareUserAdapter?.setEmptyView(
                         NoShareChildArchivesDataLayout.getInstance(mContext).setTitle("您还没有亲友和老师")
                             .setTips(""))
