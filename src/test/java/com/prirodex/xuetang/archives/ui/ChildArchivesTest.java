@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A parent's children and a child's archives: the list, the records of a kind, adding and editing one. */
@@ -278,6 +279,28 @@ public class ChildArchivesTest {
         assertEquals("1010", shared.get("targetUserId").getAsString());
         assertEquals("10", shared.get("price").getAsString());
         assertEquals(1, BackendServer.api().table("childDocShares").size());
+    }
+
+    /** Once the child has left its schools, a refreshed share list no longer offers them. */
+    @Test
+    public void parentRefreshesTheShareListAfterTheChildLeavesItsSchools() {
+        Activity share = shareScreen();
+        share.findViewById(R.id.flShareToTeacherParent).performClick();
+        Activity search = next(share, ChildArchivesShareSearchActivity.class);
+        View list = find(search.getWindow().getDecorView(), "Sunshine Primary School");
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        SmartRefreshLayout refresh = ((View) list.getParent()).findViewById(R.id.mSRLRefresh);
+        List<JsonObject> schools = BackendServer.api().table("childSchools");
+        List<JsonObject> kept = new ArrayList<>(schools);
+        schools.clear();
+        try {
+            refresh.autoRefresh();
+            idle(1500);
+            List<String> shown = texts(laidOut((RecyclerView) list));
+            assertFalse(shown.toString(), shown.contains("Sunshine Primary School"));
+        } finally {
+            schools.addAll(kept);
+        }
     }
 
     @Test

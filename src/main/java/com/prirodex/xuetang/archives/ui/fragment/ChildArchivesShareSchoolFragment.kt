@@ -73,9 +73,10 @@ class ChildArchivesShareSchoolFragment :
             }
         }
         mPresenter?.childSchoolOrganiseLD?.observe(this){
-            if (ListUtils.isEmpty(it))
+            if (ListUtils.isEmpty(it)) {
                 shareUserAdapter?.setEmptyView(NoShareChildArchivesDataLayout.getInstance(mContext).setTitle("您尚未加入学校和单位").setTips(""))
-            else
+                shareUserAdapter?.setNewData(it)
+            } else
                 shareUserAdapter?.setNewData(it)
             // Stops the refresh indicator in both the empty and non-empty branches.
             mBinding.mSRLRefresh.finishRefresh()
