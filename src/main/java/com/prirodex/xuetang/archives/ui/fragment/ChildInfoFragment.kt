@@ -59,6 +59,7 @@ class ChildInfoFragment : BaseFragment<IBasePresenter, FragmentChildInfoBinding>
             .setOnResponse(object : IResponseView<ChildInfoEntity>() {
                 override fun onSuccess(data: ChildInfoEntity?) {
                     // A null body leaves the values already on screen unchanged.
+                    if (this@ChildInfoFragment.view == null) return
                     data?.let {
                         initView(it)
                     }
