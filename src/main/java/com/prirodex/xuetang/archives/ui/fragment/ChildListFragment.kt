@@ -207,6 +207,7 @@ class ChildListFragment : BaseFragment<ChildListPresenter, FragmentChildListBind
      * 获取孩子列表失败
      */
     override fun onGetChildListFail(errorMsg: String) {
+        srl.finishRefresh()
         myChildGroup.visibility = View.GONE
         friendChildGroup.visibility = View.GONE
         rlErrorView.visibility = View.VISIBLE
@@ -217,8 +218,9 @@ class ChildListFragment : BaseFragment<ChildListPresenter, FragmentChildListBind
      * 移除亲友孩子成功
      */
     override fun delFriendChildSuccess() {
-        // Resets the my-children manage label, then reloads both lists from the server.
+        // Resets both manage labels, then reloads both lists from the server.
         changeManagerView(true)
+        changeFriendManagerView(true)
         mPresenter.getMyChildList(targetUserId,3)
     }
 
