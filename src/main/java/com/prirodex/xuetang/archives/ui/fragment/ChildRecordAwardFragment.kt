@@ -100,7 +100,7 @@ class ChildRecordAwardFragment : BaseBindingFragment<AddOrEditChildRecordPresent
                 strOccurTime = awardNew?.occurTime!!
                 strOccurTimeOld = awardNew?.occurTime!!
                 imagesList = if (awardNew != null && awardNew!!.imagesList.isNullOrEmpty()) {
-                    if (!awardNew!!.imagesList.isNullOrEmpty()) arrayListOf(ImageBean().apply {
+                    if (!awardNew!!.image.isNullOrEmpty()) arrayListOf(ImageBean().apply {
                         url = awardNew!!.image
                     }) else null
                 } else awardNew!!.imagesList
@@ -203,7 +203,9 @@ class ChildRecordAwardFragment : BaseBindingFragment<AddOrEditChildRecordPresent
                     this.awardScope = this@ChildRecordAwardFragment.awardScope
                 }
                 awardNew?.apply {
-                    this.awardScopeId = this@ChildRecordAwardFragment.awardScopeId ?: ""
+                    this.awardScopeId = mPresenter?.mAwardRangeList?.lastOrNull {
+                        it.name == this@ChildRecordAwardFragment.awardScope
+                    }?.id ?: this@ChildRecordAwardFragment.awardScopeId ?: ""
                 }
                 awardNew?.apply {
                     this.occurTime = strOccurTime
@@ -215,7 +217,7 @@ class ChildRecordAwardFragment : BaseBindingFragment<AddOrEditChildRecordPresent
                     this.className = tetGrade
                 }
                 awardNew?.apply {
-                    this.schoolName = this@ChildRecordAwardFragment.schoolName
+                    this.schoolName = mBinding.tEtSchool.editText.text.toString()
                 }
                 awardNew?.apply {
                     // In edit mode the record must carry childSchoolId, or the !! throws.
