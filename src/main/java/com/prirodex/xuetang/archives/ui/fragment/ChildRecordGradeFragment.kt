@@ -182,7 +182,7 @@ class ChildRecordGradeFragment : BaseBindingFragment<AddChildRecordPresenter, Fr
                         .setTitle("选择考试时间")
                         .setCanCyclic(false)
                         .setSelectTime(date3)
-                        .setStartTime(DateUtil.getTimeStampByString("${mYear - 50}-12", "yyyy-MM-dd"))
+                        .setStartTime(DateUtil.getTimeStampByString("${mYear - 50}-12", "yyyy-MM"))
                         .setListener {
                             gradeTime = it
                             tEtTime.setText(DateUtil.longToDateYMD(it))
@@ -266,6 +266,8 @@ class ChildRecordGradeFragment : BaseBindingFragment<AddChildRecordPresenter, Fr
                 if (childRecordSubjectName.isNullOrBlank()) {
                     checkResult = false
                     mBinding.childSubjectExamNameTet.setErrorItem("考试名称（如2021-2022学年第一学期期中考试）")
+                } else {
+                    mBinding.childSubjectExamNameTet.setDefaultStyle()
                 }
 
                 if (strTime.isNullOrBlank()) {
