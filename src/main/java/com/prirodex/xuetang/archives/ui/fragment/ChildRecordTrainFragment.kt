@@ -187,7 +187,7 @@ class ChildRecordTrainFragment :
                         .setTitle("选择开始时间")
                         .setCanCyclic(false)
                         .setSelectTime(selectTime)
-                        .setStartTime(DateUtil.getTimeStampByString((year - 50).toString() + "-12", "yyyy-MM-dd"))
+                        .setStartTime(DateUtil.getTimeStampByString((year - 50).toString() + "-12-1", "yyyy-MM-dd"))
                         .setListener { text ->
                             startYear = text
                             // saveSchool validates the start time from the presenter's record, so
@@ -357,7 +357,7 @@ class ChildRecordTrainFragment :
             } else
                 mBinding.aivDateEnd.setDefaultStyle()
             // A date-order error returns at once, before the images are copied into the record.
-            if (endYear < startYear) {
+            if (endYear != 0L && endYear < startYear) {
                 ToastUtils.showDialog(mContext, "开始时间应小于结束时间")
                 return
             }
@@ -434,6 +434,7 @@ class ChildRecordTrainFragment :
                 // Switching state always clears the end time. Ongoing shows "至今", while ended
                 // leaves the field empty so an end must be picked.
                 endYear = 0
+                mPresenter?.trainingContent?.toTime = null
                 mBinding.aivDateEnd.setText("至今")
             } else {
                 endYear = 0
