@@ -119,6 +119,7 @@ class ChildShareProgressDialogFragment : BaseDlgFrag() {
     }
 
     override fun onDestroyView() {
+        stopTimer()
         super.onDestroyView()
     }
 
