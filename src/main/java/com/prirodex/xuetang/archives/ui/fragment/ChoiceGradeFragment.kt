@@ -63,6 +63,7 @@ class ChoiceGradeFragment: BaseSimpleKotlinFragment() {
                 .setOnResponseClass(CourseTypeParentBean::class.java)
                 .setOnResponse(object:IResponseView<CourseTypeParentBean>(){
                     override fun onSuccess(data: CourseTypeParentBean?) {
+                        if (!isAdded || view == null) return
                         // An empty or missing list shows a toast and closes the page. A request
                         // failure below only shows a toast and leaves it open.
                         if (ListUtils.isEmpty(data?.data)){
@@ -74,6 +75,7 @@ class ChoiceGradeFragment: BaseSimpleKotlinFragment() {
                     }
 
                     override fun onFailure(code: Int, errorMsg: String?) {
+                        if (!isAdded) return
                         ToastUtils.showShortFailed(requireContext(), errorMsg?:"获取年级失败")
                     }
 
