@@ -198,7 +198,9 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
         })
 
         //点击布局弹框
-        showDialogLD.observe(this) { isShow ->
+        showDialogLD.observe(viewLifecycleOwner) { isShow ->
+            if (!isDialogResultPending) return@observe
+            isDialogResultPending = false
             (activity as? ChildArchivesDetailActivity)?.showDialogOperate(isShow)
         }
 
@@ -230,6 +232,7 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
      */
     private var isOperateShowDialog = false //是否显示操作弹框
     private val showDialogLD = MutableLiveData<Boolean>()//是否显示操作弹框LiveData
+    private var isDialogResultPending = false //结果尚未被处理
     private fun getIsShowDialog() {
         RequestParams().setUrl(GlobalUrl.API_GET_IS_SHOW_DIALOG)
             .setMethod(RequestMethod.GET)
@@ -241,11 +244,13 @@ class RecordListFragment : BaseKotlinFragment<RecordListPresenter>(), RecordList
                     val result = data?.data?.result
                     // The dialog is shown only when the server result is exactly "1". Null data,
                     // any other value and any failure all post false.
+                    isDialogResultPending = true
                     showDialogLD.value = result == "1"
                 }
 
                 override fun onFailure(code: Int, errorMsg: String?) {
                     isOperateShowDialog = false
+                    isDialogResultPending = true
                     showDialogLD.value = false
                 }
             }).request()
