@@ -83,8 +83,8 @@ object ChildArchivesUtil {
             tvChildSchool.visibility = View.GONE
         } else {
             tvChildSchool.visibility = View.VISIBLE
-            // With a "0" birthday, only the age text is shown.
-            if (myChildListDangAnBean.birthday == "0") {
+            // With a "0" or missing birthday, only the age text is shown.
+            if (myChildListDangAnBean.birthday == "0" || myChildListDangAnBean.birthday.isNullOrEmpty()) {
                 tvChildSchool.text = myChildListDangAnBean.ageOfYearAndMonth
             } else {
                 if (myChildListDangAnBean.ageOfYearAndMonth.isNullOrEmpty()) {
@@ -207,7 +207,9 @@ object ChildArchivesUtil {
 
         // Missing creator data falls back to 0L rather than leaving the field unset.
         val createId = if (record.inSchool == 1) {
-            record.childSchoolLearnRecord?.learnScore?.createUserId ?: 0L
+            record.childSchoolLearnRecord?.learnScore?.createUserId
+                ?: record.childSchoolLearnRecord?.award?.createUserId
+                ?: record.childSchoolLearnRecord?.active?.createUserId ?: 0L
         } else {
             record.childExtracurricularLearn?.createUserId ?: 0L
         }
@@ -332,7 +334,7 @@ object ChildArchivesUtil {
             imageVideoData = record.activityBean
         } else if (record.dynamic != null) {
             imageVideoData = MomentUtil.convertMoment2ImageVideo(record.dynamic!!)
-        } else if (trainingData != null && trainingData.imagesList != null) {
+        } else if (trainingData != null) {
             val pictureList = trainingData.imagesList
             if (pictureList.isNullOrEmpty()) {
                 trainingData.image = ""
