@@ -162,7 +162,7 @@ class ImageAdapterConsultManager constructor(
             // are retried each time the picker returns.
             if (preSelectedImage.contains(media) && media.uploadStatus != FAILED) {
                 //且失败的图片不过滤
-                if (i == resultList.size - 1) {
+                if (i == resultList.size - 1 && mUploadImgCount == 0) {
                     mCallback?.uploadAllImageSuccess()
                 }
             } else {
@@ -175,10 +175,12 @@ class ImageAdapterConsultManager constructor(
                     media.height=imageSize.height
                 }
 
-                // The count rises before the task runs and only uploadSuccess lowers it. A failed
-                // upload keeps it above zero, so uploadAllImageSuccess fires only after every
-                // pending upload has succeeded.
-                mUploadImgCount++
+                // The count rises before a first upload runs and only uploadSuccess lowers it. A
+                // failed upload keeps it above zero, and its retry reuses that count, so
+                // uploadAllImageSuccess fires only after every pending upload has succeeded.
+                if (media.uploadStatus != FAILED) {
+                    mUploadImgCount++
+                }
                 mExecutor.execute {
                     UploadManagerUtil.getInstance().uploadImage(
                         media,
