@@ -114,13 +114,13 @@ class ImageAdapterManager(val context: FragmentActivity, private val maxNumber: 
              */
             if (preSelectedMedias.contains(media) && media.uploadStatus != 2) {
                 //不做更新
-                if (i == resultList.size - 1) {
+                if (i == resultList.size - 1 && mUploadImgCount == 0) {
                     //最后一轮了,通知更新
                     mCallback?.uploadAllImageSuccess()
                 }
                 // Items already in the previous selection that did not fail are not uploaded
-                // again; if the last item is one of these, uploadAllImageSuccess is reported right
-                // away.
+                // again; if the last item is one of these and no uploads are pending,
+                // uploadAllImageSuccess is reported right away.
                 continue
             }
             /*
@@ -134,9 +134,9 @@ class ImageAdapterManager(val context: FragmentActivity, private val maxNumber: 
                 media.width = size1.width
                 media.height = size1.height
             }
-            // Counted on the main thread before the task starts and decremented only in
-            // uploadSuccess, so uploadAllImageSuccess fires only once every started upload has
-            // reported success; a failed upload never brings the count back to zero.
+            // Counted on the main thread before the task starts and decremented when the upload
+            // finishes, so uploadAllImageSuccess fires only once every started upload has
+            // finished and none of the selected images is left failed.
             mUploadImgCount++
             mExecutor.execute {
                 UploadManagerUtil.getInstance().uploadImage((media as LocalMedia), object : UploadFileCallBack() {
@@ -191,12 +191,13 @@ class ImageAdapterManager(val context: FragmentActivity, private val maxNumber: 
     private fun uploadSuccess(position: Int) {
         mUploadImgCount--
         mAdapter?.notifyItemChanged(position + mRemotePath.size)
-        if (mUploadImgCount == 0) {
+        if (mUploadImgCount == 0 && preSelectedMedias.none { it.uploadStatus == FAILED }) {
             mCallback?.uploadAllImageSuccess()
         }
     }
 
     private fun uploadFailed(position: Int) {
+        mUploadImgCount--
         mAdapter?.notifyItemChanged(position + mRemotePath.size)
     }
 
