@@ -67,8 +67,8 @@ class ImageAdapterNewManager(val context: FragmentActivity, val fragmentManager 
         PictureGalleryCameraDialogFragment.getInstance()
             .setSelectClickListener(object :PictureGalleryCameraDialogFragment.SelectClickListener{
                 override fun onSiteGallery() {
-                    // Remaining slots counted against a fixed 9 rather than maxNumber.
-                    PhotoGalleryActivity.startAct(context, (9 - mRemotePath.size - preSelectedImage.size) ,mSelectedImageList,false)
+                    // Remaining slots counted against maxNumber.
+                    PhotoGalleryActivity.startAct(context, (maxNumber - mRemotePath.size - preSelectedImage.size) ,mSelectedImageList,false)
                 }
 
                 override fun onCameraClick() {
@@ -157,9 +157,9 @@ class ImageAdapterNewManager(val context: FragmentActivity, val fragmentManager 
         for (i in resultList.indices) {
             val media = resultList[i]
             if (preSelectedImage.contains(media) && media.uploadStatus != FAILED){
-                // When the last item is skipped, success is reported here, because no upload
-                // callback would report it.
-                if (i == (resultList.size - 1)){
+                // When the last item is skipped and no upload is pending, success is reported
+                // here, because no upload callback would report it.
+                if (i == (resultList.size - 1) && mUploadImgCount == 0){
                     mCallback?.uploadAllImageSuccess()
                 }
                 continue
@@ -172,9 +172,9 @@ class ImageAdapterNewManager(val context: FragmentActivity, val fragmentManager 
                 media.height = info.getHeight()
             }
 
-            // Raised before the task is queued and lowered only in uploadSuccess on the main
-            // thread. uploadAllImageSuccess therefore fires only after every counted upload
-            // succeeds; a failure keeps the count above zero.
+            // Raised before the task is queued and lowered in uploadSuccess or uploadFailed on the
+            // main thread. uploadAllImageSuccess therefore fires only after every counted upload
+            // finishes and none of the current picks has failed.
             mUploadImgCount++
             mExecutor.execute(Runnable {
                 UploadManagerUtil.getInstance().startCompressImage(
@@ -276,12 +276,13 @@ class ImageAdapterNewManager(val context: FragmentActivity, val fragmentManager 
     private fun uploadSuccess(position: Int) {
         mUploadImgCount--
         mAdapter?.notifyItemChanged(position + mRemotePath.size + galleryList.size)
-        if (mUploadImgCount == 0) {
+        if (mUploadImgCount == 0 && preSelectedImage.none { it.uploadStatus == FAILED }) {
             mCallback?.uploadAllImageSuccess()
         }
     }
 
     private fun uploadFailed(position: Int) {
+        mUploadImgCount--
         mAdapter?.notifyItemChanged(position  + mRemotePath.size + galleryList.size)
     }
 
@@ -414,8 +415,8 @@ class ImageAdapterNewManager(val context: FragmentActivity, val fragmentManager 
             }
         }
         mTempMediaList.addAll(mRemotePath)
-        mTempMediaList.addAll(preSelectedImage)
         mTempMediaList.addAll(galleryList)
+        mTempMediaList.addAll(preSelectedImage)
         mAdapter?.updateData(mTempMediaList)
     }
 
