@@ -41,8 +41,12 @@ class ScoreRecordAdapterUtil(val mContext: Context) : BaseRecordAdapterUtil() {
     fun convert(helper: BaseViewHolder, item: MultiItemEntity?, childId: Long,isShowBottomLayout: Boolean = false, isChildMainPager: Boolean = false) {
         // Throws ClassCastException if the adapter hands over any other entity type.
         val itemData = item as RecordMultiEntity
-        // Without score nothing is bound, and the row keeps whatever views it held before.
-        val score = itemData.score ?: return
+        // Without score both containers are emptied, so the row shows nothing from an earlier record.
+        val score = itemData.score ?: run {
+            helper.getView<FrameLayout>(R.id.flTopContainer).removeAllViews()
+            helper.getView<FrameLayout>(R.id.flBottomContainer).removeAllViews()
+            return
+        }
         val record =  itemData.record
 
         //初始化MomentListUtil
