@@ -234,10 +234,10 @@ class TrainingRecordAdapterUtil(private val mContext: Context) : BaseRecordAdapt
 
         // 训练名
         //设置课程标题的类型标签
-        val trainingName = training.trainingName
+        val trainingName = training.trainingName ?: ""
         // The title is the name, a space and the status. For the name "瑜伽" and status "培训中", the
         // spans below cover indices 2 to 6, that is " 培训中".
-        val content = trainingName + " " + training.trainingStatus
+        val content = trainingName + " " + (training.trainingStatus ?: "")
         val ss = SpannableString(content)
         // "培训中" gets a green tag, and any other status gets grey. The background colour is the
         // same green at alpha 0x1a, or a light grey.
