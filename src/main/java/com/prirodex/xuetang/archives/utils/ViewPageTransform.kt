@@ -21,25 +21,26 @@ class ViewPageTransform(private val viewpae2:ViewPager2):ViewPager2.PageTransfor
             page.translationX = if (isRtl1 ) -pageTranslationX else pageTranslationX
         } else {
             page.translationY = pageTranslationX
+            page.translationX = 0f
         }
 
         if (position <= -1f) {
             page.scaleX = defaultScale
             page.scaleY = defaultScale
-            page.translationX = defaultTrans
+            page.translationX += defaultTrans
         } else if (position <= 0f) {
             // Page left of centre: position -0.5 gives scale 1 - 0.5/15 ≈ 0.967.
             page.scaleX = 1.0f + position / 15
             page.scaleY = 1.0f + position / 15
-            page.translationX = -position * defaultScale
+            page.translationX += -position * defaultScale
         } else if (position <= 1f) {
             page.scaleX = 1.0f - position / 15
             page.scaleY = 1.0f - position / 15
-            page.translationX = -position * defaultScale
+            page.translationX += -position * defaultScale
         } else {
             page.scaleX = defaultScale
             page.scaleY = defaultScale
-            page.translationX = defaultTrans
+            page.translationX += defaultTrans
         }
     }
     private val isRtl1: Boolean
