@@ -137,8 +137,9 @@ class ChildArchivesMountingLayout : LinearLayout, NestedScrollingParent2 {
             if (refreshScrollHeight < 0) {
                 if (refreshScrollHeight + dy > 0) {
                     refreshScrollHeight = 0
+                } else {
+                    refreshScrollHeight += dy
                 }
-                refreshScrollHeight += dy
 
                 // The indicator follows the pull: a refreshScrollHeight of -200 moves it 200 px
                 // down.
@@ -180,6 +181,7 @@ class ChildArchivesMountingLayout : LinearLayout, NestedScrollingParent2 {
         (axes and View.SCROLL_AXIS_VERTICAL) != 0
 
     override fun onStopNestedScroll(target: View, type: Int) {
+        if (isRefreshing) return
         // Past -250 the indicator stays pulled and animates until stopRefresh; otherwise it snaps
         // back. The progressbar drawable must be an AnimationDrawable.
         if (refreshScrollHeight < -250 && refreshCallback != null) {
