@@ -56,6 +56,7 @@ class MomentShaComThumUpView : LinearLayout {
     private var familyMemberName: String? = null
     private var createdAt: Long? = null
     private var createId: Long? = null
+    private var thumbUpRequesting = false
 
     constructor(context: Context) : super(context) {}
 
@@ -289,6 +290,7 @@ class MomentShaComThumUpView : LinearLayout {
         model.changeThumbUpStatus(id_2!!, businessType?:11,
                 createId?:0L, if (!hasThumbUp) 1 else 0, childId,object : IResponseView<ThumbUpBean>() {
                     override fun onSuccess(data: ThumbUpBean?) {
+                        thumbUpRequesting = false
                         // Success needs code 0 and a non-null payload. The server's user list then
                         // replaces the local one.
                         if (data?.code == 0 && data.data != null) {
@@ -301,11 +303,14 @@ class MomentShaComThumUpView : LinearLayout {
                                 GetFlowerUtil.showFlowerDialog(context, data.data.flowersCount)
                             }
                         } else {
+                            updateThumbsUpView(likeUserList)
                             WarningUtil.showWarning(context, "操作失败，请重试")
                         }
                     }
 
                     override fun onFailure(code: Int, errorMsg: String?) {
+                        thumbUpRequesting = false
+                        updateThumbsUpView(likeUserList)
                         WarningUtil.showWarning(context, "操作失败，请重试")
                         super.onFailure(code, errorMsg)
                     }
@@ -315,6 +320,8 @@ class MomentShaComThumUpView : LinearLayout {
 
     private fun initClickListener() {
         findViewById<LinearLayout>(R.id.llThumbUp).setOnClickListener {  //点赞
+            if (thumbUpRequesting) return@setOnClickListener
+            thumbUpRequesting = true
             val view = findViewById<LinearLayout>(R.id.llThumbUp)
             startThumbUpAnim(view)
             // The request is delayed by 300 ms, matching the animation duration.
@@ -329,7 +336,7 @@ class MomentShaComThumUpView : LinearLayout {
             // be non-null at that point.
             if (childId != null && childId!!>0L) {
 
-                MomentListUtil(context).showChildCommentDialog(childId,id_2,null,null,null,businessType!!,createId!!)
+                MomentListUtil(context).showChildCommentDialog(childId,id_2,null,null,null,businessType!!,createId ?: 0L)
 
             }
         }
