@@ -39,7 +39,7 @@ public class ScoreView extends View {
     private int paddingTop;
     private int paddingStart;
     private int itemPadding;
-    private List<List<SubjectInfo>> dataList;
+    private List<List<SubjectInfo>> dataList = new ArrayList<>();
 
     public ScoreView(Context context) {
         super(context);
