@@ -37,7 +37,7 @@ class TagTextView : AppCompatTextView {
             text = content
             return
         }
-        val realContent = content.plus(tag)
+        val realContent = (content ?: "").plus(tag)
         val ssb = SpannableString(realContent)
         // Default tag style: a translucent orange background with red text.
         val tvDrawable = createDrawable(
@@ -76,7 +76,7 @@ class TagTextView : AppCompatTextView {
             text = content
             return
         }
-        val realContent = content.plus(tag)
+        val realContent = (content ?: "").plus(tag)
         val ssb = SpannableString(realContent)
         val tvDrawable = createDrawable(
             createTagTextView(
