@@ -13,11 +13,12 @@ import com.prirodex.xuetang.R
 import com.prirodex.xuetang.common.utils.UtilDpOrPx.dp2px
 
 class TagView : LinearLayout {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView(null)
+    }
 
     /**
-     * Only this constructor calls initView. setTitle needs tvTitle, so it works only on views
-     * built through this path.
+     * Every constructor calls initView. setTitle needs tvTitle, which initView creates.
      */
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         initView(attrs)
@@ -27,14 +28,18 @@ class TagView : LinearLayout {
         context,
         attrs,
         defStyleAttr
-    )
+    ) {
+        initView(attrs)
+    }
 
     constructor(
         context: Context?,
         attrs: AttributeSet?,
         defStyleAttr: Int,
         defStyleRes: Int
-    ) : super(context, attrs, defStyleAttr, defStyleRes)
+    ) : super(context, attrs, defStyleAttr, defStyleRes) {
+        initView(attrs)
+    }
 
     private lateinit var tvTitle: TextView
 
@@ -66,8 +71,8 @@ class TagView : LinearLayout {
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        (ivIcon.layoutParams as LinearLayout.LayoutParams).marginEnd = dp2px(context, 6f)
         ivIcon.layoutParams = LinearLayout.LayoutParams(dp2px(context, 13f), dp2px(context, 13f))
+        (ivIcon.layoutParams as LinearLayout.LayoutParams).marginEnd = dp2px(context, 6f)
         // With no icon attribute the id is 0, and the image is left empty.
         ivIcon.setImageResource(icon)
 
