@@ -59,6 +59,8 @@ public class TextViewTagBgColorSpan extends ReplacementSpan {
     public void isBoldFont(boolean flag) {
         if (flag) {
             mPaintText.setTypeface(Typeface.DEFAULT_BOLD);
+        } else {
+            mPaintText.setTypeface(Typeface.DEFAULT);
         }
     }
 
@@ -97,8 +99,8 @@ public class TextViewTagBgColorSpan extends ReplacementSpan {
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         // 根据设置的字体，算出文本宽
         tagTextWidth = (int) mPaintText.measureText(text, start, end);
-        //预留出左右两边的内部空间：tagTextWidth + paddingLeftRight * 2
-        return tagTextWidth + paddingLeftRight * 2;
+        //预留出左右两边的内部空间及前置间距：tagTextWidth + paddingLeftRight * 2 + textSpaceWidth
+        return tagTextWidth + paddingLeftRight * 2 + textSpaceWidth;
     }
 
     @Override
