@@ -250,8 +250,8 @@ public class AddExperienceEducationActivity extends BaseActivity<IBasePresenter,
                     experienceListBean.setDesc_2(mBinding.etZhuanyeName.getText().toString());
 
                     // The year gets a suffix, e.g. 2015 becomes "2015年".
-                    experienceListBean.setStart_time(startTime+"年");
-                    experienceListBean.setEnd_time(endTime+"年");
+                    experienceListBean.setStart_time(startTime==0&&this.experienceListBean!=null?this.experienceListBean.getStart_time():startTime+"年");
+                    experienceListBean.setEnd_time(endTime==0&&this.experienceListBean!=null?this.experienceListBean.getEnd_time():endTime+"年");
 
 
                     Intent data = new Intent();
