@@ -108,7 +108,9 @@ public class AddExperienceProjectActivity extends BaseActivity<IBasePresenter, A
             mBinding.btnBianjiDelect.setVisibility(View.GONE);
         }
 
-        endTime = System.currentTimeMillis();
+        if (endTime == -1) {
+            endTime = System.currentTimeMillis();
+        }
     }
 
     @Override
