@@ -28,11 +28,11 @@ import java.util.List;
 public class ExperienceListItemLayout extends FrameLayout implements View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     /**
-     * Uses the one-argument constructor, which only inflates the layout and wires the add buttons.
-     * Attributes, adapter and list are set up only in the two-argument constructor.
+     * Uses the two-argument constructor with no attributes, so the defaults apply and the
+     * adapter and list are set up.
      */
     public static ExperienceListItemLayout getInstance(Context context) {
-        return new ExperienceListItemLayout(context);
+        return new ExperienceListItemLayout(context, null);
     }
 
     private LayoutExperienceListItemBinding mBinding;
@@ -41,8 +41,8 @@ public class ExperienceListItemLayout extends FrameLayout implements View.OnClic
     @ExperienceType
     int type;
     /**
-     * Limit checked before an add form opens; overwritten from XML in the two-argument
-     * constructor.
+     * Limit checked before an add form opens; overwritten from XML, when set there, in the
+     * two-argument constructor.
      */
     private int maxNum = 10;
     String title_text, title_desc_text, add_desc_text;
@@ -82,7 +82,8 @@ public class ExperienceListItemLayout extends FrameLayout implements View.OnClic
         add_desc_text = typedArray.getString(0);
         // 0 is ExperienceType.TYPE_ZHIYE.
         type = typedArray.getInt(1, 0);//默认0为职业经历
-        maxNum = typedArray.getInt(2, 0);
+        maxNum = typedArray.getInt(2, maxNum);
+        typedArray.recycle();
         if (TextUtils.isEmpty(title_text)) {
             title_text = "添加经历";
         }
