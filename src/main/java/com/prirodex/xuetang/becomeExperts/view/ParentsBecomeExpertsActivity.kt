@@ -156,6 +156,7 @@ class ParentsBecomeExpertsActivity : BaseActivity<IndependentCertificationPresen
                 // Only a non-null result posts the refresh event, opens the results page and
                 // closes this screen.
                 if (it == null) {
+                    hideLoading(1)
                     return@subCertApply
                 }
                 EventBus.getDefault().post(FlowerLimitTimeTaskRefresh())
@@ -209,6 +210,8 @@ class ParentsBecomeExpertsActivity : BaseActivity<IndependentCertificationPresen
         if (mBinding.etLicenseName.text.isNullOrEmpty()) { //姓名为空
             mBinding.tvNameErrorTip.visibility = View.VISIBLE //姓名提示标签显示
             result = false
+        } else {
+            mBinding.tvNameErrorTip.visibility = View.GONE
         }
 
 
@@ -221,6 +224,7 @@ class ParentsBecomeExpertsActivity : BaseActivity<IndependentCertificationPresen
             mBinding.etIdCardNum.showInputStatusStyle()
             result = false
         }else if (StringUtil.isIDNumber(mBinding.etIdCardNum.text.toString())) {//验证身份证号是否规范
+            mBinding.tvIdCardNumErrorTip.visibility = View.GONE
             mBinding.etIdCardNum.showInputStatusStyle()
         } else {
             mBinding.tvIdCardNumErrorTip.visibility = View.VISIBLE
