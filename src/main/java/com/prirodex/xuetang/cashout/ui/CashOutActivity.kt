@@ -55,6 +55,8 @@ import com.prirodex.xuetang.videoClass.ui.activity.FrozenScholarshipActivity
 import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinActivity
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import org.greenrobot.eventbus.Subscribe
 
@@ -76,7 +78,7 @@ class CashOutActivity : BaseKotlinActivity<CashOutPresenter>(), CashOutView {
      * At least one integer digit, exactly two decimals and no grouping, e.g. 0.5 → "0.50" and
      * 1234.5 → "1234.50".
      */
-    private val mFormatTwoDecimal = DecimalFormat("######0.00")
+    private val mFormatTwoDecimal = DecimalFormat("######0.00", DecimalFormatSymbols(Locale.US))
     var hasBindWX = false
     var hasPayPwd = false
     private var profitType = STUDY_PROFIT
@@ -290,7 +292,7 @@ class CashOutActivity : BaseKotlinActivity<CashOutPresenter>(), CashOutView {
     private fun checkConfirmDataToWithdrawal() {
         if (checkConfirmData()) {
             // Rounds to two decimals again before the amount goes to the pay dialog and the order.
-            cash = String.format("%.2f", cash).toDouble()
+            cash = String.format(Locale.US, "%.2f", cash).toDouble()
             if (hasPayPwd) {
                 pay()
             } else {
@@ -386,7 +388,7 @@ class CashOutActivity : BaseKotlinActivity<CashOutPresenter>(), CashOutView {
             }
         }
         // Two-decimal rounding, e.g. 12.345 → 12.35.
-        cash = String.format("%.2f", inputMoney).toDouble()
+        cash = String.format(Locale.US, "%.2f", inputMoney).toDouble()
         return true
     }
 
@@ -462,7 +464,7 @@ class CashOutActivity : BaseKotlinActivity<CashOutPresenter>(), CashOutView {
         if (data >= 3) {
             this.findViewById<TextView>(R.id.tv_reBind_wx).visibility = View.GONE
             this.findViewById<TextView>(R.id.tv_reBind_wx_tip).text = "微信号换绑次数用尽"
-            this.findViewById<TextView>(R.id.tv_reBind_wx_tip).visibility = View.GONE
+            this.findViewById<TextView>(R.id.tv_reBind_wx_tip).visibility = View.VISIBLE
         } else if (data == 1) {
             this.findViewById<TextView>(R.id.tv_reBind_wx).visibility = View.VISIBLE
             this.findViewById<TextView>(R.id.tv_reBind_wx_tip).text = "还可以更换两次提现微信账号"

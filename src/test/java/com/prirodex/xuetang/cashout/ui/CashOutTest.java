@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** Cash out of the scholarship: WeChat is bound from the screen, an amount over the balance is refused, a paid-out one shows its progress. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +110,39 @@ public class CashOutTest {
         assertEquals("1001", order.get("userId").getAsString());
         assertEquals("500", order.get("amount").getAsString());
         assertEquals("one cash-out order", orders + 1, BackendServer.api().table("orders").size());
+    }
+
+    @Test
+    public void aDeviceWithADecimalCommaCashesOutLikeAnyOther() {
+        Locale locale = Locale.getDefault();
+        JsonObject payPassword = new JsonObject();
+        payPassword.addProperty("user_id", "1001");
+        payPassword.addProperty("password", MD5.EncoderByMD5("135790"));
+        JsonObject weChat = new JsonObject();
+        weChat.addProperty("user_phone", "13800000011");
+        BackendServer.api().table("payPasswords").add(payPassword);
+        BackendServer.api().table("wxBindings").add(weChat);
+        try {
+            Locale.setDefault(Locale.GERMANY);
+            Activity home = Screens.logIn("13800000011", "parent123");
+            Screens.waitForNextActivity(home);
+            AccountActivity.Companion.statAccountActivity(home);
+            Activity account = next(home, AccountActivity.class);
+            idle(1000);
+            account.findViewById(R.id.student_benefit_sell_ll).performClick();
+            FragmentActivity cashOut = next(account, CashOutActivity.class);
+            idle(1000);
+            android.view.ViewGroup choices = cashOut.findViewById(R.id.rg_cash);
+            choices.getChildAt(choices.getChildCount() - 1).performClick();
+            ((EditText) cashOut.findViewById(R.id.et_cash)).setText("5");
+            confirm(cashOut);
+            assertTrue("the pay dialog asks for the password", ShadowDialog.getLatestDialog().findViewById(R.id.setting_pay_pwd) != null);
+            cashOut.findViewById(R.id.tv_all_cash_out).performClick();
+            assertEquals("10.65", ((EditText) cashOut.findViewById(R.id.et_cash)).getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+            BackendServer.api().table("payPasswords").remove(payPassword);
+            BackendServer.api().table("wxBindings").remove(weChat);
+        }
     }
 }
