@@ -109,6 +109,7 @@ class AuditProgressView : View {
         val a = context.obtainStyledAttributes(attrs,
                 R.styleable.AuditProgressView, defStyle, 0)
         mStepCount = a.getInteger(5, 2)
+        a.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -127,7 +128,6 @@ class AuditProgressView : View {
         // Each step gets a column one third of the view width, with its center at i*size + size/2.
         // With width 1080px, size is 360 and the centers are 180, 540 and 900.
         size=width/3
-        step=3
         cirY= UtilDpOrPx.dip2px(context,28f)
         for (i in 0 until 4){
             canvas?.drawCircle((i*size+size/2).toFloat(),cirY.toFloat(), UtilDpOrPx.dip2px(context,14f).toFloat(),mPaintCircle)
@@ -252,7 +252,7 @@ class AuditProgressView : View {
         mNumberPaint?.color=Color.WHITE;
         canvas?.drawCircle((2 * size + size / 2).toFloat(), cirY.toFloat(), UtilDpOrPx.dip2px(context, 14f).toFloat(), mPaintCircle)
         mTextPaint?.color=resources.getColor(R.color.color_eeeeee)
-        val fontMetrics = mTextPaint?.fontMetricsInt
+        val fontMetrics = mNumberPaint?.fontMetricsInt
         val fontHeight=(fontMetrics?.bottom?.minus(fontMetrics.top))
         canvas?.drawText((3).toString(),(2*size+size/2).toFloat(),cirY.toFloat()+fontHeight!! /4,mNumberPaint)
         mTextPaint?.color=resources.getColor(R.color.color_773085)
