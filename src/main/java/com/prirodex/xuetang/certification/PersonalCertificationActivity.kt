@@ -223,7 +223,11 @@ class PersonalCertificationActivity : BaseActivity<PersonalCertificationPresente
     }
 
     fun toCertification(){
-        initHttpData()
+        RpAuthUtil.RpAuth(this) {
+            if (!it.isNullOrBlank()) {
+                initHttpData()
+            }
+        }
     }
 
 }
