@@ -549,8 +549,8 @@ class QualificationActivity : BaseActivity<QualificationPresenter, ActivityQuali
      * 根据类型进行map字段封装，并请求提交
      */
     private fun subSumitData(){
-        // Validation comes first. An unknown type yields false, so a submit with no type selected
-        // returns here.
+        // Validation comes first. An unknown type yields false, but a submit with no type selected
+        // goes on to the type check below.
         val isTrue:Boolean = when(curSelectedTypeIndex){
             //事业单位、物业
             21, 25 ->{
@@ -567,7 +567,7 @@ class QualificationActivity : BaseActivity<QualificationPresenter, ActivityQuali
             else -> false
         }
 
-        if (!isTrue) return
+        if (!isTrue && curSelectedTypeIndex >= 0) return
         if (curSelectedTypeIndex < 0){
             //回顶部
             findViewById<NestedScrollView>(R.id.scrollView).scrollTo(0,0)
