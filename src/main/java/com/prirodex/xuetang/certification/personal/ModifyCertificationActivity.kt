@@ -129,7 +129,7 @@ class ModifyCertificationActivity : BaseActivity<ModifyCertificationPresenter, A
         if (loginType == "0") {//实人
             type = "28"
 
-        } else if (loginType == "1") {//资质
+        } else {//资质
             type = "29"
         }
         createPresenter()
@@ -183,6 +183,11 @@ class ModifyCertificationActivity : BaseActivity<ModifyCertificationPresenter, A
      */
     override fun onCancel(p0: DialogInterface?) {
         mDownTimerUtils?.cancel()
+    }
+
+    override fun onDestroy() {
+        mDownTimerUtils?.cancel()
+        super.onDestroy()
     }
 
     companion object {
