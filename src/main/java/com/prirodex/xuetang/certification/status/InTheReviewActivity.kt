@@ -84,14 +84,14 @@ class InTheReviewActivity: BaseActivity<InTheReviewPresenter, ActivityInTheRevie
             // Returns to the main screen and switches to tab 4.
             R.id.tvKnow -> NewMainActivity.StartAndSwitchTab(this,4)
             R.id.tvSolideBt -> {
-                // The status sets here differ by flow. Type "1" sends "2"/"3" to re-apply, while
-                // types "2"/"3" send "2"/"4". A null or unlisted status matches no branch, and the
+                // Every flow sends the failed statuses "2"/"3"/"4"/"-1" to re-apply. A null or
+                // unlisted status matches no branch, and the
                 // click does nothing.
                 when (type) {
                     "1" -> {
                         when (mDataIndepeng?.platform_auth_status) {
                             "0","1" -> NewMainActivity.StartAndSwitchTab(this,4)
-                            "2","3" -> {
+                            "2","3","4","-1" -> {
                                 startActivity(Intent(this,IndependentCertificationActivity::class.java))
                                 // finish() after opening the application screen, so Back does not
                                 // return to this stale status page.
@@ -102,7 +102,7 @@ class InTheReviewActivity: BaseActivity<InTheReviewPresenter, ActivityInTheRevie
                     "2" -> {
                         when (mDataTeaJoinSchool?.auth_status) {
                             "0","1" -> NewMainActivity.StartAndSwitchTab(this,4)
-                            "2","4" -> {
+                            "2","3","4","-1" -> {
                                 startActivity(Intent(this,TeacherJoinSchoolActivity::class.java))
                                 finish()
                             }
@@ -111,7 +111,7 @@ class InTheReviewActivity: BaseActivity<InTheReviewPresenter, ActivityInTheRevie
                     "3" -> {
                         when (mDataTeaJoinSchool?.auth_status) {
                             "0","1" -> NewMainActivity.StartAndSwitchTab(this,4)
-                            "2","4" -> {
+                            "2","3","4","-1" -> {
                                 startActivity(Intent(this,TeacherAppliedJoinSchoolActivity::class.java))
                                 finish()
                             }
