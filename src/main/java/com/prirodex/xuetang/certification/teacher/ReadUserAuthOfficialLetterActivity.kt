@@ -54,7 +54,7 @@ class ReadUserAuthOfficialLetterActivity : BaseKotlinActivity<IBasePresenter>() 
         initWebView()
         // userName is appended right after the base constant, so that constant must end ready to
         // take a value.
-        val url = GlobalUrl.H5_API_USER_AUTH_OFFICIAL_LETTER + userName + "&1=appVer&roleType=" +roleType+
+        val url = GlobalUrl.H5_API_USER_AUTH_OFFICIAL_LETTER + userName + "&appVer=1&roleType=" +roleType+
                 "&identityCard=" + userIdCard + "&token=" + Preferences.getUserTokenKey()
         findViewById<WebView>(R.id.webView).loadUrl(url)
         val barHeight = ScreenUtils.getStatusBarHeight(mContext)
