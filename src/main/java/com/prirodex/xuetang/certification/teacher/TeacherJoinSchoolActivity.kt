@@ -114,6 +114,7 @@ class TeacherJoinSchoolActivity :
                     SchoolBean()
                 s.schoolId = id.toString()
                 s.schoolName = locationInfo
+                organiseName = locationInfo
                 itemSelectSchool = s
                 tvTeaSchool?.text = locationInfo
                 tvTeaSchool?.setTextColor(resources.getColor(R.color.color_666666))
