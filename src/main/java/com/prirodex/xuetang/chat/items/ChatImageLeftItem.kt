@@ -1,6 +1,7 @@
 package com.prirodex.xuetang.chat.items
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,6 +40,8 @@ class ChatImageLeftItem : ChatItemBase<ChatImageLeftItem.ChatTextViewHolder> {
 
         val rivImage: RoundedImageView = itemView.findViewById(R.id.rivImage)
 
+        private var imageTarget: SimpleTarget<Bitmap>? = null
+
 
         override fun bindViewHolder(chatMessageBean: ChatMessageBean) {
             super.bindViewHolder(chatMessageBean)
@@ -49,8 +52,12 @@ class ChatImageLeftItem : ChatItemBase<ChatImageLeftItem.ChatTextViewHolder> {
 
             // The load is asynchronous and rivImage is resized only when the bitmap arrives. The
             // placeholder and error drawables show at whatever size the view already has.
-            Glide.with(mContext).asBitmap().apply(options).load(chatMessageBean.bodyImgUrl)
+            imageTarget?.let { Glide.with(mContext).clear(it) }
+            imageTarget = Glide.with(mContext).asBitmap().apply(options).load(chatMessageBean.bodyImgUrl)
                 .into(object : SimpleTarget<Bitmap>() {
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        rivImage.setImageDrawable(placeholder)
+                    }
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         var imgHeight: Int
                         var imgWidth: Int

@@ -1,6 +1,7 @@
 package com.prirodex.xuetang.chat.items
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +43,8 @@ class ChatImageRightItem : ChatItemBase<ChatImageRightItem.ChatTextViewHolder> {
         val rivImage: RoundedImageView = itemView.findViewById(R.id.rivImage)
         private val tvReadState: TextView = itemView.findViewById(R.id.tvReadState)
 
+        private var imageTarget: SimpleTarget<Bitmap>? = null
+
         override fun bindViewHolder(chatMessageBean: ChatMessageBean) {
             super.bindViewHolder(chatMessageBean)
             val options = RequestOptions()
@@ -51,8 +54,12 @@ class ChatImageRightItem : ChatItemBase<ChatImageRightItem.ChatTextViewHolder> {
 
             // The bitmap arrives asynchronously, and only then is rivImage resized. The
             // placeholder and error drawables show at the view's current size.
-            Glide.with(mContext).asBitmap().apply(options).load(chatMessageBean.bodyImgUrl)
+            imageTarget?.let { Glide.with(mContext).clear(it) }
+            imageTarget = Glide.with(mContext).asBitmap().apply(options).load(chatMessageBean.bodyImgUrl)
                 .into(object : SimpleTarget<Bitmap>() {
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        rivImage.setImageDrawable(placeholder)
+                    }
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         var imgHeight: Int
                         var imgWidth: Int
