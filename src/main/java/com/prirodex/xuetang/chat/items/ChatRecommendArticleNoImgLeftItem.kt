@@ -39,9 +39,9 @@ class ChatRecommendArticleNoImgLeftItem : ChatItemBase<ChatRecommendArticleNoImg
             // A null info or a null date becomes 0L rather than null.
             tvMoneyType.text = TimeUtil.getArticleShowTime(consultRecommendInfo?.recomend_date?.toLong() ?: 0L)
 
-            // This item sends type code 3, while the other article items here send 5. A reused
+            // This item sends type code 5, like the other article items here. A reused
             // holder reports the bean it shows now.
-            llMessageContent.setOnClickListener { iChatClickListener?.onClickFromType(3,chatMessageBean) }
+            llMessageContent.setOnClickListener { iChatClickListener?.onClickFromType(5,chatMessageBean) }
         }
 
     }
