@@ -44,6 +44,7 @@ class ChatRecommendLeftImgTxtItem :
             // The value starts visible on every bind. The charity branch for other pay types hides
             // it again.
             tvMoneyValue.visibility = View.VISIBLE
+            tvRedFlowerNum.visibility = View.GONE
             val typeface: Typeface = Typeface.createFromAsset(mContext.assets, "DIN Alternate Bold.ttf")
             if (Constant.currentPayType == 1) {
                 val ordinaryIntFloatPrice =
