@@ -86,6 +86,7 @@ class ChatVoiceLeftItem : ChatItemBase<ChatVoiceLeftItem.ChatTextViewHolder> {
             } else {
                 progressBar.visibility = View.INVISIBLE
             }
+            stopVoicePlayAnimation(ivPlaying)
             // Restores the animation when a recycled row shows the message that is still playing.
             if (voicePlayer != null && voicePlayer!!.isPlaying) {
                 if (emMessage.msgId == voicePlayer?.currentPlayingId) {
