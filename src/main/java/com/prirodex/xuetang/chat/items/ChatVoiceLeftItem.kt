@@ -175,6 +175,7 @@ class ChatVoiceLeftItem : ChatItemBase<ChatVoiceLeftItem.ChatTextViewHolder> {
         }
 
         private fun asyncDownloadVoice(message: EMMessage) {
+            progressBar.visibility = View.VISIBLE
             // The download runs off the main thread. onPostExecute runs on the UI thread, so it
             // can touch progressBar.
             object : AsyncTask<Void, Void, Void>() {

@@ -81,6 +81,8 @@ class ChatVoiceRightItem : ChatItemBase<ChatVoiceRightItem.ChatTextViewHolder> {
                 // A recycled holder bound to the message now playing restarts its animation.
                 if ((voicePlayer?.isPlaying == true)&& (emMessage.msgId == voicePlayer?.currentPlayingId)) {
                     startVoicePlayAnimation(ivPlaying)
+                } else {
+                    stopVoicePlayAnimation(ivPlaying)
                 }
                 llVoiceParent.setOnClickListener {
                     val msgId = emMessage.msgId
@@ -107,14 +109,15 @@ class ChatVoiceRightItem : ChatItemBase<ChatVoiceRightItem.ChatTextViewHolder> {
             }
 
             llVoiceParent.setOnLongClickListener { view ->
-                if (System.currentTimeMillis() - chatMessageBean.msgTime < 2 * 60 * 1000)
+                val canRecall = System.currentTimeMillis() - chatMessageBean.msgTime < 2 * 60 * 1000
+                if (canRecall)
                     PopupWindowCopyWord(view.context)
                             .setContentShow("撤回")
                             .setCallbackClick {
                                 iChatClickListener?.onClickFromType(4, chatMessageBean)
                             }
                             .showPop(llVoiceParent)
-                false
+                canRecall
             }
         }
 
@@ -139,6 +142,7 @@ class ChatVoiceRightItem : ChatItemBase<ChatVoiceRightItem.ChatTextViewHolder> {
 
         @SuppressLint("StaticFieldLeak")
         private fun asyncDownloadVoice(message: EMMessage) {
+            progressBar.visibility = View.VISIBLE
             // The anonymous task holds the inner holder. onPostExecute runs on the main thread, so
             // it may touch progressBar.
             object : AsyncTask<Void, Void, Void>() {
