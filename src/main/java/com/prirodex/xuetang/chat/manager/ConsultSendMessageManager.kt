@@ -378,8 +378,8 @@ class ConsultSendMessageManager {
             message.setAttribute("toUserInfo", fromUserInfo)
         }
         //订单号
-        val orderNumber = sendConsultParam?.orderNumber?:""
-        // The gate still reads sendConsultParam's order number. The values written come from
+        val orderNumber = consultChatOrderBean.orderNo?.toString()?:""
+        // The gate reads consultChatOrderBean's order number. The values written come from
         // consultChatOrderBean.
         if (orderNumber.isNotEmpty()){
             message.setAttribute("askUserId", consultChatOrderBean.askerId)
