@@ -37,7 +37,7 @@ object EMClientManager {
                     }else {
                         // A name not in the stored string also clears local conversations, so
                         // chats from another account are not shown.
-                        if (!userSet.contains(userName!!)) {
+                        if (!userSet.split(",").contains(userName!!)) {
                             EMClient.getInstance().chatManager()?.allConversations?.keys?.forEach {
                                 EMClient.getInstance().chatManager()?.deleteConversation(it, true)
                             }
