@@ -58,7 +58,7 @@ class MyItemTouchHelper(private val consultProductList:LinkedList<ConsultProduct
                 Collections.swap(consultProductList, i, i + 1)
             }
         } else {
-            for (i in targetPosition + 1..fromPosition){
+            for (i in fromPosition downTo targetPosition + 1){
                 Collections.swap(consultProductList, i, i - 1)
             }
         }
@@ -85,13 +85,14 @@ class MyItemTouchHelper(private val consultProductList:LinkedList<ConsultProduct
 
     /**
      * Called when a drag starts and again when it ends. The first call records the start position;
-     * the second reports (start, last target) and resets. If nothing moved, the target is -1 or an
-     * earlier drag's target.
+     * the second reports (start, last target) and resets. If nothing moved, the target equals the
+     * start position.
      */
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         super.onSelectedChanged(viewHolder, actionState)
         if (selectedPosition == -1) {
             selectedPosition = viewHolder?.bindingAdapterPosition?: 0
+            selectedSecond = selectedPosition
         }else{
             moveCallback?.invoke(selectedPosition,selectedSecond)
             selectedPosition = -1
