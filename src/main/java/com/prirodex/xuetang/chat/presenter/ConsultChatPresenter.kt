@@ -442,23 +442,23 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
             // toUserInfo names the current user and on the message direction.
             val receiveBean = Gson().fromJson(chatMessage.toUserInfo, ReceiveChatMessageBean::class.java)
 
-            if (receiveBean.id == UserInfoUtil.getUserId()) {
+            if (receiveBean?.id == UserInfoUtil.getUserId()) {
                 if (emMessage.direct() == EMMessage.Direct.RECEIVE) {
                     val sendBean = Gson().fromJson(chatMessage.fromUserInfo, ReceiveChatMessageBean::class.java)
                     chatMessage.userHeaderUrl = sendBean?.head_img ?: ""
                     chatMessage.user_role = sendBean?.user_role
                 } else {
-                    chatMessage.userHeaderUrl = receiveBean!!.head_img ?: ""
-                    chatMessage.user_role = receiveBean.user_role
+                    chatMessage.userHeaderUrl = receiveBean?.head_img ?: ""
+                    chatMessage.user_role = receiveBean?.user_role
                 }
             } else {
                 if (emMessage.direct() == EMMessage.Direct.RECEIVE) {
-                    chatMessage.userHeaderUrl = receiveBean!!.head_img ?: ""
-                    chatMessage.user_role = receiveBean.user_role
+                    chatMessage.userHeaderUrl = receiveBean?.head_img ?: ""
+                    chatMessage.user_role = receiveBean?.user_role
                 } else {
                     val sendBean = Gson().fromJson(chatMessage.fromUserInfo, ReceiveChatMessageBean::class.java)
-                    chatMessage.userHeaderUrl = sendBean.head_img ?: ""
-                    chatMessage.user_role = sendBean.user_role
+                    chatMessage.userHeaderUrl = sendBean?.head_img ?: ""
+                    chatMessage.user_role = sendBean?.user_role
                 }
             }
 
@@ -1240,9 +1240,8 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
                     }
 
                     if (isNeedReload) {
-                        // In this path the batch is posted only when the refetch returns a
-                        // non-empty list. On failure or an empty list, these messages are not
-                        // posted.
+                        // In this path the batch is posted after the refetch completes. On failure
+                        // or an empty list, these messages are posted without added notes.
                         mModel.getConsultInfoByUserId(otherUserId, object : IResponseView<ConsultChatOrderParent>() {
                             override fun onSuccess(data: ConsultChatOrderParent?) {
                                 data?.data?.let {
@@ -1252,10 +1251,10 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
                                         chatMessageList.forEach { chatMessage ->
                                             if (chatMessage.customMsgType == 10) {
                                                 // Notes are added here only when the current user is
-                                                // the asker. addReceiveExpertOrderStateDesc always
+                                                // the expert. addReceiveExpertOrderStateDesc always
                                                 // builds messageType 14, whatever the order's
                                                 // status.
-                                                if (chatMessage.askerUserId == UserInfoUtil.getUserId()) {
+                                                if (chatMessage.askerUserId != UserInfoUtil.getUserId()) {
                                                     addReceiveExpertOrderStateDesc(chatMessage)?.let { addChatMessage ->
                                                         addChatMessageList.add(addChatMessage)
                                                     }
@@ -1263,19 +1262,20 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
                                             }
                                         }
                                         chatMessageList.addAll(addChatMessageList)
-
-                                        // The batch is sorted newest first, like the history
-                                        // lists. Time labels are not set here;
-                                        // setReceiveMessageTimeStr keeps a separate anchor for
-                                        // incoming messages.
-                                        chatMessageList.sortWith(compareByDescending<ChatMessageBean> { chatMessage -> chatMessage.msgTime })
-                                        receiveNewMessageLD.postValue(chatMessageList)
                                     }
                                 }
+
+                                // The batch is sorted newest first, like the history
+                                // lists. Time labels are not set here;
+                                // setReceiveMessageTimeStr keeps a separate anchor for
+                                // incoming messages.
+                                chatMessageList.sortWith(compareByDescending<ChatMessageBean> { chatMessage -> chatMessage.msgTime })
+                                receiveNewMessageLD.postValue(chatMessageList)
                             }
 
                             override fun onFailure(code: Int, errorMsg: String?) {
-
+                                chatMessageList.sortWith(compareByDescending<ChatMessageBean> { chatMessage -> chatMessage.msgTime })
+                                receiveNewMessageLD.postValue(chatMessageList)
                             }
                         })
                     } else {
