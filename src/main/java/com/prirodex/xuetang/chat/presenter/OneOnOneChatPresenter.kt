@@ -55,8 +55,8 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
      */
     var conversationId = ""
     /**
-     * -1 means no message has been labelled yet. The value is never reset, so labels continue
-     * across pages.
+     * -1 means no message has been labelled yet. The value is reset only before an older page is
+     * labelled, so that page starts with its own label.
      */
     private var lastMessageTime = -1L// 用于记录上一条消息时间
     val receiveChatFinishedLD = MutableLiveData<Int>()
@@ -100,11 +100,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                 }
                 // 时间排下序
                 list.sortWith { o1, o2 ->
-                    if (o1.msgTime > o2.msgTime) {
-                        1
-                    } else {
-                        -1
-                    }
+                    o1.msgTime.compareTo(o2.msgTime)
                 }
                 this.chatMessageLD.postValue(list)
             }
@@ -140,11 +136,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                     }
                     // 时间排下序
                     list.sortWith { o1, o2 ->
-                        if (o1.msgTime > o2.msgTime) {
-                            1
-                        } else {
-                            -1
-                        }
+                        o1.msgTime.compareTo(o2.msgTime)
                     }
                     for (chatMessageBean in list) {
                         setMessageTimeStr(chatMessageBean)
@@ -170,12 +162,9 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                 }
                 // 时间排下序
                 list.sortWith { o1, o2 ->
-                    if (o1.msgTime > o2.msgTime) {
-                        1
-                    } else {
-                        -1
-                    }
+                    o1.msgTime.compareTo(o2.msgTime)
                 }
+                lastMessageTime = -1L
                 for (chatMessageBean in list) {
                     setMessageTimeStr(chatMessageBean)
                 }
@@ -188,8 +177,8 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
         // The first message ever seen gets a time label, and later ones get a label only when at
         // least 300000 ms (five minutes) have passed since the last labelled message. For example,
         // times 0, 120000 and 310000 label the first and third messages only. lastMessageTime is
-        // kept between calls, so a loaded-more page continues from the last label of the earlier
-        // page.
+        // kept between calls, but loadMoreLoadMessages resets it so an older page starts with its
+        // own label.
         if (lastMessageTime == -1L) {
             lastMessageTime = chatMessageBean.msgTime
             chatMessageBean.msgTimeStr = DateUtil.getConvertTime(chatMessageBean.msgTime)
@@ -242,11 +231,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                 }
                 // 时间排下序
                 list.sortWith { o1, o2 ->
-                    if (o1.msgTime > o2.msgTime) {
-                        1
-                    } else {
-                        -1
-                    }
+                    o1.msgTime.compareTo(o2.msgTime)
                 }
                 this.chatMessageMoreLD.postValue(list)
             }
@@ -271,7 +256,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                             val chatMessageBean = emMessageToChatMessage(message)
                             //检测是否有新的专家接受咨询事件
                             if (chatMessageBean.customMsgType == null || chatMessageBean.customMsgType != 11) {
-                                receiveChatFinishedLD.postValue(chatMessageBean.customMsgType ?: 0)
+                                chatMessageBean.customMsgType?.takeIf { it in 4..8 }?.let { receiveChatFinishedLD.postValue(it) }
                                 list.add(chatMessageBean)
                                 // 发送已读回执
                                 sendReadAck(message)
@@ -284,11 +269,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                     }
                     // 时间排下序
                     list.sortWith { o1, o2 ->
-                        if (o1.msgTime > o2.msgTime) {
-                            1
-                        } else {
-                            -1
-                        }
+                        o1.msgTime.compareTo(o2.msgTime)
                     }
                     // This is posted even when every message in the batch belonged to another
                     // conversation, so observers can receive an empty list. postValue is used
@@ -730,7 +711,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
             val toChatMessage = Gson().fromJson(
                 chatMessageBean.toUserInfo,
                 ReceiveChatMessageBean::class.java
-            )
+            ) ?: ReceiveChatMessageBean()
             //发送方角色
             val currentUserId = UserInfoUtil.getUserId()
             // These branches always pick the avatar and role of the message's author. If the
@@ -742,7 +723,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                     val fromChatMessage = Gson().fromJson(
                         chatMessageBean.fromUserInfo,
                         ReceiveChatMessageBean::class.java
-                    )
+                    ) ?: ReceiveChatMessageBean()
                     chatMessageBean.userHeaderUrl = fromChatMessage?.head_img ?: ""// from userInfo
                     chatMessageBean.user_role = fromChatMessage.user_role
                 } else {
@@ -759,7 +740,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                     val fromChatMessage = Gson().fromJson(
                         chatMessageBean.fromUserInfo,
                         ReceiveChatMessageBean::class.java
-                    )
+                    ) ?: ReceiveChatMessageBean()
                     chatMessageBean.userHeaderUrl = fromChatMessage.head_img ?: ""
                     chatMessageBean.user_role = fromChatMessage.user_role
                 }
@@ -922,7 +903,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                                         chatMessageBean.messageTips =
                                             "已达到咨询限定时间，本次咨询结束服务如何？可以进行评价哦"
                                     } else {
-                                        chatMessageBean.messageTips = "该问题未接受咨询，已失效"
+                                        chatMessageBean.messageTips = "已达到咨询限定时间，本次会话已结束"
                                     }
                                 }
                                 "2" -> {//达到咨询限定回合
@@ -954,7 +935,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                                             "老师未接受咨询，如产生咨询费用已原路退回到你的账户中，请知晓"
                                     } else {
                                         chatMessageBean.messageTips =
-                                            "已达到咨询限定时间，本次会话已结束"
+                                            "该问题未接受咨询，已失效"
                                     }
                                     chatMessageBean.customMsgType = 8
                                 }
