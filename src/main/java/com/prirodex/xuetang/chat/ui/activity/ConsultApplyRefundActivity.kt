@@ -177,6 +177,7 @@ class ConsultApplyRefundActivity : BaseKotlinActivity<ConsultApplyRefundPresente
             // The button is re-enabled on every emission, including null or failure, so the user
             // can retry.
             applyRefunding = false
+            hideLoading()
             findViewById<TextView>(R.id.tvSave).setBackgroundResource(R.drawable.shape_773085_c25)
             if (it != null) {
                 if (it.code == 0) {
