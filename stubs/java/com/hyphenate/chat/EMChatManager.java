@@ -136,6 +136,10 @@ public class EMChatManager {
         if (listener != null && !conversationListeners.contains(listener)) conversationListeners.add(listener);
     }
 
+    public synchronized void removeConversationListener(EMConversationListener listener) {
+        conversationListeners.remove(listener);
+    }
+
     private static void fail(EMCallBack callback) {
         new Thread(() -> callback.onError(EMClient.SERVER_NOT_REACHABLE, "no chat server")).start();
     }

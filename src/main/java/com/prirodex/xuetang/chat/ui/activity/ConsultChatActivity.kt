@@ -85,6 +85,7 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
     private var toUserId = ""
     private var softwareHeightProvider: SoftwareHeightProvider? = null
     private var emMessageListener: EMMessageListener? = null
+    private var emConversationListener: EMConversationListener? = null
     private var mOneOnOneAdapter: OneOnOneAdapter? = null
     private var isPushJumpType = false//是不是推送点击跳转
     private var isWaitAnswer = false
@@ -182,6 +183,16 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
         val stringExtra = intent?.getStringExtra(SEND_CONSULT_ID)
         if (stringExtra.isNullOrEmpty()) {
             sendConsultParam = intent?.getParcelableExtra(SEND_CONSULT_PARAM)
+            isAskerConsult = sendConsultParam?.askerUserId == UserInfoUtil.getUserId()
+            val status = sendConsultParam?.status ?: ""
+            if (isAskerConsult) {//用户
+                operateUserConsultViewState(status)
+            } else {
+                operateExpertConsultViewState(status)
+            }
+            mPresenter.receiveChatFinishedLD.observe(this) {
+                operateChatFinishedState(it)
+            }
             initParam()
             initViewState()
             loadData()
@@ -200,8 +211,7 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
                     } else {
                         operateExpertConsultViewState(status)
                     }
-                    // Server end-of-consult notices are observed only on the consult-id launch
-                    // path.
+                    // Server end-of-consult notices are observed once the consult is known.
                     mPresenter.receiveChatFinishedLD.observe(this) {
                         operateChatFinishedState(it)
                     }
@@ -486,7 +496,7 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
                 e.printStackTrace()
             }
         }
-        EMClient.getInstance().chatManager().addConversationListener(object : EMConversationListener {
+        emConversationListener = object : EMConversationListener {
             override fun onConversationUpdate() {
 
             }
@@ -494,7 +504,8 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
             override fun onConversationRead(from: String?, to: String?) {
                 mHandler.sendEmptyMessage(272)
             }
-        })
+        }
+        EMClient.getInstance().chatManager().addConversationListener(emConversationListener)
     }
 
     private fun initSoftwareProvider() {
@@ -1029,35 +1040,15 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
             var i = it.size - 1
             var chat = it[i]
             // If the oldest incoming message is newer than the current last one, everything is
-            // appended. Otherwise, starting from the newest incoming, each is placed by msgTime,
-            // walking the list backwards.
+            // appended. Otherwise each incoming message is placed by msgTime, walking the list
+            // backwards.
             if (list[list.size - 1].msgTime < it[0].msgTime) {
                 list.addAll(it)
             } else {
-                for (index in chatMessageList.size - 1 downTo 0) {
-                    if (chat.msgTime > list[index].msgTime) {
-                        if (index == chatMessageList.size - 1) {
-                            list.add(chat)
-                        } else {
-                            list.add(index, chat)
-                        }
-
-                        if (i == 0) break
-                        chat = it[--i]
-                        for (j in i downTo 0) {
-                            if (chat.msgTime > list[index].msgTime) {
-                                if (index == chatMessageList.size - 1) {
-                                    list.add(chat)
-                                } else {
-                                    list.add(index, chat)
-                                }
-                                if (i == 0) break
-                                chat = it[--i]
-                            }
-
-                        }
-
-                    }
+                for (incoming in it) {
+                    var pos = list.size
+                    while (pos > 0 && list[pos - 1].msgTime > incoming.msgTime) pos--
+                    list.add(pos, incoming)
                 }
             }
             val chatMessageBean = list[list.size - 1]
@@ -1206,12 +1197,15 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
         // set by askerReceiveAcceptConsult drops by one straight away (22h29m is shown, then
         // 22h28m).
         countDownTimer = object : CountDownTimer(secondTotalTime * 1000, 60000) {
-            // Clears the counters and posts 273 whatever isTimeFinishedConsult says. It then drops
+            // Clears the counters and posts 273 unless a tick already did. It then drops
             // the timer reference.
             override fun onFinish() {
                 currentHourTime = 0
                 currentMinute = 0
-                mHandler.sendEmptyMessage(273)
+                if (!isTimeFinishedConsult) {
+                    isTimeFinishedConsult = true
+                    mHandler.sendEmptyMessage(273)
+                }
                 countDownTimer?.cancel()
                 countDownTimer = null
             }
@@ -1286,7 +1280,7 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
         const val SEND_CONSULT_PARAM = "SEND_CONSULT_PARAM"
         const val SEND_CONSULT_ID = "SEND_CONSULT_PARAM"
         /**
-         * Opens with a full SendConsultParam. The role flag keeps its false default on this path.
+         * Opens with a full SendConsultParam. The role is set from its askerUserId.
          */
         fun startAct(context: Context, sendConsultParam: SendConsultParam) {
             val intent = Intent(context, ConsultChatActivity::class.java)
@@ -1343,5 +1337,9 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
         softwareHeightProvider?.setHeightListener(null)
         softwareHeightProvider?.dismiss()
         EMClient.getInstance().chatManager().removeMessageListener(emMessageListener)
+        EMClient.getInstance().chatManager().removeConversationListener(emConversationListener)
+        countDownTimer?.cancel()
+        countDownTimer = null
+        mHandler.removeCallbacksAndMessages(null)
     }
 }
