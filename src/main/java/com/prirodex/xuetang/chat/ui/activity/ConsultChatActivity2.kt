@@ -80,6 +80,7 @@ import kotlinx.android.synthetic.main.activity_consult_chat2.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -145,6 +146,8 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
     private var chatAdapter: OneOnOneAdapter? = null
 
     private var emMessageListener: EMMessageListener? = null
+
+    private var emConversationListener: EMConversationListener? = null
 
     private var redFlowerMarginBottom = 0 //冒泡红花飞出的Y轴终值
 
@@ -334,19 +337,20 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
                 mPresenter!!.conversation = EMClient.getInstance()?.chatManager()?.getConversation(conversationId)
             }
             //给这个会话添加监听器,当会话中消息的已读状态变更时监听
-            EMClient.getInstance().chatManager()?.addConversationListener(object : EMConversationListener {
+            emConversationListener = object : EMConversationListener {
                 override fun onConversationUpdate() {
                 }
 
                 override fun onConversationRead(from: String?, to: String?) {
-                    // Events whose from equals conversationId are ignored. Other events mark every
-                    // shown message read and also mark the local conversation read.
-                    if (from != conversationId) {
+                    // Events whose from equals conversationId mark every shown message read and
+                    // also mark the local conversation read. Other events are ignored.
+                    if (from == conversationId) {
                         mHandler.sendEmptyMessage(readStateWhat)
                         (mPresenter as ConsultChatPresenter).conversation?.markAllMessagesAsRead()//记得要设置本地已读
                     }
                 }
-            })
+            }
+            EMClient.getInstance().chatManager()?.addConversationListener(emConversationListener)
             // This sends a read acknowledgement for the whole conversation as soon as it is bound.
             EMClient.getInstance().chatManager()?.ackConversationRead(conversationId)
         } catch (e: Exception) {
@@ -693,6 +697,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
                             }
 
                             override fun onError(code: Int, error: String?) {
+                                mHandler.sendEmptyMessage(withdrawMessageFialedWhat)
                             }
 
                             override fun onProgress(progress: Int, status: String?) {
@@ -843,7 +848,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
                 mRecordHourMunite = (mCurrentHour + nextConsultDuration).toString() + "小时" + mCurrentMinute + "分钟"
             }
             // The subtitle is blanked once both hours and minutes reach zero.
-            if (mCurrentHour + it.hourData == 0 && mCurrentMinute == 0) {
+            if (mCurrentHour + nextConsultDuration == 0 && mCurrentMinute == 0) {
                 findViewById<TextView>(R.id.tvSubTitle).text = ""
             } else {
                 findViewById<TextView>(R.id.tvSubTitle).text = "此咨询将在${mRecordHourMunite}后结束"
@@ -895,7 +900,7 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
             isAcceptOrdering = false
             if (it) {
                 // currentAcceptOrder was set by the accept click.
-                chatSendMessageManager.sendExpertAccessConsult(currentAcceptOrder!!)
+                currentAcceptOrder?.let { order -> chatSendMessageManager.sendExpertAccessConsult(order) }
             } else {
                 ToastUtils.showShortFailed(this, "操作失败，请重试")
             }
@@ -2077,12 +2082,13 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         findViewById<TextView>(R.id.tvBottomPriceBn).isEnabled = true
         findViewById<TextView>(R.id.tvBottomPriceBn).setOnClickListener {
             // Blocks repeated taps from accepting twice. The flag is set before the order lookup,
-            // and nothing in this method clears it, even when no order is found.
+            // and is cleared again when no order is found.
             if (isAcceptOrdering)
                 return@setOnClickListener
             isAcceptOrdering = true
             currentAcceptOrder = mPresenter.getFirstNeedAcceptOrder()
             // With no order awaiting acceptance, the tap has no further effect.
+            if (currentAcceptOrder == null) isAcceptOrdering = false
             if (currentAcceptOrder != null) {
                 //接单
                 mPresenter.expertAccessConsult(currentAcceptOrder?.id ?: "")
@@ -2378,6 +2384,8 @@ class ConsultChatActivity2 : BaseKotlinActivity<ConsultChatPresenter>(), HeightL
         // The listener must be removed here, or the chat client keeps calling back into this
         // activity after it is destroyed.
         EMClient.getInstance().chatManager()?.removeMessageListener(emMessageListener)
+        EMClient.getInstance().chatManager()?.removeConversationListener(emConversationListener)
+        cancel()
         mPresenter?.conversation = null
         mPresenter?.countDownDismiss()
     }
