@@ -174,10 +174,9 @@ class ConsultServiceSettingActivity : BaseSimpleActivity() {
         findViewById<LinearLayout>(R.id.llEndTime)
             .setOnClickListener {
                 Log.e("ConsultSetting", "startTime = $startTime startFirstTime = $startFirstTime")
-                // startTime starts at 0, below startFirstTime, so an end date can only be picked
-                // once a start date is chosen. A loaded start date earlier than startFirstTime
-                // also blocks it.
-                if (startTime < startFirstTime) {
+                // startTime starts at 0, so an end date can only be picked
+                // once a start date is chosen or loaded.
+                if (startTime <= 0L) {
                     ToastUtils.showShortFailed(this, "请设置开始时间~")
                     return@setOnClickListener
                 }
