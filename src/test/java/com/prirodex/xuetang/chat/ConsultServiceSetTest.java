@@ -131,6 +131,21 @@ public class ConsultServiceSetTest {
     }
 
     @Test
+    public void expertTypesASecondPointIntoThePriceOfANewTextProduct() {
+        Activity services = services();
+        services.findViewById(R.id.flImgTxtConsult).performClick();
+        Activity textSet = next(services, ImgTxtConsultServiceSetActivity.class);
+        RecyclerView rows = textSet.findViewById(R.id.rvContent);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick(); // the "add" row
+        Activity create = next(textSet, CreateImgTxtProductActivity.class);
+        EditText price = create.findViewById(R.id.editPrice);
+        price.setText("12.5");
+        price.getText().insert(1, "."); // "1.2.5": the form keeps one point and one decimal
+        assertEquals("1.2", price.getText().toString());
+        assertFalse(create.isFinishing());
+    }
+
+    @Test
     public void expertAddsAnOfflineProductInARegionPickedFromTheList() {
         Activity services = services();
         services.findViewById(R.id.flOfflineConsult).performClick();

@@ -97,7 +97,7 @@ class CreateImgTxtProductActivity : BaseKotlinActivity<CreateConsultProductPrese
         // A product that is not a charity product keeps the switch off. A charity product whose
         // charityStatus is 2 is also shown as off, with charity "0" and both times cleared.
         if (consultProductBean.isCharity == null || consultProductBean.isCharity != 1) {
-            imgTxtConsultParam.isCharity = consultProductBean.isCharity.toString()
+            imgTxtConsultParam.isCharity = consultProductBean.isCharity?.toString() ?: "0"
             switchOffOn.isChecked = false
         } else {
             if (consultProductBean.charityStatus == 2) { //2：已关闭
@@ -261,12 +261,12 @@ class CreateImgTxtProductActivity : BaseKotlinActivity<CreateConsultProductPrese
                     // A second dot removes the last character, so "1.2." becomes "1.2".
                     if (dotNum.length > 1) {
                         editPrice?.setText(s.subSequence(0, s.length - 1).toString())
-                        editPrice?.setSelection(s.length - 1)
+                        editPrice?.setSelection(editPrice?.text?.length ?: 0)
                     }
                     //这里就可以判断有效小数位数
                     if (it.contains('.') && (it.indexOf('.') < it.length - 2)) {
                         editPrice?.setText(s.subSequence(0, it.indexOf('.') + 2).toString()) /* 截取1位小数*/
-                        editPrice?.setSelection(it.indexOf('.') + 2)//光标移到最后一个
+                        editPrice?.setSelection(editPrice?.text?.length ?: 0)//光标移到最后一个
                     }
                     //this is edittext string to float!
                     try {

@@ -290,7 +290,7 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
                             ).toString()
                         )
                         findViewById<EditText>(R.id.editPrice)?.setSelection(
-                            s.length - 1
+                            findViewById<EditText>(R.id.editPrice)?.text?.length ?: 0
                         )
                     }
                     // 小数点后只保留一位

@@ -325,7 +325,7 @@ class CreatePhoneProductActivity : BaseKotlinActivity<CreateConsultProductPresen
                                 s.length - 1
                             ).toString()
                         )
-                        findViewById<EditText>(R.id.editPrice)?.setSelection(s.length - 1)
+                        findViewById<EditText>(R.id.editPrice)?.setSelection(findViewById<EditText>(R.id.editPrice)?.text?.length ?: 0)
                     }
                     // At most one digit is kept after the dot, e.g. "12.34" (dot at 2, length 5)
                     // is cut to "12.3".
@@ -336,7 +336,7 @@ class CreatePhoneProductActivity : BaseKotlinActivity<CreateConsultProductPresen
                                 str.indexOf('.') + 2
                             ).toString()
                         )
-                        findViewById<EditText>(R.id.editPrice)?.setSelection(str.indexOf('.') + 2)
+                        findViewById<EditText>(R.id.editPrice)?.setSelection(findViewById<EditText>(R.id.editPrice)?.text?.length ?: 0)
                     }
                     // Text such as "." cannot be parsed, so the exception is swallowed and the cap
                     // is skipped for that input.
