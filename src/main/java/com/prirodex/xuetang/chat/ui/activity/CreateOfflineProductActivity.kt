@@ -478,14 +478,13 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
                 .setCanCyclic(false)
                 .setSelectTime(actEndTime)
                 .setListener {
-                    // actEndTime takes the picked value before the check. After a rejection it
-                    // holds the rejected time, while the text and consultOfflineParam.actEndTime
-                    // keep the last accepted one.
-                    actEndTime = it
+                    // actEndTime takes the picked value only after the check, so after a rejection
+                    // it, the text and consultOfflineParam.actEndTime keep the last accepted one.
                     if(it <= actStartTime){
                         ToastUtils.showShortFailed(mContext,"活动结束时间不能选择早于开始时间")
                         return@setListener
                     }
+                    actEndTime = it
                     val timeSelected = DateUtil.longToDateYYYYMMDDHHMM(it)
                     findViewById<TextView>(R.id.tvActiveEndTime).text = timeSelected
                     consultOfflineParam.actEndTime = timeSelected
@@ -539,14 +538,13 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
                 .setEndTime(choiceDateEndTime)
                 .setSelectTime(signUpEndTime)
                 .setListener {
-                    // signUpEndTime is stored before the check. A rejected value still reaches the
-                    // day check in hasInvalidParam, while the text and enrollEndTime keep the last
-                    // accepted one.
-                    signUpEndTime = it
+                    // signUpEndTime is stored only after the check, so after a rejection it, the
+                    // text and enrollEndTime keep the last accepted one.
                     if(signUpStartTime >= it){
                         ToastUtils.showShortFailed(mContext,"报名结束时间不能选择早于开始时间")
                         return@setListener
                     }
+                    signUpEndTime = it
                     val timeSelected = DateUtil.longToDateYYYYMMDDHHMM(it)
                     findViewById<TextView>(R.id.tvSignUpEndTime).text = timeSelected
                     consultOfflineParam.enrollEndTime = timeSelected
@@ -763,6 +761,10 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
             }
             if (consultOfflineParam.actEndTime.isNullOrEmpty()){
                 ToastUtils.showShortFailed(this,"请选择结束日期")
+                return false
+            }
+            if (actEndTime <= actStartTime){
+                ToastUtils.showShortFailed(this,"活动结束时间不能选择早于开始时间")
                 return false
             }
             if(findViewById<EditText>(R.id.editActiveAddress).text.toString().isEmpty()){
