@@ -229,6 +229,27 @@ public class ConsultServiceSetTest {
     }
 
     @Test
+    public void expertAddsAPhoneProductOnlyWithTheTimesToCall() {
+        Activity services = services();
+        services.findViewById(R.id.flPhoneConsult).performClick();
+        Activity phoneSet = next(services, ImgTxtConsultServiceSetActivity.class);
+        RecyclerView rows = phoneSet.findViewById(R.id.rvContent);
+        rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.performClick(); // the "add" row
+        Activity create = next(phoneSet, CreatePhoneProductActivity.class);
+        ((EditText) create.findViewById(R.id.editContent)).setText("Phone consultation on sleep");
+        ((EditText) create.findViewById(R.id.editPrice)).setText("50");
+        create.findViewById(R.id.llSetAcceptPhone).performClick();
+        Dialog phone = ShadowDialog.getLatestDialog();
+        ((EditText) phone.findViewById(R.id.etInput)).setText("13800000015");
+        phone.findViewById(R.id.btnConfirm).performClick();
+        int before = goodsOf("1005").size();
+        create.findViewById(R.id.tvCreatePhone).performClick(); // no day and time picked
+        idle(1000);
+        assertTrue(Screens.toastTexts().toString(), toasted("请选择时效"));
+        assertEquals(before, goodsOf("1005").size());
+    }
+
+    @Test
     public void expertDragsAnOfflineProductUpAndTheListKeepsTheNewOrder() {
         Activity services = services("13800000016");
         services.findViewById(R.id.flOfflineConsult).performClick();

@@ -578,7 +578,7 @@ class CreatePhoneProductActivity : BaseKotlinActivity<CreateConsultProductPresen
             ToastUtils.showShortFailed(this, "价格不能为0")
             return false
         }
-        if (acceptPhoneTimeList.isNullOrEmpty()){
+        if (phoneAcceptPhoneTimeBean.scheduleTime.isNullOrEmpty()){
             ToastUtils.showShortFailed(this, "请选择时效")
             return false
         }
