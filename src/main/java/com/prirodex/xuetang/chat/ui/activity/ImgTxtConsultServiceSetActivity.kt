@@ -60,6 +60,9 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
      * -1 until a row is clicked. Every row callback overwrites it before an operation starts.
      */
     private var operatePosition = -1
+    private var deletePosition = -1
+    private var toppingPosition = -1
+    private var showMainPagerPosition = -1
     private var isNeedRefresh = false
     /**
      * One list instance is shared by the adapter, the drag helper and the observers, so it is
@@ -129,9 +132,6 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
                                     }
                                 }
                         }
-                        // The button text switches to the cancel label as soon as the enable path
-                        // is taken.
-                        tvAddCalendarAlarm.text = "取消日历提醒"
                     }
                 }
                 3 -> {
@@ -160,7 +160,6 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
                                     }
                                 }
                         }
-                        tvAddCalendarAlarm.text = "取消日历提醒"
                     }
                 }
             }
@@ -169,6 +168,7 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
 
     private fun setPhoneCalenderState() {
         Preferences.setPhoneCalenderSetting(true)
+        tvAddCalendarAlarm.text = "取消日历提醒"
         PublicDialog(mContext).setTitle("日历提醒设置成功")
             .setContent("每个您接受后的电话咨询将通过手机系统日历提醒您具体与咨询者电话咨询开始的时间")
             .isShowClose(true).setCancelOnTouchOutside(false).setButtonLeftName("关闭")
@@ -248,6 +248,7 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
 
     private fun setOfflineCalenderState() {
         Preferences.setOfflineCalenderSetting(true)
+        tvAddCalendarAlarm.text = "取消日历提醒"
         PublicDialog(mContext).setTitle("日历提醒设置成功")
             .setContent("每个您接受后的线下咨询将通过手机系统日历提醒您具体与咨询者见面的时间和地点。")
             .isShowClose(true).setCancelOnTouchOutside(false).setButtonLeftName("关闭")
@@ -337,6 +338,7 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
                             // the flag, so a second tap is ignored until the result arrives.
                             if (!isShowMainPager) {
                                 isShowMainPager = true
+                                showMainPagerPosition = position
                                 // The requested value is the opposite of the current one:
                                 // showHomePage 1 asks for 0, and any other value asks for 1.
                                 mPresenter.setShowMainPager(
@@ -355,6 +357,7 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
                                     .setButtonRightName("确认删除")
                             dialog.setRightListener {
                                 isDeleting = true
+                                deletePosition = position
                                 // A null id is sent as an empty string. The same applies to the
                                 // home-page and move-to-top requests.
                                 mPresenter.deleteConsultProduct(consultProductList[position].id?:"")
@@ -366,6 +369,7 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
                         4 -> {
                             if (isToppingConsult) return@setClickCallback
                             isToppingConsult = true
+                            toppingPosition = position
                             mPresenter.toppingConsultProduct(consultProductList[position].id?:"")
                         }
                     }
@@ -398,10 +402,10 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
             isDeleting = false
             if (it) {
                 ToastUtils.showShortSuccess(mContext, "删除成功")
-                // operatePosition holds the row of the most recent click, so the delete result is
+                // deletePosition holds the row whose delete was confirmed, so the delete result is
                 // applied to that row.
-                consultProductList.removeAt(operatePosition)
-                imgTxtConsultServiceSetAdapter.notifyItemRemoved(operatePosition)
+                consultProductList.removeAt(deletePosition)
+                imgTxtConsultServiceSetAdapter.notifyItemRemoved(deletePosition)
             }
         })
 
@@ -411,14 +415,14 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
             if (it) {
                 // After success the local flag is flipped the same way the request did, so the row
                 // matches the server without a reload.
-                if (consultProductList[operatePosition].showHomePage == 1) {
-                    consultProductList[operatePosition].showHomePage = 0
+                if (consultProductList[showMainPagerPosition].showHomePage == 1) {
+                    consultProductList[showMainPagerPosition].showHomePage = 0
                     ToastUtils.showShortSuccess(mContext, "主页已隐藏")
                 } else {
-                    consultProductList[operatePosition].showHomePage = 1
+                    consultProductList[showMainPagerPosition].showHomePage = 1
                     ToastUtils.showShortSuccess(mContext, "主页已展示")
                 }
-                imgTxtConsultServiceSetAdapter.notifyItemChanged(operatePosition)
+                imgTxtConsultServiceSetAdapter.notifyItemChanged(showMainPagerPosition)
             }
         })
 
@@ -429,11 +433,11 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
                 ToastUtils.showShortSuccess(mContext, "置顶成功")
                 val consultProductListTemp = LinkedList<ConsultProductBean>()
                 consultProductListTemp.addAll(consultProductList)
-                // Moves the row at operatePosition to the front, e.g. [A, B, C] with
-                // operatePosition 2 becomes [C, A, B]. The copy is put back into the same list
+                // Moves the row at toppingPosition to the front, e.g. [A, B, C] with
+                // toppingPosition 2 becomes [C, A, B]. The copy is put back into the same list
                 // object that was handed to the adapter and MyItemTouchHelper, so the list is
                 // refilled in place rather than replaced.
-                consultProductListTemp.add(0, consultProductListTemp.removeAt(operatePosition))
+                consultProductListTemp.add(0, consultProductListTemp.removeAt(toppingPosition))
                 // The list is cleared and refilled from the copy, and notifyDataSetChanged then
                 // redraws every row in the new order.
                 consultProductList.clear()
@@ -474,7 +478,9 @@ class ImgTxtConsultServiceSetActivity : BaseKotlinActivity<ImgTxtConsultServiceS
                 }
             }else{
                 // On failure the switch is put back to the last confirmed state.
+                isSetConsultState = true
                 switchOffOn.isChecked=isOpenAuth;
+                isSetConsultState = false
             }
         })
 
