@@ -502,7 +502,9 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
             }
 
             override fun onConversationRead(from: String?, to: String?) {
-                mHandler.sendEmptyMessage(272)
+                if (from == conversationId) {
+                    mHandler.sendEmptyMessage(272)
+                }
             }
         }
         EMClient.getInstance().chatManager().addConversationListener(emConversationListener)
@@ -628,6 +630,7 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
                 if (it.size < 2 && !isLoadServerData) {
                     getChatMessageRemoteServer()
                 }
+                lastMessageTime = -1
                 for (chat in it) {
                     setMessageTimeStr(chat)
                 }
@@ -1212,11 +1215,11 @@ class ConsultChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), HeightL
 
             override fun onTick(millisecond: Long) {
                 // The hour and minute are counted down by hand, independent of millisecond. When
-                // the minute is at 0 it borrows from the hour and resets to 59.
+                // the minute is at 0 it borrows from the hour and resets to 59, or stays at 0h0m.
                 if (currentMinute == 0L) {
                     if (currentHourTime == 0L) {
-                        currentHourTime = 23
-                        currentMinute = 59
+                        currentHourTime = 0
+                        currentMinute = 0
                     } else {
                         currentHourTime--
                         currentMinute = 59

@@ -95,6 +95,7 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
     private var countDownTimer: CountDownTimer? = null
     private var isNeedAddTipMessage = false
     private var emMessageListener: EMMessageListener? = null
+    private var emConversationListener: EMConversationListener? = null
     private var mOneOnOneAdapter: OneOnOneAdapter? = null
 
     //用户端的状态值
@@ -616,9 +617,11 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
             override fun onConversationRead(from: String?, to: String?) {
                 // A read receipt from the peer marks every shown message as read through the
                 // handler.
-                mHandler.sendEmptyMessage(272)
+                if (from == conversationId) {
+                    mHandler.sendEmptyMessage(272)
+                }
             }
-        })
+        }.also { emConversationListener = it })
     }
 
     private fun initSoftwareProvider() {
@@ -767,6 +770,7 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
                         }
                     }
                 }
+                lastMessageTime = -1L
                 for (e in it) {
                     setMessageTimeStr(e)
                 }
@@ -804,6 +808,7 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
                     mPresenter.mGetHXMessageFromServerLD.observe(this) {
                         if (it) {
                             isWaitAnswer = isWaitAnswerTemp
+                            isNeedAddTipMessage = true
                             mPresenter.loadLocalMessages(emConversation)
                         }
                     }
@@ -1218,8 +1223,8 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
                 when (currentMinute) {
                     0L -> {
                         if (currentHourTime == 0L) {
-                            currentHourTime = 23L
-                            currentMinute = 59L
+                            currentHourTime = 0L
+                            currentMinute = 0L
                         } else {
                             currentHourTime -= 1
                             currentMinute = 59L
@@ -1240,11 +1245,14 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
             }
 
             // When the timer ends, the time fields are forced to zero and cancellation is
-            // requested even if a tick already asked for it.
+            // requested unless a tick already asked for it.
             override fun onFinish() {
                 currentHourTime = 0L
                 currentMinute = 0L
-                mHandler.sendEmptyMessage(273)
+                if (!isTimeFinishedConsult) {
+                    isTimeFinishedConsult = true
+                    mHandler.sendEmptyMessage(273)
+                }
                 countDownTimer?.cancel()
                 countDownTimer = null
             }
@@ -1276,40 +1284,16 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
                     tempList.removeAt(tempList.size - 1)
                 }
             }
-            var indexReceive = it.size - 1
-            var receiveChatMessageBean = it[indexReceive]
             // If the newest kept local message is older than the first received one, the whole
-            // batch is appended as is. Otherwise the received messages are walked from newest to
-            // oldest and placed against the local list from the end backwards.
+            // batch is appended as is. Otherwise each received message is placed by msgTime,
+            // walking the local list from the end backwards.
             if (tempList[tempList.size - 1].msgTime < it[0].msgTime) {// 客户端消息就是旧消息
                 tempList.addAll(it)
             } else {
-                for (index in chatMessageList.size - 1 downTo 0) {
-                    if (receiveChatMessageBean.msgTime > tempList[index].msgTime) {// 已经读取大比对位置
-                        if (index == chatMessageList.size - 1) {
-                            tempList.add(receiveChatMessageBean)
-                        } else {
-                            tempList.add(index, receiveChatMessageBean)
-                        }
-                        if (indexReceive == 0) {
-                            break
-                        }
-                        indexReceive--
-                        receiveChatMessageBean = it[indexReceive]
-                        // 继续插入同样晚于该位置的接收消息
-                        while (indexReceive > -1 && receiveChatMessageBean.msgTime > tempList[index].msgTime) {
-                            if (index == chatMessageList.size - 1) {
-                                tempList.add(receiveChatMessageBean)
-                            } else {
-                                tempList.add(index, receiveChatMessageBean)
-                            }
-                            if (indexReceive == 0) {
-                                break
-                            }
-                            indexReceive--
-                            receiveChatMessageBean = it[indexReceive]
-                        }
-                    }
+                for (receiveChatMessageBean in it) {
+                    var index = tempList.size
+                    while (index > 0 && tempList[index - 1].msgTime > receiveChatMessageBean.msgTime) index--
+                    tempList.add(index, receiveChatMessageBean)
                 }
             }
             val chatMessageBean = tempList[tempList.size - 1]
@@ -1461,6 +1445,10 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
         softwareHeightProvider?.removeListener()
         softwareHeightProvider?.setHeightListener(null)
         softwareHeightProvider?.dismiss()
+        countDownTimer?.cancel()
+        countDownTimer = null
+        mHandler.removeCallbacksAndMessages(null)
+        EMClient.getInstance().chatManager().removeConversationListener(emConversationListener)
         // The message listener added in addReceiveMessageListener is removed here so that it does
         // not outlive the screen.
         EMClient.getInstance().chatManager().removeMessageListener(emMessageListener)
