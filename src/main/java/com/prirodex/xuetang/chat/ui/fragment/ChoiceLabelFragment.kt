@@ -25,6 +25,7 @@ class ChoiceLabelFragment : BaseSimpleKotlinFragment() {
     }
 
     override fun initView() {
+        childSubjectList.clear()
         val rvContent = requireView().findViewById<RecyclerView>(R.id.rvContent)
         rvContent.layoutManager = LinearLayoutManager(mContext)
         // The adapter shares childSubjectList, so the observer below only has to append and
@@ -40,14 +41,14 @@ class ChoiceLabelFragment : BaseSimpleKotlinFragment() {
 
         // Null or empty results, including request failures, leave the list untouched. Each
         // non-empty emission appends to it, so repeated posts stack entries.
-        childSubjectLD.observe(this) {
+        childSubjectLD.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 childSubjectList.addAll(it)
                 requireView().findViewById<RecyclerView>(R.id.rvContent).adapter?.notifyDataSetChanged()
             }
         }
-        // The request is sent every time initView runs.
-        getExpertTips()
+        // The request is sent whenever initView runs and no list has been loaded yet.
+        if (childSubjectLD.value.isNullOrEmpty()) getExpertTips()
     }
 
     fun setChildSubjectCallback(callback: ((ChildSubjectBean) -> Unit)?) {
