@@ -55,13 +55,14 @@ class ConsultAcceptTimeSlotFragment : BaseDlgFrag() {
                 }
             }
 
-            // An empty preset falls back to index 0. A string that is not in the list gives -1.
+            // An empty start preset falls back to index 8 and an empty end preset to the hour after
+            // the start. A string that is not in the list gives -1.
             val firstIndex = if (firstResult.isNullOrEmpty())
-                0
+                8
             else
                 startTimeList.indexOf(firstResult)
             val secondIndex = if (secondResult.isNullOrEmpty())
-                0
+                firstIndex + 1
             else
                 startTimeList.indexOf(secondResult)
             wheelView1.isCyclic = false
@@ -74,16 +75,16 @@ class ConsultAcceptTimeSlotFragment : BaseDlgFrag() {
             )
             wheelView1.setLineSpacingMultiplier(2f)
             wheelView1.textSize = requireContext().resources.getDimensionPixelSize(R.dimen.dp_17).toFloat()
-            // The end wheel's first adapter below starts at offset 9, which matches this index 8
-            // (8 + 1). Change both together.
-            wheelView1.currentItem = 8
+            // The end wheel's first adapter below starts at offset firstIndex + 1, which matches
+            // this index. Change both together.
+            wheelView1.currentItem = firstIndex
             wheelView1.setTextColorCenter(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.color_333333
                 )
             )
-            wheelView1.setTextColorOut(0x444444.plus(0x000001))
+            wheelView1.setTextColorOut(0xFF444444.toInt().plus(0x000001))
 
             // The second wheel only offers times after the selected start time
             wheelView1.setOnItemSelectedListener { selectedIndex ->
@@ -108,22 +109,22 @@ class ConsultAcceptTimeSlotFragment : BaseDlgFrag() {
                 wheelView2.currentItem = 0
             }
 
-            // Offset 9 mirrors the start wheel's initial index 8 until the start wheel's listener
-            // replaces this adapter.
+            // Offset firstIndex + 1 mirrors the start wheel's initial index until the start wheel's
+            // listener replaces this adapter.
             wheelView2.adapter = object : WheelAdapter<String> {
                 override fun getItemsCount(): Int {
-                    return startTimeList.size - 9
+                    return startTimeList.size - (firstIndex + 1)
                 }
 
                 override fun getItem(index: Int): String {
-                    return startTimeList[index + 9]
+                    return startTimeList[index + (firstIndex + 1)]
                 }
 
                 override fun indexOf(o: String): Int {
-                    return startTimeList.indexOf(o) - 9
+                    return startTimeList.indexOf(o) - (firstIndex + 1)
                 }
             }
-            wheelView2.currentItem = 0
+            wheelView2.currentItem = secondIndex - firstIndex - 1
             wheelView2.isCyclic = false
             wheelView2.setDividerColor(
                 ContextCompat.getColor(
@@ -139,7 +140,7 @@ class ConsultAcceptTimeSlotFragment : BaseDlgFrag() {
                     R.color.color_333333
                 )
             )
-            wheelView2.setTextColorOut(0x444444.plus(0x000001))
+            wheelView2.setTextColorOut(0xFF444444.toInt().plus(0x000001))
 
             tvConfirm.setOnClickListener {
                 val currentItemPosition1 = wheelView1.currentItem
