@@ -25,7 +25,7 @@ class RecommendConsultServiceFrag : BaseSimpleKotlinFragment() {
             LinearLayoutManager(mContext)
         requireView().findViewById<RecyclerView>(R.id.rvContent).adapter = RecommendConsultAdapter(recommendList!!).apply {
             setItemViewClickListener {
-                recommendCallback?.invoke(recommendList[it])
+                recommendCallback?.invoke(recommendList!![it])
             }
         }
     }
