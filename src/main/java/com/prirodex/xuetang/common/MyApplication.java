@@ -162,7 +162,7 @@ public class MyApplication extends BaseApplication {
             }
         });
         //在做打包混淆时，关闭debug模式，避免消耗不必要的资源
-        EMClient.getInstance().setDebugMode(true);
+        EMClient.getInstance().setDebugMode(application.isDebuggable());
     }
 
     /**
