@@ -193,8 +193,11 @@ public abstract class BaseActivity<T extends IBasePresenter , W extends ViewBind
             mPresenter.destroy();
         mPresenter = null;
         EventBus.getDefault().unregister(this);
-        if (mLoadingDialog != null)
+        if (mLoadingDialog != null) {
+            if (mLoadingDialog.isShowing())
+                mLoadingDialog.dismiss();
             mLoadingDialog = null;
+        }
 
         super.onDestroy();
     }

@@ -237,6 +237,8 @@ public abstract class BaseBindingActivity<T extends IBasePresenter,W extends Vie
         mPresenter = null;
         EventBus.getDefault().unregister(this);
         if (mLoadingDialog != null) {
+            if (mLoadingDialog.isShowing())
+                mLoadingDialog.dismiss();
             mLoadingDialog = null;
         }
         super.onDestroy();

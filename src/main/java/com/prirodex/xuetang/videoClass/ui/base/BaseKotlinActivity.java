@@ -217,6 +217,8 @@ public abstract class BaseKotlinActivity<T extends IBasePresenter> extends AppCo
         mPresenter = null;
         EventBus.getDefault().unregister(this);
         if (mLoadingDialog != null) {
+            if (mLoadingDialog.isShowing())
+                mLoadingDialog.dismiss();
             mLoadingDialog = null;
         }
         super.onDestroy();

@@ -139,7 +139,7 @@ public abstract class BaseSimpleActivity extends AppCompatActivity{
     }
 
     public void closeLoadingView() {
-        // While finishing, the dialog is not dismissed here; onDestroy only drops the reference.
+        // While finishing, the dialog is not dismissed here; onDestroy dismisses it.
         if (isFinishing()) return;
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
@@ -159,7 +159,11 @@ public abstract class BaseSimpleActivity extends AppCompatActivity{
         // a destroyed activity.
         mDisposables.dispose();
         EventBus.getDefault().unregister(this);
-        if (mLoadingDialog != null) mLoadingDialog = null;
+        if (mLoadingDialog != null) {
+            if (mLoadingDialog.isShowing())
+                mLoadingDialog.dismiss();
+            mLoadingDialog = null;
+        }
         super.onDestroy();
     }
 
