@@ -68,7 +68,8 @@ public abstract class BaseFragment<P extends IBasePresenter, W extends ViewBindi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered from onCreate until onDestroy, across view re-creation.
-        EventBus.getDefault().register(this);
+        if (isBindEventBus())
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -189,6 +190,7 @@ public abstract class BaseFragment<P extends IBasePresenter, W extends ViewBindi
 
     @Override
     public void onDestroy() {
+        closeLoadingView();
         super.onDestroy();
         if (mPresenter != null) {
             mPresenter.destroy();
@@ -333,9 +335,9 @@ public abstract class BaseFragment<P extends IBasePresenter, W extends ViewBindi
 
     protected void closeLoadingView() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            // Dismisses only while the fragment's view is attached to a window; otherwise the
+            // Dismisses only while the dialog's own window is attached; otherwise the
             // dialog is left as it is.
-            if (getView() != null && getView().isAttachedToWindow() ) {
+            if (mLoadingDialog.getWindow() != null && mLoadingDialog.getWindow().getDecorView().isAttachedToWindow()) {
                 mLoadingDialog.dismiss();
             }
         }
