@@ -52,7 +52,8 @@ class DlgChoiceInput() : BaseDlgFrag() {
 
     /**
      * Converts dp to px: 15dp for the dialog margin and 7dp for the gap between grid cells.
-     * checkButtonState and the confirm colours read mContext, and only this constructor sets it.
+     * checkButtonState and the confirm colours read mContext. A dialog recreated through the
+     * no-argument constructor gets mContext and mItemMargin in convertView.
      */
     constructor(context: Context) : this() {
         this.mContext = context
@@ -69,6 +70,8 @@ class DlgChoiceInput() : BaseDlgFrag() {
         tvInputNum = holder.getView(R.id.tv_input_num)
         btnConfirm = holder.getView(R.id.btn_confirm)
         holder.getView<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
+        if (mContext == null) mContext = requireContext()
+        if (mItemMargin == 0) mItemMargin = ScreenUtils.dip2px(requireContext(), 7f)
         setView()
         setEvent()
         mInputData.id = "-1"
