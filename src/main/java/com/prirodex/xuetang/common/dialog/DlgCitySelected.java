@@ -330,8 +330,10 @@ public class DlgCitySelected extends Dialog {
                                 }
                                 fillData(pid, tempList);
                                 showContent();
+                                return;
                             }
                         }
+                        showError();
                     }
 
                     @Override
