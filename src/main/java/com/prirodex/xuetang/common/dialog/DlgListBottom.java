@@ -29,7 +29,7 @@ public class DlgListBottom extends BottomSheetDialog  implements View.OnClickLis
     }
 
     public DlgListBottom(@NonNull Context context, int theme) {
-        super(context, R.style.BottomSheetDialog);
+        super(context, theme != 0 ? theme : R.style.BottomSheetDialog);
         mContext = context;
         // The layout is set here, but the views are only looked up in onCreate.
         setContentView(R.layout.dialog_list_bottom);
