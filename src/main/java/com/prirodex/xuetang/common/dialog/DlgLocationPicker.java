@@ -58,8 +58,9 @@ public class DlgLocationPicker extends Dialog implements DialogInterface.OnDismi
 
     /**
      * Set only when the user scrolls to a province whose cities are not cached. While it is true,
-     * OK is refused, so the callback never gets a city left over from the previous province. Any
-     * response, success or failure, clears it.
+     * OK is refused, so the callback never gets a city left over from the previous province. The
+     * response for the selected province, success or failure, clears it, as does choosing a
+     * province whose cities are cached.
      */
     private boolean twoDataLoadingStating = false; //true表示正在加载二级数据
     private RegionNew currentProvince = new RegionNew();
@@ -194,8 +195,10 @@ public class DlgLocationPicker extends Dialog implements DialogInterface.OnDismi
                 .setOnResponseClass(Object.class)
                 .setOnResponse(new IResponse() {
                     @Override public void onSuccess(Object msg) {
-                        closeLoadingView();
-                        twoDataLoadingStating = false;
+                        if ("0".equals(id) || null == currentProvince || id.equals(currentProvince.code)) {
+                            closeLoadingView();
+                            twoDataLoadingStating = false;
+                        }
 
                         if (msg != null) {
                             // The response is re-serialised with toString and parsed again as
@@ -227,10 +230,10 @@ public class DlgLocationPicker extends Dialog implements DialogInterface.OnDismi
                                     loadDataState = true;
                                     updateProvinceView();
                                 } else {
-                                    if (null != currentProvince) {
-                                        // Stored under the province selected when the response
-                                        // arrives.
-                                        cityMap.put(currentProvince.code, names);
+                                    // Stored under the requested province code and shown only
+                                    // if that province is still selected.
+                                    cityMap.put(id, names);
+                                    if (null != currentProvince && id.equals(currentProvince.code)) {
                                         updateCityView();
                                     }
                                 }
@@ -242,8 +245,10 @@ public class DlgLocationPicker extends Dialog implements DialogInterface.OnDismi
                     // Nothing is cached on failure, so selecting the same province again retries
                     // the request.
                     @Override public void onFailure(int errorCode, String message) {
-                        closeLoadingView();
-                        twoDataLoadingStating = false;
+                        if ("0".equals(id) || null == currentProvince || id.equals(currentProvince.code)) {
+                            closeLoadingView();
+                            twoDataLoadingStating = false;
+                        }
                     }
                 }).request();
     }
@@ -272,6 +277,7 @@ public class DlgLocationPicker extends Dialog implements DialogInterface.OnDismi
             //数据源找不到对应数据,默认显示第一个
             if (currentProvinceIndex == -1) {
                 // This fetch does not set the loading flag, so OK stays enabled while it runs.
+                currentProvinceIndex = 0;
                 currentProvince = allProvince.get(0);
                 getProvinceCitys(allProvince.get(0).code);
             } else {
@@ -315,6 +321,8 @@ public class DlgLocationPicker extends Dialog implements DialogInterface.OnDismi
                 currentProvince = allProvince.get(index);
                 List<RegionNew> cityList = cityMap.get(currentProvince.code);
                 if (null != cityList) {
+                    twoDataLoadingStating = false;
+                    closeLoadingView();
                     updateCityView();
                 } else {
                     twoDataLoadingStating = true;
@@ -339,7 +347,7 @@ public class DlgLocationPicker extends Dialog implements DialogInterface.OnDismi
         citys = cityMap.get(currentProvince.code);
         if (null == citys) {
             citys = new ArrayList<>();
-        } else {
+        } else if (!citys.isEmpty()) {
             currentCityDate = citys.get(0);
         }
         //根据下标标示哪个条目选中
