@@ -227,8 +227,8 @@ public class DlgCitySelected extends Dialog {
     }
 
     private void fillData(String fatherCode, List<RegionNew> dataList) {
-        // A null list ends the selection and returns whatever is chosen so far.
-        if (dataList == null) {
+        // A null or empty list ends the selection and returns whatever is chosen so far.
+        if (dataList == null || dataList.isEmpty()) {
             returnData();
             return;
         }

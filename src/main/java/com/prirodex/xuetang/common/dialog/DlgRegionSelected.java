@@ -246,8 +246,8 @@ public class DlgRegionSelected extends Dialog {
     }
 
     private void fillData(String fatherId, List<Region> regionList) {
-        // A null list ends selection and returns whatever has been chosen so far.
-        if (null == regionList) {
+        // A null or empty list ends selection and returns whatever has been chosen so far.
+        if (null == regionList || regionList.isEmpty()) {
             returnData();
             return;
         }
