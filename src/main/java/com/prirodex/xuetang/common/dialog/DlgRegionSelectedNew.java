@@ -205,8 +205,7 @@ public class DlgRegionSelectedNew extends Dialog {
             }
         }
 
-        // The prefetch starts only while the province list has not arrived, so the error-retry tap
-        // re-requests only in that case.
+        // The prefetch starts only while the province list has not arrived.
         if (allProvince == null) {
             updateDefaultRegionInfo("0");
         }
@@ -322,7 +321,11 @@ public class DlgRegionSelectedNew extends Dialog {
     }
     @OnClick(R.id.tvError)
     void onErrorClick() {
-        initDefaultLocation();
+        if (allProvince == null) {
+            initDefaultLocation();
+        } else {
+            getData();
+        }
     }
     private void setCurSelectText(TextView tv, String text, int color) {
         tv.setText(text);
@@ -421,6 +424,11 @@ public class DlgRegionSelectedNew extends Dialog {
             showDataType = 1;
             setSelectTextColor();
         } else if (allAreaOfCurC == null && curCity != null && TextUtils.equals(curCity.code, father_code)) {//fill县
+            if (data.isEmpty() && showDataType == 1) {
+                curArea = null;
+                returnData();
+                return;
+            }
             fillDataToView(data, curArea);
             allAreaOfCurC = data;
             showDataType = 2;
@@ -545,9 +553,20 @@ public class DlgRegionSelectedNew extends Dialog {
                             allProvince = data;
                             if (allCityOfCurP == null && curProvince != null) {
                                 updateDefaultRegionInfo(curProvince.code);
+                            } else if (curProvince == null) {
+                                fillDataToView(allProvince, curProvince);
+                                showDataType = 0;
+                                setSelectTextColor();
+                                showContent();
                             }
                         } else if (curProvince.code.equals(father_code) && allCityOfCurP == null ) {//fill市
                             allCityOfCurP = data;
+                            if (curCity == null) {
+                                fillDataToView(allCityOfCurP, curCity);
+                                showDataType = 1;
+                                setSelectTextColor();
+                                showContent();
+                            }
                             getData();
                         }
 
