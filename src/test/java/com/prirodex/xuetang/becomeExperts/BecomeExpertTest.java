@@ -14,11 +14,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.contrarywind.interfaces.IPickerViewData;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.becomeExperts.view.AddExperienceEducationActivity;
 import com.prirodex.xuetang.becomeExperts.view.ParentsBecomeExpertsActivity;
 import com.prirodex.xuetang.becomeExperts.view.ParentsBecomeResultsActivity;
 import com.prirodex.xuetang.common.network.load.UploadManager;
@@ -98,6 +101,23 @@ public class BecomeExpertTest {
         assertEquals(ParentsBecomeResultsActivity.class.getName(), waitForNextActivity(form).getComponent().getClassName());
         JsonObject application = BackendServer.api().table("expertApplies").stream().filter(a -> a.get("user_id").getAsString().equals("1001")).findFirst().get();
         assertEquals("0 Lin Mama", application.get("auth_status").getAsString() + " " + application.get("adminName").getAsString());
+    }
+
+    /** Taps the time field of an experience form and gives the last row of the year wheel that opens. */
+    private static String lowestYearOffered(Activity experienceForm, int timeField) {
+        experienceForm.findViewById(timeField).performClick();
+        idle(500);
+        WheelView years = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_first);
+        return ((IPickerViewData) years.getAdapter().getItem(years.getAdapter().getItemsCount() - 1)).getPickerViewText();
+    }
+
+    @Test
+    public void schoolTimePickerOfTheEducationFormOffers1989() {
+        Activity signedIn = Screens.logIn("13800000012", "parent123");
+        waitForNextActivity(signedIn); // the main screen, not built here
+        AddExperienceEducationActivity.startActivityForResults(signedIn, 1);
+        Activity education = next(signedIn, AddExperienceEducationActivity.class);
+        assertEquals("1989年", lowestYearOffered(education, R.id.fl_school_time));
     }
 
     @Test

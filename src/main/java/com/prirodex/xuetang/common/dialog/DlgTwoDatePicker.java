@@ -112,7 +112,7 @@ public class DlgTwoDatePicker extends Dialog {
         firstWheel.setAdapter(new WheelAdapter<YearDate>() {
             @Override
             public int getItemsCount() {
-                return startTimeMax - startTimeMin;
+                return startTimeMax - startTimeMin + 1;
             }
 
             @Override
@@ -166,7 +166,7 @@ public class DlgTwoDatePicker extends Dialog {
         secondWheel.setAdapter(new WheelAdapter<YearDate>() {
             @Override
             public int getItemsCount() {
-                return endTimeMax - endTimeMin;
+                return endTimeMax - endTimeMin + 1;
             }
 
             @Override
