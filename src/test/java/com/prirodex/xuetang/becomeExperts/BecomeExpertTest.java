@@ -22,6 +22,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.becomeExperts.view.AddExperienceEducationActivity;
+import com.prirodex.xuetang.becomeExperts.view.AddExperienceProfessionalActivity;
 import com.prirodex.xuetang.becomeExperts.view.ParentsBecomeExpertsActivity;
 import com.prirodex.xuetang.becomeExperts.view.ParentsBecomeResultsActivity;
 import com.prirodex.xuetang.common.network.load.UploadManager;
@@ -118,6 +119,15 @@ public class BecomeExpertTest {
         AddExperienceEducationActivity.startActivityForResults(signedIn, 1);
         Activity education = next(signedIn, AddExperienceEducationActivity.class);
         assertEquals("1989年", lowestYearOffered(education, R.id.fl_school_time));
+    }
+
+    @Test
+    public void startTimePickerOfTheProfessionalFormOffers1989() {
+        Activity signedIn = Screens.logIn("13800000012", "parent123");
+        waitForNextActivity(signedIn); // the main screen, not built here
+        AddExperienceProfessionalActivity.startActivityForResults(signedIn, 2);
+        Activity professional = next(signedIn, AddExperienceProfessionalActivity.class);
+        assertEquals("1989年", lowestYearOffered(professional, R.id.tv_start_time));
     }
 
     @Test

@@ -157,7 +157,7 @@ public class DlgYearMonthDatePicker extends Dialog {
                 }
                 // The +1 steps over the 至今 row at index 0, which exists only when canSelectZhiJin
                 // is set.
-                currentItemYear = yearMonthNowTime[0] - endYearMonth[0] + 1;
+                currentItemYear = yearMonthNowTime[0] - endYearMonth[0] + (canSelectZhiJin ? 1 : 0);
                 selectYear = endYearMonth[0];
                 selectMonth = endYearMonth[1];
             }
@@ -205,9 +205,9 @@ public class DlgYearMonthDatePicker extends Dialog {
             @Override
             public int getItemsCount() {
                 int count;
-                // With startYear at MIN_START_YEAR the count leaves that year out, so the last row
-                // is MIN_START_YEAR + 1. Otherwise startYear itself is included.
-                if (startYear != MIN_START_YEAR) {
+                // In end mode with startYear at MIN_START_YEAR the count leaves that year out, so the
+                // last row is MIN_START_YEAR + 1. Otherwise startYear itself is included.
+                if (startYear != MIN_START_YEAR || defaultStartOrEnd == 0) {
                     count = endYear - startYear + 1;
                 } else {
                     count = endYear - startYear;
