@@ -96,6 +96,12 @@ public class InputPhoneSmsDialog extends Dialog {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
         }
+        if (mDownTimerUtils != null) {
+            mDownTimerUtils.cancel();
+            // Puts the resend button back, so the dialog shown again does not keep it disabled.
+            mDownTimerUtils.onFinish();
+            mDownTimerUtils = null;
+        }
         super.dismiss();
     }
 
