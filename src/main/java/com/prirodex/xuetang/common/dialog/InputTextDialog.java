@@ -175,7 +175,7 @@ public class InputTextDialog extends Dialog {
             if (!TextUtils.isEmpty(dlgParam.inputTxt)) {
                 etInput.setText(dlgParam.inputTxt);
                 // Puts the cursor after the prefilled text.
-                etInput.setSelection(dlgParam.inputTxt.length());
+                etInput.setSelection(etInput.getText().length());
             }
 
 
@@ -205,20 +205,22 @@ public class InputTextDialog extends Dialog {
                                 return;
                             }
                             //只允许输入数字和字母
-                            String str = text.substring(text.length() - 1, text.length());
-                            char temp = str.toCharArray()[0];
-                            if (temp >= '0' && temp <= '9') {
+                            for (int i = 0; i < text.length(); i++) {
+                                char temp = text.charAt(i);
+                                if (temp >= '0' && temp <= '9') {
+                                    continue;
+                                }
+                                if (temp >= 'A' && temp <= 'Z') {
+                                    continue;
+                                }
+                                if (temp >= 'a' && temp <= 'z') {
+                                    continue;
+                                }
+                                // Every character is tested. Each deletion re-runs this check on
+                                // the remaining text.
+                                s.delete(i, i + 1);
                                 return;
                             }
-                            if (temp >= 'A' && temp <= 'Z') {
-                                return;
-                            }
-                            if (temp >= 'a' && temp <= 'z') {
-                                return;
-                            }
-                            // Only the last character is tested. Each deletion re-runs this check
-                            // on the new last character.
-                            s.delete(text.length() - 1, text.length());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
