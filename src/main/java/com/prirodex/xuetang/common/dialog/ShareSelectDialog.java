@@ -48,20 +48,15 @@ public class ShareSelectDialog extends BaseDialog<DialogShareBottomBinding>
   private long id;
   private String title;
 
-  private static ShareSelectDialog dialog;
-
   /**
-   * Every call builds a new dialog and overwrites the static reference, so no state carries over
-   * from an earlier share.
+   * Every call builds a new dialog, so no state carries over from an earlier share.
    */
   public static ShareSelectDialog getInstance(Context context) {
-    dialog = new ShareSelectDialog(context);
-    return dialog;
+    return new ShareSelectDialog(context);
   }
 
   public static ShareSelectDialog getChildInstance(Context context) {
-    dialog = new ShareSelectDialog(context);
-    return dialog;
+    return new ShareSelectDialog(context);
   }
 
   public ShareSelectDialog(Context context) {
