@@ -231,7 +231,8 @@ public class ThumbUpUserDialog extends BottomSheetDialog implements View.OnClick
 
                     @Override
                     public void onFailure(int code, String message) {
-
+                        currentPage--;
+                        srl.finishLoadMore(false);
                     }
                 });
             }
