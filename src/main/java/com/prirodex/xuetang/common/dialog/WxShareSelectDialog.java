@@ -40,15 +40,13 @@ public class WxShareSelectDialog extends BaseDialog<DialogShareBottomBinding> {
     public static final int SHARE_TYPE_CONSULT_ASK_DETAIL = 10;
     public static final int SHARE_TYPE_ORGANISE_INVITATION_TEACHER = 10;
     public static final int SHARE_TYPE_ORGANISE_INVITATION_PARENT = 11;
-    private static WxShareSelectDialog dialog;
     private Context mContext;
 
     /**
-     * Each call builds a new dialog; the static field holds only the most recent one.
+     * Each call builds a new dialog.
      */
     public static WxShareSelectDialog getInstance(Context context) {
-        dialog = new WxShareSelectDialog(context);
-        return dialog;
+        return new WxShareSelectDialog(context);
     }
 
     public WxShareSelectDialog(Context context) {
