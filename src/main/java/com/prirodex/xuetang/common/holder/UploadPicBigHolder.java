@@ -228,6 +228,7 @@ public class UploadPicBigHolder implements UploadMedia.StatusCallback{
             return;
         }
         this.setViewForStatus(status);
+        if (status == UploadMedia.STATUS.UPLOADING) tvProgress.setText(percent + "%");
     }
 
     public UploadMedia getUploadMedia() {
