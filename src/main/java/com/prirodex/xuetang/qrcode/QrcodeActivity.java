@@ -37,7 +37,7 @@ public class QrcodeActivity extends BaseActivity<QrcodePresenter, ActivityQrcode
 
     private static final String SHARE_URL_PARENTS = GlobalUrl.getH5BaseUrl() + "/userCenter/schoolClient/parent/weChatParent";
     private static final String SHARE_URL_TEACHER = GlobalUrl.getH5BaseUrl() + "/userCenter/schoolClient/teacher/weChatTeacher";
-    private static final String SHARE_URL_COURSE_DETAIL = GlobalUrl.getH5BaseUrl() + "userCenter/videoClient/details";
+    private static final String SHARE_URL_COURSE_DETAIL = GlobalUrl.getH5BaseUrl() + "/userCenter/videoClient/details";
 
 
     private static final int QUEST_QRCODE_CODE = 1000;

@@ -151,7 +151,7 @@ public class GlobalUrl {
      */
     public static String H5_API_PUBLISH_ARTICLE = getH5BaseUrl() + "/publish/index2?token=";
     public static String H5_API_ARTICLE_DETAIL = getH5BaseUrl() + "/userCenter/schoolClient/textDetail/article?id=";
-    public static String API_PUBLISH_ARTICLE_EDITOR = getH5BaseUrl() + "publish/clientArticle";
+    public static String API_PUBLISH_ARTICLE_EDITOR = getH5BaseUrl() + "/publish/clientArticle";
     /**
      * Same "/publish/index2" route as H5_API_PUBLISH_ARTICLE, opened with "?id=" in place of
      * "?token=".
@@ -498,7 +498,7 @@ public class GlobalUrl {
     public static String API_PUBLIC_DATA_VIDEOCOURSE_UBVIDEOCOURSE_NUM = "/api/report/videocourse/userBuyVideoCourseNum";
     public static String API_PUBLIC_DATA_VIDEOCOURSE_UBVIDEOUSER_NUM = "/api/report/videocourse/userBuyVideoUserNum";
     public static String API_PUBLIC_DATA_VIDEOCOURSE_UWVIDEO_COUNT = "/api/report/videocourse/userWatchVideoCount";
-    public static String API_PUBLIC_DATA_VIDEOCOURSE_UBVIDEO_AMOUNT = "/api/report/videocourse/userBuyVideoAmount ";
+    public static String API_PUBLIC_DATA_VIDEOCOURSE_UBVIDEO_AMOUNT = "/api/report/videocourse/userBuyVideoAmount";
     public static String API_PUBLIC_DATA_LIVECOURSE_UILIVE_NUM = "/api/report/livecourse/userIssueLiveNum";//直播统计大集合
     public static String API_PUBLIC_DATA_LIVECOURSE_USLIVECOURSE_NUM = "/api/report/livecourse/userSignUpLiveCourseNum";
     public static String API_PUBLIC_DATA_LIVECOURSE_UWLIVESER_NUM = "/api/report/livecourse/userWatchLiveUserNum";
