@@ -206,8 +206,10 @@ public class OkHttpRequest {
         }
         final MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
-        for (String key : paramsMap.keySet()) {
-            builder.addFormDataPart(key, paramsMap.get(key).toString());
+        if (paramsMap != null) {
+            for (String key : paramsMap.keySet()) {
+                builder.addFormDataPart(key, paramsMap.get(key) == null ? "" : paramsMap.get(key).toString());
+            }
         }
         for (String key : paramsFile.keySet()) {
             // When a repeat name is set, every file uses that part name instead of its own key, so
@@ -292,10 +294,10 @@ public class OkHttpRequest {
                     .parse("text/x-markdown; charset=utf-8"), params.getFile());
             requestBuilder = builder.url(baseUrl + params.getUrl()).post(requestBody);
         }else {
-            // POST_FILE gets a multipart body. Any other method, including HEAD, falls back to a
-            // form POST.
+            // POST_FILE gets a multipart body, or a form body when it has no files. Any other
+            // method, including HEAD, falls back to a form POST.
             if (params.getMethod() == RequestMethod.POST_FILE) {
-                requestBuilder = builder.url(baseUrl + params.getUrl()).post(createPostFileParams(params));
+                requestBuilder = builder.url(baseUrl + params.getUrl()).post(params.getParamFiles() == null || params.getParamFiles().isEmpty() ? createPostParams(params) : createPostFileParams(params));
             } else {
                 requestBuilder = builder.url(baseUrl + params.getUrl()).post(createPostParams(params));
             }
@@ -348,6 +350,7 @@ public class OkHttpRequest {
                 // If the bound activity is gone, the response is dropped before the body is read
                 // and no callback fires.
                 if (requestParams.getActivity()!=null&&(requestParams.getActivity().isDestroyed()||requestParams.getActivity().isFinishing())){
+                    response.close();
                     return;
                 }
                 // A body can be read only once, so this string is reused for logging, the content
