@@ -35,6 +35,11 @@ object DownLoadUtils {
                 var inputStream: InputStream? = null
                 var fos: FileOutputStream? = null
                 try {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        resultCallback(null)
+                        return
+                    }
                     inputStream = response.body()?.byteStream()
                     // Every call writes the same file name, so each download replaces the previous
                     // one.
@@ -61,6 +66,7 @@ object DownLoadUtils {
                     resultCallback(mFile.absolutePath)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    resultCallback(null)
                 } finally {
                     inputStream?.let {
 
@@ -111,6 +117,11 @@ object DownLoadUtils {
                 var inputStream: InputStream? = null
                 var fos: FileOutputStream? = null
                 try {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        resultCallback(null)
+                        return
+                    }
                     inputStream = response.body()?.byteStream()
                     val mFile = File(getDirNew(mContext).toString() + File.separator + "temp.pdf");
                     if (mFile.exists()) {
@@ -132,6 +143,7 @@ object DownLoadUtils {
                     resultCallback(mFile.absolutePath)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    resultCallback(null)
                 } finally {
                     inputStream?.let {
 
