@@ -88,7 +88,9 @@ public class UploadMedia {
             uploadTask = null;
         }
         statusView = null;
-        statusCallbackList.clear();
+        synchronized (this) {
+            statusCallbackList.clear();
+        }
     }
 
     public void cancelUploadTask() {
@@ -100,7 +102,9 @@ public class UploadMedia {
 
     public void clearStatusViewCallback(){
         statusView = null;
-        statusCallbackList.clear();
+        synchronized (this) {
+            statusCallbackList.clear();
+        }
     }
 
     private final List<StatusCallback> statusCallbackList = new ArrayList<>();
