@@ -16,7 +16,7 @@ public class UploadTask implements UpCancellationSignal {
         void progress(UploadBean uploadBean, float progress);
     }
 
-    private boolean isCanceled = false;
+    private volatile boolean isCanceled = false;
     private UploadBean uploadBean;
     private Callback callback;
 
