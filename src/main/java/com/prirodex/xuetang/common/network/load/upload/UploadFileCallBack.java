@@ -8,7 +8,7 @@ import com.qiniu.android.storage.UpCancellationSignal;
  */
 public class UploadFileCallBack implements UploadFileCallBackInterface, UpCancellationSignal {
 
-    boolean isCancel = false;
+    volatile boolean isCancel = false;
 
     @Override
     public void cancel() {
