@@ -15,4 +15,6 @@ public interface VODUploadClient {
     void setUploadAuthAndAddress(UploadFileInfo info, String uploadAuth, String uploadAddress);
 
     void start();
+
+    void stop();
 }

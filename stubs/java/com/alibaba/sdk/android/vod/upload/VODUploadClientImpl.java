@@ -53,4 +53,11 @@ public class VODUploadClientImpl implements VODUploadClient {
         }
         files.clear();
     }
+
+    /** Drops the queued files and the callbacks not yet delivered. */
+    @Override
+    public void stop() {
+        main.removeCallbacksAndMessages(null);
+        files.clear();
+    }
 }

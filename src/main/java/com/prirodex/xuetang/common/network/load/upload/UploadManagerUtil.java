@@ -51,7 +51,6 @@ public class UploadManagerUtil {
      */
     static String folder;
 
-    private boolean isUpdateState = false;
     private UploadManager uploadManager;
 
     private UploadTokenResp uploadTokenRespImage;
@@ -282,12 +281,14 @@ public class UploadManagerUtil {
         final VODUploadClient uploader = new VODUploadClientImpl(MyApplication.appContext);
         VODUploadCallback callback = new VODUploadCallback() {
 
+            private boolean isSucceeded = false;
+
             @Override
             public void onUploadSucceed(UploadFileInfo info, VodUploadResult result) {
 
-                // This is a field on the shared instance and it is never cleared here. After any
-                // successful video upload, later failures are no longer reported.
-                isUpdateState = true;
+                // This flag belongs to this upload only. After it succeeds, its own later
+                // failures are no longer reported.
+                isSucceeded = true;
 
                 // The caller receives the VOD video id, not a URL.
                 uploadFileCallBack.onComplete(uploadVideoAuthBean.getVideoId());
@@ -296,7 +297,7 @@ public class UploadManagerUtil {
 
             @Override
             public void onUploadFailed(UploadFileInfo info, String code, String message) {
-                if (!isUpdateState)
+                if (!isSucceeded)
                     uploadFileCallBack.onFaileds();
             }
 
@@ -313,7 +314,8 @@ public class UploadManagerUtil {
             public void onUploadTokenExpired() {
 
                 // A fresh auth is requested and a whole new upload is started with a new client.
-                // The current client is not refreshed.
+                // The current client is stopped first.
+                uploader.stop();
                 getUploadAuthAndUpload(localMedia, uploadFileCallBack);
 
             }
