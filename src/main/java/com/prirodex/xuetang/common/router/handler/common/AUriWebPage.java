@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.prirodex.xuetang.common.router.AUriBase;
 import com.prirodex.xuetang.common.utils.LoginManager;
@@ -39,6 +40,7 @@ public class AUriWebPage extends AUriBase {
                 WebViewActivity.startMe(context, url, title, from);
             }
         } catch (Exception e) {
+            Log.e("AUriWebPage", "Failed to open web page route: " + uri, e);
         }
 
     }
