@@ -71,12 +71,12 @@ object EditTextUtil {
                     // focus handler has already hidden the error.
                     if (editText.hasFocus()) return
                     // "Taken" is shown only while the text still equals what was sent. The
-                    // legality branch has no such check.
+                    // legality branch has the same check.
                     if (checkNickNameResp?.is_available == 0 && trim == editText.text.toString()) {
                         parentViewGroup.setBackgroundResource(R.drawable.shape_bffd9d9_s1991b1b_c3)
                         tvErrorTips?.visibility = View.VISIBLE
                         tvErrorTips?.text = "名称已被占用，请修改后再次提交"
-                    } else if (checkNickNameResp?.is_legal == 0) {
+                    } else if (checkNickNameResp?.is_legal == 0 && trim == editText.text.toString()) {
                         parentViewGroup.setBackgroundResource(R.drawable.shape_bffd9d9_s1991b1b_c3)
                         tvErrorTips?.visibility = View.VISIBLE
                         tvErrorTips?.text = "输入内容违规，请修改后再次提交"
