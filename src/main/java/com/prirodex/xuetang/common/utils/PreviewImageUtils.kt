@@ -27,7 +27,8 @@ fun startImagePreView(context: Context,
     if(!isCanClickImage){
         return
     }
-    // Empty paths are dropped, so position indexes this filtered list and can point past it.
+    // Empty paths are dropped, so position is shifted back by the empty paths before it.
+    val previewPosition = position - imageListTemp.filterIndexed { i, s -> i < position && TextUtils.isEmpty(s) }.size
     val list: ArrayList<LocalMedia> = ArrayList()
     for (s in imageListTemp) {
         val media = LocalMedia()
@@ -48,5 +49,5 @@ fun startImagePreView(context: Context,
         }
     }
     // context must be an Activity, or this cast throws.
-    PictureSelectorUtil.get(context as Activity).previewMedias(list, position)
+    PictureSelectorUtil.get(context as Activity).previewMedias(list, previewPosition)
 }
