@@ -116,8 +116,9 @@ public class ProgressDialogUtils {
      * 取消加载动画
      */
     public void dismissDialog() {
-        // A finishing Activity is left alone, so the dialog is not dismissed in that state.
-        if (mContext != null && !((Activity) mContext).isFinishing()) {
+        // The dialog is dismissed even while the Activity is finishing, so its window is not left
+        // attached. Once the Activity is destroyed its windows are gone, so nothing is dismissed.
+        if (mContext != null && !((Activity) mContext).isDestroyed()) {
             if (dialog != null) {
                 dialog.dismiss();
             }
