@@ -75,8 +75,8 @@ public class QRCodeUtil {
         if (TextUtils.isEmpty(content)) {
             return null;
         }
-        // Zero passes this check. Only negative sizes are refused here.
-        if (widthPix < 0 || heightPix < 0) {
+        // Zero and negative sizes are refused here.
+        if (widthPix <= 0 || heightPix <= 0) {
             return null;
         }
         try {
