@@ -71,20 +71,24 @@ class SensitiveWordsCheckUtil {
                         // The callback runs before the prompt dialog is built, so the caller is
                         // told false first.
                         callBack?.invoke(false)
-                        PublicDialog(mActivity!!).setTitle("敏感词提示")
-                            .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                            .setButtonRightName("知道了")
-                            .isShowClose(true).show()
+                        if (mActivity != null && !mActivity!!.isFinishing) {
+                            PublicDialog(mActivity!!).setTitle("敏感词提示")
+                                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
+                                .setButtonRightName("知道了")
+                                .isShowClose(true).show()
+                        }
                         return
                     }
                     if(data.code== 0 || data.code == 200){
                         callBack?.invoke(true)
                     }else{
                         callBack?.invoke(false)
-                        PublicDialog(mActivity!!).setTitle("敏感词提示")
-                            .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                            .setButtonRightName("知道了")
-                            .isShowClose(true).show()
+                        if (mActivity != null && !mActivity!!.isFinishing) {
+                            PublicDialog(mActivity!!).setTitle("敏感词提示")
+                                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
+                                .setButtonRightName("知道了")
+                                .isShowClose(true).show()
+                        }
                     }
                 }
                 // A request failure is reported like a rejection: false, then the prompt, shown
@@ -139,19 +143,23 @@ class SensitiveWordsCheckUtil {
             checkSensitiveWord(word, object : IResponseView<ResultData>() {
                 override fun onSuccess(data: ResultData?) {
                     if(data == null){
-                        PublicDialog(mActivity!!).setTitle("敏感词提示")
-                            .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                            .setButtonRightName("知道了")
-                            .isShowClose(true).show()
+                        if (mActivity != null && !mActivity!!.isFinishing) {
+                            PublicDialog(mActivity!!).setTitle("敏感词提示")
+                                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
+                                .setButtonRightName("知道了")
+                                .isShowClose(true).show()
+                        }
                         return
                     }
                     if(data.code== 0 || data.code == 200){
                         callBack?.invoke()
                     }else{
-                        PublicDialog(mActivity!!).setTitle("敏感词提示")
-                            .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                            .setButtonRightName("知道了")
-                            .isShowClose(true).show()
+                        if (mActivity != null && !mActivity!!.isFinishing) {
+                            PublicDialog(mActivity!!).setTitle("敏感词提示")
+                                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
+                                .setButtonRightName("知道了")
+                                .isShowClose(true).show()
+                        }
                     }
                 }
                 override fun onFailure(code: Int, errorMsg: String?) {
@@ -199,20 +207,24 @@ class SensitiveWordsCheckUtil {
                 override fun onSuccess(data: ResultData?) {
                     if(data == null){
                         callBack?.invoke(false)
-                        PublicDialog(mActivity!!).setTitle("敏感词提示")
-                            .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                            .setButtonRightName("知道了")
-                            .isShowClose(true).show()
+                        if (mActivity != null && !mActivity!!.isFinishing) {
+                            PublicDialog(mActivity!!).setTitle("敏感词提示")
+                                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
+                                .setButtonRightName("知道了")
+                                .isShowClose(true).show()
+                        }
                         return
                     }
                     if(data.code== 0 || data.code == 200){
                         callBack?.invoke(true)
                     }else{
                         callBack?.invoke(false)
-                        PublicDialog(mActivity!!).setTitle("敏感词提示")
-                            .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                            .setButtonRightName("知道了")
-                            .isShowClose(true).show()
+                        if (mActivity != null && !mActivity!!.isFinishing) {
+                            PublicDialog(mActivity!!).setTitle("敏感词提示")
+                                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
+                                .setButtonRightName("知道了")
+                                .isShowClose(true).show()
+                        }
                     }
                 }
                 override fun onFailure(code: Int, errorMsg: String?) {
