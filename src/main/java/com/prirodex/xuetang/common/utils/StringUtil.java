@@ -208,7 +208,7 @@ public class StringUtil {
         if (phone.length() != 11) {
             return false;
         } else {
-            String regex = "^[1][3,4,5,6,7,8,9][0-9]{9}$";
+            String regex = "^[1][3-9][0-9]{9}$";
             return phone.matches(regex);
         }
     }
@@ -489,7 +489,7 @@ public class StringUtil {
         String timeSecond = "";  //计时结果中的秒
 
         int second = (int) (time / 1000);
-        if (second > 60) {
+        if (second >= 60) {
             timeMinuter = (second / 60) + "";
             timeSecond = (second % 60) + "";
             if (Integer.parseInt(timeMinuter) > 9 && Integer.parseInt(timeSecond) > 9) {
@@ -576,12 +576,12 @@ public class StringUtil {
         StringBuffer sb = new StringBuffer();
 
         // The buckets use elapsed seconds, not calendar days: "昨天" means 24–48 hours ago. A diff
-        // of 0, exactly 60, or negative matches no bucket and gets the date form.
+        // of 0 or negative matches no bucket and gets the date form.
         if (diff > 0 && diff < 60) {
             //显示秒
             sb.append(diff + "秒前");
             return sb.toString();
-        } else if (diff > 60 && diff < 3600) {
+        } else if (diff >= 60 && diff < 3600) {
             //显示分钟
             sb.append(diff / 60 + "分钟前");
             return sb.toString();
@@ -664,7 +664,7 @@ public class StringUtil {
         cal.setTime(otherDate);
         int day2 = cal.get(Calendar.DAY_OF_MONTH);// 第几天
 
-        if (day2 == day) {
+        if (day2 == day && otherDate.getMonth() == new Date().getMonth() && otherDate.getYear() == new Date().getYear()) {
             return DATE_FORMAT_TILL_HOUR.format(otherDate);
         } else if (otherDate.getYear() == new Date().getYear()) {
             return DATE_FORMAT_TILL_DAY.format(otherDate);
