@@ -1,5 +1,7 @@
 package com.prirodex.xuetang.common.utils
 
+import java.math.BigDecimal
+
 object StringUtilForKotlin {
     /**
      * 返回带中文单位的数字
@@ -53,7 +55,9 @@ object StringUtilForKotlin {
         if (mTemp.contains('.')) { //带有小数点
             val indexPot = mTemp.indexOf('.')
             // "1.5" -> "1.50", "3." -> "3.00", "3" -> "3.00".
-            if (mTemp.length != indexPot + 3) {// + 3 小数点后最多留两位
+            if (indexPot + 3 < mTemp.length) { //小数点后多于两位则截断
+                mTemp = mTemp.substring(0, indexPot + 3)
+            } else if (mTemp.length != indexPot + 3) {// + 3 小数点后最多留两位
                 mTemp = if (mTemp.length == indexPot + 2) {
                     "${mTemp}0"
                 } else { //都不是
@@ -68,17 +72,19 @@ object StringUtilForKotlin {
 
     //数字转字符串 并在整数部分使用 , 区分千分位
     fun changeToContainComma(moneyFloat: Double): String? { //将金额改为String类型，包含千分位
+        val absStr = BigDecimal.valueOf(Math.abs(moneyFloat)).toPlainString()
+            .let { if (it.contains('.')) it else "$it.0" }
         val moneyStr =
-            moneyFloat.toString().reversed() //首先反转String
+            absStr.reversed() //首先反转String
         var commaIndex = 0
         commaIndex = if (moneyStr.contains('.')) moneyStr.indexOf('.') else 0 //获取小数点的索引
         val moneyBuilder = StringBuilder(moneyStr)
         val commaNum =
-            (moneyFloat.toString().length - commaIndex - 2) / 3 //逗号的个数
+            (absStr.length - commaIndex - 2) / 3 //逗号的个数
         for (i in 1..commaNum) {
             // 每插入一个逗号，后续位置需多后移一位
             moneyBuilder.insert(commaIndex + (i - 1) + 1 + i * 3, ",")
         }
-        return moneyBuilder.reverse().toString()
+        return (if (moneyFloat < 0) "-" else "") + moneyBuilder.reverse().toString()
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prirodex.xuetang.R
 import com.prirodex.xuetang.common.utils.TimeUtil
 import com.prirodex.xuetang.videoClass.bean.FrozenScholarshipBean
+import java.math.BigDecimal
 
 /**
  * Shows a no-data row, a top total and frozen-scholarship or withdrawal rows from one list. The
@@ -166,8 +167,8 @@ class FrozenScholarshipAdapter(
             floatTemp.contains('.') -> { //已有小数位数
                 val indexTemp = floatTemp.indexOf('.')
                 when {
-                    indexTemp + 3 == floatTemp.length -> { //都已是2位小数位数
-                        floatTemp
+                    indexTemp + 3 <= floatTemp.length -> { //已有2位或更多小数位数，多的截掉
+                        floatTemp.substring(0, indexTemp + 3)
                     }
                     indexTemp + 2 == floatTemp.length -> { //有1位小数位数
                         "${floatTemp}0"
@@ -187,7 +188,8 @@ class FrozenScholarshipAdapter(
      * 将金额包含分隔符
      */
     private fun changeToContainComma(moneyFloat: Float): String {
-        val moneyTemp = moneyFloat.toString()
+        val moneyTemp = BigDecimal(Math.abs(moneyFloat).toString()).toPlainString()
+            .let { if (it.contains('.')) it else "$it.0" }
         val tempStrBuilder = StringBuilder(moneyTemp.reversed())
         //位数
         val indexTemp = if (moneyTemp.contains('.')) moneyTemp.reversed()
@@ -201,7 +203,7 @@ class FrozenScholarshipAdapter(
             tempStrBuilder.insert(indexTemp + i + 3 * i, ",")
         }
         val newContent = tempStrBuilder.reverse().toString()
-        return newContent
+        return (if (moneyFloat < 0) "-" else "") + newContent
     }
 
     /**
