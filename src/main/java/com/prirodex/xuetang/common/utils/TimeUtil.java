@@ -613,15 +613,24 @@ public class TimeUtil {
         int nowDayOfYear1 = calendarNow.get(Calendar.YEAR);
         int apartDay = dayOfYear1 - nowDayOfYear1;
 
-        // Here date is in the later year. Adding the length of now's year joins the day-of-year
-        // counts: day 1 of the next year against day 365 of a 365-day year gives 1 - 365 + 365 =
-        // 1.
-        if (apartDay > 0)
-            return dayOfYear - nowDayOfYear + calendarNow.getActualMaximum(Calendar.DAY_OF_YEAR);
-        else if (apartDay < 0) {
-            // Here date is in the earlier year, so that year's length is subtracted: day 365
-            // against day 1 of the following year gives 365 - 1 - 365 = -1.
-            return dayOfYear - nowDayOfYear - calendar.getActualMaximum(Calendar.DAY_OF_YEAR);
+        // Here date is in a later year. Adding the length of each year from now's year up to
+        // date's year joins the day-of-year counts: day 1 of the next year against day 365 of a
+        // 365-day year gives 1 - 365 + 365 = 1.
+        if (apartDay > 0) {
+            int days = dayOfYear - nowDayOfYear;
+            Calendar yearCal = (Calendar) calendarNow.clone();
+            for (int y = 0; y < apartDay; y++, yearCal.add(Calendar.YEAR, 1))
+                days += yearCal.getActualMaximum(Calendar.DAY_OF_YEAR);
+            return days;
+        } else if (apartDay < 0) {
+            // Here date is in an earlier year, so the length of each year from date's year up to
+            // now's year is subtracted: day 365 against day 1 of the following year gives
+            // 365 - 1 - 365 = -1.
+            int days = dayOfYear - nowDayOfYear;
+            Calendar yearCal = (Calendar) calendar.clone();
+            for (int y = 0; y > apartDay; y--, yearCal.add(Calendar.YEAR, 1))
+                days -= yearCal.getActualMaximum(Calendar.DAY_OF_YEAR);
+            return days;
         } else {
             return dayOfYear - nowDayOfYear;
         }
@@ -678,11 +687,13 @@ public class TimeUtil {
                 datestr = mSimpleDateFormat.format(mCalendar.getTime());
             } else {
                 // DAY_OF_WEEK runs from SUNDAY=1 to SATURDAY=7. For Monday the offset is 2 - week,
-                // so on a Wednesday (4) it steps back 2 days. For Sunday it is 7 - |1 - week|, so
-                // on a Wednesday it steps forward 4 days.
+                // less 7 on a Sunday, so on a Wednesday (4) it steps back 2 days. For Sunday it is
+                // 7 - |1 - week|, so on a Wednesday it steps forward 4 days.
                 int offset = daynum - week;
                 if (daynum == Calendar.SUNDAY) {
                     offset = 7 - Math.abs(offset);
+                } else if (offset > 0) {
+                    offset -= 7;
                 }
                 mCalendar.add(Calendar.DATE, offset);
                 datestr = mSimpleDateFormat.format(mCalendar.getTime());
@@ -773,20 +784,21 @@ public class TimeUtil {
         Calendar calendarNow = Calendar.getInstance();
         try {
             calendarNow.setTime(new Date());
-            Date date = new Date();
+            Date date = sdf.parse(createdAt);
             calendar.setTime(date);
-            int i = getOffectDay(calendar.getTimeInMillis(), calendarNow.getTimeInMillis());
+            // Now is passed as the later time, so a past createdAt gives positive offsets.
+            int i = getOffectDay(calendarNow.getTimeInMillis(), calendar.getTimeInMillis());
             if (i == 0) {
-                int h = getOffectHour(calendar.getTimeInMillis(),
-                        calendarNow.getTimeInMillis());
+                int h = getOffectHour(calendarNow.getTimeInMillis(),
+                        calendar.getTimeInMillis());
                 if (h > 0) {
                     return h + "小时前";
                 } else if (h < 0) {
                     return Math.abs(h) + "小时后";
 
                 } else if (h == 0) {
-                    int m = getOffectMinutes(calendar.getTimeInMillis(),
-                            calendarNow.getTimeInMillis());
+                    int m = getOffectMinutes(calendarNow.getTimeInMillis(),
+                            calendar.getTimeInMillis());
                     if (m > 0) {
                         return m + "分钟前";
                     } else if (m < 0) {
@@ -1082,8 +1094,9 @@ public class TimeUtil {
         }
         time.setTime(nowDate);
 
-        // Both dates must be in the same year, with day-of-year values exactly one apart.
-        if (time.get(Calendar.YEAR) == today.get(Calendar.YEAR) && time.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR) == -1) {
+        // The date must match yesterday by year and day of year.
+        today.add(Calendar.DATE, -1);
+        if (time.get(Calendar.YEAR) == today.get(Calendar.YEAR) && time.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
             b = true;
         }
         return b;
@@ -1145,7 +1158,7 @@ public class TimeUtil {
     public static int getAgeByBirthday(Date birthday) {
         Calendar cal = Calendar.getInstance();
 
-        if (cal.before(birthday)) {
+        if (cal.getTime().before(birthday)) {
             throw new IllegalArgumentException(
                     "The birthDay is before Now.It's unbelievable!");
         }
@@ -1205,7 +1218,7 @@ public class TimeUtil {
 
         // dur is in seconds, and minutes are not wrapped into hours: 125 gives "02:05" and 3,700
         // gives "61:40".
-        String friendlyDur = (dur / 60) > 10 ? (dur / 60) + ":"
+        String friendlyDur = (dur / 60) >= 10 ? (dur / 60) + ":"
                 : "0" + (dur / 60) + ":";
 
         dur = dur % 60L;
@@ -1240,10 +1253,10 @@ public class TimeUtil {
         // mil is in milliseconds and the output has a leading '-': 3,725,000 gives "-01:02:05".
         int time = (int) (mil / 1000);
         String friendlyDur = "-";
-        friendlyDur = friendlyDur + (time / 3600 > 10 ? time / 3600 : "0" + (time / 3600)) + ":";
+        friendlyDur = friendlyDur + (time / 3600 >= 10 ? time / 3600 : "0" + (time / 3600)) + ":";
 
         time = time % (60 * 60);
-        friendlyDur = friendlyDur + (time / 60 > 10 ? time / 60 : "0" + (time / 60)) + ":";
+        friendlyDur = friendlyDur + (time / 60 >= 10 ? time / 60 : "0" + (time / 60)) + ":";
 
         time = time % 60;
         friendlyDur += (time / 1) >= 10 ? (time / 1) : "0" + (time / 1);
@@ -1304,9 +1317,10 @@ public class TimeUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The millisecond difference is cast to int, so only gaps within 2,147,483,647 ms (about
-        // 24.8 days) keep their value and sign. A negative result means the date is already past.
-        return (int) (mill - System.currentTimeMillis());
+        // The millisecond difference is clamped to the int range, so gaps beyond 2,147,483,647 ms
+        // (about 24.8 days) keep their sign but not their value. A negative result means the date
+        // is already past.
+        return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, mill - System.currentTimeMillis()));
     }
 
     public static String formatDataForMessage(String time) {
@@ -1410,8 +1424,8 @@ public class TimeUtil {
 
         Date dateTemp = new Date(time);
         calendar.setTime(dateTemp);
-        // Only the day of month is compared with today's; a match shows HH:mm.
-        if (day == calendar.get(Calendar.DAY_OF_MONTH)) {
+        // A time on today's date shows HH:mm.
+        if (isToday(time)) {
             date = DATE_FORMAT_TILL_HOUR.format(dateTemp);
         } else {
             date = DATE_FORMAT_TILL_YEAR.format(dateTemp);
