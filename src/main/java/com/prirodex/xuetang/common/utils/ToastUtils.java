@@ -522,7 +522,8 @@ public final class ToastUtils {
         HANDLER.post(new Runnable() {
             @Override
             public void run() {
-                Toast toast = sWeakToast.get();
+                final WeakReference<Toast> ref = sWeakToast;
+                Toast toast = ref == null ? null : ref.get();
                 if (toast != null) {
                     toast.show();
                 }
