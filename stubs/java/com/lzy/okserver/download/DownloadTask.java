@@ -39,6 +39,11 @@ public class DownloadTask {
         return this;
     }
 
+    /** Removes the listeners registered under this tag. */
+    public void unregister(String tag) {
+        listeners.removeIf(listener -> tag.equals(listener.tag));
+    }
+
     /** Kept in memory only. */
     public DownloadTask save() {
         return this;

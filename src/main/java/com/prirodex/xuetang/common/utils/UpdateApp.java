@@ -207,6 +207,9 @@ public class UpdateApp {
                     tag = "1";
                     break;
                 case DOWNLOAD_FINISH:
+                    if (task != null) {
+                        task.unregister(TAG);
+                    }
                     if (progressListener != null) {
                         progressListener.onProgress(100);
                     }
