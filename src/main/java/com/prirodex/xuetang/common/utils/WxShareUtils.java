@@ -190,7 +190,7 @@ public class WxShareUtils {
         Bitmap bmp =  thumbBmp(img,120, 120);
         img.recycle();
         // 设置缩略图
-        msg.thumbData = bmpToByteArrayNew(bmp, 32*1024);
+        msg.thumbData = bmpToByteArrayNew(bmp, 32);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("img");
         req.message = msg;
