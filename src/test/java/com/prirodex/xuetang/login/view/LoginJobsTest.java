@@ -110,6 +110,21 @@ public class LoginJobsTest {
         assertEquals("1003", Preferences.getUserId());
     }
 
+    /** The app's first answer builds the language texts once per run; a saved file cut short must fall back to the built-in ones. */
+    @Test
+    public void aSavedLanguageFileCutShortFallsBackToTheBuiltInTexts() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        try (java.io.OutputStream out = app.openFileOutput("lang.txt", android.content.Context.MODE_PRIVATE)) {
+            out.write("{\"version\":\"v1.2.0\",\"i18n\":{\"zh\":{\"mine\":".getBytes("UTF-8"));
+        }
+        com.prirodex.xuetang.common.utils.SharedPreferencesUtil.put(app, "langFileVersion", "v1.2.0");
+        java.lang.reflect.Constructor<com.prirodex.xuetang.common.utils.language.LangUtils> first =
+                com.prirodex.xuetang.common.utils.language.LangUtils.class.getDeclaredConstructor();
+        first.setAccessible(true);
+        first.newInstance();
+        assertEquals("", com.prirodex.xuetang.common.utils.SharedPreferencesUtil.getStringValue(app, "langFileVersion"));
+    }
+
     @Test
     public void resetsAForgottenPasswordAndSignsInWithTheNewOne() {
         Activity forgot = Robolectric.buildActivity(LoginForgotPwdActivity.class).setup().get();

@@ -168,7 +168,7 @@ public class LangUtils {
         }
         // Only versions with the same first segment are fetched, e.g. "v1.4" when "v1.2" is
         // loaded, but not "v2.0".
-        if (!isFirstVersionNumEquals(version, tmpLangData.version)) return;
+        if (tmpLangData == null || !isFirstVersionNumEquals(version, tmpLangData.version)) return;
         // 开始请求数据
         OkGo.<LangEntity>get(Constant.GET_LANG_I18N)
                 .tag(LangUtils.class)
@@ -250,7 +250,7 @@ public class LangUtils {
             reader = new BufferedReader(new InputStreamReader(inStream, "UTF-8"));
             Gson gson = new Gson();
             return gson.fromJson(new JsonReader(reader), LangEntity.class);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         } finally {
             try {
@@ -285,6 +285,13 @@ public class LangUtils {
             SharedPreferencesUtil.put(MyApplication.getContext(), "langFileVersion", data.version);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (outStream != null) {
+                    outStream.close();
+                }
+            } catch (Exception e) {
+            }
         }
     }
 
