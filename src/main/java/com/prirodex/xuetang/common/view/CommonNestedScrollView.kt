@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.lzy.okgo.utils.OkLogger
@@ -36,6 +35,7 @@ class CommonNestedScrollView : NestedScrollView {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonNestedScrollView)
         hasParent = typedArray.getBoolean(0, false)
         recyclerViewId = typedArray.getResourceId(2, 0)
+        typedArray.recycle()
     }
 
     override fun onFinishInflate() {
@@ -55,11 +55,12 @@ class CommonNestedScrollView : NestedScrollView {
                     val vg = getChildAt(0) as ViewGroup
                     if (vg.childCount > 0) {
                         // With an id, the list is searched anywhere below this view and headHeight
-                        // stays 0. The recyclerView field also stays null, so fling never moves
-                        // the list.
+                        // is the content's scroll range from the previous pass.
                         if (recyclerViewId > 0) {
                             val view = findViewById<RecyclerView>(recyclerViewId)
                             if (view != null) {
+                                recyclerView = view
+                                headHeight = vg.measuredHeight - measuredHeight
                                 if (hasParent) {
                                     //动态设置rv子item的parent的高度为本身的高度，撑开父布局的高度，从而达到外层一直可滑动的效果
                                     val lastView = vg.getChildAt(vg.childCount - 1)
@@ -84,10 +85,9 @@ class CommonNestedScrollView : NestedScrollView {
                             for (i in 0 until vg.childCount) {
                                 if (vg.getChildAt(i) is RecyclerView) {
                                     recyclerView = vg.getChildAt(i) as RecyclerView
-                                    // The content group's params must be
-                                    // LinearLayout.LayoutParams; other params throw
-                                    // ClassCastException.
-                                    val linearLayoutParams = recyclerView!!.layoutParams as LinearLayout.LayoutParams
+                                    // Only the height of the list's params is changed, so
+                                    // any content group type works.
+                                    val linearLayoutParams = recyclerView!!.layoutParams
                                     linearLayoutParams.height =
                                         measuredHeight //更新RecyclerView的高度为自身Nest的高度
                                     recyclerView!!.layoutParams = linearLayoutParams
@@ -135,9 +135,9 @@ class CommonNestedScrollView : NestedScrollView {
 
     /**
      * While content moves up (dy > 0) and the outer view is not fully scrolled, the outer view
-     * takes all of dy first. For example, child 2000 and outer 800 give inner 1200, and scrollY
-     * 600 gives per 50, so dy is consumed. If inner is 0, the division throws, the catch swallows
-     * it, and nothing is consumed.
+     * takes as much of dy as it can scroll first. For example, child 2000 and outer 800 give inner
+     * 1200, and scrollY 600 gives per 50, so dy is consumed. If inner is 0, the division throws,
+     * the catch swallows it, and nothing is consumed.
      */
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         try {
@@ -146,23 +146,25 @@ class CommonNestedScrollView : NestedScrollView {
             val per = scrollY * 100 / inner
             val hiddenTop = dy > 0 && per < 100
             if (hiddenTop) {
+                val oldScrollY = scrollY
                 scrollBy(0, dy)
-                consumed[1] = dy
+                consumed[1] = scrollY - oldScrollY
             }
         } catch (e: Exception) {
         }
     }
 
     /**
-     * Once scrollY >= headHeight the outer view does not fling at all. Below that, the fling is
-     * split: with headHeight 500, scrollY 200 and a total of 900, the outer view gets a speed for
-     * 300 and the list a speed for 600, each signed like velocityY.
+     * Once scrollY >= headHeight the outer view does not fling at all. Below that, a fling toward
+     * the top goes to the outer view alone, and a fling toward the bottom is split: with headHeight
+     * 500, scrollY 200 and a total of 900, the outer view gets a speed for 300 and the list a speed
+     * for 600.
      */
     override fun fling(velocityY: Int) {
         // 根据初速度计算scroller滚动的总距离
         val totalDistance = FlingUtil.getDistanceByVelocity(context, velocityY)
         if (scrollY < headHeight) { // 当前scrollview的Y轴偏移量小于外层布局总高度时
-            if (scrollY + totalDistance <= headHeight) { // 总共移动的距离小于外层布局距离，直接按需滑动并退出
+            if (velocityY < 0 || scrollY + totalDistance <= headHeight) { // 向上惯性或总共移动的距离小于外层布局距离，直接按需滑动并退出
                 super.fling(velocityY)
             } else if (scrollY + totalDistance > headHeight) { // 总共滑动的距离大于外层高度，有部分需要recyclerview滑动
                 //让外层滑动到最小

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.prirodex.xuetang.R
@@ -41,8 +40,9 @@ class MyNestedScrollView : NestedScrollView {
                         for (i in 0 until vg.childCount) {
                             if (vg.getChildAt(i) is RecyclerView) {
                                 recyclerView = vg.getChildAt(i) as RecyclerView
-                                // The content group must be a LinearLayout, or this cast throws.
-                                val linearLayoutParams = recyclerView!!.layoutParams as LinearLayout.LayoutParams
+                                // Only the height of the list's params is changed, so any content
+                                // group type works.
+                                val linearLayoutParams = recyclerView!!.layoutParams
                                 linearLayoutParams.height = measuredHeight //更新RecyclerView的高度为自身Nest的高度
                                 recyclerView!!.layoutParams = linearLayoutParams
                                 // Header height is each earlier child's height plus its top and
@@ -61,9 +61,9 @@ class MyNestedScrollView : NestedScrollView {
     }
 
     /**
-     * Upward moves are taken entirely by this view until it is fully scrolled. Downward moves go
-     * to the list first. If the content is no taller than this view, inner is 0, the division
-     * throws, and nothing is consumed.
+     * Upward moves are taken by this view, as far as it can still scroll, until it is fully
+     * scrolled; the rest goes to the list. Downward moves go to the list first. If the content is no
+     * taller than this view, inner is 0, the division throws, and nothing is consumed.
      */
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         try {
@@ -72,8 +72,9 @@ class MyNestedScrollView : NestedScrollView {
             val per = scrollY * 100 / inner
             val hiddenTop = dy > 0 && per < 100
             if (hiddenTop) {
+                val oldScrollY = scrollY
                 scrollBy(0, dy)
-                consumed[1] = dy
+                consumed[1] = scrollY - oldScrollY
             }
         } catch (e: Exception) {
         }
