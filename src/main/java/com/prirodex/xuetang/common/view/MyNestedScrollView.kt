@@ -86,7 +86,7 @@ class MyNestedScrollView : NestedScrollView {
         // Once the header is passed, the outer view does not fling. Otherwise the distance beyond
         // headHeight is handed to the list as a separate fling.
         if (scrollY < headHeight) { // 当前scrollview的Y轴偏移量小于外层布局总高度时
-            if (scrollY + totalDistance <= headHeight) { // 总共移动的距离小于外层布局距离，直接按需滑动并退出
+            if (velocityY < 0 || scrollY + totalDistance <= headHeight) { // 向上惯性或总共移动的距离小于外层布局距离，直接按需滑动并退出
                 super.fling(velocityY)
             } else if (scrollY + totalDistance > headHeight) { // 总共滑动的距离大于外层高度，有部分需要recyclerview滑动
                 //让外层滑动到最小
