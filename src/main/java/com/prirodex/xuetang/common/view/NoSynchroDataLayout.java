@@ -48,6 +48,7 @@ public class NoSynchroDataLayout extends FrameLayout {
     }
 
     public NoSynchroDataLayout setButton(String text) {
+        mBinding.btnName.setText(text);
         mBinding.btnName.setVisibility(VISIBLE);
         return this;
     }
