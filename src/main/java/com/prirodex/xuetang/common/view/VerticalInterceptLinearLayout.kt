@@ -33,8 +33,8 @@ class VerticalInterceptLinearLayout : LinearLayout {
                 val deltaY = y - mPreY
                 // Deltas are measured from the ACTION_DOWN point, not the last move. This steals
                 // the gesture only when vertical travel dominates and the finger has also moved
-                // more than 8 px right, e.g. dx=10, dy=-30.
-                if (Math.abs(deltaX) < Math.abs(deltaY) && deltaX > 8) {
+                // more than 8 px vertically, e.g. dx=10, dy=-30.
+                if (Math.abs(deltaX) < Math.abs(deltaY) && Math.abs(deltaY) > 8) {
                     return true
                 }
             }
