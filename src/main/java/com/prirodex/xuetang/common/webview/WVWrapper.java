@@ -183,9 +183,9 @@ public class WVWrapper {
             this.initialUrl = initialUrl;
         }
         Map<String, String> headers = new HashMap<>();
-        headers.put("Authorization", UriConstant.token);
         String urlWithToken = initialUrl;
         if (!TextUtils.isEmpty(initialUrl) && initialUrl.startsWith(Constant.H5_BASE_URL)) {
+            headers.put("Authorization", UriConstant.token);
             urlWithToken = UrlUtil.appendQueryParameter(initialUrl, "token", UriConstant.token);
             urlWithToken = UrlUtil.appendQueryParameter(urlWithToken, "appVer", "9.2.9");
             urlWithToken = UrlUtil.appendQueryParameter(urlWithToken, "pointSource", fromPage);
@@ -522,7 +522,8 @@ public class WVWrapper {
                 WebViewActivity.uploadMessage = uploadMsg;
                 takePhoto();
             } else {
-                rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                rxPermissions.request(Manifest.permission.CAMERA,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
@@ -822,10 +823,12 @@ public class WVWrapper {
                         titleBar.topMenuLeft.setImageResource(R.drawable.webpage_close);
                     }
 
-                    ImmersionBar.with(context)
-                            .statusBarColorInt(Color.parseColor(titleBarData.backgroundColor))
-                            .statusBarDarkFont(!("1".equals(titleBarData.backBtnType)))
-                            .init();
+                    if (!TextUtils.isEmpty(titleBarData.backgroundColor)) {
+                        ImmersionBar.with(context)
+                                .statusBarColorInt(Color.parseColor(titleBarData.backgroundColor))
+                                .statusBarDarkFont(!("1".equals(titleBarData.backBtnType)))
+                                .init();
+                    }
 
                     jsbridResponse.code = 200;
                     jsbridResponse.data = null;
