@@ -1239,6 +1239,14 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
                         }
                     }
 
+                    // The batch is sorted newest first, like the history lists. Time labels are
+                    // not set here; setReceiveMessageTimeStr keeps a separate anchor for incoming
+                    // messages.
+                    fun postBatch() {
+                        chatMessageList.sortWith(compareByDescending<ChatMessageBean> { it.msgTime })
+                        receiveNewMessageLD.postValue(chatMessageList)
+                    }
+
                     if (isNeedReload) {
                         // In this path the batch is posted after the refetch completes. On failure
                         // or an empty list, these messages are posted without added notes.
@@ -1265,22 +1273,15 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
                                     }
                                 }
 
-                                // The batch is sorted newest first, like the history
-                                // lists. Time labels are not set here;
-                                // setReceiveMessageTimeStr keeps a separate anchor for
-                                // incoming messages.
-                                chatMessageList.sortWith(compareByDescending<ChatMessageBean> { chatMessage -> chatMessage.msgTime })
-                                receiveNewMessageLD.postValue(chatMessageList)
+                                postBatch()
                             }
 
                             override fun onFailure(code: Int, errorMsg: String?) {
-                                chatMessageList.sortWith(compareByDescending<ChatMessageBean> { chatMessage -> chatMessage.msgTime })
-                                receiveNewMessageLD.postValue(chatMessageList)
+                                postBatch()
                             }
                         })
                     } else {
-                        chatMessageList.sortWith(compareByDescending<ChatMessageBean> { it.msgTime })
-                        receiveNewMessageLD.postValue(chatMessageList)
+                        postBatch()
                     }
                 }
             }

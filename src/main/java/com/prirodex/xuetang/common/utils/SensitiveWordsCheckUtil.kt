@@ -71,24 +71,14 @@ class SensitiveWordsCheckUtil {
                         // The callback runs before the prompt dialog is built, so the caller is
                         // told false first.
                         callBack?.invoke(false)
-                        if (mActivity != null && !mActivity!!.isFinishing) {
-                            PublicDialog(mActivity!!).setTitle("敏感词提示")
-                                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                                .setButtonRightName("知道了")
-                                .isShowClose(true).show()
-                        }
+                        showSensitiveWordsTip()
                         return
                     }
                     if(data.code== 0 || data.code == 200){
                         callBack?.invoke(true)
                     }else{
                         callBack?.invoke(false)
-                        if (mActivity != null && !mActivity!!.isFinishing) {
-                            PublicDialog(mActivity!!).setTitle("敏感词提示")
-                                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                                .setButtonRightName("知道了")
-                                .isShowClose(true).show()
-                        }
+                        showSensitiveWordsTip()
                     }
                 }
                 // A request failure is reported like a rejection: false, then the prompt, shown
@@ -96,12 +86,7 @@ class SensitiveWordsCheckUtil {
                 override fun onFailure(code: Int, errorMsg: String?) {
                     loadingDialog.dismiss()
                     callBack?.invoke(false)
-                    if (mActivity != null && !mActivity!!.isFinishing) {
-                        PublicDialog(mActivity!!).setTitle("敏感词提示")
-                            .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                            .setButtonRightName("知道了")
-                            .isShowClose(true).show()
-                    }
+                    showSensitiveWordsTip()
                 }
             })
         }
@@ -143,32 +128,17 @@ class SensitiveWordsCheckUtil {
             checkSensitiveWord(word, object : IResponseView<ResultData>() {
                 override fun onSuccess(data: ResultData?) {
                     if(data == null){
-                        if (mActivity != null && !mActivity!!.isFinishing) {
-                            PublicDialog(mActivity!!).setTitle("敏感词提示")
-                                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                                .setButtonRightName("知道了")
-                                .isShowClose(true).show()
-                        }
+                        showSensitiveWordsTip()
                         return
                     }
                     if(data.code== 0 || data.code == 200){
                         callBack?.invoke()
                     }else{
-                        if (mActivity != null && !mActivity!!.isFinishing) {
-                            PublicDialog(mActivity!!).setTitle("敏感词提示")
-                                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                                .setButtonRightName("知道了")
-                                .isShowClose(true).show()
-                        }
+                        showSensitiveWordsTip()
                     }
                 }
                 override fun onFailure(code: Int, errorMsg: String?) {
-                    if (mActivity != null && !mActivity!!.isFinishing) {
-                        PublicDialog(mActivity!!).setTitle("敏感词提示")
-                            .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                            .setButtonRightName("知道了")
-                            .isShowClose(true).show()
-                    }
+                    showSensitiveWordsTip()
                 }
             })
         }
@@ -207,36 +177,31 @@ class SensitiveWordsCheckUtil {
                 override fun onSuccess(data: ResultData?) {
                     if(data == null){
                         callBack?.invoke(false)
-                        if (mActivity != null && !mActivity!!.isFinishing) {
-                            PublicDialog(mActivity!!).setTitle("敏感词提示")
-                                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                                .setButtonRightName("知道了")
-                                .isShowClose(true).show()
-                        }
+                        showSensitiveWordsTip()
                         return
                     }
                     if(data.code== 0 || data.code == 200){
                         callBack?.invoke(true)
                     }else{
                         callBack?.invoke(false)
-                        if (mActivity != null && !mActivity!!.isFinishing) {
-                            PublicDialog(mActivity!!).setTitle("敏感词提示")
-                                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                                .setButtonRightName("知道了")
-                                .isShowClose(true).show()
-                        }
+                        showSensitiveWordsTip()
                     }
                 }
                 override fun onFailure(code: Int, errorMsg: String?) {
                     callBack?.invoke(false)
-                    if (mActivity != null && !mActivity!!.isFinishing) {
-                        PublicDialog(mActivity!!).setTitle("敏感词提示")
-                            .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
-                            .setButtonRightName("知道了")
-                            .isShowClose(true).show()
-                    }
+                    showSensitiveWordsTip()
                 }
             })
+        }
+    }
+
+    /** The prompt for a rejected or unchecked text, shown only while mActivity is set and not finishing. */
+    private fun showSensitiveWordsTip() {
+        if (mActivity != null && !mActivity!!.isFinishing) {
+            PublicDialog(mActivity!!).setTitle("敏感词提示")
+                .setContent("您提交信息可能包含涉政、违法、违规、恶意推广信息、不文明用语等敏感词汇，请修改后再提交").setButtonLeftName("")
+                .setButtonRightName("知道了")
+                .isShowClose(true).show()
         }
     }
 
