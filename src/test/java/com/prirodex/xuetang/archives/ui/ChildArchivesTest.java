@@ -252,11 +252,16 @@ public class ChildArchivesTest {
         return next(detail, ShareChildArchiveActivity.class);
     }
 
-    @Test
-    public void parentSharesAnArchiveWithATeacherFoundBySearch() {
+    /** The share screen's search for teachers and parents, opened from its list of schools and people. */
+    private static Activity shareSearchScreen() {
         Activity share = shareScreen();
         share.findViewById(R.id.flShareToTeacherParent).performClick();
-        Activity search = next(share, ChildArchivesShareSearchActivity.class);
+        return next(share, ChildArchivesShareSearchActivity.class);
+    }
+
+    @Test
+    public void parentSharesAnArchiveWithATeacherFoundBySearch() {
+        Activity search = shareSearchScreen();
 
         EditText keywords = search.findViewById(R.id.etSearch);
         keywords.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -284,9 +289,7 @@ public class ChildArchivesTest {
     /** Once the child has left its schools, a refreshed share list no longer offers them. */
     @Test
     public void parentRefreshesTheShareListAfterTheChildLeavesItsSchools() {
-        Activity share = shareScreen();
-        share.findViewById(R.id.flShareToTeacherParent).performClick();
-        Activity search = next(share, ChildArchivesShareSearchActivity.class);
+        Activity search = shareSearchScreen();
         View list = find(search.getWindow().getDecorView(), "Sunshine Primary School");
         while (!(list instanceof RecyclerView)) list = (View) list.getParent();
         SmartRefreshLayout refresh = ((View) list.getParent()).findViewById(R.id.mSRLRefresh);
@@ -305,9 +308,7 @@ public class ChildArchivesTest {
 
     @Test
     public void parentSearchesAgainForNobodyAndSeesNoEarlierUsers() {
-        Activity share = shareScreen();
-        share.findViewById(R.id.flShareToTeacherParent).performClick();
-        Activity search = next(share, ChildArchivesShareSearchActivity.class);
+        Activity search = shareSearchScreen();
         EditText keywords = search.findViewById(R.id.etSearch);
         keywords.setText("Teacher");
         keywords.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));

@@ -62,12 +62,17 @@ public class CashOutTest {
         idle(500);
     }
 
-    @Test
-    public void parentBindsWeChatAndCashesOutToTheProgressScreen() {
+    /** Lin Mama's pay password 135790, stored as the backend keeps it. */
+    private static JsonObject payPassword() {
         JsonObject payPassword = new JsonObject();
         payPassword.addProperty("user_id", "1001");
         payPassword.addProperty("password", MD5.EncoderByMD5("135790"));
         BackendServer.api().table("payPasswords").add(payPassword);
+        return payPassword;
+    }
+
+    /** Lin Mama's cash-out screen, opened from her scholarship account. */
+    private static FragmentActivity cashOutScreen() {
         Activity home = Screens.logIn("13800000011", "parent123");
         Screens.waitForNextActivity(home);
         AccountActivity.Companion.statAccountActivity(home);
@@ -76,6 +81,13 @@ public class CashOutTest {
         account.findViewById(R.id.student_benefit_sell_ll).performClick();
         FragmentActivity cashOut = next(account, CashOutActivity.class);
         idle(1000);
+        return cashOut;
+    }
+
+    @Test
+    public void parentBindsWeChatAndCashesOutToTheProgressScreen() {
+        payPassword();
+        FragmentActivity cashOut = cashOutScreen();
         assertEquals("[本次可提现10.65元]", texts(cashOut.findViewById(R.id.tv_show_cash)).toString());
 
         android.view.ViewGroup choices = cashOut.findViewById(R.id.rg_cash);
@@ -115,23 +127,13 @@ public class CashOutTest {
     @Test
     public void aDeviceWithADecimalCommaCashesOutLikeAnyOther() {
         Locale locale = Locale.getDefault();
-        JsonObject payPassword = new JsonObject();
-        payPassword.addProperty("user_id", "1001");
-        payPassword.addProperty("password", MD5.EncoderByMD5("135790"));
+        JsonObject payPassword = payPassword();
         JsonObject weChat = new JsonObject();
         weChat.addProperty("user_phone", "13800000011");
-        BackendServer.api().table("payPasswords").add(payPassword);
         BackendServer.api().table("wxBindings").add(weChat);
         try {
             Locale.setDefault(Locale.GERMANY);
-            Activity home = Screens.logIn("13800000011", "parent123");
-            Screens.waitForNextActivity(home);
-            AccountActivity.Companion.statAccountActivity(home);
-            Activity account = next(home, AccountActivity.class);
-            idle(1000);
-            account.findViewById(R.id.student_benefit_sell_ll).performClick();
-            FragmentActivity cashOut = next(account, CashOutActivity.class);
-            idle(1000);
+            FragmentActivity cashOut = cashOutScreen();
             android.view.ViewGroup choices = cashOut.findViewById(R.id.rg_cash);
             choices.getChildAt(choices.getChildCount() - 1).performClick();
             ((EditText) cashOut.findViewById(R.id.et_cash)).setText("5");

@@ -12,12 +12,15 @@ import static com.prirodex.xuetang.Screens.signIn;
 import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.common.utils.SharedPreferencesUtil;
+import com.prirodex.xuetang.common.utils.language.LangUtils;
 import com.prirodex.xuetang.common.utils.shared_preferences.Preferences;
 import com.prirodex.xuetang.common.widget.PwdPhoneCodeView;
 import com.prirodex.xuetang.main.NewMainActivity;
@@ -32,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
 
 /** Signing in by SMS code, resetting a forgotten password, and choosing one of two identities. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,16 +119,15 @@ public class LoginJobsTest {
     /** The app's first answer builds the language texts once per run; a saved file cut short must fall back to the built-in ones. */
     @Test
     public void aSavedLanguageFileCutShortFallsBackToTheBuiltInTexts() throws Exception {
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        try (java.io.OutputStream out = app.openFileOutput("lang.txt", android.content.Context.MODE_PRIVATE)) {
+        Context app = RuntimeEnvironment.getApplication();
+        try (OutputStream out = app.openFileOutput("lang.txt", Context.MODE_PRIVATE)) {
             out.write("{\"version\":\"v1.2.0\",\"i18n\":{\"zh\":{\"mine\":".getBytes("UTF-8"));
         }
-        com.prirodex.xuetang.common.utils.SharedPreferencesUtil.put(app, "langFileVersion", "v1.2.0");
-        java.lang.reflect.Constructor<com.prirodex.xuetang.common.utils.language.LangUtils> first =
-                com.prirodex.xuetang.common.utils.language.LangUtils.class.getDeclaredConstructor();
+        SharedPreferencesUtil.put(app, "langFileVersion", "v1.2.0");
+        Constructor<LangUtils> first = LangUtils.class.getDeclaredConstructor();
         first.setAccessible(true);
         first.newInstance();
-        assertEquals("", com.prirodex.xuetang.common.utils.SharedPreferencesUtil.getStringValue(app, "langFileVersion"));
+        assertEquals("", SharedPreferencesUtil.getStringValue(app, "langFileVersion"));
     }
 
     @Test

@@ -73,14 +73,19 @@ public class AccountTest {
         assertTrue("a parent has no sales income: " + shown, shown.contains("暂无其他收益!") && !shown.contains("+5.00"));
     }
 
-    @Test
-    public void monthBillsListEachMonthWithItsOwnEntries() {
+    /** Lin Mama's month bills, opened from her scholarship account. */
+    private static Activity monthBills() {
         Activity home = Screens.logIn("13800000011", "parent123");
         Screens.waitForNextActivity(home);
         AccountActivity.Companion.statAccountActivity(home);
         Activity account = next(home, AccountActivity.class);
         account.findViewById(R.id.student_benefit_current_month).performClick();
-        Activity bills = next(account, AccountListActivity.class);
+        return next(account, AccountListActivity.class);
+    }
+
+    @Test
+    public void monthBillsListEachMonthWithItsOwnEntries() {
+        Activity bills = monthBills();
         idle(3000);
         List<String> shown = texts(Screens.laidOut(bills.findViewById(R.id.account_list_rv)));
         java.util.Calendar now = java.util.Calendar.getInstance();
@@ -100,12 +105,7 @@ public class AccountTest {
         withdrawal.getAsJsonObject("detail").addProperty("dealTime", arrived);
         BackendServer.api().table("benefits").add(withdrawal);
         try {
-            Activity home = Screens.logIn("13800000011", "parent123");
-            Screens.waitForNextActivity(home);
-            AccountActivity.Companion.statAccountActivity(home);
-            Activity account = next(home, AccountActivity.class);
-            account.findViewById(R.id.student_benefit_current_month).performClick();
-            Activity bills = next(account, AccountListActivity.class);
+            Activity bills = monthBills();
             idle(3000);
             RecyclerView rv = Screens.laidOut(bills.findViewById(R.id.account_list_rv));
             for (int i = 0; i < rv.getChildCount(); i++) {
@@ -138,12 +138,7 @@ public class AccountTest {
         }
         BackendServer.api().table("benefits").addAll(added);
         try {
-            Activity home = Screens.logIn("13800000011", "parent123");
-            Screens.waitForNextActivity(home);
-            AccountActivity.Companion.statAccountActivity(home);
-            Activity account = next(home, AccountActivity.class);
-            account.findViewById(R.id.student_benefit_current_month).performClick();
-            Activity bills = next(account, AccountListActivity.class);
+            Activity bills = monthBills();
             idle(4000);
             RecyclerView rv = bills.findViewById(R.id.account_list_rv);
             List<StudentBenefit> shown = ((StudentBenefitAdapter) rv.getAdapter()).getMBenefitList();
