@@ -180,6 +180,7 @@ public class ChatBubbleLinearScrollLayout extends LinearLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        mBorderPaint.setShader(new LinearGradient(0,0,w,0,new int[]{backgroundColorStart,backgroundColorEnd},null,Shader.TileMode.REPEAT));
         mRect.left = getPaddingLeft();
         mRect.top = getPaddingTop();
         // The body rectangle sits inside the padding, leaving room for the arrow.
