@@ -181,6 +181,8 @@ public class ChatBubbleScrollLayout extends FrameLayout {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        int[] colorArray = new int[]{backgroundColorStart,backgroundColorEnd};
+        mBorderPaint.setShader(new LinearGradient(0,0,w,0,colorArray,null,Shader.TileMode.REPEAT));
         mRect.left = getPaddingLeft();
         mRect.top = getPaddingTop();
         // The body rectangle sits inside the padding, leaving room for the arrow.
