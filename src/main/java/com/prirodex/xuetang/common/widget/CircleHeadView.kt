@@ -129,6 +129,7 @@ class CircleHeadView : FrameLayout {
                     GlideUtils.loadImage(context, R.drawable.icon_org_authed, imgIcon)
                 }
                 else -> {
+                    imgIcon.visibility = View.GONE
                     picId = R.drawable.icon_head_default
                 }
             }
