@@ -103,13 +103,16 @@ public class PayPwdCode2View extends RelativeLayout {
                 // Clearing the field below fires this watcher again with empty text, and this
                 // early return ends that second call.
                 if (s == null || s.length() <= 0) return;
-                // The field is emptied after every change, so it never holds the code. Each change
-                // becomes one entry in codes, and a pasted string becomes a single entry.
+                // The field is emptied after every change, so it never holds the code. Each
+                // character of a change becomes one entry in codes, including a pasted string.
+                String text = s.toString();
                 et_code.setText("");
                 // Once six entries are held, further input is dropped, because the field has
                 // already been cleared.
                 if (codes.size() < 6) {
-                    codes.add(s.toString());
+                    for (int i = 0; i < text.length() && codes.size() < 6; i++) {
+                        codes.add(String.valueOf(text.charAt(i)));
+                    }
                     showCode();
                 }
             }
