@@ -101,7 +101,10 @@ public class PwdPhoneCode2View extends RelativeLayout {
                 et_code.setText("");
                 // Input after the fourth entry is dropped.
                 if (codes.size() < 4) {
-                    codes.add(s.toString());
+                    String input = s.toString();
+                    for (int i = 0; i < input.length() && codes.size() < 4; i++) {
+                        codes.add(String.valueOf(input.charAt(i)));
+                    }
                     showCode();
                 }
             }
