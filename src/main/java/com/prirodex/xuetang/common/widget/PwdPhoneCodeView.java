@@ -102,7 +102,10 @@ public class PwdPhoneCodeView extends RelativeLayout {
                 et_code.setText("");
                 // Anything typed after four entries is discarded.
                 if (codes.size() < 4) {
-                    codes.add(s.toString());
+                    String text = s.toString();
+                    for (int i = 0; i < text.length() && codes.size() < 4; i++) {
+                        codes.add(String.valueOf(text.charAt(i)));
+                    }
                     showCode();
                 }
             }
