@@ -310,8 +310,8 @@ class TitleEditText @JvmOverloads constructor(
             editText.requestFocus()
             editText.requestFocusFromTouch()
             // Clearing already ran afterTextChanged through setText(null). The listener therefore
-            // gets a second callback, always with false.
-            mTextChangeListener?.onTextChange("", false)
+            // gets a second callback, valid only when the field is not required.
+            mTextChangeListener?.onTextChange("", !isMust)
             if (isMust) {
                 // With no empty tip set, this returns and leaves the current style as it is.
                 setErrorItem(mEmptyTip ?: return@setOnClickListener)
