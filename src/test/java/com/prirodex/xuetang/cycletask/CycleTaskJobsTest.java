@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
+import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
 
@@ -23,7 +24,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -68,5 +71,30 @@ public class CycleTaskJobsTest {
         idle(1000);
         shown = texts(moments.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Share moments", "3朵小红花", "活动期间发布公开动态数", "进度 1/1", "去发布动态")));
+    }
+
+    @Test
+    public void detailShowsEachProgressRowOnceAfterTheParentComesBackToIt() {
+        Activity main = Screens.mineTab("13800000012", "parent123");
+        main.findViewById(R.id.llRenwuzhongxin).performClick();
+        FlowerTaskActivity center = next(main, FlowerTaskActivity.class);
+        idle(1000);
+        Fragment cycle = center.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FlowerCycleTimeTaskFragment).findFirst().get();
+        RecyclerView tasks = Screens.laidOut(cycle.requireView().findViewById(R.id.rvContent));
+        tasks.getChildAt(0).performClick();
+        ActivityController<CycleTaskDetailActivity> detailCtl =
+                Robolectric.buildActivity(CycleTaskDetailActivity.class, waitForNextActivity(center)).setup();
+        idle(1000);
+        RecyclerView rows = detailCtl.get().findViewById(R.id.rvTaskContent);
+        assertEquals(2, rows.getAdapter().getItemCount());
+
+        // The parent goes to publish an article and comes back to the task without publishing.
+        detailCtl.get().findViewById(R.id.tvPublish).performClick();
+        waitForNextActivity(detailCtl.get());
+        detailCtl.pause().stop();
+        detailCtl.restart().resume();
+        idle(1000);
+        assertEquals("the reload shows each goal once", 2, rows.getAdapter().getItemCount());
     }
 }

@@ -46,7 +46,7 @@ class CycleTaskDetailActivity : BaseKotlinActivity<CycleTaskDetailPresenter>() {
 
     private var activeId: String = "";
     /**
-     * Rows are only ever appended to this list in this file.
+     * This list is cleared and then refilled for each result in this file.
      */
     private var cycleTaskDetailList: ArrayList<CycleTaskDetailItem> = arrayListOf()
     override fun getLayoutId(): Int {
@@ -79,6 +79,7 @@ class CycleTaskDetailActivity : BaseKotlinActivity<CycleTaskDetailPresenter>() {
                         "${it?.configData?.flowersGive}朵小红花"
                     findViewById<TextView>(R.id.tvTitle).text = it?.configData?.title
 
+                    cycleTaskDetailList.clear()
                     // Task type picks both the logo and the set of rows. A type not listed here
                     // adds no rows and leaves the logo as the layout sets it.
                     when (it?.configData?.taskType) {
