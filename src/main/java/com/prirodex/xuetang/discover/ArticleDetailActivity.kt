@@ -288,7 +288,6 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
             findViewById<ConstraintLayout>(R.id.clError).visibility = View.GONE
             findViewById<RelativeLayout>(R.id.rlArticleContent).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.top_menu_rightImg).visibility = View.VISIBLE
-            refreshComment()
             checkSyncAuth()
             if (article.permissionTypePrivate == 1 && article.user_id.toString() != com.prirodex.xuetang.common.utils.UserInfoUtil.getUserId()) {
                 //隐私权限控制
@@ -304,6 +303,7 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
                 commentAdapter!!.setNewData(mutableListOf())
                 return
             }
+            refreshComment()
             commentAdapter?.setUserId(article.user_id.toString())
             if (isActivityFirstLoad) {
                 //第一次数据加载完成之后 在判断是否赠送小红花
@@ -817,6 +817,7 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
     override fun onPause() {
         super.onPause()
         mDetailHelper?.pauseReadTimer()
+        mHandler.removeMessages(readTimeMsg)
         isReadTimerPaused = true
     }
     override fun onResume() {
@@ -825,7 +826,11 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
              mDetailHelper?.startReadTimer(findViewById<RelativeLayout>(R.id.rl_countdown))
              isReadTimerPaused = false
          }
-        if(isShowFlowDialog)showFlowerDialog()
+        if (mDetailHelper != null && !mHandler.hasMessages(readTimeMsg)) mHandler.sendEmptyMessageDelayed(readTimeMsg, 10_000)
+        if(isShowFlowDialog) {
+            isShowFlowDialog = false
+            showFlowerDialog()
+        }
     }
 
 

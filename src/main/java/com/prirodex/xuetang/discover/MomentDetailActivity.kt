@@ -138,7 +138,6 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
     private fun refresh() {
         // 进入该界面需要调一接口：
         mPresenter.getDynamicDetail(momentId)
-        refreshComment()
     }
 
     /**
@@ -527,6 +526,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
             commentAdapter!!.setNewData(ArrayList())
             return
         }
+        refreshComment()
         commentAdapter?.setUserId(dynamicDetail.data?.user_id?.toString() ?: "")
         // The flag is set only when updateReadNum runs, so pull-to-refresh does not count another
         // read. If addReadNum never answers, the next detail load asks again.
