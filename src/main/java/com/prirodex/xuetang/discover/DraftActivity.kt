@@ -129,7 +129,7 @@ class DraftActivity : BaseKotlinActivity<DraftPresenter>(), MomentsView {
             // page is appended to the current rows.
             if (adapter == null) {
                 adapter = DraftAdapter(data!!)
-                adapter!!.setOnItemClickListener { adapter, view, position ->
+                adapter!!.setOnItemChildClickListener { adapter, view, position ->
                     when (view.id) {
                         R.id.iv_trash, R.id.tv_delete -> {
                             PublicDialog.getInstance(mContext).setTitle("删除草稿").setContent("是否删除该草稿内容？").setButtonLeftName("放弃").setButtonRightName("确定").isShowClose(true)
