@@ -26,7 +26,7 @@ class FamousTeacherAndSchoolActivity : BaseBindingActivity<IBasePresenter, Activ
         val transaction = manager.beginTransaction()
         // createFragment also sets mTitleText, so it must run before the title is applied below.
         val content = createFragment()
-        transaction.add(R.id.teacher_school_container, content)
+        if (savedInstanceState == null) transaction.add(R.id.teacher_school_container, content)
         transaction.commit()
 
         mBinding.header.topMenuTitle.text = mTitleText
