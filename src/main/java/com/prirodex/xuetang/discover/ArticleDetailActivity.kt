@@ -262,7 +262,7 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
                 .show(supportFragmentManager, "")
         }
         repeat(commentAdapter!!.data.size) {
-            if ((commentAdapter!!.data[it] as DynamicRemark).id == interactRemark!!.id) {
+            if ((commentAdapter!!.data[it] as DynamicRemark).id == interactRemark?.id) {
                 (commentAdapter!!.data[it] as DynamicRemark).also{
 
                     if(it.hasThumbUp) it.likeNum = it.likeNum-1
@@ -468,7 +468,10 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
             }
             R.id.tv_collection -> onCollectBtnClick()
             R.id.tv_follow, R.id.top_menu_rightIv -> onCareBtnClick()
-            R.id.tv_comment -> showSoftInput()
+            R.id.tv_comment -> {
+                interactRemark = null
+                showSoftInput()
+            }
             R.id.article_give_flower_tv, R.id.flFlowerNum ->{
               showGiveFlowerDialog()
             }

@@ -204,7 +204,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
         // The local remark is toggled instead of reloading the list. This needs interactRemark to
         // still point at the liked remark when the response arrives.
         for (i in 0 until commentAdapter!!.data.size) {
-            if ((commentAdapter!!.data[i] as DynamicRemark).id == interactRemark!!.id) {   //点赞
+            if ((commentAdapter!!.data[i] as DynamicRemark).id == interactRemark?.id) {   //点赞
                 (commentAdapter!!.data[i] as DynamicRemark).apply {
                     if (hasThumbUp) {
                         likeNum--
@@ -344,6 +344,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
         })
         momentAdapter!!.onCommentClickListener = object : MomentDetailAdapter.OnCommentClickListener {
             override fun onCommentClick() {
+                interactRemark = null
                 showSoftInput()
             }
 
