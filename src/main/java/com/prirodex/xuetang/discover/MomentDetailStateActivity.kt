@@ -114,8 +114,8 @@ class MomentDetailStateActivity : BaseSimpleActivity() {
     fun updateDynamicDetail(dynamicDetail: MomentInfoBean) {
         momentBean = dynamicDetail.data
         val dataList = ArrayList<MomentMultiEntity>()
-        // The list always holds exactly one entity, the moment itself.
-        dataList.add(MomentMultiEntity(momentBean!!))
+        // The list holds at most one entity, the moment itself.
+        momentBean?.let { dataList.add(MomentMultiEntity(it)) }
         momentAdapter?.replaceData(dataList)
         tvOffShelfContent.text = dynamicDetail.data?.operate_reason ?: ""
         // The content becomes the title only when no reason was passed in; an empty content hides
