@@ -411,11 +411,11 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
 
     var adapter: BaseImageMomentAdapter? = null
     override fun refreshMomentsList(data: List<MomentInfoRsp>?) {
-        // While MODE is MODE_FOCUS, an empty first page falls back once to the recommend feed.
+        // For the main feed, while MODE is MODE_FOCUS, an empty first page falls back once to the recommend feed.
         // MODE then stays MODE_RECOMMEND until reload() resets it, so an empty recommend result
         // reaches showEmptyView.
         if (data.isNullOrEmpty()) {
-            if (showType != 4 && MODE == MODE_FOCUS) {
+            if (showType == 0 && collectionUserId <= 0 && MODE == MODE_FOCUS) {
                 MODE = MODE_RECOMMEND
                 mPresenter?.updateRecommendMomentList(isRefresh = true)
             } else {
@@ -457,7 +457,8 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
     override fun loadMoreMomentsList(data: List<MomentInfoRsp>?) {
         if (!data.isNullOrEmpty()) {
             // When no first page has been bound, an empty adapter of the matching type is created
-            // and bound. MomentAdapter is the default, and it is replaced for showType 4 and 1.
+            // and bound, then filled with the received items. MomentAdapter is the default, and it
+            // is replaced for showType 4 and 1.
             if (adapter == null) {
                 adapter = MomentAdapter(arrayListOf(), fromPager, isHomePage)
                 if (showType == 4) {
@@ -469,6 +470,7 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
                     srl_refresh.setNoMoreData(true)
 
                 adapter?.bindToRecyclerView(rv_list)
+                adapter?.addData(data.mapTo(arrayListOf<MomentMultiEntity>()) { MomentMultiEntity(it) })
             } else {
                 val localList = arrayListOf<MomentMultiEntity>()
                 data.forEach {
@@ -483,7 +485,7 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
     }
 
     fun scrollTopAndRefresh() {
-        rv_list.scrollTo(0, 0)
+        rv_list.scrollToPosition(0)
         // Refreshes after a 200 ms delay. This runs the refresh listener, which calls reload().
         srl_refresh.autoRefresh(200)
     }
@@ -589,7 +591,7 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
             rv_list?.post {
                 val layoutManager = rv_list?.layoutManager
                 if (layoutManager is LinearLayoutManager) {
-                    (adapter as MomentAdapter?)?.updateArticleStatus(status)
+                    (adapter as? MomentAdapter)?.updateArticleStatus(status)
                 }
             }
         }

@@ -118,4 +118,22 @@ public class CollectionsTest {
         assertTrue(texts(laidOut(page(mine, MeLiveCourseFragment.class).requireView())).contains("Live Q&A: fractions"));
         assertTrue(texts(laidOut(page(mine, MeCollectionVideoFragment.class).requireView())).contains("Calm parenting"));
     }
+
+    @Test
+    public void aCollectedMomentThatIsGoneLeavesTheMomentsPageEmpty() {
+        // the parent's only collected moment (3001) is no longer there
+        Activity main = Screens.mineTab("13800000011", "parent123");
+        RecyclerView server = laidOut(main.findViewById(R.id.rvServer));
+        for (int i = 0; i < server.getChildCount(); i++) {
+            if (texts(server.getChildAt(i)).contains("收藏")) server.getChildAt(i).performClick();
+        }
+        MeCollectionActivity mine = next(main, MeCollectionActivity.class);
+        ((TabLayout) mine.findViewById(R.id.mTabLayout)).getTabAt(1).select();
+        View moments = page(mine, MomentListFragment.class).requireView();
+        for (int i = 0; i < 50 && texts(laidOut(moments.findViewById(R.id.rv_list))).isEmpty(); i++) idle(100);
+        idle(1000);
+        List<String> shown = texts(laidOut(moments.findViewById(R.id.rv_list)));
+        assertTrue(shown.toString(), shown.contains("返回去首页看看大家最近的动态吧"));
+        assertFalse("others' moments are not shown as collected", shown.contains("Weekend football with Lele."));
+    }
 }
