@@ -161,8 +161,8 @@ class MomentsRecommendFragment : BaseKotlinFragment<MomentsPresenter>(), Moments
     }
 
     override fun updateRecommendSchoolList(recommendSchools: List<RecommendSchool>?) {
-        // A null list hides the whole section. An empty list shows the section but binds no school
-        // layout.
+        // A null list hides the whole section. An empty list shows the section with every school
+        // layout hidden.
         if (recommendSchools == null) {
             requireView().findViewById<View>(R.id.layout_recommend_school_list).setVisibility(View.GONE)
             return
@@ -173,15 +173,24 @@ class MomentsRecommendFragment : BaseKotlinFragment<MomentsPresenter>(), Moments
             // when its status changes.
             requireView().findViewById<View>(R.id.layout_school1).setTag(recommendSchools[0].schoolId)
             bindData2SchoolLayout(recommendSchools[0], requireView().findViewById<View>(R.id.layout_school1))
+        } else {
+            requireView().findViewById<View>(R.id.layout_school1).setTag(null)
+            bindData2SchoolLayout(null, requireView().findViewById<View>(R.id.layout_school1))
         }
 
         if (recommendSchools.size > 1) {
             requireView().findViewById<View>(R.id.layout_school2).setTag(recommendSchools[1].schoolId)
             bindData2SchoolLayout(recommendSchools[1], requireView().findViewById<View>(R.id.layout_school2))
+        } else {
+            requireView().findViewById<View>(R.id.layout_school2).setTag(null)
+            bindData2SchoolLayout(null, requireView().findViewById<View>(R.id.layout_school2))
         }
         if (recommendSchools.size > 2) {
             requireView().findViewById<View>(R.id.layout_school3).setTag(recommendSchools[2].schoolId)
             bindData2SchoolLayout(recommendSchools[2], requireView().findViewById<View>(R.id.layout_school3))
+        } else {
+            requireView().findViewById<View>(R.id.layout_school3).setTag(null)
+            bindData2SchoolLayout(null, requireView().findViewById<View>(R.id.layout_school3))
         }
     }
 
@@ -226,7 +235,7 @@ class MomentsRecommendFragment : BaseKotlinFragment<MomentsPresenter>(), Moments
                         // flower count.
                         val flowersCount = if (parentBean.data == null) 0 else parentBean.data!!.flowersCount
                         if (flowersCount > 0) {
-                            GetFlowerUtil.showFlowerDialog(requireActivity(),flowersCount)
+                            activity?.let { GetFlowerUtil.showFlowerDialog(it, flowersCount) }
                         }
                     } else {
                         WarningUtil.showWarning("操作失败，请重试")
