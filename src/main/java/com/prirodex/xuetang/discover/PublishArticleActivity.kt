@@ -948,7 +948,7 @@ class PublishArticleActivity : BaseKotlinActivity<PublishArticlePresenter>(), Pu
         tv_scope.tag = 1
         tv_scope.text = "所有人"
         cb_scope_user.isChecked = true
-        rl_scope_user.setBackgroundResource(R.mipmap.bkg_publish_user_unselect)
+        rl_scope_user.setBackgroundResource(R.mipmap.bkg_publish_user_select)
         cb_scope_platform.isChecked = false
         rl_scope_platform_icon.setBackgroundResource(R.mipmap.bkg_publish_platform_unselect)
 
