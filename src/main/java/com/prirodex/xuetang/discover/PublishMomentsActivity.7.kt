@@ -191,7 +191,6 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(), Pu
                 }
             }
 
-        onBackPressedSupport()
     }
 
     @SuppressLint("InflateParams")
@@ -222,9 +221,9 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(), Pu
             nohas_class.findViewById<View>(R.id.ll_know_tips).setOnClickListener {
                 val isFirstKnow =
                     SharedPreferencesUtils.getBoolean(SharedPreferencesUtils.IS_FIRST_PUBLISH_KNOW, true)
-                // The flag is only read here. While it stays true, each tap shows the tips again
-                // instead of closing the overlay.
+                // Clearing the flag before showTips makes the next tap close the overlay instead.
                 if (isFirstKnow) {
+                    SharedPreferencesUtils.put(SharedPreferencesUtils.IS_FIRST_PUBLISH_KNOW, false)
                     showTips()
                 } else {
                     tips_bg.visibility = View.GONE
