@@ -385,7 +385,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                 Observer {
                     // A server value overrides the switch, so mSwitchState is synced with it.
                     operatingCareState = false
-                    isUserOperatingCareState = false
+                    isUserOperatingCareState = switchView.isChecked == it
                     switchView.isEnabled = true
                     switchView.isChecked = it
                     mSwitchState = it
@@ -533,6 +533,8 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                             // Cancelling puts the switch back to checked, because it has already
                             // turned off.
                             findViewById<Switch>(R.id.switchView).isChecked = true
+                            operatingCareState = false
+                            findViewById<Switch>(R.id.switchView).isEnabled = true
                         }
                         .setCancelOnTouchOutside(false)
                         .show()
@@ -739,7 +741,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                                     mPresenter?.compressVideo(mContext, selectedImage[0])
                                 }
                             }
-                            .setLeftListener { selectedImage.clear() }
+                            .setLeftListener { restoreMediaList() }
                             .init().show()
                     }
                 }
@@ -751,6 +753,11 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
      * 保存草稿，
      */
     private fun saveDraft() {
+        val errorStr = collectData()
+        if (errorStr != null) {
+            WarningUtil.showWarning(mContext, errorStr)
+            return
+        }
         //已保存/选择过草稿，则update
         if (draftId > 0) {
             // Requires momentReq to have been filled by collectData; the !! throws otherwise.
@@ -784,9 +791,9 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
             2131364528 -> {
                 CustomerServiceDialog(mContext).show()
             }
-            R.id.tv_use_draft -> {
-                // Called only to fill momentReq; its error result is ignored so a draft can be
-                // saved from incomplete input.
+            R.id.tv_use_draft, R.id.tv_draft -> {
+                // Called only to fill momentReq; its error result is ignored here, since
+                // saveDraft collects and checks the input again.
                 collectData()//获取基础数据
                 val content = findViewById<EditText>(R.id.et_content).text
                 //没有输入内容，则跳转到草稿箱
@@ -797,7 +804,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                     showSaveDraftDialog()
                 }
             }
-            R.id.tv_scope -> {
+            R.id.tv_scope, R.id.rl_scope -> {
                 @Suppress("UNCHECKED_CAST")
                 val selectedId: ArrayList<Int> = findViewById<TextView>(R.id.tv_scope).tag as? ArrayList<Int> ?: arrayListOf(1)
                 val items = MomentPermissionType.getPermissionList(selectedId)
@@ -881,12 +888,12 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                     showSelectChildrenDialog()
                 }
             }
-            R.id.iv_publish_location -> {
+            R.id.iv_publish_location, R.id.tv_location -> {
                 onLocationClick()
             }
             R.id.rl_scope_child_location -> {
             }
-            R.id.iv_publish_tag -> {
+            R.id.iv_publish_tag, R.id.rl_tags -> {
                 AddTagDialog.show(this, selectedTags, true, object : TagSelectCallback {
                     override fun onTagSelected(tagInfoList: HashSet<String>) {
                         // Replaces the previous set with the dialog's result rather than merging.
@@ -1602,9 +1609,9 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
         if (draftId != null && draftId!! > 0) {//是保存草稿成功
             clearAllData()
 
-            if (lastClickedId == R.id.tv_draft) {
+            if (lastClickedId == R.id.tv_save_draft) {
                 finish()
-            } else if (lastClickedId == R.id.tv_publish) {
+            } else if (lastClickedId == R.id.tv_use_draft) {
                 DraftActivity.startActForResult(this, REQ_CODE_DRAFT)
             }
         } else {
@@ -2130,7 +2137,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
         findViewById<TextView>(R.id.tv_scope).tag = 1
         findViewById<TextView>(R.id.tv_scope).text = "所有人"
         findViewById<CheckBox>(R.id.cb_scope_user).isChecked = true
-        findViewById<RelativeLayout>(R.id.rl_scope_user).setBackgroundResource(R.mipmap.bkg_publish_user_unselect)
+        findViewById<RelativeLayout>(R.id.rl_scope_user).setBackgroundResource(R.mipmap.bkg_publish_user_select)
 
         findViewById<CheckBox>(R.id.cb_scope_platform).isChecked = false
         findViewById<RelativeLayout>(R.id.rl_scope_platform_icon).setBackgroundResource(R.mipmap.bkg_publish_platform_unselect)

@@ -7,9 +7,13 @@ import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.texts;
 import static com.prirodex.xuetang.Screens.next;
+import static com.prirodex.xuetang.Screens.waitForNextActivity;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -81,5 +86,24 @@ public class PublishMomentsTest {
         Fragment feed = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof RecommendFragment).findFirst().get();
         List<String> shown = texts(laidOut(feed.requireView().findViewById(R.id.rvContent)));
         assertTrue(shown.toString(), shown.contains("Haihai rode a bike today"));
+    }
+
+    @Test
+    public void aWrittenMomentIsKeptAsDraftFromTheDraftBox() {
+        Activity main = Screens.signIn("13800000011", "parent123");
+        PublishMomentsActivity.Companion.startAct(main);
+        Activity publish = next(main, PublishMomentsActivity.class);
+        ((EditText) publish.findViewById(R.id.et_content)).setText("Haihai's kite flew over the park");
+
+        publish.findViewById(R.id.tv_draft).performClick();
+        Dialog save = ShadowDialog.getLatestDialog();
+        assertTrue("the draft box asks to keep the written moment", save != null && save.isShowing());
+        TextView keep = save.findViewById(R.id.btnConfirm);
+        assertEquals("保存到草稿箱", keep.getText().toString());
+        keep.performClick();
+        Intent toDrafts = waitForNextActivity(publish);
+        assertEquals(DraftActivity.class.getName(), toDrafts.getComponent().getClassName());
+        List<JsonObject> drafts = BackendServer.api().table("drafts");
+        assertTrue(drafts.toString(), drafts.toString().contains("Haihai's kite flew over the park"));
     }
 }
