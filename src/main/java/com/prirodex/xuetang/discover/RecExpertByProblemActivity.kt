@@ -25,9 +25,9 @@ class RecExpertByProblemActivity : BaseKotlinActivity<IBasePresenter>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        supportFragmentManager.beginTransaction().run {
-            // The fragment is added on every initData call, with no check for one already
-            // attached.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().run {
+            // The fragment is added only on a fresh start; after a restore the existing one
+            // is kept.
             add(R.id.flLearnConsult, RecExpertByProblemFragment.newInstance(true))
             commit()
         }
