@@ -22,7 +22,9 @@ class UsersMomentListActivity : BaseKotlinActivity<MainPresenter>(){
     override fun initData(savedInstanceState: Bundle?) {
          // A missing extra yields 0, which is passed on to the fragment as is.
          val userId = intent.getLongExtra("userId",0)
-        supportFragmentManager.beginTransaction().add(R.id.fl_container, MomentListFragment.getInstanceByUserId(userId,false)).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_container, MomentListFragment.getInstanceByUserId(userId,false)).commit()
+        }
         // Compared as strings because the stored user id is text; only the signed-in user's own
         // list gets the "my moments" title.
         if (userId.toString() == UserInfoUtil.getUserId()){
