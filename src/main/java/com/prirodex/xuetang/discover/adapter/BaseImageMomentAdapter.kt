@@ -128,11 +128,13 @@ open class BaseImageMomentAdapter(dataList: List<ImageVideoMultiEntity>) : BaseM
                 if (TextUtils.isEmpty(url)) {
                     url = itemData.video
                 }
+                helper.getView<ImageView>(R.id.iv_pic).setTag(R.id.iv_pic, item)
                 Glide.with(mContext)
                     .asBitmap()
                     .load(url)
                     .into(object : GlideResTarget(url) {
                         override fun handleLoadedBitmap(compressBitmap: Bitmap, w: Int, h: Int, path: String?) {
+                            if (helper.getView<ImageView>(R.id.iv_pic).getTag(R.id.iv_pic) !== item) return
                             var layoutParams = helper.getView<ImageView>(R.id.iv_pic).layoutParams
                             layoutParams = calculateLayoutParams(itemData, layoutParams, w, h)
                             helper.getView<ImageView>(R.id.iv_pic).layoutParams = (layoutParams)
@@ -246,7 +248,7 @@ open class BaseImageMomentAdapter(dataList: List<ImageVideoMultiEntity>) : BaseM
         if (moment != null) {
             val monetId = moment.monetId
             addReadNum(monetId)
-            startImagePreView(mContext, 0, listOf(moment.image), moment.publishName)
+            startImagePreView(mContext, 0, moment.image.split(","), moment.publishName)
         }
     }
 
@@ -278,7 +280,7 @@ open class BaseImageMomentAdapter(dataList: List<ImageVideoMultiEntity>) : BaseM
         }
         Glide.with(mContext)
             .asBitmap()
-            .load(moment.cover_image)
+            .load(url)
             .into(object : GlideResTarget(url) {
                 override fun handleLoadedBitmap(compressBitmap: Bitmap, w: Int, h: Int, path: String?) {
                     var layoutParams = layout.findViewById<ImageView>(R.id.iv_pic).layoutParams
