@@ -241,6 +241,8 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
                 return
             }
             // 正常的
+            helper.getView<View>(R.id.ll_shared)?.visibility = View.VISIBLE
+            helper.getView<View>(R.id.tv_error)?.visibility = View.GONE
             var article = moment.moment!!.forwardDynamic?.forwardArticle
             var nickname = if (TextUtils.isEmpty(moment.moment!!.forwardDynamic?.darlingNickName)) moment.moment!!.forwardDynamic?.nick_name else moment.moment!!.forwardDynamic?.darlingNickName
             helper.setText(R.id.tv_author_name, "@$nickname")
@@ -463,8 +465,8 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
 
     /**
      * This first fills the ordinary video course fields, then adds the scholarship line. Only the
-     * first income type is used. With a null or empty list, tv_scholarship and the click listener
-     * are left as they are.
+     * first income type is used. With a null or empty list, tv_scholarship is hidden and the click
+     * listener still opens this course.
      */
     private fun updateScholarshipCourse(course: VideoCourse?, layout_course: LinearLayout, helper: BaseViewHolder) {
         if (course == null) return
@@ -479,6 +481,11 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
             sp.setSpan(ForegroundColorSpan(Color.parseColor("#ff4000")), 4, value.length - 4, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             helper.setGone(R.id.tv_scholarship, true)
             helper.setText(R.id.tv_scholarship, sp)
+            layout_course.setOnClickListener {
+                JumpCourseDetailUtils.jump2CourseDetail(mContext!!, course.id.toString())
+            }
+        } else {
+            helper.setGone(R.id.tv_scholarship, false)
             layout_course.setOnClickListener {
                 JumpCourseDetailUtils.jump2CourseDetail(mContext!!, course.id.toString())
             }
