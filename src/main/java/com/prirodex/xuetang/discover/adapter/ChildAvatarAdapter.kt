@@ -102,7 +102,7 @@ class ChildAvatarAdapter(dataList: List<ChildInfo>) : BaseQuickAdapter<ChildInfo
     //设置全选
     fun setSelectAll(isSelect:Boolean){
         for (i in data.indices){
-            data[i].isChecked = isSelect
+            if (data[i].id != uncheckableChildId) data[i].isChecked = isSelect
             notifyDataSetChanged()
         }
     }
