@@ -51,16 +51,16 @@ class FamousSchoolAdapter
                 val tvFollowStatus = helper.getView<TextView>(R.id.tvFollowTeaSch)
 
                 //关注状态0：未关注，1：已关注
-                if (followStatus == 0){
-                    // A careStatus other than 0 or 1, or a null bean, sets nothing here. The
-                    // button then keeps the text, padding and icon of the row this view showed
-                    // before.
+                if (followStatus == 0 || followStatus == null){
+                    // A null careStatus is shown as 0 and 2 (mutual follow) as 1. Any other value
+                    // sets nothing here, so the button keeps the text, padding and icon of the
+                    // row this view showed before.
                     helper.setText(R.id.tvFollowTeaSch, "关注")//显示关注
                     tvFollowStatus.setPadding(UtilDpOrPx.dp2px(mContext,7f),UtilDpOrPx.dp2px(mContext,3f),UtilDpOrPx.dp2px(mContext,7f),UtilDpOrPx.dp2px(mContext,2.5f))
                     tvFollowStatus.setTextColor(mContext.resources.getColor(R.color.p2))
                     val  drawable = mContext.resources.getDrawable(R.mipmap.follow_icon_773085)
                     tvFollowStatus.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null)
-                }else if(followStatus==1){
+                }else if(followStatus==1 || followStatus==2){
                     helper.setText(R.id.tvFollowTeaSch,"已关注")
                     // The padding is 11dp left and right here, against 7dp for 关注, because this
                     // state has no icon. For example, the 关注 state uses 7dp of padding plus the

@@ -33,10 +33,10 @@ class FamousTeacherAdapter(dataList: List<FamousTeacher>) : BaseMultiItemQuickAd
 
                 //根据 状态值显示 对应的背景颜色
                 val tvFollow = helper.getView<TextView>(R.id.tvFollow)
-                // Only 0 and 1 are handled. Any other careStatus, null included, leaves the text,
+                // Null is shown as 0 and 2 (mutual follow) as 1. Any other careStatus leaves the text,
                 // padding, color and icon from whatever this recycled view last showed.
                 when (bean?.careStatus) {
-                    0 -> {
+                    0, null -> {
                         helper.setText(R.id.tvFollow, "关注")
                         // State 0 carries a left icon and uses 7dp side padding. State 1 drops the
                         // icon and uses 11dp instead.
@@ -45,7 +45,7 @@ class FamousTeacherAdapter(dataList: List<FamousTeacher>) : BaseMultiItemQuickAd
                         val infoByMessage = mContext.resources.getDrawable(R.mipmap.follow_icon_773085)
                         tvFollow.setCompoundDrawablesWithIntrinsicBounds(infoByMessage, null, null, null)
                     }
-                    1 -> {
+                    1, 2 -> {
                         helper.setText(R.id.tvFollow, "已关注")
                         tvFollow.setPadding(UtilDpOrPx.dp2px(mContext, 11f), UtilDpOrPx.dp2px(mContext, 3f), UtilDpOrPx.dp2px(mContext, 11f), UtilDpOrPx.dp2px(mContext, 2.5f))
                         tvFollow.setTextColor(mContext.resources.getColor(R.color.color_666666))
