@@ -63,20 +63,20 @@ class HomeRecommendMomentAdapter(dataList: List<RecommendMomentMultiEntity>) : M
         itemView.findViewById<TextView>(R.id.tv_more)
                 .setOnClickListener { FamousTeacherAndSchoolActivity.startAction(mContext, "SEL_TEACHER") }
         // At most three slots are filled, and entries past the third are ignored. A slot with no
-        // entry is neither hidden nor cleared, so it keeps its earlier binding.
+        // entry is hidden.
         if (recommendTeacher.size > 0) {
             // The slot's tag holds the schoolId shown in it.
             itemView.findViewById<LinearLayout>(R.id.layout_school1).tag = recommendTeacher[0].schoolId
             bindData2SchoolLayout(recommendTeacher[0], itemView.findViewById(R.id.layout_school1))
-        }
+        } else bindData2SchoolLayout(null, itemView.findViewById(R.id.layout_school1))
         if (recommendTeacher.size > 1) {
             itemView.findViewById<LinearLayout>(R.id.layout_school2).tag = recommendTeacher[1].schoolId
             bindData2SchoolLayout(recommendTeacher[1], itemView.findViewById(R.id.layout_school2))
-        }
+        } else bindData2SchoolLayout(null, itemView.findViewById(R.id.layout_school2))
         if (recommendTeacher.size > 2) {
             itemView.findViewById<LinearLayout>(R.id.layout_school3).tag = recommendTeacher[2].schoolId
             bindData2SchoolLayout(recommendTeacher[2], itemView.findViewById(R.id.layout_school3))
-        }
+        } else bindData2SchoolLayout(null, itemView.findViewById(R.id.layout_school3))
     }
 
     fun bindData2SchoolLayout(recommendSchool: RecommendSchool?, layout: View) {

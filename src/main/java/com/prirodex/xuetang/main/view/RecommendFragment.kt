@@ -793,19 +793,15 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
             layout_school1.tag = data[0].schoolId
             bindData2SchoolLayout(data[0], layout_school1)
         }
-        if ((data?.size ?: 0) > 1) {
-            val layout_school2: View? = requireView().findViewById(R.id.layout_school2)
-            if (layout_school2 != null) {
-                layout_school2.tag = data?.get(1)?.schoolId
-                bindData2SchoolLayout(data?.get(1), layout_school2)
-            }
+        val layout_school2: View? = requireView().findViewById(R.id.layout_school2)
+        if (layout_school2 != null) {
+            layout_school2.tag = data?.getOrNull(1)?.schoolId
+            bindData2SchoolLayout(data?.getOrNull(1), layout_school2)
         }
-        if ((data?.size ?: 0) > 2) {
-            val layout_school3: View? = requireView().findViewById(R.id.layout_school3)
-            if (layout_school3 != null) {
-                layout_school3.tag = data?.get(2)?.schoolId
-                bindData2SchoolLayout(data?.get(2), layout_school3)
-            }
+        val layout_school3: View? = requireView().findViewById(R.id.layout_school3)
+        if (layout_school3 != null) {
+            layout_school3.tag = data?.getOrNull(2)?.schoolId
+            bindData2SchoolLayout(data?.getOrNull(2), layout_school3)
         }
         mBinding.layoutRecommendSchoolList.tvMore.setOnClickListener {
             FamousTeacherAndSchoolActivity.startAction(
