@@ -292,7 +292,7 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
 
                     // Only the row at adapter position 0 gets its private tag updated.
                     var view = getViewByPosition(0,R.id.tv_private)
-                    (view as TextView).visibility = status
+                    (view as? TextView)?.visibility = status
 
                     // Type 7 carries the moment id and the count delta for EventBus subscribers.
                     EventBus.getDefault().post(EBMomentStatus().apply { setType(7).setMomentId(moment.id).setCountPlus(count) })
