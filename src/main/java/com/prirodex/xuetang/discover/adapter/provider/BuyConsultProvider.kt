@@ -177,11 +177,11 @@ class BuyConsultProvider(private val mContext: Context) {
             flBuy3.visibility = View.GONE
         }
 
-        // With exactly three options, each divider touching the selected card is hidden. If slot 1
+        // With three or more options, each divider touching the selected card is hidden. If slot 1
         // is selected, only the first is hidden; slot 2 hides both; slot 3 hides only the second.
         // The first selected slot wins. With none selected, the defaults set above stay: the first
         // is hidden and the second is shown.
-        if (buyConsultInfoList.size == 3) {
+        if (buyConsultInfoList.size >= 3) {
 
             val info1 = buyConsultInfoList[0]
             val info2 = buyConsultInfoList[1]
