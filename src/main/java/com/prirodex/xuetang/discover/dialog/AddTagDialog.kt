@@ -34,7 +34,7 @@ import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import com.zhy.view.flowlayout.TagView
 
-class AddTagDialog(selectedTags: java.util.HashSet<String>?, val isDynamic: Boolean) : DialogFragment(), TagsView,
+class AddTagDialog(selectedTags: java.util.HashSet<String>? = null, val isDynamic: Boolean = false) : DialogFragment(), TagsView,
     View.OnClickListener {
 
     private var tag_recommend: TagFlowLayout? = null

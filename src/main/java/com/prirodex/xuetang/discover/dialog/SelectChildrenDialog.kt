@@ -34,8 +34,8 @@ import com.prirodex.xuetang.main.adapter.LinearLayoutDivider
  * Both lists may be null. A null or empty child list makes the dialog fetch children itself.
  */
 class SelectChildrenDialog(
-    private var childInfoList: List<ChildInfo>?,
-    private var selectedIdList: ArrayList<Long>?
+    private var childInfoList: List<ChildInfo>? = null,
+    private var selectedIdList: ArrayList<Long>? = null
 ) : DialogFragment(),View.OnClickListener{
 
     var rv_children: RecyclerView? = null
