@@ -73,25 +73,27 @@ class ActionSelectDialog : DialogFragment() {
 
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // Every isChecked change below fires the adapter's listener, which writes isSelect
-                // back to the bean. Only rows currently attached as children are touched.
+                // back to the bean. Rows not attached as children are updated through their beans.
                 val bean = adapter?.data?.get(position) as? ScopeBean
                 if (bean != null && !bean.isSelect) {
                     var count: Int
-                    // Choosing id 1 or 4 unchecks every visible row before checking this one.
+                    // Choosing id 1 or 4 unchecks every row before checking this one.
                     if (bean.id==1||bean.id==4){
                         count = recyclerView!!.childCount
+                        adapter.data?.forEach { (it as? ScopeBean)?.isSelect = false }
                         for (i in 0 until count) {
                             recyclerView?.getChildAt(i)?.findViewById<RadioButton>(R.id.rb_check)?.isChecked = false
                         }
                         view?.findViewById<RadioButton>(R.id.rb_check)?.isChecked = true
                     }else{
-                        count = recyclerView!!.childCount
+                        count = adapter.data?.size ?: 0
                         for (i in 0 until count) {
                             val temp = adapter?.data?.get(i) as? ScopeBean
                             // Choosing any other id unchecks only rows with id 1 or 4, leaving
                             // other picks in place.
                             if (temp?.id==1||temp?.id==4){
-                                recyclerView?.getChildAt(i)?.findViewById<RadioButton>(R.id.rb_check)?.isChecked = false
+                                temp?.isSelect = false
+                                recyclerView?.layoutManager?.findViewByPosition(i + adapter.headerLayoutCount)?.findViewById<RadioButton>(R.id.rb_check)?.isChecked = false
                             }
                         }
                         view?.findViewById<RadioButton>(R.id.rb_check)?.isChecked = true
