@@ -9,6 +9,7 @@ class ActionsAdapter(dataList: List<ScopeBean>) : BaseQuickAdapter<ScopeBean, Ba
     override fun convert(helper: BaseViewHolder, item: ScopeBean) {
         helper.setText(R.id.tv_title, item.txt)
         helper.setGone(R.id.tv_content, false)
+        helper.getView<RadioButton>(R.id.rb_check).setOnCheckedChangeListener(null)
         if (item.isSelect) {
             helper.setChecked(R.id.rb_check, true)
         } else {
