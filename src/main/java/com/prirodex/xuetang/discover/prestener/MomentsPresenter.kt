@@ -42,7 +42,7 @@ class MomentsPresenter(mView: MomentsView) : BaseKotlinPresenter<MomentsView, Mo
     }
 
     fun updateRecommmendSchoolList() {
-        mModel.getRecommendSchoolList(1, object : IResponseView<RecommendSchoolBean>() {
+        mModel.getRecommendSchoolList(schoolPage, object : IResponseView<RecommendSchoolBean>() {
             override fun onSuccess(result: RecommendSchoolBean?) {
                 if (result != null && result.data.isNotEmpty()) {
                     mView?.updateRecommendSchoolList(result.data)

@@ -678,6 +678,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAreaChanged(data: UserRegionEvent) {
         mPresenter?.updateRecommendMomentList(true)
+        momentPresenter?.schoolPage = 1
         momentPresenter?.updateRecommmendSchoolList()
         mPresenter?.getRecommendExpertList()
     }
