@@ -157,6 +157,7 @@ class PublishArticlePresenter(mView: PublishArticleView) : BaseKotlinPresenter<P
 
             override fun onFaileds() {
                 media.uploadStatus = MomentsImageAdapter.STATUS_FAILED
+                view?.updateMediaStatus(media, false)
                 WarningUtil.showWarning("文件上传失败")
                 OkLogger.e("视频封面上传失败：" + media.path)
             }
@@ -211,11 +212,11 @@ class PublishArticlePresenter(mView: PublishArticleView) : BaseKotlinPresenter<P
     private fun saveBitmapFile(fileName: String, bitmap: Bitmap): String {
         val file = File(fileName)
         try {
-            val bos = BufferedOutputStream(FileOutputStream(file))
-            // Quality 100 keeps the JPEG at its largest size and highest fidelity.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-            bos.flush()
-            bos.close()
+            BufferedOutputStream(FileOutputStream(file)).use { bos ->
+                // Quality 100 keeps the JPEG at its largest size and highest fidelity.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                bos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
