@@ -173,13 +173,13 @@ class PublishMomentsPresenter : BaseKotlinPresenter<PublishMomentsView,MomentsMo
                  * after it.
                  */
                 override fun onFaileds() {
-                    uploadMediaMap.remove(media.id)
                     media.setUploadStatus(MomentsImageAdapter.STATUS_FAILED)
                     view?.updateMediaStatus(media)
 
                     if (uploadMediaMap.containsKey(media.id)){
+                        uploadMediaMap.remove(media.id)
                         OkLogger.i("视频上传失败：${media.path}")
-                        WarningUtil.showWarning("文件上传被取消")
+                        WarningUtil.showWarning("文件上传失败")
                     }else{
                         OkLogger.i("视频上传被取消：${media.path}")
                         WarningUtil.showWarning("文件上传被取消")
@@ -578,6 +578,7 @@ class PublishMomentsPresenter : BaseKotlinPresenter<PublishMomentsView,MomentsMo
             val bitmapPath = mContext.cacheDir.toString()+"/temp.jpg"
             bitmap = metadataRetriever.frameAtTime?.let { saveBitmapFile(bitmapPath, it) }
         } catch (e: Exception) {
+            e.printStackTrace()
         }
         return bitmap
     }
@@ -589,10 +590,10 @@ class PublishMomentsPresenter : BaseKotlinPresenter<PublishMomentsView,MomentsMo
     fun saveBitmapFile(path: String, bitmap: Bitmap):String {
         val file = File(path)
         try {
-            val bos = BufferedOutputStream(FileOutputStream(file))
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-            bos.flush()
-            bos.close()
+            BufferedOutputStream(FileOutputStream(file)).use { bos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                bos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
