@@ -149,6 +149,7 @@ class ArticleDetailHelper(
      * 阅读定时器开始，默认总时长为10秒，暂停后从剩余时间继续
      */
     fun startReadTimer(rlCountDown: RelativeLayout) {
+        readTimer?.cancel()
         readTimer = null
         // 0 means no countdown is in progress, so a full 10000 ms run starts. Otherwise the run
         // resumes from the remaining time, e.g. 6200 ms left after a pause.
