@@ -210,10 +210,10 @@ object DiscoverSearchUtil {
             }
         }
 
-        // Runs last, so for any other user the GONE set for unknown states is replaced by VISIBLE.
+        // Runs last; for any other user the GONE set for unknown states is kept.
         if (UserInfoUtil.getUserId().equals("${info.id}")) {
             view?.setVisibility(View.INVISIBLE)
-        } else {
+        } else if (info.isCare in 0..3) {
             view?.setVisibility(View.VISIBLE)
         }
     }
@@ -250,7 +250,7 @@ object DiscoverSearchUtil {
 
         if (UserInfoUtil.getUserId().equals("${id}")) {
             view?.setVisibility(View.INVISIBLE)
-        } else {
+        } else if (isCare in 0..3) {
             view?.setVisibility(View.VISIBLE)
         }
     }
@@ -272,6 +272,7 @@ object DiscoverSearchUtil {
                 }
                 4 -> {
                     view.visibility = View.GONE
+                    return
                 }
                 else -> {
 
@@ -283,8 +284,8 @@ object DiscoverSearchUtil {
             return
         }
 
-        // Reached only for another user's moment, so this always sets VISIBLE, including after
-        // status 4 set GONE.
+        // Reached only for another user's moment whose status is not 4, so this always sets
+        // VISIBLE.
         if (UserInfoUtil.getUserId().equals("${info.user_id}")) {
             view?.setVisibility(View.INVISIBLE)
         } else {
