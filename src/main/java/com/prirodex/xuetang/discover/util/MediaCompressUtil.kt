@@ -17,6 +17,7 @@ import java.nio.charset.Charset
 import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.UUID
 
 object MediaCompressUtil {
     /**
@@ -29,10 +30,9 @@ object MediaCompressUtil {
         val mediaPath = media.realPath
         val compressPathDir = context.cacheDir.toString() + ""
         val fileSuffix = mediaPath.substring(mediaPath.lastIndexOf("."))
-        // The output depends only on the suffix: "/x/a.mp4" becomes cacheDir + "/temp.mp4". Every
-        // video with the same suffix therefore writes the same cache file, and a later compression
-        // overwrites an earlier one's output.
-        val compressPath = "$compressPathDir/temp$fileSuffix"
+        // The output keeps the suffix and gets a unique name: "/x/a.mp4" becomes cacheDir +
+        // "/temp_<id>.mp4", so each compression writes its own cache file.
+        val compressPath = "$compressPathDir/temp_${UUID.randomUUID()}$fileSuffix"
         val start = System.currentTimeMillis()
 
         val task = VideoCompress.compressVideoHigh(mediaPath, compressPath, object : VideoCompress.CompressListener {
@@ -115,9 +115,10 @@ object MediaCompressUtil {
     fun writeFile(targetPath: String, context: Context) {
         try {
             val fos = getLogStream(targetPath, context)
-            fos.write(getInformation(context).toByteArray(Charset.forName("utf-8")))
-            fos.flush()
-            fos.close()
+            fos.use {
+                fos.write(getInformation(context).toByteArray(Charset.forName("utf-8")))
+                fos.flush()
+            }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -127,9 +128,10 @@ object MediaCompressUtil {
     fun writeFile(targetPath: String, context: Context, str: String) {
         try {
             val fos = getLogStream(targetPath, context)
-            fos.write(str.toByteArray(Charset.forName("utf-8")))
-            fos.flush()
-            fos.close()
+            fos.use {
+                fos.write(str.toByteArray(Charset.forName("utf-8")))
+                fos.flush()
+            }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
