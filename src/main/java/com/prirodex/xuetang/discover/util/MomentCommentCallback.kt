@@ -39,6 +39,6 @@ class MomentCommentCallback(private val util: MomentListUtil,
      * On failure the keyboard and popup stay open and only errorMsg is toasted.
      */
     override fun onFailure(code: Int, errorMsg: String?) {
-        ToastUtils.showShortSuccess(errorMsg)
+        ToastUtils.showShortFailed(errorMsg)
     }
 }

@@ -111,7 +111,7 @@ class ConsultSetOpenFragment(
                 // On failure the dialog stays open and isPublic keeps the user's choice, so
                 // tapping tvSure again retries with it.
                 override fun onFailure(code: Int, errorMsg: String?) {
-                    ToastUtils.showShortSuccess(requireContext(), "设置失败")
+                    ToastUtils.showShortFailed(requireContext(), "设置失败")
                 }
             })
             .request()
