@@ -77,12 +77,11 @@ import org.greenrobot.eventbus.EventBus
 class MomentListUtil(val mContext: Context) {
     fun onRecordMenuBtnClick(record: RecordListData, recordType: Int?, childId: String?, id: Long? = 0L) {
 
-        // The temporary record is set for every type, but the editor starts only for types 2 to 5.
-        // A null type is treated as 0, which takes the extracurricular branch.
-        AddOrEditChildRecordActivity.mRecordTemp = getParcelableData(record, recordType ?: 0)
-
-        if (recordType != null && recordType >= 2 && recordType <= 5)
+        // The temporary record is set, and the editor starts, only for types 2 to 5.
+        if (recordType != null && recordType >= 2 && recordType <= 5) {
+            AddOrEditChildRecordActivity.mRecordTemp = getParcelableData(record, recordType)
             AddOrEditChildRecordActivity.startAction(mContext, recordType, "" + childId, getParcelableData(record, recordType), record.inSchool, id.toString(), true);
+        }
     }
 
     private fun getParcelableData( item: RecordListData, momenttype: Int): Parcelable {
@@ -365,8 +364,8 @@ class MomentListUtil(val mContext: Context) {
      */
     fun updateAuthStatus(view: ImageView, moment: MomentInfoRsp?) {
         if (moment == null) return
-        // The view starts visible. A role_type 1 user with none of the three auth flags keeps it
-        // visible and leaves its image unchanged, because no branch below matches -1.
+        // The view starts visible. A role_type 1 user with none of the three auth flags hides it,
+        // because only the else branch below matches -1.
         view.visibility = View.VISIBLE
         var defaultRoleType = -1
         if (moment.role_type == 1) { //教师角色
@@ -401,6 +400,7 @@ class MomentListUtil(val mContext: Context) {
                 view.visibility = View.VISIBLE
                 GlideUtils.loadImage(mContext, R.drawable.icon_org_authed, view)
             }
+            else -> view.visibility = View.GONE
         }
     }
 
