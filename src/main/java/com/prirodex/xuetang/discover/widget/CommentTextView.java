@@ -232,9 +232,9 @@ public class CommentTextView extends TextView {
 				if (!showDialog) {
 					setBackgroundColor(0);
 				}
-				// If leftTime is above -1, the countdown is still pending. It is cancelled here
-				// and treated as a blank click.
-				if (leftTime > -1) {
+				// If leftTime is above 0, the press was shorter than a long click. The countdown is
+				// cancelled here and treated as a blank click.
+				if (leftTime > 0) {
 					leftTime = 10;
 					handler.removeCallbacks(countDownRunnable);
 
