@@ -144,6 +144,7 @@ class EnterSchoolAdapter(val mContext: Context, val dataList: List<MultiItemEnti
                 val spanString = SpannableString("好评率 暂无数据")
                 spanString.setSpan(ForegroundColorSpan(Color.parseColor("#ee5151")), 3, 8, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 appraiseRateTv.text = spanString
+                appraiseRateNumTv.text = ""
             } else {
                 appraiseRateTv.text = "好评率"
                 // "1" is shown as "100%". Any other value is read as a fraction, multiplied by 100

@@ -107,6 +107,7 @@ class SchoolExpertAdapter(val enterSchoolLeveOneList: ArrayList<EnterSchoolConsu
                 3, 8, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             holder.tvAppraiseRate.text = sp
+            holder.tvAppraiseRateNum.text = ""
         } else {
             holder.tvAppraiseRate.text = "好评率"
             // An exact "1" is written as "100%" without going through the decimal formatter.
