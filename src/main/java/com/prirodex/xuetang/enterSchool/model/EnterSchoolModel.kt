@@ -96,10 +96,10 @@ class EnterSchoolModel : BaseModel() {
                         mCallback?.selectCourseSuccess(id)
                     }
 
-                    // No callback is made on failure, so the receiver is not told the save failed.
+                    // On failure the detail is loaded again, so the receiver gets the stored choices and selectable state.
                     override fun onFailure(code: Int, errorMsg: String?) {
                         super.onFailure(code, errorMsg)
-
+                        enterSchoolDetail(id)
                     }
                 })
                 .request()
