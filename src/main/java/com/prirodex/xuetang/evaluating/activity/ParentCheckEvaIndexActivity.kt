@@ -130,6 +130,7 @@ class ParentCheckEvaIndexActivity: BaseKotlinActivity<CheckEvaluationIndexPresen
     override fun onDestroy() {
         super.onDestroy()
         evaDialog?.let {
+            if (it.isShowing) it.dismiss()
             evaDialog = null
         }
         // Drops any pending delayed message so the result screen cannot open after this activity
