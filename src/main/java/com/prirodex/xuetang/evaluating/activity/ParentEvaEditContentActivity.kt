@@ -191,8 +191,8 @@ class ParentEvaEditContentActivity : BaseKotlinActivity<CheckEvaEditContentPrese
         val fiveEdi = findViewById<EditText>(R.id.etFive).text.toString()
         val sevenEdi = findViewById<EditText>(R.id.etSeven).text.toString()
         //处理编辑控件的内容
-        if (!StringUtil.isEmpty(fiveEdi)) mPresenter?.uploadData?.get(4)?.answer = fiveEdi
-        if (!StringUtil.isEmpty(sevenEdi)) mPresenter?.uploadData?.get(6)?.answer = sevenEdi
+        mPresenter?.uploadData?.get(4)?.answer = if (!StringUtil.isEmpty(fiveEdi)) fiveEdi else ""
+        mPresenter?.uploadData?.get(6)?.answer = if (!StringUtil.isEmpty(sevenEdi)) sevenEdi else ""
         //校验数据
         mPresenter?.uploadData?.let {
             // Every slot is checked, not just the first empty one, so all missing questions show
