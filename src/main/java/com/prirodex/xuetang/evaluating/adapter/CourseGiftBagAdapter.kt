@@ -51,6 +51,7 @@ class CourseGiftBagAdapter : BaseQuickAdapter<VideoCourse?, BaseViewHolder>(R.la
         CoursePriceHelper.isPcFreeCourse(itemData, helper, mTypeface)
 
         helper.setText(R.id.tv_classnum, "共${itemData.classNumber}节")
+        helper.setGone(R.id.tv_scholarship, false)
         // A course with incomes overwrites the defaults set above. This block must stay after
         // them, or they would replace its values.
         if (itemData.incomeTypes != null && itemData.incomeTypes?.size!! > 0) {
@@ -68,7 +69,7 @@ class CourseGiftBagAdapter : BaseQuickAdapter<VideoCourse?, BaseViewHolder>(R.la
             helper.setText(R.id.tv_scholarship, spanColor)
             // A blank title shows the name alone. Otherwise the text is "name·title".
             if (itemData.teacherInfo?.title.isNullOrBlank()) {
-                helper.setText(R.id.tv_desc, itemData.teacherInfo?.name.toString())
+                helper.setText(R.id.tv_desc, itemData.teacherInfo?.name ?: "")
             } else {
                 helper.setText(R.id.tv_desc, "${itemData.teacherInfo?.name}·${itemData.teacherInfo?.title}")
             }

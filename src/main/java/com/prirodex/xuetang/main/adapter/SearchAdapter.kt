@@ -340,7 +340,7 @@ class SearchAdapter(keyword: String, dataList: List<SearchMultiEntity>) : BaseMu
 
 
                 if (vci?.teacherInfo?.title.isNullOrBlank()) {
-                    helper.setText(R.id.tv_desc, "${vci?.teacherInfo?.name}")
+                    helper.setText(R.id.tv_desc, vci?.teacherInfo?.name ?: "")
                 } else {
                     helper.setText(R.id.tv_desc, "${vci?.teacherInfo?.name}·${vci?.teacherInfo?.title}")
                 }

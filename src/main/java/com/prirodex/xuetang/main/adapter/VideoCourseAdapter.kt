@@ -206,7 +206,7 @@ class VideoCourseAdapter(dataList:MutableList<VideoCourseMultiEntity>):BaseMulti
                                // A null or blank title shows the name alone. Otherwise the text
                                // reads "name·title".
                                if(v.videoCourseBean?.teacherInfo?.title==null||v.videoCourseBean?.teacherInfo?.title?.isBlank()!!){
-                                   helper.setText(R.id.tv_desc,v.videoCourseBean?.teacherInfo?.name.toString())
+                                   helper.setText(R.id.tv_desc,v.videoCourseBean?.teacherInfo?.name ?: "")
                                }else{
                                    helper.setText(R.id.tv_desc,v.videoCourseBean?.teacherInfo?.name+"·"+v.videoCourseBean?.teacherInfo?.title)
                                }

@@ -346,13 +346,15 @@ open class PlanCourseAdapter(dataList: List<PlanCourseMultiEntity>) :
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                     ) //说明start是从0开始
                     // This row is shown only when incomeTypes is non-empty, and only the first
-                    // entry's income is used. Otherwise the visibility is left as it was.
+                    // entry's income is used. Otherwise it is hidden.
                     helper.setGone(R.id.tv_scholarship,true)
                     helper.setText(R.id.tv_scholarship, style)
+                } else {
+                    helper.setGone(R.id.tv_scholarship,false)
                 }
                 val title = planCourseMultiEntity.planCourse?.videoCourse?.teacherInfo?.title
                 if(title.isNullOrBlank()){
-                    helper.setText(R.id.tv_desc,planCourseMultiEntity.planCourse?.videoCourse?.teacherInfo?.name.toString())
+                    helper.setText(R.id.tv_desc,planCourseMultiEntity.planCourse?.videoCourse?.teacherInfo?.name ?: "")
 
                 }else{
                     helper.setText(R.id.tv_desc,planCourseMultiEntity.planCourse?.videoCourse?.teacherInfo?.name.toString()+"·"+title)

@@ -59,7 +59,7 @@ class MeScholarshipAdapter(private val homeVideoCourseList: ArrayList<HomeVideoC
 
         val teacher = detailBean.teacherInfo
         if (teacher?.title.isNullOrBlank()) {
-            holder.tvNameAddr?.text = teacher?.name.toString()
+            holder.tvNameAddr?.text = teacher?.name ?: ""
         } else {
             holder.tvNameAddr?.text = "${teacher?.name}·${teacher?.title}"
         }

@@ -102,6 +102,7 @@ class ScholarshipCardExchangeOrPayAdapter(private val exchangeOrPayType: Int) : 
         helper.setText(R.id.tv_classnum, "共" + itemData.classNumber.toString() + "节")
         //奖学金
         val array = itemData.incomeTypes
+        helper.setGone(R.id.tv_scholarship, false)
         // A non-empty incomeTypes switches the row to scholarship mode: desc becomes teacher info,
         // the lecturer line is hidden, the nickname gets "来源：", and the class count becomes a day
         // count. Only the first income entry is shown.
@@ -126,7 +127,7 @@ class ScholarshipCardExchangeOrPayAdapter(private val exchangeOrPayType: Int) : 
             //讲师
             if (itemData.teacherInfo?.title.isNullOrBlank()) {
                 // With a blank title, only the name is shown; otherwise the text is "name·title".
-                helper.setText(R.id.tv_desc, "${itemData.teacherInfo?.name}")
+                helper.setText(R.id.tv_desc, itemData.teacherInfo?.name ?: "")
             } else {
                 helper.setText(R.id.tv_desc, "${itemData.teacherInfo?.name}·${itemData.teacherInfo?.title}")
             }

@@ -122,10 +122,10 @@ class ScholarShipCourseAdapter(val homeVideoCourseBeanList:  ArrayList<HomeVideo
              //课程老师
              val teacherInfo = homeVideoCourseBean.teacherInfo
              // Without a title only the name is shown. If teacherInfo or the name is null, the
-             // text becomes "null".
+             // text is empty.
              if (teacherInfo?.title.isNullOrEmpty()) {
 
-                 holder.tvCourseTeacher?.text = teacherInfo?.name.toString()
+                 holder.tvCourseTeacher?.text = teacherInfo?.name ?: ""
 
              } else {
                 holder.tvCourseTeacher?.text = teacherInfo?.name + '·' + teacherInfo?.title
