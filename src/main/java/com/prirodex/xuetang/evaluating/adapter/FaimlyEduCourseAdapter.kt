@@ -90,6 +90,7 @@ class FaimlyEduCourseAdapter(private val exchangeOrPayType: Int) : BaseQuickAdap
         }
 
         helper.setText(R.id.tv_classnum, "共${itemData.classNumber}节")
+        helper.setGone(R.id.tv_scholarship, false)
         // When a course has incomes, the defaults set above are overwritten. The lecturer line is
         // hidden, the description shows the teacher, the source is prefixed, and the count
         // switches to days. The amount colour follows the same dimming rule as the other text.
@@ -117,7 +118,7 @@ class FaimlyEduCourseAdapter(private val exchangeOrPayType: Int) : BaseQuickAdap
             helper.setText(R.id.tv_scholarship, spanColor)
             // A blank title shows the teacher name alone. Otherwise the text is "name·title".
             if (itemData.teacherInfo?.title.isNullOrBlank()) {
-                helper.setText(R.id.tv_desc, itemData.teacherInfo?.name.toString())
+                helper.setText(R.id.tv_desc, itemData.teacherInfo?.name ?: "")
             } else {
                 helper.setText(R.id.tv_desc, "${itemData.teacherInfo?.name}·${itemData.teacherInfo?.title}")
             }
