@@ -31,7 +31,7 @@ class FlowerBuyAdapter(val mContext: Context) : RecyclerView.Adapter<FlowerBuyAd
     private var mPosition = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlowerBuyHolder {
-        val itemBinding = FlowerBuyItemBinding.inflate(LayoutInflater.from(parent.context))
+        val itemBinding = FlowerBuyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return FlowerBuyHolder(itemBinding)
     }
 

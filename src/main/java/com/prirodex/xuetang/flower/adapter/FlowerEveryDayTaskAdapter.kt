@@ -43,7 +43,7 @@ class FlowerEveryDayTaskAdapter(val mContext: Context) : RecyclerView.Adapter<Fl
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EveryDayViewHolder {
-        return EveryDayViewHolder(FlowerEveryDayTaskItemBinding.inflate(LayoutInflater.from(parent.context)))
+        return EveryDayViewHolder(FlowerEveryDayTaskItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: EveryDayViewHolder, position: Int) {

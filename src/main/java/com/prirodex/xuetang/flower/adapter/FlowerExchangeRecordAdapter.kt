@@ -20,7 +20,7 @@ class FlowerExchangeRecordAdapter(val mContext: Context) : RecyclerView.Adapter<
     private var mCallback: ExchangeItemClickCallback? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlowerExchangeRecordHolder {
-        return FlowerExchangeRecordHolder(FlowerExchangeRecordItemBinding.inflate(LayoutInflater.from(mContext)))
+        return FlowerExchangeRecordHolder(FlowerExchangeRecordItemBinding.inflate(LayoutInflater.from(mContext), parent, false))
     }
 
     override fun onBindViewHolder(holder: FlowerExchangeRecordHolder, position: Int) {
