@@ -58,6 +58,7 @@ class FlowerCycleTimeTaskAdapter(val cycleTaskList: ArrayList<CycleTaskBean>) : 
             "10" -> {   //家长结课logo
                 holder.ivLogo.setImageResource(R.mipmap.cycle_task_list_parent_finished_consult_logo)
             }
+            else -> holder.ivLogo.setImageDrawable(null)
         }
         // The listener is set on every bind so it captures this position's bean. A missing
         // configData or id opens the detail screen with an empty id.

@@ -19,8 +19,8 @@ class FlowerEveryDayTaskAdapter(val mContext: Context) : RecyclerView.Adapter<Fl
     private var mDayTaskList: List<FlowerDayTaskBean>? = null
     private var mCallBack: TaskCallBackListener? = null
     /**
-     * Keys are task codes compared with FlowerDayTaskBean.code. Codes without an entry skip
-     * setImageResource.
+     * Keys are task codes compared with FlowerDayTaskBean.code. Codes without an entry show no
+     * icon.
      */
     private var imageMap: MutableMap<String, Int> = mutableMapOf()
     /**
@@ -52,6 +52,7 @@ class FlowerEveryDayTaskAdapter(val mContext: Context) : RecyclerView.Adapter<Fl
 
         dayTaskBean?.let {
             imageMap[it.code]?.let { it1 -> holder.binding.flowerEverydayTaskIv.setImageResource(it1) }
+                ?: holder.binding.flowerEverydayTaskIv.setImageDrawable(null)
             holder.binding.flowerEveryDayTaskTitleTv.text = it.name
             // Code "76" shows the reward per two minutes, so flowerCount 5 reads "+5/2分钟". Every
             // other code reads "+5".
