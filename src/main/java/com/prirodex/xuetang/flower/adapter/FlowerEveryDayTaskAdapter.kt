@@ -112,6 +112,7 @@ class FlowerEveryDayTaskAdapter(val mContext: Context) : RecyclerView.Adapter<Fl
             } else {
                 holder.binding.flowerEveryDayTaskRightTv.background = mContext.resources.getDrawable(R.color.transparent)
                 holder.binding.flowerEveryDayTaskRightTv.setPadding(0, 0, 0, 0)
+                holder.binding.flowerEveryDayTaskRightTv.setOnClickListener(null)
                 holder.binding.flowerEveryDayTaskRightTv.setTextColor(mContext.resources.getColor(R.color.color_ee5151))
                 buttonStr = "奖励已发放"
             }
