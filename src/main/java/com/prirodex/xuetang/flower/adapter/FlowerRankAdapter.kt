@@ -41,7 +41,7 @@ class FlowerRankAdapter(
                     .inflate(R.layout.base_item_no_data, parent, false)
             BaseCashOutAndFrozenVH(view)
         } else {
-            val binding = FlowerRankItemBinding.inflate(LayoutInflater.from(parent.context))
+            val binding = FlowerRankItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             FlowerRankHolder(binding)
         }
     }
