@@ -82,7 +82,7 @@ class FlowerTradingAdapter(val mContext: Context, val mType: Int) :
                 } else {
                     // For received records, 101 opens an article, 103 a live course, and 105 and
                     // 107 the purchase course detail. Other types do nothing.
-                    if (mType == 1) {
+                    if (mType == 1 && recordBean != null) {
                         when (sourceType) {
                             101 -> {
                                 ArticleDetailActivity.startAct(mContext, recordBean.businessId?.toLong())
