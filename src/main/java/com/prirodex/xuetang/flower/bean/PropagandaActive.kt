@@ -23,24 +23,24 @@ data class PropagandaActive(val id : String,
      * moved must change both sides together.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
             parcel.readInt(),
             if (parcel.readInt() == 0) null else mutableListOf<ImageBean>().apply {
                 val size = parcel.readInt()
                 for (i in 0 until size) {
                     // Each item is read with this class's loader.
-                    add(parcel.readParcelable(PropagandaActive::class.java.classLoader))
+                    add(parcel.readParcelable<ImageBean>(PropagandaActive::class.java.classLoader)!!)
                 }
             },
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
             parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
             parcel.readInt()) {
     }
