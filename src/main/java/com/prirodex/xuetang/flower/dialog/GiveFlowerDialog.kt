@@ -90,7 +90,7 @@ class GiveFlowerDialog constructor(context: Context, private val getFlowerType: 
      */
     private fun getFlowerList(){
         RequestParams().setUrl(GlobalUrl.API_GOOD_GIVE_FLOWER_LIST)
-            .addParams("type", getFlowerTypeMainPage)
+            .addParams("type", getFlowerType)
             .setMethod(RequestMethod.GET)
             .setOnResponseList(Array<RedFlowerBean>::class.java)
             .setOnResponse(object :IResponseView<List<RedFlowerBean>>(){
