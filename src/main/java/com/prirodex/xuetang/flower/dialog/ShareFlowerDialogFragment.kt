@@ -186,7 +186,7 @@ class ShareFlowerDialogFragment : BaseDlgFrag() {
                     ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         // Save and both share buttons use this index to pick the bitmap.
-                        mSelectPosition = position
+                        mSelectPosition = shareBannerAdapter2?.getRealPosition(position) ?: position
                     }
                 })
             }
