@@ -56,9 +56,9 @@ class FlowerMarketTask :BaseModel(){
      *
      */
     fun getFlowerMarketList(isRefresh: Boolean = false) {
-        // Once an empty page sets hasMoreData to false, every later call returns here, with or
-        // without isRefresh.
-        if (!hasMoreData) return
+        // Once an empty page sets hasMoreData to false, every later call without isRefresh
+        // returns here.
+        if (!hasMoreData && !isRefresh) return
 
         // The loading dialog is shown only for the first page. Later pages load without it.
         if (mCurrentPage == 1 && mMarketCallback != null)
@@ -69,6 +69,7 @@ class FlowerMarketTask :BaseModel(){
         if (isRefresh) {
             mCurrentPage = 1
             mMarketList.clear()
+            hasMoreData = true
         }
 
         // The limit of 20 must match the 20 in the noMoreData check below.
