@@ -32,6 +32,7 @@ class FlowerTask : BaseModel() {
     internal val mLimitTimeList = ArrayList<FlowerLimitTimeTaskBaseBean>()
     private var mLimitTimePage = 1
     private var hasMoreLimitData = true
+    private var mLimitTimeRequestId = 0
 
     /**
      * Shows the flower balance on the main callback. Only the first entry of the returned list is
@@ -149,6 +150,7 @@ class FlowerTask : BaseModel() {
                 return
             }
         }
+        val requestId = ++mLimitTimeRequestId
         RequestParams()
             .setUrl(GlobalUrl.API_FLOWER_LIMIT_TIME_TASK)
             .setMethod(RequestMethod.GET)
@@ -161,6 +163,8 @@ class FlowerTask : BaseModel() {
                 }
 
                 fun onSuccess(data: List<FlowerLimitTimeTaskBean>) {
+                    // Only the answer to the latest request is applied.
+                    if (requestId != mLimitTimeRequestId) return
                     // An empty page ends paging for this list until the next refresh.
                     if (data.isEmpty()) {
                         mSubCallback?.noMoreData()
