@@ -154,6 +154,7 @@ class ActiveOrRewardPresenter(mContext: AppCompatActivity) :
             }
 
             override fun onFailure(code: Int, errorMsg: String) {
+                activeOrRewardRuleLD.value = null
 
             }
         })
