@@ -52,11 +52,8 @@ class AddOrEditActivePresenter(
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                // Null or empty error messages are dropped, and the view is not told of the
-                // failure.
-                if (!StringUtil.isEmpty(msg) && msg != null) {
-                    super@AddOrEditActivePresenter.mView.saveOrUpdateFailed(msg!!)
-                }
+                // The view is told of every failure, with an empty message when none is given.
+                super@AddOrEditActivePresenter.mView.saveOrUpdateFailed(msg ?: "")
             }
         })
     }
@@ -68,9 +65,7 @@ class AddOrEditActivePresenter(
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                if (!StringUtil.isEmpty(msg) && msg != null) {
-                    super@AddOrEditActivePresenter.mView.saveOrUpdateFailed(msg!!)
-                }
+                super@AddOrEditActivePresenter.mView.saveOrUpdateFailed(msg ?: "")
             }
         })
     }
@@ -97,9 +92,7 @@ class AddOrEditActivePresenter(
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                if (!StringUtil.isEmpty(msg) && msg != null) {
-                    super@AddOrEditActivePresenter.mView.saveOrUpdateFailed(msg!!)
-                }
+                super@AddOrEditActivePresenter.mView.saveOrUpdateFailed(msg ?: "")
             }
         })
     }
@@ -137,7 +130,15 @@ class AddOrEditActivePresenter(
      */
     @Synchronized
     fun cancelAllUploadingMedia() {
-        // Only compression tasks are cancelled here. Uploads in uploadMediaMap keep running.
+        // Compression tasks and uploads in uploadMediaMap are both cancelled, and the chain stops.
+        imgList = null
+        if (uploadMediaMap.isNotEmpty()) {
+            val uploads = uploadMediaMap.values.toList()
+            uploadMediaMap.clear()
+            for (upload in uploads) {
+                upload.cancel()
+            }
+        }
         if (compressingTask.isNotEmpty()) {
             for ((_, value) in compressingTask) {
                 value.cancel(true)
@@ -158,13 +159,15 @@ class AddOrEditActivePresenter(
         }
         val media = list[index]
         val callback = getCallback(media, index)
-        // Only video items start an upload. For any other item nothing is sent and nothing calls
-        // uploadMedia(index + 1), so the chain stops at that index.
+        // Video items go up with uploadVideo and any other item with uploadImage; each callback
+        // calls uploadMedia(index + 1).
         if (media.mimeType?.contains("video") == true) {
             // Registered before the upload starts so cancelUploadingMedia can find and cancel it
             // by media id.
             uploadMediaMap[media.id] = callback
             mModel.uploadVideo(media as LocalMedia, callback)
+        } else {
+            mModel.uploadImage(media as LocalMedia, callback)
         }
     }
 
@@ -195,14 +198,14 @@ class AddOrEditActivePresenter(
                 }
 
                 override fun onFaileds() {
-                    uploadMediaMap.remove(media.id)
+                    val wasUploading = uploadMediaMap.remove(media.id) != null
                     media.uploadStatus = MomentsImageAdapter.STATUS_FAILED
                     view?.let {
                         it.updateMediaStatus(media)
                     }
-                    if (uploadMediaMap.containsKey(media.id)) {
+                    if (wasUploading) {
                         OkLogger.i("视频上传失败：${media.path}")
-                        WarningUtil.showWarning("文件上传被取消")
+                        WarningUtil.showWarning("文件上传失败")
                     } else {
                         OkLogger.i("视频上传被取消：${media.path}")
                         WarningUtil.showWarning("文件上传被取消")
@@ -297,6 +300,8 @@ class AddOrEditActivePresenter(
 
             override fun onCompressFailed(media: LocalMedia2) {
                 compressingTask.remove(localId)
+                media.uploadStatus = MomentsImageAdapter.STATUS_FAILED
+                getView()?.updateMediaStatus(media)
                 WarningUtil.showWarning(mContext, "视频压缩出现异常，请尝试重新添加")
             }
 
@@ -393,7 +398,7 @@ class AddOrEditActivePresenter(
             // Uses the shared metadataRetriever field rather than a fresh one, so calls reuse the
             // same instance.
             bitmap = metadataRetriever.frameAtTime
-            return if (bitmap != null) saveBitmapFile(pic, bitmap) else null
+            return if (bitmap != null) saveBitmapFile(pic, bitmap).takeIf { it.isNotEmpty() } else null
         } catch (e: Exception) {
             return null
         }
@@ -403,15 +408,16 @@ class AddOrEditActivePresenter(
     fun saveBitmapFile(path: String, bitmap: Bitmap): String {
         val file = File(path)  //将要保存图片的路径
         try {
-            val bos = BufferedOutputStream(FileOutputStream(file))
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
-            bos.flush()
-            bos.close()
+            BufferedOutputStream(FileOutputStream(file)).use { bos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                bos.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            return ""
         }
 
-        // The path is returned even if writing failed, so the file at it may be missing or stale.
+        // An empty string is returned if writing failed.
         return file.absolutePath
     }
 
