@@ -38,9 +38,9 @@ class AddOrEditRewardPresenter (val mView: AddOrEditRewardSubmitView) : BaseKotl
                 mView.saveOrUpdateSuccess()
             }
             override fun onFailure(code: Int, errorMsg: String?) {
-                // An empty or null message drops the failure silently, so the view gets no result
-                // callback at all.
+                // An empty or null message still reports the failure to the view, with an empty text.
                 if (StringUtil.isEmpty(errorMsg) || errorMsg == null) {
+                    mView.saveOrUpdateFailed("")
                     return
                 }
                 mView.saveOrUpdateFailed(errorMsg)
@@ -99,6 +99,7 @@ class AddOrEditRewardPresenter (val mView: AddOrEditRewardSubmitView) : BaseKotl
             }
             override fun onFailure(code: Int, errorMsg: String?) {
                 if (StringUtil.isEmpty(errorMsg) || errorMsg == null) {
+                    mView.saveOrUpdateFailed("")
                     return
                 }
                 mView.saveOrUpdateFailed(errorMsg)
