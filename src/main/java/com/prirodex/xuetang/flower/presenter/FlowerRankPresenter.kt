@@ -40,8 +40,9 @@ class FlowerRankPresenter(mFlowerRankView: FlowerRankFragment) :
     }
 
     /**
-     * An empty list shows the empty view. Up to three entries all go to the top three and the
-     * lower list is cleared. Otherwise, for example with 10 entries, entries 0-2 become the top
+     * An empty list shows the empty view. Up to three entries go to the top three, except the
+     * current user's own unranked entry, and the lower list is cleared. Otherwise, for example
+     * with 10 entries, entries 0-2 become the top
      * three and entries 3-9 fill the list.
      */
     override fun updateFlowerRankList(signList: List<FlowerRankBean>) {
@@ -60,7 +61,7 @@ class FlowerRankPresenter(mFlowerRankView: FlowerRankFragment) :
                         rankTopThree.add(it)
                     }
                 }
-                mView?.updateRankTopThree(signList)
+                mView?.updateRankTopThree(rankTopThree)
                 mView?.updateRankList(ArrayList())
             } else {
                 // subList returns views backed by signList, not copies, so later changes to
