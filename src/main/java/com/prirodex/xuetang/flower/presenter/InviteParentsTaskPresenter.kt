@@ -18,11 +18,11 @@ class InviteParentsTaskPresenter(val mView: InviteParentsTaskView?) :
             // Success passes data even when it is null. Failure passes only the message and drops
             // the code.
             override fun onSuccess(data: InviteParentsTaskBean?) {
-                mView.inviteParentsTaskSuccess(data)
+                mView?.inviteParentsTaskSuccess(data)
             }
 
             override fun onFailure(code: Int, errorMsg: String?) {
-                mView.inviteParentsTaskFailed(errorMsg)
+                mView?.inviteParentsTaskFailed(errorMsg)
             }
 
         })
