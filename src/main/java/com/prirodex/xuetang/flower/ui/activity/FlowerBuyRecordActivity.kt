@@ -117,6 +117,9 @@ class FlowerBuyRecordActivity : BaseActivity<IBasePresenter, ActivityFlowerBuyRe
 
                 override fun onFailure(code: Int, errorMsg: String?) {
                     super.onFailure(code, errorMsg)
+                    if (!this@FlowerBuyRecordActivity.isDestroyed) {
+                        mBinding.flowerBuyRecordSrl.finishLoadMore()
+                    }
                     hideLoading(1)
                 }
             }).request()
