@@ -118,6 +118,9 @@ class FlowerExchangeRecordActivity : BaseActivity<IBasePresenter, ActivityFlower
 
                 override fun onFailure(code: Int, errorMsg: String?) {
                     super.onFailure(code, errorMsg)
+                    if (!this@FlowerExchangeRecordActivity.isDestroyed) {
+                        mBinding.flowerBuyRecordSrl.finishLoadMore(false)
+                    }
                     hideLoading(1)
                 }
 
