@@ -46,13 +46,15 @@ class FlowerRankActivity : BaseActivity<IBasePresenter, ActivityFlowerRankBindin
         initStatusBarHeight()
         mBinding.flowerRankTitle.topMenuRightImg.visibility = View.GONE
         mBinding.flowerRankTitle.topMenuTitle.text = "我的小红花"
-        todayFragment = FlowerRankFragment.newInstance(1)
-        allFragment = FlowerRankFragment.newInstance(2)
+        todayFragment = supportFragmentManager.findFragmentByTag("flower_rank_today") as? FlowerRankFragment
+            ?: FlowerRankFragment.newInstance(1)
+        allFragment = supportFragmentManager.findFragmentByTag("flower_rank_all") as? FlowerRankFragment
+            ?: FlowerRankFragment.newInstance(2)
         // Both fragments are added once and only shown or hidden afterwards, so each keeps its
         // state when switching tabs. Today starts visible.
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.flower_rank_content_fl, todayFragment)
-            add(R.id.flower_rank_content_fl, allFragment)
+            if (!todayFragment.isAdded) add(R.id.flower_rank_content_fl, todayFragment, "flower_rank_today")
+            if (!allFragment.isAdded) add(R.id.flower_rank_content_fl, allFragment, "flower_rank_all")
             show(todayFragment)
             hide(allFragment)
             commit()
