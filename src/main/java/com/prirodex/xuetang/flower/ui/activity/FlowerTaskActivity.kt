@@ -90,17 +90,20 @@ class FlowerTaskActivity :
 
         initStatusBarHeight()
 
-        mEveryDayFragment = FlowerEveryDayTaskFragment.newInstance()
-        mLimitTaskFragment = FlowerLimitTimeTaskFragment.newInstance()
-        mCycleTaskFragment = FlowerCycleTimeTaskFragment()
+        mEveryDayFragment = (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_DAY) as? FlowerEveryDayTaskFragment)
+            ?: FlowerEveryDayTaskFragment.newInstance()
+        mLimitTaskFragment = (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_LIMIT) as? FlowerLimitTimeTaskFragment)
+            ?: FlowerLimitTimeTaskFragment.newInstance()
+        mCycleTaskFragment = (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_CYCLE) as? FlowerCycleTimeTaskFragment)
+            ?: FlowerCycleTimeTaskFragment()
 
         // All three fragments are added once and hidden in a single transaction. Switching tabs
         // then only toggles visibility, so each fragment keeps its state. Nothing is visible until
         // the cycle task count arrives and the observer picks a tab.
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
-        ft.add(R.id.flower_task_content, mEveryDayFragment, FRAGMENT_TAG_DAY)
-        ft.add(R.id.flower_task_content, mLimitTaskFragment, FRAGMENT_TAG_LIMIT)
-        ft.add(R.id.flower_task_content, mCycleTaskFragment, FRAGMENT_TAG_CYCLE)
+        if (!mEveryDayFragment.isAdded) ft.add(R.id.flower_task_content, mEveryDayFragment, FRAGMENT_TAG_DAY)
+        if (!mLimitTaskFragment.isAdded) ft.add(R.id.flower_task_content, mLimitTaskFragment, FRAGMENT_TAG_LIMIT)
+        if (!mCycleTaskFragment.isAdded) ft.add(R.id.flower_task_content, mCycleTaskFragment, FRAGMENT_TAG_CYCLE)
 
         ft.hide(mEveryDayFragment)
         ft.hide(mLimitTaskFragment)
