@@ -35,14 +35,16 @@ class FlowerTradingRecordActivity : BaseActivity<IBasePresenter, ActivityFlowerT
 
         mBinding.flowerTradingTitle.topMenuTitle.text = "小红花明细"
 
-        todayFragment = FlowerTradingFragment.newInstance(1)
-        allFragment = FlowerTradingFragment.newInstance(2)
+        todayFragment = (supportFragmentManager.findFragmentByTag("flower_trading_today") as? FlowerTradingFragment)
+            ?: FlowerTradingFragment.newInstance(1)
+        allFragment = (supportFragmentManager.findFragmentByTag("flower_trading_all") as? FlowerTradingFragment)
+            ?: FlowerTradingFragment.newInstance(2)
 
         // Both lists are added once and then only shown or hidden, so switching tabs keeps each
         // fragment's loaded data and scroll position instead of rebuilding it.
         supportFragmentManager.beginTransaction().run {
-            add(R.id.flower_trading_content, todayFragment)
-            add(R.id.flower_trading_content, allFragment)
+            if (!todayFragment.isAdded) add(R.id.flower_trading_content, todayFragment, "flower_trading_today")
+            if (!allFragment.isAdded) add(R.id.flower_trading_content, allFragment, "flower_trading_all")
             show(todayFragment)
             hide(allFragment)
             commit()
