@@ -101,6 +101,7 @@ class MineFlowerTaskActivity :
         } else if (!StringUtils.isBlank(errorMsg)) {
             ToastUtils.showShortFailed(errorMsg)
         } else {
+            mineFlowerTaskAdapter?.setNewData(data)
             mineFlowerTaskAdapter?.setEmptyView(
                 NoMineTaskDataLayout.getInstance(mContext).setOnLintensr {
                     finish()
