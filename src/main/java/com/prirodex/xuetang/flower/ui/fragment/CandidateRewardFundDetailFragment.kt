@@ -115,7 +115,7 @@ class CandidateRewardFundDetailFragment :
                 else -> {
                     auditStatus = "未开始"
                     auditColor = requireContext().resources.getColor(R.color.color_ee5151)
-                    mBinding.tvSubmitTime.visibility = View.GONE
+                    mBinding.tvFlowerCounts.visibility = View.GONE
                     mBinding.tvSubmitTime.visibility = View.GONE
                     mBinding.tvAuditTime.visibility = View.GONE
                     mBinding.tvNotPass.visibility = View.GONE
