@@ -70,6 +70,7 @@ class CandidateRewardFundFragment : BaseBindingFragment<AddOrEditRewardPresenter
     }
 
     override fun saveOrUpdateFailed(errMsg: String) {
+        hideLoading()
         ToastUtils.showShortFailed(requireContext(),errMsg)
     }
 
@@ -199,7 +200,7 @@ class CandidateRewardFundFragment : BaseBindingFragment<AddOrEditRewardPresenter
             paramsMap["imageUrl"] = imageListJson
         }
 
-        // The loading state is cleared in saveOrUpdateSuccess.
+        // The loading state is cleared in saveOrUpdateSuccess and saveOrUpdateFailed.
         showLoading()
         mPresenter?.saveCandidateRewardFund(paramsMap)
 
