@@ -67,7 +67,7 @@ class FlowerEveryDayTaskFragment : FlowerBaseTaskFragment(), FlowerEveryDayTaskA
             EmptyViewBinding.inflate(LayoutInflater.from(requireContext()),
                 mBinding.recyclerViewContainer as ViewGroup?, false)
         inflate.emptyViewIv.setImageResource(R.mipmap.ic_flower_task_empty)
-        inflate.emptyViewTitle.text = "所有限时任务都已结束"
+        inflate.emptyViewTitle.text = "所有每日任务都已结束"
         inflate.emptyViewSubTitle.text = "时刻关注，下次再来吧~"
         mBinding.recyclerViewContainer.emptyView = inflate.root
     }
