@@ -459,6 +459,7 @@ class MonthPropagandaActiveFragment :
                         ) ?: true
                         if (!isVideo) {
                             ToastUtils.showShortFailed(requireContext(), "抱歉，非视频文件")
+                            restoreMediaList()
                             return
                         }
 
@@ -466,6 +467,7 @@ class MonthPropagandaActiveFragment :
                         val maxSize = mPresenter?.verificationVideoSize(selectedVideoImages[0]) ?: false
                         if (maxSize) {
                             ToastUtils.showShortFailed(requireContext(), "视频文件超出500M,无法上传")
+                            restoreMediaList()
                             return
                         }
 
@@ -481,7 +483,7 @@ class MonthPropagandaActiveFragment :
                                 .setLeftListener {
                                     // Declining compression drops the selection, so nothing is
                                     // uploaded.
-                                    selectedVideoImages.clear()
+                                    restoreMediaList()
                                 }
                                 .setRightListener {
                                     // updateMediaData also shows the video card, and it returns
@@ -645,6 +647,7 @@ class MonthPropagandaActiveFragment :
             mBinding.tvVideoProgress.visibility = View.GONE
             mBinding.tvVideoProgress.text = ""
             // A failed upload shows the refresh icon, and tapping the card does nothing.
+            mBinding.ivStatus.visibility = View.VISIBLE
             mBinding.ivStatus.setImageResource(R.mipmap.img_refresh)
             mBinding.rlVideo.setOnClickListener {
             }
