@@ -352,6 +352,7 @@ class ParentalEducationActiveFragment : BaseBindingFragment<AddOrEditActivePrese
                 val l2 = LocalMedia2(result[0])
                 // Picking the same video again returns without re-uploading. A different video
                 // replaces the old one.
+                val previousVideoImages = ArrayList(selectedVideoImages)
                 if (ListUtils.isEmpty(selectedVideoImages)) {
                     selectedVideoImages.add(l2)
                 } else if (selectedVideoImages.contains(l2)) {
@@ -363,11 +364,15 @@ class ParentalEducationActiveFragment : BaseBindingFragment<AddOrEditActivePrese
 
                 //如果不是视频文件
                 if (mPresenter != null && !mPresenter!!.verificationIsVideo(selectedVideoImages[0])) {
+                    selectedVideoImages.clear()
+                    selectedVideoImages.addAll(previousVideoImages)
                     ToastUtils.showShortFailed(requireContext(), "抱歉，非视频文件")
                     return
                 }
                 //如果视频超过的最大限制
                 if (mPresenter != null && mPresenter!!.verificationVideoSize(selectedVideoImages[0])) {
+                    selectedVideoImages.clear()
+                    selectedVideoImages.addAll(previousVideoImages)
                     ToastUtils.showShortFailed(requireContext(), "视频超过500M，请压缩后上传")
                     return
                 }
@@ -532,6 +537,7 @@ class ParentalEducationActiveFragment : BaseBindingFragment<AddOrEditActivePrese
             mBinding.progressVideo.visibility = View.GONE
             mBinding.tvVideoProgress.visibility = View.GONE
             mBinding.tvVideoProgress.text = ""
+            mBinding.ivStatus.visibility = View.VISIBLE
             mBinding.ivStatus.setImageResource(R.mipmap.img_refresh)
             mBinding.rlVideo.setOnClickListener { }
         }
