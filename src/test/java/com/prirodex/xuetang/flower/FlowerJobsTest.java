@@ -304,6 +304,26 @@ public class FlowerJobsTest {
     }
 
     @Test
+    public void aLearningRewardsStudyTimeTakesTwoDecimals() {
+        FlowerTaskActivity center = taskCenter();
+        row(limitedTasks(center), "Promote learning").findViewById(R.id.tvGoComplete).performClick();
+        AddOrEditActiveAndRewardActivity apply = form(next(center, PromotingLearningRewardActivity.class), R.id.gtvAdd);
+        TitleEditText time = apply.findViewById(R.id.tetLearnTime);
+        time.getEditText().setText("12.75");
+        assertEquals("12.75", time.getEditText().getText().toString());
+        int applies = BackendServer.api().table("studyApplies").size();
+        submit(apply, R.id.tv_bottom_btn);
+        List<JsonObject> table = BackendServer.api().table("studyApplies");
+        assertEquals(applies + 1, table.size());
+        JsonObject saved = table.get(0);
+        try {
+            assertEquals("765", saved.get("avgStudyTime").getAsString());
+        } finally {
+            table.remove(saved);
+        }
+    }
+
+    @Test
     public void candidateRewardFundsAreListedAndAnApplicationNeedsASchool() {
         CandidateRewardFundActivity funds = limitedTask("Candidate reward fund", CandidateRewardFundActivity.class);
         assertTrue(texts(funds.getWindow().getDecorView()).contains(

@@ -149,10 +149,10 @@ class PromotingLearningRewardFragment : BaseBindingFragment<AddOrEditRewardPrese
                 }
                 if (s.length > 3) {
                     val length = s.length
-                    // If the third character from the end is a dot, the text has three decimals,
+                    // If the fourth character from the end is a dot, the text has three decimals,
                     // so the last character is dropped and "1.234" becomes "1.23". setText fires
                     // this watcher again, and the shorter text no longer matches, so it stops.
-                    if (s.subSequence(length - 3, length - 2).toString() == ".") {
+                    if (s.subSequence(length - 4, length - 3).toString() == ".") {
                         mBinding.tetLearnTime.editText.setText(s.subSequence(0, length - 1).toString())
                         mBinding.tetLearnTime.editText.setSelection(length - 1)
                     }
