@@ -51,7 +51,7 @@ class FlowerInviteFriend {
             codeSize.toInt(),
             null))
         //截取昵称前8个
-        val nickName = if (UserInfoUtil.getUserInfo().nick_name.length >= 8) {
+        val nickName = if (UserInfoUtil.getUserInfo().nick_name.length > 8) {
             val beforeName = UserInfoUtil.getUserInfo().nick_name.substring(0, 8)
             "$beforeName..."
         } else {
@@ -98,9 +98,13 @@ class FlowerInviteFriend {
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    // On failure only the default avatar is set. No posters are built and the
-                    // callback is never invoked.
+                    // On failure the posters are built with the default avatar.
                     imageView.setImageResource(R.mipmap.default_avatar)
+                    val bitmapList = arrayListOf<Bitmap>()
+                    mBgList.forEachIndexed { index, i ->
+                        bitmapList.add(getBackgroundImage(parent, context, i, index))
+                    }
+                    mCallBack?.onSuccess(bitmapList)
                 }
             })
     }
