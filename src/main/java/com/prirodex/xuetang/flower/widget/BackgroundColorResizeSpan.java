@@ -86,6 +86,7 @@ public class BackgroundColorResizeSpan extends ReplacementSpan {
         canvas.drawRoundRect(rectF, radiusValue, radiusValue, mPaintBg);
         float baseline = centerY - (fm.bottom - fm.top) / 2 - fm.top - moveUp / 2;
         canvas.drawText(text, start, end, x + textSpaceWidth + innerSpaceWidth, baseline, mPaintText);
+        canvas.translate(0, -moveUp);
 
     }
 
