@@ -17,7 +17,9 @@ class MyChildrenMomentListActivity : BaseKotlinActivity<MainPresenter>() {
     override fun getLayoutId(): Int = R.layout.activity_user_momentlist
     override fun initData(savedInstanceState: Bundle?) {
         intent.getLongExtra("userId", 0)
-        supportFragmentManager.beginTransaction().add(R.id.fl_container, MomentListFragment.getMyChildrenInstance()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_container, MomentListFragment.getMyChildrenInstance()).commit()
+        }
         findViewById<TextView>(R.id.top_menu_title).text = "动态数据"
         findViewById<ImageView>(R.id.top_menu_left).setOnClickListener { onBackPressed() }
     }

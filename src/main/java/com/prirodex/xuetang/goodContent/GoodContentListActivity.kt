@@ -44,10 +44,12 @@ class GoodContentListActivity : AppCompatActivity() {
         initHeader()
 
         // 加载Fragment
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fl_container, GoodContentListFragment.getInstance(showType, userId, identity, isAuth))
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.fl_container, GoodContentListFragment.getInstance(showType, userId, identity, isAuth))
+                .commit()
+        }
     }
 
     fun initHeader() {

@@ -34,7 +34,9 @@ class PlanMoreCourseActivity : AppCompatActivity() {
         showType = intent.getSerializableExtra("type") as? PlanCourseListTypeEnum
                 ?: PlanCourseListTypeEnum.平台推荐学习列表
         initHeader()
-        supportFragmentManager.beginTransaction().add(R.id.fl_container, PlanCourseFragment.getInstance(showType)).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_container, PlanCourseFragment.getInstance(showType)).commit()
+        }
 
     }
 
