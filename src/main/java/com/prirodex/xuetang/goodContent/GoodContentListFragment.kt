@@ -172,9 +172,10 @@ class GoodContentListFragment : BaseKotlinFragment<GoodContentListPresenter>(), 
             adapter.setNewData(dataList.toMutableList<MultiItemEntity>())
         } else {
             // 移除 Footer
-            if (adapter.itemCount == 1) {
+            if (adapter.data.size == 1) {
                 adapter.remove(0)
             }
+            adapter.setNewData(null)
             initEmptyView()
         }
     }
@@ -211,7 +212,7 @@ class GoodContentListFragment : BaseKotlinFragment<GoodContentListPresenter>(), 
             }
         }
         //如果adapter中仍有数据且第一个为footer
-        if (adapter.itemCount == 1 && (adapter.data[0] as PlanCourseMultiEntity).itemType == -1) {
+        if (adapter.data.size == 1 && (adapter.data[0] as PlanCourseMultiEntity).itemType == -1) {
             adapter.remove(0)
         }
     }
