@@ -17,6 +17,7 @@ class GoodContentListPresenter(mView: GoodContentListView) : BaseKotlinPresenter
      * successful response.
      */
     private var page = 1
+    private var requestSeq = 0
     var pageLimit = 10
     override fun getModel(): GoodContentListModel {
         return GoodContentListModel()
@@ -38,6 +39,7 @@ class GoodContentListPresenter(mView: GoodContentListView) : BaseKotlinPresenter
         if (isRefresh) {
             page = 1
         }
+        val seq = ++requestSeq
         mModel.getGoodContentList(
             source,
             userId,
@@ -47,6 +49,7 @@ class GoodContentListPresenter(mView: GoodContentListView) : BaseKotlinPresenter
             pageLimit,
             object : IResponseView<PlanCourseRsp>() {
                 override fun onSuccess(data: PlanCourseRsp?) {
+                    if (seq != requestSeq) return
                     mView?.hideLoading()
                     if (isRefresh) {
                         mView?.refreshFinished()
@@ -61,6 +64,7 @@ class GoodContentListPresenter(mView: GoodContentListView) : BaseKotlinPresenter
                 }
 
                 override fun onFailure(code: Int, errorMsg: String?) {
+                    if (seq != requestSeq) return
                     mView?.hideLoading()
                     if (isRefresh) {
                         mView?.refreshFinished()
