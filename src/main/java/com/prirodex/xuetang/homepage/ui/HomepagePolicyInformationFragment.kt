@@ -66,9 +66,7 @@ class HomepagePolicyInformationFragment : BaseFragment<HomepagePolicyInfoPresent
         // A refresh clears the list in place instead of replacing it, because the adapter holds
         // this same list object; load-more appends to it.
         if (isRefresh) data.clear()
-        for (i in 0..10) {
-            data.addAll(list)
-        }
+        data.addAll(list)
         mBinding?.recyclerView?.adapter?.notifyDataSetChanged()
         // Both indicators are stopped because this callback does not know which gesture started
         // the request.
