@@ -74,9 +74,7 @@ class PublicClassFragment : BaseFragment<PublicClassPresenter, FragmentHomepageP
         if (isRefresh) {
             data.clear()
         }
-        for (i in 0..10) {
-            data.addAll(list)
-        }
+        data.addAll(list)
 
 
         if (mBinding?.recyclerView?.adapter != null) {
