@@ -323,9 +323,10 @@ class InviteFriendRegisterActivity : BaseKotlinActivity<InviteFriendRegisterPres
     override fun onResume() {
         super.onResume()
         // isShareSuccess is set by the share event while the user is away from this page, so the
-        // toast appears on the next resume. The flag is not cleared afterwards, so it stays true
-        // for the rest of this activity's life.
+        // toast appears on the next resume. The flag is cleared once the toast is shown, so it
+        // appears only once per share.
         if (isShareSuccess) {
+            isShareSuccess = false
             ToastUtils.showShortSuccess(this, "分享成功")
         }
     }
