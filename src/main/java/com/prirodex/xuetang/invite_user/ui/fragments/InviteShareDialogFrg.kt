@@ -24,7 +24,7 @@ import com.prirodex.xuetang.invite_user.ui.activity.CustomPosterActivity
 import com.prirodex.xuetang.user.bean.MyUserInfoBean
 import com.youth.banner.Banner
 
-class InviteShareDialogFrg(mContext: Context) : BaseDlgFrag() {
+class InviteShareDialogFrg() : BaseDlgFrag() {
     private var banner: Banner<Bitmap,ShareBannerAdapter2>? = null
     private var ivCloseShare: ImageView? = null
     private var tvCustomPoster: TextView? = null
@@ -43,7 +43,7 @@ class InviteShareDialogFrg(mContext: Context) : BaseDlgFrag() {
     private var screenWidth: Int = 0
     private var screenHeight: Int = 0
 
-    init {
+    constructor(mContext: Context) : this() {
        // Set from the constructor context, before the fragment is attached.
        mWidth = ScreenUtils.getScreenWidth(mContext)
        mHeight = ScreenUtils.getScreenHeight(mContext)

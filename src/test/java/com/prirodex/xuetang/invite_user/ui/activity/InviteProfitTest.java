@@ -117,4 +117,22 @@ public class InviteProfitTest {
         assertEquals("no friend or order today", List.of("今日", "0", "0", "0"), texts(rows.getChildAt(0)));
         assertEquals("the friends' flowers add up (20 and 10)", List.of("全部", "2", "30", "1"), texts(rows.getChildAt(4)));
     }
+
+    @Test
+    public void inviteShareIsKeptWhenTheScreenIsRecreated() {
+        Activity main = Screens.mineTab("13800000011", "parent123");
+        main.findViewById(R.id.rlInviteFriend).performClick();
+        ActivityController<InviteFriendRegisterActivity> invite =
+                Robolectric.buildActivity(InviteFriendRegisterActivity.class, Screens.waitForNextActivity(main)).setup();
+        idle(2000);
+        invite.get().findViewById(R.id.tvInviteFriend).performClick();
+        idle(1000);
+        invite.recreate(); // e.g. the phone is turned
+        idle(1000);
+        boolean shareShown = false;
+        for (Fragment share : invite.get().getSupportFragmentManager().getFragments()) {
+            shareShown |= share.getView() != null && share.getView().findViewById(R.id.tvCustomPoster) != null;
+        }
+        assertTrue("the share sheet is there again", shareShown);
+    }
 }
