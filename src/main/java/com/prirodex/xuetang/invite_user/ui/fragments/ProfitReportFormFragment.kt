@@ -90,7 +90,7 @@ class ProfitReportFormFragment : BaseSimpleKotlinFragment() {
             // was given this exact list instance in initRecyclerView.
             profitFormList.clear()
             profitFormList.addAll(profitFormTempList)
-            requireView().findViewById<RecyclerView>(R.id.rvContent).adapter?.notifyDataSetChanged()
+            view?.findViewById<RecyclerView>(R.id.rvContent)?.adapter?.notifyDataSetChanged()
         }
         // Returning false lets the message also reach the handler's own handleMessage, which does
         // nothing here.

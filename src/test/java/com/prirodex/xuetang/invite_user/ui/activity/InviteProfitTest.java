@@ -7,6 +7,7 @@ import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,7 +23,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -116,6 +119,16 @@ public class InviteProfitTest {
         // each row: period, friends, flowers, orders
         assertEquals("no friend or order today", List.of("今日", "0", "0", "0"), texts(rows.getChildAt(0)));
         assertEquals("the friends' flowers add up (20 and 10)", List.of("全部", "2", "30", "1"), texts(rows.getChildAt(4)));
+    }
+
+    @Test
+    public void profitReportLeftBeforeItsCountsComeBack() {
+        Activity invite = inviteScreen("13800000011");
+        invite.findViewById(R.id.vInviteFriendNum).performClick();
+        Intent intent = Screens.waitForNextActivity(invite);
+        ActivityController<InviteProfitActivity> profit = Robolectric.buildActivity(InviteProfitActivity.class, intent).setup();
+        profit.pause().stop().destroy(); // left while its counts are still on their way
+        idle(1500); // the counts come back to a page that is gone
     }
 
     @Test
