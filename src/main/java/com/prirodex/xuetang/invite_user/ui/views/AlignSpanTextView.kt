@@ -44,9 +44,7 @@ class AlignSpanTextView : TextView {
             return
         }
         // getSpannedPaint returns the base paint unchanged while textSpanned is null.
-        if (text is Spanned) {
-            textSpanned = text as Spanned
-        }
+        textSpanned = if (text is Spanned) text as Spanned else null
 
         paint.color = currentTextColor
         for (i in 0 until layout.lineCount) {
@@ -113,9 +111,13 @@ class AlignSpanTextView : TextView {
         if (lineText.isEmpty()) {
             return
         }
+        if (lineText.endsWith('\n')) {
+            drawLastRowText(canvas, lineText.dropLast(1), baseLine, startPosition)
+            return
+        }
         var x = paddingLeft.toFloat()
         // Slack is split over length-1 gaps, e.g. (600-500-40)/3 = 20px for 4 chars. Lines ending
-        // in a newline are stretched here too, and the newline counts as a character.
+        // in a newline are drawn left-aligned like the last line, without the newline.
         val gapWidth =
             (measuredWidth - lineWidth - paddingLeft - paddingRight) / (lineText.length - 1)//两边对齐 space个数-1
         var index = startPosition
