@@ -42,7 +42,7 @@ class HorseRaceLampLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
             if (firstAnimatorFlag % 2 == 0){
                 firstAnimatorFlag = 1
                 if ((msgFlag + 1) >= mDataListSize) {
-                    currentPosition = 0
+                    currentPosition = msgFlag
                     viewDataCallback?.invoke(layoutView1,0)
                 } else {
                     currentPosition = msgFlag
@@ -50,13 +50,13 @@ class HorseRaceLampLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
                 }
                 layoutView1.alpha = 0f
                 layoutView2.alpha = 1f
-                layoutView1.postDelayed({
+                msg.target.postDelayed({
                     startOperateAnimate(layoutView2, layoutView1,msgFlag)
                 }, animatorTime.toLong())
             }else{
                 firstAnimatorFlag = 2
                 if ((msgFlag + 1) >= mDataListSize) {
-                    currentPosition = 0
+                    currentPosition = msgFlag
                     viewDataCallback?.invoke(layoutView2,0)
                 } else {
                     currentPosition = msgFlag
@@ -64,7 +64,7 @@ class HorseRaceLampLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
                 }
                 layoutView2.alpha = 0f
                 layoutView1.alpha = 1f
-                layoutView1.postDelayed({
+                msg.target.postDelayed({
                     startOperateAnimate(layoutView1, layoutView2,msgFlag)
                 }, animatorTime.toLong())
             }
@@ -76,6 +76,8 @@ class HorseRaceLampLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     //两条文本切换的时间间隔，单位ms
     private var animatorTime = 3000
+
+    private var runningAnimator: AnimatorSet? = null
 
     private fun startOperateAnimate(showTextView: View, hideTextView: View, position: Int) {
         // 把旧的框隐藏
@@ -98,6 +100,7 @@ class HorseRaceLampLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
         operatingAnim.duration = 1000
         operatingAnim.interpolator = AccelerateInterpolator()
         operatingAnim.start()
+        runningAnimator = operatingAnim
         operatingAnim.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
 
@@ -134,12 +137,14 @@ class HorseRaceLampLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
      * 开始播放
      */
     fun startAnimation(mDataSize : Int) {
+        if (mDataSize <= 0) return
         mDataListSize = mDataSize
         // With a single item, it is bound once and nothing cycles.
         if (mDataSize == 1){
             viewDataCallback?.invoke(layoutView1,0) //第一次加载第一条数据
         } else {
             currentPosition = 0
+            viewDataCallback?.invoke(layoutView1,0)
             val msg = mHandler.obtainMessage()
             msg.arg1 = 0
             msg.what = 0
@@ -167,7 +172,8 @@ class HorseRaceLampLayout(context: Context, attrs: AttributeSet?) : FrameLayout(
      * 结束播放
      */
     fun cancelAnimation() {
-        mHandler.removeMessages(0)
+        mHandler.removeCallbacksAndMessages(null)
+        runningAnimator?.removeAllListeners()
     }
 
     init {
