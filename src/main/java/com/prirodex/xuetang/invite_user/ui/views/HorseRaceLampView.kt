@@ -65,7 +65,7 @@ class HorseRaceLampView @JvmOverloads constructor(
                 // Past the last item the next text wraps to index 0; with 3 items, counter 5 gives
                 // position 2 and the next text is item 0.
                 if (position + 1 >= mDataList.size) {
-                    currentPosition = 0
+                    currentPosition = position
                     textView1.text = mDataList[0]
                 } else {
                     currentPosition = position
@@ -77,7 +77,7 @@ class HorseRaceLampView @JvmOverloads constructor(
                 textView2.alpha = 1f
                 // The current text stays for animatorTime ms, then the 1000 ms transition runs, so
                 // one item lasts animatorTime + 1000 ms.
-                textView1.postDelayed({
+                it.target.postDelayed({
 
                     startOperateAnimate(textView2, textView1, position)
 
@@ -85,7 +85,7 @@ class HorseRaceLampView @JvmOverloads constructor(
             } else {
                 firstAnimatorFlag = 2
                 if (position + 1 >= mDataList.size) {
-                    currentPosition = 0
+                    currentPosition = position
                     textView2.text = mDataList[0]
                 } else {
                     currentPosition = position
@@ -93,7 +93,7 @@ class HorseRaceLampView @JvmOverloads constructor(
                 }
                 textView2.alpha = 0f
                 textView1.alpha = 1f
-                textView1.postDelayed({
+                it.target.postDelayed({
 
                     startOperateAnimate(textView1, textView2, position)
 
@@ -115,6 +115,8 @@ class HorseRaceLampView @JvmOverloads constructor(
      *
      */
     private var animatorTime = 0
+
+    private var mAnimatorSet: AnimatorSet? = null
 
     /**
      * 开启属性动画的方法
@@ -139,6 +141,7 @@ class HorseRaceLampView @JvmOverloads constructor(
         objectAnimator_4.duration = 1000
         // 组合动画集合
         val animatorSet = AnimatorSet()
+        mAnimatorSet = animatorSet
         // 组合动画(可以订制同步或者异步动画)此次为同步
         animatorSet.play(objectAnimator_1).with(objectAnimator_2).with(objectAnimator_3).with(objectAnimator_4)
         // 对整个组合动画设置整体时间
@@ -149,12 +152,13 @@ class HorseRaceLampView @JvmOverloads constructor(
         // The end callback comes later on the main thread, so adding the listener after start
         // still receives it.
         animatorSet.addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
-            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) { cancelled = true }
             override fun onAnimationEnd(animation: Animator) {
                 // 开启下次切换递增的值
-                exchangeUserInviteShow(index)
+                if (!cancelled) exchangeUserInviteShow(index)
             }
         })
     }
@@ -195,7 +199,8 @@ class HorseRaceLampView @JvmOverloads constructor(
      *
      */
     fun cancelAnimation() {
-        mHandler.removeMessages(0)
+        mHandler.removeCallbacksAndMessages(null)
+        mAnimatorSet?.cancel()
     }
 
     /**
