@@ -72,6 +72,10 @@ class LiveNoticeAdapter(private val homeLiveCourseList: ArrayList<HomeLiveCourse
         // Hidden on every bind so a reused holder loses the badge; only status "0" turns it back
         // on.
         holder.llLiveState?.visibility = View.GONE
+        // A reused holder must not keep the booking handler of the row it showed before, and the
+        // button stays unclickable so that taps on it reach the row.
+        holder.tvDetail?.setOnClickListener(null)
+        holder.tvDetail?.isClickable = false
 
 
         // Any other status sets no label or click handler in this block.
