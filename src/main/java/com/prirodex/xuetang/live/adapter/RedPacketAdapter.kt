@@ -91,7 +91,7 @@ class RedPacketAdapter(val redFlowerBeanList: ArrayList<RedFlowerBean>) : Recycl
                 val old = selectedPosition
                 selectedPosition = -1
                 //局部刷新
-                notifyItemChanged(old)
+                if (old >= 0) notifyItemChanged(old)
                 otherCallback?.invoke()
                 return@setOnClickListener
             }
@@ -108,7 +108,7 @@ class RedPacketAdapter(val redFlowerBeanList: ArrayList<RedFlowerBean>) : Recycl
 
             callback?.invoke(redFlowerBeanList[selectedPosition].flowerCount ?: "")
             //局部刷新
-            notifyItemChanged(old)
+            if (old >= 0) notifyItemChanged(old)
             notifyItemChanged(selectedPosition)
         }
 
