@@ -48,6 +48,7 @@ class StudyExperiencePresenter(mContext: AppCompatActivity) :BaseKotlinLiveDataP
                             }
 
                         }
+                        nextPage = 2
                         responseRefreshLiveData.value=data.data?.content
                     }else{
                         responseFailed.value=(0)
