@@ -381,6 +381,8 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
 
     private var isFullScreen = false
 
+    private var syncBtnVisibility = View.GONE
+
     private var isShareSuccess = false
 
     private var liveFinished = false
@@ -935,6 +937,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
         transaction.hide(liveInteractFragment!!)
         transaction.hide(liveNoticeDetailFragment!!)
         transaction.hide(studyExperienceFragment!!)
+        transaction.hide(liveNoticeDetailFragment2!!)
         transaction.show(liveCourseDetailFragment!!)
         transaction.commit()
     }
@@ -1474,7 +1477,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
             // setScreenOrientation then changes the window flags and rotation.
             liveVideoManager?.changeLargeSmallScreen(false)
             setScreenOrientation(false)
-            ivOneClickSync.visibility = View.VISIBLE
+            ivOneClickSync.visibility = syncBtnVisibility
         } else {
             topBar.visibility = View.GONE
             llBottom.visibility = View.GONE
@@ -1482,6 +1485,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
             vPosition.visibility = View.VISIBLE
             liveVideoManager?.changeLargeSmallScreen(true)
             setScreenOrientation(true)
+            syncBtnVisibility = ivOneClickSync.visibility
             ivOneClickSync.visibility = View.GONE
         }
         isFullScreen = !isFullScreen
