@@ -201,7 +201,7 @@ class OrderMineBuyFragment : BaseBindingFragment<OrderListPresenter, FragmentOrd
                         val payManager = PayManager(activity as OrderListActivity)
                         payManager.redFlowerPayCallback = {
                             if (it == 1) {
-                                ToastUtils.showShortFailed(requireContext(), "购买成功！")
+                                ToastUtils.showShortSuccess(requireContext(), "购买成功！")
                                 // Marks the row as status 2 locally and redraws only that row,
                                 // without reloading the list.
                                 orderAdapter?.let { adt -> run { adt.mOrderList?.get(operatingPosition)?.orderInfo?.status = 2

@@ -269,7 +269,7 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
                                         dlg.show()
                                     }
                                     1->{
-                                        ToastUtils.showShortFailed(requireContext(), "购买成功！")
+                                        ToastUtils.showShortSuccess(requireContext(), "购买成功！")
                                         // On success the row is marked status 2 locally and
                                         // redrawn, without reloading the list.
                                         mOrderAdapter?.mOrderList?.get(operatingPosition)?.orderInfo?.apply {

@@ -40,7 +40,7 @@ internal class LiveCourseBuyFlowerCallback(private val activity: LiveCourseActiv
                 confirmDlg.show()
             }
             1 -> {
-                ToastUtils.showShortFailed(activity, "购买成功！")
+                ToastUtils.showShortSuccess(activity, "购买成功！")
                 // The activity is notified only after the success toast is shown.
                 activity.buyLiveCourseSuccess()
             }

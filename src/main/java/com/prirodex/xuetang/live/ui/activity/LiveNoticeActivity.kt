@@ -1165,7 +1165,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
                                         confirmDlg.show()
                                     }
                                     1 -> {
-                                        ToastUtils.showShortFailed(this, "购买成功！")
+                                        ToastUtils.showShortSuccess(this, "购买成功！")
                                         buyLiveCourseSuccess()
                                     }
                                     2 -> {
@@ -1274,7 +1274,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
                             }
                             1 -> {
                                 //此处在线直播购买成功
-                                ToastUtils.showShortFailed(this, "购买成功！")
+                                ToastUtils.showShortSuccess(this, "购买成功！")
                                 buyLiveCourseSuccess()
                             }
                             2 -> {
