@@ -302,17 +302,28 @@ class LiveFinishedActivity  :BaseKotlinActivity<LiveCoursePresenter>() {
             }
         }
 
-        liveCourseDetailFragment = LiveCourseDetailFragment.getInstance(1,homeLiveCourseBean.content?:"")
-        studyExperienceFragment = StudyExperienceFragment.getInstance(homeLiveCourseBean.id?:"")
+        val restoredDetail = supportFragmentManager.findFragmentByTag(detailFragTag) as? LiveCourseDetailFragment
+        liveCourseDetailFragment = restoredDetail ?: LiveCourseDetailFragment.getInstance(1,homeLiveCourseBean.content?:"")
+        studyExperienceFragment = supportFragmentManager.findFragmentByTag(experienceFragTag) as? StudyExperienceFragment
+                ?: StudyExperienceFragment.getInstance(homeLiveCourseBean.id?:"")
 
         val jumpRecordBean = JumpRecordBean(liveCourseId, courseTitle, 1, "", "")
-        liveNoticeDetailFragment = LiveNoticeDetailFragment.getInstance(jumpRecordBean,liveCourseId)
+        liveNoticeDetailFragment = supportFragmentManager.findFragmentByTag(noticeDetailFragTag) as? LiveNoticeDetailFragment
+                ?: LiveNoticeDetailFragment.getInstance(jumpRecordBean,liveCourseId)
 
         // The details tab is shown first, matching currentFragment = 0.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.flRootView, liveCourseDetailFragment!!, detailFragTag)
-            .show(liveCourseDetailFragment!!)
-            .commit()
+        val detailTransaction = supportFragmentManager.beginTransaction()
+        if (restoredDetail == null) {
+            detailTransaction.add(R.id.flRootView, liveCourseDetailFragment!!, detailFragTag)
+        }
+        if (studyExperienceFragment!!.isAdded) {
+            detailTransaction.hide(studyExperienceFragment!!)
+        }
+        if (liveNoticeDetailFragment!!.isAdded) {
+            detailTransaction.hide(liveNoticeDetailFragment!!)
+        }
+        detailTransaction.show(liveCourseDetailFragment!!)
+        detailTransaction.commit()
 
         homeLiveCourseBean.applyUserDTO?.let {
             setCareState(it, homeLiveCourseBean.userRoleStatus)
