@@ -84,6 +84,7 @@ import kotlinx.android.synthetic.main.activity_live_notice2.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -349,6 +350,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
                     .setButtonRightName("我知道了")
                     .setTitle("同步成功！该内容已同步至\"我同步的好学习内容\"里").show()
                 EventBus.getDefault().post(MainPagerRefreshBean(11))
+                hasSyncAuth = false
                 ivOneClickSync.visibility = View.GONE
             } else {
                 PublicDialog(this).setButtonLeftName("")
@@ -943,8 +945,8 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
             llTopParent.scroll2TopPosition()
 
             mVideoView.layoutParams = params
-            // hasSyncAuth records whether the sync button was ever enabled, so that rotating back
-            // shows it only when it was shown before.
+            // hasSyncAuth records whether the sync button is currently enabled, so that rotating
+            // back shows it only when it was shown before.
             if (hasSyncAuth) ivOneClickSync.visibility = View.GONE
             llBottom.visibility = View.GONE
             window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
@@ -1426,6 +1428,12 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
 
     override fun onBackPressed() {
         LiveCourseActivity.operateBackAction(this)
+    }
+
+    override fun onDestroy() {
+        timingOperateFlag = false
+        cancel()
+        super.onDestroy()
     }
 
     override fun createPresenter(): LiveCoursePresenter {

@@ -387,6 +387,7 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
                 EventBus.getDefault().post(MainPagerRefreshBean(11))
                 // After a successful sync the button is hidden, so the same course cannot be
                 // synced again from this screen.
+                hasSyncAuth = false
                 findViewById<DragFloatActionButton>(R.id.ivOneClickSync).visibility = View.GONE
             } else {
                 PublicDialog(this).setButtonLeftName("").setButtonRightName("我知道了").setTitle("同步失败！请您重试").show()
@@ -1218,8 +1219,8 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
     }
 
     /**
-     * Set once the sync check returns 1; it decides whether full-screen toggling hides and
-     * restores the sync button.
+     * Set once the sync check returns 1 and cleared after a successful sync; it decides whether
+     * full-screen toggling hides and restores the sync button.
      */
     private var hasSyncAuth = false
 }
