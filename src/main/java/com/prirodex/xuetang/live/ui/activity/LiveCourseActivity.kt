@@ -91,6 +91,7 @@ import kotlinx.android.synthetic.main.activity_live_course.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -1536,6 +1537,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
         rewardTimingJb?.cancel()
         isUpdateLiveProgress = false
         mAddUpdateLookJob?.cancel()
+        mainScope.cancel()
         softwareHeightProvider?.removeListener()
         softwareHeightProvider?.dismiss()
     }

@@ -60,6 +60,7 @@ import com.prirodex.xuetang.wxapi.bean.WXShareEventBusBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -590,8 +591,8 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
                                     if (homeLiveCourseBean.applyUserDTO?.role_type_default.isNullOrEmpty()) {
                                         if (homeLiveCourseBean.applyUserDTO?.id.isNullOrEmpty()) {
                                             Toast.makeText(this, "", Toast.LENGTH_SHORT).show()
-                                            return@setRightListener
                                         }
+                                        return@setRightListener
                                     }
                                     Jump2Homepage.toHomepage(this, homeLiveCourseBean.applyUserDTO?.role_type_default!!.toInt(), homeLiveCourseBean.applyUserDTO?.id)
                                 }.show()
@@ -814,6 +815,7 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
         mJob?.cancel()
         mControlJob?.cancel()
         mSmallProgressJob?.cancel()
+        cancel()
     }
 
     // -----------------------------------------------------初始化观看视频后展示的控制界面-----------------------------------------------------
