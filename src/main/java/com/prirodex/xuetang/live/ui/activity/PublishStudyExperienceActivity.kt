@@ -140,8 +140,6 @@ class PublishStudyExperienceActivity : BaseSimpleActivity() {
                         // it if the selector returns that same list instance.
                         val temp = arrayListOf<LocalMedia>()
                         temp.addAll(result)
-                        localMediaList.clear()
-                        localMediaList.addAll(temp)
                         // showLoading comes after the upload starts; hideLoading runs in the
                         // upload callback.
                         updateImage2Server(temp)
@@ -160,6 +158,8 @@ class PublishStudyExperienceActivity : BaseSimpleActivity() {
                 Toast.makeText(mContext, "上传失败！请重试！", Toast.LENGTH_SHORT)
                     .show()
             } else {
+                localMediaList.clear()
+                localMediaList.addAll(arrayList)
                 imageList.clear()
                 imageList.addAll(it)
                 // The list holds real paths followed by an optional "-1" marker. Two uploaded
@@ -197,15 +197,16 @@ class PublishStudyExperienceActivity : BaseSimpleActivity() {
         // observer returns it.
         studyExperienceBean.remark = remark
         // A single entry can only be the "-1" marker, so images are sent only when there are at
-        // least 2 entries. The marker is stripped from the shared list before it is serialized as
-        // a JSON array.
+        // least 2 entries. The marker is stripped from a copy of the shared list before it is
+        // serialized as a JSON array.
         if (imageList.size > 1) {
-            if (imageList.contains("-1")) {
-                imageList.remove("-1")
+            val paths = ArrayList(imageList)
+            if (paths.contains("-1")) {
+                paths.remove("-1")
             }
-            request.addParams("remarkImgPath", Gson().toJson(imageList))
-            // The returned bean holds this same list object, not a copy.
-            studyExperienceBean.remarkImgPathList = imageList
+            request.addParams("remarkImgPath", Gson().toJson(paths))
+            // The returned bean holds this copy, not the shared list.
+            studyExperienceBean.remarkImgPathList = paths
         }
         if (!edtSchool.text.isNullOrEmpty()) {
             request.addParams("childSchoolName", edtSchool.text.toString())
