@@ -57,6 +57,7 @@ class LiveInteractFragment : BaseSimpleKotlinFragment() {
     fun setHistoryMessage(historyMessage: List<IMessageModel>) {
         for (iMessageModel in historyMessage) {
             val messageModel = ChatBean()
+            messageModel.messageId = iMessageModel.id
             messageModel.headIcon = iMessageModel.from.avatar
             messageModel.userName = iMessageModel.from.name
             messageModel.fromUser = iMessageModel.from.number
