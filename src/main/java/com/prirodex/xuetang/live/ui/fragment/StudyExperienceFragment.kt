@@ -67,8 +67,8 @@ class StudyExperienceFragment : BaseKotlinFragment<StudyExperiencePresenter>() {
                             studyExperienceAdapter?.notifyDataSetChanged()
                             view!!.findViewById<RecyclerView>(R.id.rvStudyExperience)
                                 .postDelayed({
-                                    view!!.findViewById<RecyclerView>(R.id.rvStudyExperience)
-                                        .scrollToPosition(0)
+                                    view?.findViewById<RecyclerView>(R.id.rvStudyExperience)
+                                        ?.scrollToPosition(0)
                                 }, 1000)
                         }
                     }
