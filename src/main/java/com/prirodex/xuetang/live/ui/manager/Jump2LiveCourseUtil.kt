@@ -124,12 +124,12 @@ object Jump2LiveCourseUtil {
                 when (result) {
                     0 -> context.finish()
                     -2 -> {
-                        if (context.isDestroyed) {
+                        if (!context.isDestroyed) {
                             ToastUtils.showShortFailed(context, "跳转失败，请重试！")
                         }
                     }
                     -1 -> {
-                        if (context.isDestroyed)
+                        if (!context.isDestroyed)
                             ToastUtils.showShortFailed(context, "跳转失败，请重试！")
                     }
                 }
