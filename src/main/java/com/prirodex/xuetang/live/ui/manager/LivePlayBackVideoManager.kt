@@ -180,7 +180,7 @@ class LivePlayBackVideoManager(val mContext: AppCompatActivity) : LifecycleEvent
      * isFullScreen true全屏 false竖屏
      */
     fun changePPTViewAndPlayerView(isFullScreen: Boolean) {
-        if (whiteBoardParent == null) {
+        if (whiteBoardParent == null || whiteboardView == null) {
             return
         }
         if (isFullScreen) {
@@ -230,7 +230,7 @@ class LivePlayBackVideoManager(val mContext: AppCompatActivity) : LifecycleEvent
             playerViewParent?.getChildAt(0)?.layoutParams = FrameLayout.LayoutParams(mScreenWidth, (mScreenWidth * 9 / 16.0f).toInt())
             // Back in portrait, the whiteboard parent takes whichever view the main parent does
             // not hold.
-            if (whiteBoardParent != null) {
+            if (whiteBoardParent != null && whiteboardView != null) {
                 if (playerViewParent?.getChildAt(0) is BJYPlayerView) {
                     change2WhiteboardView(whiteboardView)
                 } else {
