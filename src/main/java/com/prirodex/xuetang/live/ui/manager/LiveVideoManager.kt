@@ -67,6 +67,9 @@ class LiveVideoManager(val mContext: Context) : LifecycleEventObserver {
     private var disposiable6: Disposable? = null
     private var disposiable7: Disposable? = null
     private var disposiable8: Disposable? = null
+    private var disposiable9: Disposable? = null
+    private var playingMediaId: String? = null
+    private var playerListenerAdded = false
     private var initEnterRoomFlag = false
     /**
      * Read once at construction. Later rotation or resizing does not change it.
@@ -188,7 +191,7 @@ class LiveVideoManager(val mContext: Context) : LifecycleEventObserver {
         })
         // The reward payload may arrive as a JSON string or as a JSON element, and both are
         // parsed. Any other value, or a null result, is dropped.
-        mLiveRoom?.getObservableOfBroadcast()?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ beans: LPKVModel ->
+        disposiable8 = mLiveRoom?.getObservableOfBroadcast()?.observeOn(AndroidSchedulers.mainThread())?.subscribe({ beans: LPKVModel ->
             if (beans.key == "exceptional_msg") {
                 var bean:LiveRewardBean? = null
                 val jsonElement: Any? = beans.value
@@ -233,7 +236,7 @@ class LiveVideoManager(val mContext: Context) : LifecycleEventObserver {
             endClassObserve.value = object1
         }
 
-        liveRoom?.chatVM?.observableOfMsgRevoke?.subscribe { lpMessageRevoke: LPMessageRevoke ->
+        disposiable9 = liveRoom?.chatVM?.observableOfMsgRevoke?.subscribe { lpMessageRevoke: LPMessageRevoke ->
                 receiveRevokeLD.value = lpMessageRevoke.messageId
             }
 
@@ -354,10 +357,16 @@ class LiveVideoManager(val mContext: Context) : LifecycleEventObserver {
             val player = mLiveRoom?.player
             player?.playAudio(currentMediaModel?.mediaId)
             player?.playVideo(currentMediaModel?.mediaId, lPVideoView)
+            playingMediaId = currentMediaModel?.mediaId
             this.player = player
+        } else if (playingMediaId != currentMediaModel?.mediaId) {
+            player?.playAVClose(playingMediaId)
+            player?.playAudio(currentMediaModel?.mediaId)
+            player?.playVideo(currentMediaModel?.mediaId, lPVideoView)
+            playingMediaId = currentMediaModel?.mediaId
         }
 
-        this.player?.addPlayerListener(object : LPPlayerListener {
+        if (!playerListenerAdded) this.player?.addPlayerListener(object : LPPlayerListener {
             override fun onReadyToPlay(p0: String?) {
                 startUpdateLD.value = true
             }
@@ -375,6 +384,7 @@ class LiveVideoManager(val mContext: Context) : LifecycleEventObserver {
             }
 
         })
+        if (this.player != null) playerListenerAdded = true
         // The PPT view is created once, attached to the room, with paging, zoom, fling and
         // double-tap scaling turned off.
         if (mPPTView == null) {
@@ -507,7 +517,7 @@ class LiveVideoManager(val mContext: Context) : LifecycleEventObserver {
     fun closeRoom() {
         // Playback and the PPT view are released, then the subscriptions, and the room is quit
         // last.
-        player?.playAVClose(currentMediaModel?.mediaId)
+        player?.playAVClose(playingMediaId)
         mPPTView?.destroy()
         disposiable1?.dispose()
         disposiable2?.dispose()
@@ -516,6 +526,8 @@ class LiveVideoManager(val mContext: Context) : LifecycleEventObserver {
         disposiable5?.dispose()
         disposiable6?.dispose()
         disposiable7?.dispose()
+        disposiable8?.dispose()
+        disposiable9?.dispose()
         mLiveRoom?.quitRoom()
     }
 
