@@ -43,6 +43,7 @@ class InputRewardRedPacketDF : BaseDlgFrag() {
                     if (s.contains('.') && s.indexOf('.') == 0) {
                         df.edtRedPacket?.setText("0" + df.edtRedPacket?.text.toString())
                         df.edtRedPacket?.setSelection(s.length + 1)
+                        return
                     }
                     val temp = StringBuilder()
                     for (char in s) {
@@ -54,6 +55,7 @@ class InputRewardRedPacketDF : BaseDlgFrag() {
                     if (temp.length > 1) {
                         df.edtRedPacket?.setText(s.subSequence(0, s.length - 1).toString())
                         df.edtRedPacket?.setSelection(s.length - 1)
+                        return
                     }
                     // Keeps at most two decimals: "1.234" is cut to "1.23".
                     if (s.contains('.') && s.indexOf('.') < (s.length - 3)) {
