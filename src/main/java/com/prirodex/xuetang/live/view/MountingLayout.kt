@@ -62,9 +62,9 @@ class MountingLayout(context: Context?, attributeSet: AttributeSet?) : LinearLay
         val childAt2 = getChildAt(1)as FrameLayout
         // llCenter is found in onFinishInflate; the !! below throws if R.id.llCenter is absent.
         llCenter?.measure(widthMeasureSpec, newHeightMeasureSpec)
-        // This uses the last laid-out height, not measuredHeight, so it is 0 before the first
-        // layout. For example, 1600 - 600 + 100 gives 1100.
-        val exactlyHeight = measureHeight - childAt0ScrollView.height + llCenter!!.measuredHeight
+        // This uses the scroll view's just-measured height. For example, 1600 - 600 + 100 gives
+        // 1100.
+        val exactlyHeight = measureHeight - childAt0ScrollView.measuredHeight + llCenter!!.measuredHeight
         childAt2.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(exactlyHeight, MeasureSpec.EXACTLY))
 
         //此处测量中间模块的时候，不用重新测量高度。
