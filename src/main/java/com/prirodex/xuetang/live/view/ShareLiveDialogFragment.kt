@@ -149,7 +149,7 @@ class ShareLiveDialogFragment(mContext: Activity) : BaseDlgFrag() {
             //二维码
             ivQrImage?.setImageBitmap(
                 QRCodeUtil.createQRCodeBitmapLog(
-                    childBean.shareUrl +
+                    (childBean.shareUrl ?: "") +
                             "&share_type=1&userId=" + UserInfoUtil.getUserId() + "&sourceType=1",
                     QRWidth,
                     null
@@ -166,9 +166,9 @@ class ShareLiveDialogFragment(mContext: Activity) : BaseDlgFrag() {
 //            认证
             val userRoleStatus: MyUserInfoBean.UserRoleBean? = childBean.userRoleStatus
             val roleType = childBean.applyUserDTO?.role_type_default ?: "0"
-            // A role_type_default that is not numeric makes toInt throw NumberFormatException. A
-            // missing value falls back to 0 and hides the badge unless a teacher status applies.
-            val userRoleType = roleType.toInt()
+            // A role_type_default that is missing or not numeric falls back to 0 and hides the
+            // badge unless a teacher status applies.
+            val userRoleType = roleType.toIntOrNull() ?: 0
             when {
                 //营业执照认证
                 userRoleStatus?.license_auth_status == 1 -> {
