@@ -216,8 +216,8 @@ class ChangeAccountAdapter(private val changeAccountList: ArrayList<ChangeAccoun
                 // 单位身份
                 else -> {
                     GlideUtils.loadImage(rivHeader.context, myUserInfoBean.head_img, rivHeader, R.drawable.icon_org_default_avatar, R.drawable.icon_org_default_avatar, 0)
-                    // Only -1 and 21 to 25 set a label here. Any other role value keeps whatever
-                    // label text the view already had.
+                    // Only -1 and 21 to 25 set a label here. Any other role value clears the
+                    // label text.
                     when (myUserInfoBean.role_type_default) {
                         -1 -> {
                             tvUserPositionLogo.text = "单位"
@@ -236,6 +236,9 @@ class ChangeAccountAdapter(private val changeAccountList: ArrayList<ChangeAccoun
                         }
                         25 -> {
                             tvUserPositionLogo.text = "社区"
+                        }
+                        else -> {
+                            tvUserPositionLogo.text = ""
                         }
                     }
                     tvUserPositionLogo.setBackgroundResource(R.drawable.shape_e9e6ff_c10)
