@@ -48,7 +48,7 @@ public class LoginResp implements Serializable {
 
     }
 
-    public static class WXCodeUserInfo {
+    public static class WXCodeUserInfo implements Serializable {
 
         public String unionid;
         public String nickname;

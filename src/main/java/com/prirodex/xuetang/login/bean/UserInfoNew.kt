@@ -1,5 +1,7 @@
 package com.prirodex.xuetang.login.bean
 
+import java.io.Serializable
+
 /**
  * Every field defaults to an empty string, yet the types still accept null, so callers should
  * treat null and "" alike as unset. Coded values such as sex, lock_status and registerRoleType are
@@ -62,4 +64,4 @@ class UserInfoNew(
     var admin_name: String? = "",
     var message_social_not_disturb: String? = "",//社交免打扰
     var org_role_type: String? = ""
-)
+) : Serializable
