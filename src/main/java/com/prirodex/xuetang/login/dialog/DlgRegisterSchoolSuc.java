@@ -122,7 +122,7 @@ public class DlgRegisterSchoolSuc extends Dialog {
         if(b){
             ToastUtils.showShortSuccess(mContext,"保存成功");
         }else {
-            ToastUtils.showShortSuccess(mContext,"保存失败");
+            ToastUtils.showShort("保存失败");
         }
     }
 
