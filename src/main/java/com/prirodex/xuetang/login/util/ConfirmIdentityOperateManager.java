@@ -207,9 +207,6 @@ public class ConfirmIdentityOperateManager implements LifecycleEventObserver {
             });
         } else {
             jumpToNewMainActivity(0);
-            if (confirmIdentityCallback != null) {
-                confirmIdentityCallback.confirmIdentity();
-            }
         }
     }
 
