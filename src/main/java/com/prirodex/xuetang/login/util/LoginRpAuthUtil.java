@@ -135,8 +135,8 @@ public class LoginRpAuthUtil {
     }
 
     /**
-     * Shows a progress dialog while fetching the verification token. A failed fetch only dismisses
-     * the dialog and never calls callback.
+     * Shows a progress dialog while fetching the verification token. A failed fetch dismisses
+     * the dialog, shows the error and reports an empty bindId through callback.
      */
     private static void doRpVerify(Activity context,Callback callback) {
         progressDialogUtils = new ProgressDialogUtils(context);
@@ -156,6 +156,8 @@ public class LoginRpAuthUtil {
                     @Override
                     public void onFailure(int code, String errStr) {
                         progressDialogUtils.dismissDialog();
+                        ToastUtil.showToast(errStr);
+                        callback.onAuthSucc("");
                     }
                 }).setOnResponseClass(AliRpTokenntity.class).request();
     }
@@ -181,6 +183,8 @@ public class LoginRpAuthUtil {
                     @Override
                     public void onFailure(int code, String errStr) {
                         progressDialogUtils.dismissDialog();
+                        ToastUtil.showToast(errStr);
+                        callback.onAuthSucc("");
                     }
                 }).setOnResponseClass(AliRpTokenntity.class).request();
     }

@@ -138,8 +138,8 @@ public class RpAuthUtil {
     }
 
     /**
-     * Fetches the verification token, then starts face verification with it. On failure only the
-     * progress dialog is closed.
+     * Fetches the verification token, then starts face verification with it. On failure the
+     * progress dialog is closed, the error is shown and "" is reported.
      */
     private static void doRpVerify(Activity context, Callback callback) {
         progressDialogUtils = new ProgressDialogUtils(context);
@@ -160,6 +160,8 @@ public class RpAuthUtil {
                     @Override
                     public void onFailure(int code, String msg) {
                         progressDialogUtils.dismissDialog();
+                        ToastUtil.showToast(msg);
+                        callback.onAuthSucc("");
                     }
                 })
                 .setOnResponseClass(AliRpTokenntity.class)
@@ -185,6 +187,8 @@ public class RpAuthUtil {
                     @Override
                     public void onFailure(int code, String msg) {
                         progressDialogUtils.dismissDialog();
+                        ToastUtil.showToast(msg);
+                        callback.onAuthSucc("");
                     }
                 })
                 .setOnResponseClass(AliRpTokenntity.class)
