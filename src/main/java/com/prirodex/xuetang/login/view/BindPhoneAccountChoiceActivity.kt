@@ -103,7 +103,7 @@ class BindPhoneAccountChoiceActivity : BaseSimpleActivity() {
         // Offsets are character indices into spanStr1, so changing firstStr or lastStr shifts what
         // they cover. 33 is SPAN_EXCLUSIVE_INCLUSIVE.
         span.setSpan(tipWhiteColorSpan, 2, 4, 33)
-        span.setSpan(tipWhiteColorSpan, 7, 9, 33)
+        span.setSpan(ForegroundColorSpan(Color.parseColor("#80ffffff")), 7, 9, 33)
 
         tvPersonDesc.text = span
 
