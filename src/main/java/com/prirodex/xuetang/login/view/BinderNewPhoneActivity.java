@@ -379,6 +379,14 @@ public class BinderNewPhoneActivity extends LoadingBaseActivity implements Login
     }
 
     @Override
+    protected void onDestroy() {
+        if (mDownTimerUtils != null) {
+            mDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCancel(DialogInterface dialog) {
         //关闭按钮
         Log.e("TAG", "onCancel: ");
