@@ -40,7 +40,7 @@ class FirstLoginChoiceIdentityActivity : BaseSimpleActivity() {
     private var isGuide = false
     private var hasJumped = false   // 是否进行过页面跳转
     /**
-     * Identity code sent to the server: 11 parent, 12 teacher, 14 expert. Skip never sets it, so
+     * Identity code sent to the server: 11 parent, 12 teacher, 14 expert. Skip resets it, so
      * skipping sends the default 11.
      */
     private var mChoiceIdentity = 11
@@ -84,7 +84,10 @@ class FirstLoginChoiceIdentityActivity : BaseSimpleActivity() {
         // 返回
         findViewById<ImageView>(R.id.top_menu_left).setOnClickListener { finish() }
         // 跳过
-        findViewById<TextView>(R.id.tvSkip).setOnClickListener { intentJudge() }
+        findViewById<TextView>(R.id.tvSkip).setOnClickListener {
+            if (!hasJumped) mChoiceIdentity = 11
+            intentJudge()
+        }
 
         // 选择职业 -> 家长
         findViewById<FrameLayout>(R.id.slParent).setOnClickListener {
