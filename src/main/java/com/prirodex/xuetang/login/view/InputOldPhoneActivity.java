@@ -347,7 +347,7 @@ public class InputOldPhoneActivity extends LoadingBaseActivity implements Dialog
                                 }
                             } else if (TextUtils.equals(mJumpMode, UNLOCK)) {
                                 if (bean.getLock_status() == 0) {
-                                    ToastUtils.showShortFailed(Utils.getTopActivity(), "该账号处于锁定保护中，如需登录使用请先解除锁定保护");
+                                    ToastUtils.showShortFailed(Utils.getTopActivity(), "该账号状态正常，无需解锁");
                                 } else {
                                     mDlgTCaptcha = new DlgTCaptcha(mContext);
                                     mDlgTCaptcha.setOnCancelListener(InputOldPhoneActivity.this);
