@@ -65,6 +65,8 @@ public class LoginActivity extends LoginBaseActivity implements LoginView {
     private ProgressDialogUtils progressDialogUtils;
     private ProgressDialogUtils loginProgressDlg;
     private AgreementTipPop agreementTipPop;
+    private static int sConfigGeneration;
+    private int mConfigGeneration;
 
     public static void startMe(Context context,Type type){
         Intent intent = new Intent(context, LoginActivity.class);
@@ -126,7 +128,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginView {
         // before any login starts.
         LoginManager.getInstance().setWxCallBack((LoginRespNew loginRespNew) -> {
             hideLoginLoading();
-            progressDialogUtils.showCancelDialog();
+            progressDialogUtils.dismissDialog();
             //登录成功直接跳转
             jumpToMainActivity(loginRespNew,LoginActivity.this);
         });
@@ -211,6 +213,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginView {
         // Without the two remove calls, a custom view left by an earlier LoginActivity would sit
         // beside the new one.
         mAlicomAuthHelper = AuthLoginHelper.getInstance().get();
+        mConfigGeneration = ++sConfigGeneration;
         mAlicomAuthHelper.checkEnvAvailable(2);
         mAlicomAuthHelper.setAuthListener(mLoginTokenListener);
         mAlicomAuthHelper.setUIClickListener(authUIControlClickListener);//添加页面控件点击事件回调
@@ -498,10 +501,12 @@ public class LoginActivity extends LoginBaseActivity implements LoginView {
     @Override
     protected void onDestroy() {
         // The helper outlives this activity, so its view config and both listeners are cleared to
-        // stop it holding this screen.
-        mAlicomAuthHelper.removeAuthRegisterViewConfig();
-        mAlicomAuthHelper.setUIClickListener(null);
-        mAlicomAuthHelper.setAuthListener(null);
+        // stop it holding this screen, unless a newer LoginActivity has configured it since.
+        if (mConfigGeneration == sConfigGeneration) {
+            mAlicomAuthHelper.removeAuthRegisterViewConfig();
+            mAlicomAuthHelper.setUIClickListener(null);
+            mAlicomAuthHelper.setAuthListener(null);
+        }
         super.onDestroy();
     }
 
