@@ -319,9 +319,9 @@ public class InputOldPhoneActivity extends LoadingBaseActivity implements Dialog
                             return;
                         }
 
-                        // The number is read again from the field when the response arrives, so it
-                        // reflects any edit made while the request was running.
-                        String mPhoneNum = etBindPhone.getText().toString().replace(" ", "");
+                        // The number that was looked up is passed on, so an edit made while the
+                        // request was running is ignored.
+                        String mPhoneNum = phone;
 
                         // Single account: lock_status 1 means locked and 0 means not locked. When
                         // the account can change state, the captcha is shown, and only after it

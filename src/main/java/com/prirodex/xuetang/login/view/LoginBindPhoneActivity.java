@@ -176,7 +176,7 @@ public class LoginBindPhoneActivity extends BaseActivity implements LoginView {
      * success or failure; any other code toasts the message. Params are added after the callback,
      * and only request() needs to come last.
      */
-    private void checkPhoneBindWx(String phone, String wx_code_key) {
+    private void checkPhoneBindWx(final String phone, String wx_code_key) {
         new RequestParams()
                 .setUrl(GlobalUrl.API_CHECK_PHONE_BIND_WX)
                 .setMethod(RequestMethod.GET)
@@ -186,9 +186,9 @@ public class LoginBindPhoneActivity extends BaseActivity implements LoginView {
                     @Override
                     public void onSuccess(ResultData result) {
                         if (result.getCode() == 0) {
-                            // The field is read when the response arrives, so an edit made while
-                            // the request was pending is what gets passed on.
-                            String account = etAccountPhone.getText().toString().replaceAll(" ", "");
+                            // The number that was checked is passed on, so an edit made while
+                            // the request was pending is ignored.
+                            String account = phone;
                             LoginInputSmsCodeActivity.startMe(mContext, account, gotoUri, register_key, 100);
                             return;
                         }
@@ -198,7 +198,7 @@ public class LoginBindPhoneActivity extends BaseActivity implements LoginView {
                     @Override
                     public void onFailure(int code, String message) {
                         if (code == 0) {
-                            String account = etAccountPhone.getText().toString().replaceAll(" ", "");
+                            String account = phone;
                             LoginInputSmsCodeActivity.startMe(mContext, account, gotoUri, register_key, 100);
                             return;
                         }
