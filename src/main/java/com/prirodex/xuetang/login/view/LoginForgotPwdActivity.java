@@ -276,7 +276,8 @@ public class LoginForgotPwdActivity extends BaseActivity implements LoginView {
 
                     @Override
                     public void onFailure(int code, String message) {
-                        userCurrentIdentityLD.setValue(null);
+                        ToastUtils.showShortFailed(LoginForgotPwdActivity.this,
+                                TextUtils.isEmpty(message) ? Constant.ERROR_CONTEXT : message);
                     }
                 });
     }
@@ -367,6 +368,7 @@ public class LoginForgotPwdActivity extends BaseActivity implements LoginView {
                 .execute(new NewJsonCallback<LoginResp>() {
                     @Override
                     public void onSuc(final LoginResp resData, String warning) {
+                        progressDialogUtils.dismissDialog();
                         ToastUtils.showShortSuccess("修改成功");
                         etPwd.postDelayed(() -> finish(), 1000);
                     }
