@@ -125,6 +125,15 @@ public class PhoneSecurityCheckActivity extends LoadingBaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (mDownTimerUtils != null) {
+            mDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Any login status event closes this screen. Delivery is on the main thread because finish
      * touches the activity.
