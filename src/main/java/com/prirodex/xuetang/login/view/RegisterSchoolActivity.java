@@ -754,6 +754,7 @@ public class RegisterSchoolActivity extends BaseActivity implements LoginView {
                         @Override
                         public void onSuccess(LoginFirstRespParent loginFirstRespParent) {
                             if (loginFirstRespParent.getData() == null) {
+                                progressDialogUtils.dismissDialog();
                                 ToastUtils.showShortSuccess(RegisterSchoolActivity.this, loginFirstRespParent.getMessage());
                                 return;
                             }
@@ -789,7 +790,13 @@ public class RegisterSchoolActivity extends BaseActivity implements LoginView {
 
                                         @Override
                                         public void onError(int i, String s) {
-                                            ToastUtils.showShortFailed("请重试！");
+                                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    progressDialogUtils.dismissDialog();
+                                                    ToastUtils.showShortFailed("请重试！");
+                                                }
+                                            });
                                         }
                                     });
                                     progressDialogUtils.showDialogWithKeyboard();
@@ -871,7 +878,7 @@ public class RegisterSchoolActivity extends BaseActivity implements LoginView {
 
     @OnClick(R.id.tvSendSmsCode)
     void reSendCode() {
-        final String phone = etContactPhone.getText().toString().replaceAll(" ", "");
+        final String phone = !TextUtils.isEmpty(mPhoneNumber) ? mPhoneNumber : etContactPhone.getText().toString().replaceAll(" ", "");
         // An invalid number only moves focus to the send button, which blurs the text fields. No
         // request is made.
         if (!StringUtil.isPhone(phone)) {
