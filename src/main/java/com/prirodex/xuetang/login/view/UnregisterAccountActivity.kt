@@ -126,7 +126,7 @@ class UnregisterAccountActivity :
             request: WebResourceRequest?,
             error: WebResourceError?
         ) {
-            webView.loadUrl("“file:///android_asset/demo.html”")
+            webView.loadUrl("file:///android_asset/demo.html")
         }
 
         override fun onReceivedHttpError(
