@@ -93,7 +93,7 @@ class UnregisterVerifyActivity : BaseActivity<IBasePresenter, ActivityUnregister
             mBinding.unregisterVerifyCountDownTv.text = "获取验证码"
             mBinding.unregisterCommitTv.text = "确认注销"
             mBinding.unregisterVerifyPhoneTv.text =
-                "验证码短信已经发送到${UserInfoUtil.getUserInfo().user_phone}"
+                "验证码短信将发送到${UserInfoUtil.getUserInfo().user_phone}"
         }
     }
 
