@@ -105,7 +105,7 @@ public class NewMainActivity extends BaseActivity<MainPresenter, ActivityMainBin
             HomeEventBusBean bean = new HomeEventBusBean();
             bean.setFrom(0);
             bean.setPosition(homeTab);
-            EventBus.getDefault().post(bean);
+            EventBus.getDefault().postSticky(bean);
         }
     }
 

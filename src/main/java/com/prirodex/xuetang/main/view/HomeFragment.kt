@@ -311,7 +311,7 @@ class HomeFragment : BaseSimpleKotlinFragment() {
     /**
      * 处理首页事件:刷新当前tab、切换身份、检测位置或记录待切换的页面
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun switchPosition(bean: HomeEventBusBean) {
         if (bean.isRefresh) {
             // mFragmentList is in tab order, so currentTab indexes it directly. The fragment at
@@ -333,6 +333,7 @@ class HomeFragment : BaseSimpleKotlinFragment() {
             // The target page is stored here rather than applied at once. onResume applies it and
             // then clears it, so it takes effect only once.
             eventBusBean = bean
+            EventBus.getDefault().removeStickyEvent(bean)
         }
     }
 

@@ -81,6 +81,22 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void theMainScreenStartedOnAHomePageOpensThatPage() {
+        Activity byPwd = Screens.logIn("13800000011", "parent123");
+        Screens.waitForNextActivity(byPwd);
+        com.prirodex.xuetang.main.NewMainActivity.StartAndSwitchTab(byPwd, 0, 5);
+        FragmentActivity opened = next(byPwd, com.prirodex.xuetang.main.NewMainActivity.class);
+        idle(2000);
+        for (Fragment tab : opened.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof HomeFragment) {
+                assertEquals(5, ((androidx.viewpager2.widget.ViewPager2) tab.requireView().findViewById(R.id.vpContent)).getCurrentItem());
+                return;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    @Test
     public void liveTabShowsTheServersLivesAndItsMoreLeadsToTheLivingList() {
         FragmentActivity main = parent();
         LiveCourseFragment live = homePage(main, 4, LiveCourseFragment.class);
