@@ -55,6 +55,21 @@ public class AppStartTest {
     }
 
     @Test
+    public void withoutANetworkANewUserWhoAgreesStillGetsPastTheSplash() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        ((CheckBox) agreement.findViewById(R.id.cbAgree)).setChecked(true);
+        BackendServer.stop();
+        try {
+            agreement.findViewById(R.id.btnAgree).performClick();
+            idle(1000);
+            next(splash, GuideActivity.class);
+        } finally {
+            BackendServer.start();
+        }
+    }
+
+    @Test
     public void newUserAgreesAndReachesTheMainScreenWithItsTabs() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();

@@ -92,8 +92,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
 
     /**
      * The version check result comes back through the handler, so the dialog and the chat login
-     * run on the main looper. On code -10001 only a toast is shown and nothing is sent to the
-     * handler, so initThirdSDK is not reached from here.
+     * run on the main looper. On code -10001 a toast is shown and the handler then goes on as
+     * for any other failure.
      */
     private void initUpdate() {
         MyApplication.initThirdSDK();
@@ -119,6 +119,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter, ActivitySplash
                     public void onFailure(int code, String message) {
                         if (-10001 == code) {
                             ToastUtils.showShortFailed(SplashActivity.this, message);
+                            handler.sendEmptyMessage(-1);
                         } else {
                             // 其它异常
                             handler.sendEmptyMessage(-1);
