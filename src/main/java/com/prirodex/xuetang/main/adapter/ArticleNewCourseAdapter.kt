@@ -65,7 +65,7 @@ class ArticleNewCourseAdapter(dataList: List<VideoCourseMultiEntity>) : BaseMult
                 if (!TextUtils.isEmpty(nick_name)) {
                     helper.setText(R.id.tv_nickname, itemData.videoCourseBean?.userInfo?.nick_name)
                 }
-                helper.setGone(R.id.tv_nickname ,false)
+                helper.setGone(R.id.tv_nickname ,!TextUtils.isEmpty(nick_name))
 
                 GlideUtils.loadImage(mContext, itemData.videoCourseBean?.picture, helper.getView(R.id.iv_img))
                 // The !! here means every TYPE_NORMAL item must carry a non-null videoCourseBean,
