@@ -34,7 +34,7 @@ class IconAdapter(dataList: MutableList<IconMultiEntity>) :
         helper.itemView.setOnClickListener {
             val link = icon.h5Link.ifEmpty { icon.link }
             if (link.startsWith("http")) {
-                WebViewActivity.startMe(mContext, link + "&token=" + Preferences.getUserTokenKey(), icon.name)
+                WebViewActivity.startMe(mContext, link + (if (link.contains('?')) "&" else "?") + "token=" + Preferences.getUserTokenKey(), icon.name)
             }
         }
     }

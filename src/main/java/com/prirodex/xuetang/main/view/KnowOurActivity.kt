@@ -178,7 +178,7 @@ class KnowOurActivity : BaseSimpleActivity() {
                     if (!TextUtils.isEmpty(link) && link!!.startsWith("http")) {
                         WebViewActivity.startMe(
                             mContext,
-                            link + "&token=" + Preferences.getUserTokenKey(),
+                            link + (if (link.contains('?')) "&" else "?") + "token=" + Preferences.getUserTokenKey(),
                             ""
                         )
                     } else if (model != null) {
@@ -317,7 +317,7 @@ class KnowOurActivity : BaseSimpleActivity() {
                             16 -> {
                                 WebViewActivity.startMe(
                                     mContext,
-                                    link + "&token=" + Preferences.getUserTokenKey(),
+                                    link + (if (link?.contains('?') == true) "&" else "?") + "token=" + Preferences.getUserTokenKey(),
                                     ""
                                 )
                             }

@@ -381,7 +381,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
                 if (!link.isNullOrEmpty() && link.startsWith("http")) {
                     WebViewActivity.startMe(
                         mContext,
-                        link + "&token=" + Preferences.getUserTokenKey(),
+                        link + (if (link.contains('?')) "&" else "?") + "token=" + Preferences.getUserTokenKey(),
                         ""
                     )
                 } else {
@@ -490,7 +490,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
                         }
 
                         16 -> {
-                            WebViewActivity.startMe(mContext, link + "&token=" + Preferences.getUserTokenKey(), "")
+                            WebViewActivity.startMe(mContext, link + (if (link?.contains('?') == true) "&" else "?") + "token=" + Preferences.getUserTokenKey(), "")
                         }
 
                     }

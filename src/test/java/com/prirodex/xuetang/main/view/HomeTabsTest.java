@@ -250,6 +250,18 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aVideoTabIconWithAWebPageOpensItWithTheUsersToken() {
+        JsonObject icon = BackendServer.api().table("icons").get(0);
+        icon.addProperty("iconType", "VIDEO_CLASS");
+        icon.addProperty("h5Link", "http://127.0.0.1:9/h5/courses");
+        FragmentActivity main = parent();
+        RecyclerView icons = homePage(main, 5, VideoCourseFragment.class).requireView().findViewById(R.id.rv_icon);
+        Screens.laidOut(icons).getChildAt(0).performClick();
+        WebViewActivity web = next(main, WebViewActivity.class);
+        assertEquals("http://127.0.0.1:9/h5/courses?token=" + Preferences.getUserTokenKey(), web.getIntent().getStringExtra(WebViewActivity.INTENT_KEY_URL));
+    }
+
+    @Test
     public void searchBoxRefusesAnEmptySearchAndSearchesTheTypedWord() {
         FragmentActivity main = parent();
         View home = homePage(main, 1, RecommendFragment.class).requireParentFragment().requireView();
