@@ -127,11 +127,12 @@ class OneToOneConsultAdapter(val isMinePager: Boolean = false, val isSchoolMainP
         }
         tvArea.text = area
         // -1 marks a rate with no data. The span from 3 to 8 colours the space and the four
-        // characters after "好评率". tvAppraiseRateNum is left untouched in this branch.
+        // characters after "好评率". tvAppraiseRateNum is cleared in this branch.
         if (bean?.appraiseRate == -1f) {
             val style = SpannableString("好评率 暂无数据")
             style.setSpan(ForegroundColorSpan(Color.parseColor("#ee5151")), 3, 8, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             tvAppraiseLabel.text = style
+            tvAppraiseRateNum.text = ""
         } else {
             tvAppraiseLabel.text = "好评率"
             // An exact 1 shows as "100%". Any other rate is multiplied by 100 with one decimal, so
@@ -171,7 +172,7 @@ class OneToOneConsultAdapter(val isMinePager: Boolean = false, val isSchoolMainP
                 haveCharity = 0
             } else {
                 haveCharity = consultLowestInfo.isHaveCharity ?: 0
-                llPictureText.visibility = View.VISIBLE
+                llPictureText.visibility = if (isSchoolMainPager) View.GONE else View.VISIBLE
             }
             (llPhone.layoutParams as LinearLayout.LayoutParams).leftMargin = marginLeftValue
             (llOffline.layoutParams as LinearLayout.LayoutParams).leftMargin = marginLeftValue
