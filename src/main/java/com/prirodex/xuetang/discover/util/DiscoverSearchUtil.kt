@@ -345,11 +345,11 @@ object DiscoverSearchUtil {
         tv_describe: TextView,
         info: DiscoverUserInfo
     ) {
-        // When user_role_info is present, the default role type comes from its first element, so
-        // that list must not be empty.
+        // When user_role_info is present and not empty, the default role type comes from its
+        // first element.
         var roleType: Int = info.roleType
         var role_type_default: Int = info.roleTypeDefault
-        if (info.user_role_info != null) {
+        if (!info.user_role_info.isNullOrEmpty()) {
             roleType = info.roleType
             role_type_default = info.user_role_info!![0].role_type
         }

@@ -321,6 +321,7 @@ class SearchAdapter(keyword: String, dataList: List<SearchMultiEntity>) : BaseMu
                 helper.setText(R.id.tv_study_num, "${vci?.studyNumber}人学习过")
 
                 // 奖学金信息
+                helper.setGone(R.id.tv_scholarship, false)
                 vci?.incomeTypes?.let {
 
                     if (it.size > 0)
@@ -457,6 +458,7 @@ class SearchAdapter(keyword: String, dataList: List<SearchMultiEntity>) : BaseMu
                 if (TextUtils.isEmpty(lectuer)) {
                     helper.setGone(R.id.tv_live_status, false)
                 } else {
+                    helper.setGone(R.id.tv_live_status, true)
                     helper.setText(R.id.tv_live_status, lectuer)
                 }
 
@@ -475,15 +477,15 @@ class SearchAdapter(keyword: String, dataList: List<SearchMultiEntity>) : BaseMu
                 var up = ScreenUtils.dip2px(mContext, 15f)
                 var bot = ScreenUtils.dip2px(mContext, 0f)
 
-                // A run starting at position 0 would make the modulo below divide by zero, so 2 is
-                // used instead.
-                val num = if (tmpPostion == 0) 2 else tmpPostion
+                // Rows of the run alternate between the two grid columns.
+                val num = 2
 
                 val account: Int
-                // Rows whose position is a multiple of num get the full side padding on the left
-                // and 4dp on the right; the others swap the two. With num 2, position 4 gets dp_17
-                // left and 4dp right, while position 5 gets 4dp left and dp_17 right.
-                if (helper.position % num == 0) {
+                // Rows whose offset from the start of the run is a multiple of num get the full
+                // side padding on the left and 4dp on the right; the others swap the two. With a
+                // run starting at 0, position 4 gets dp_17 left and 4dp right, while position 5
+                // gets 4dp left and dp_17 right.
+                if ((helper.position - tmpPostion) % num == 0) {
                     account = ScreenUtils.dip2px(mContext, 4f)
                 } else {
                     val divider = ScreenUtils.dip2px(mContext, 4f)
@@ -592,7 +594,7 @@ class SearchAdapter(keyword: String, dataList: List<SearchMultiEntity>) : BaseMu
                         var roleTypeDefault = oldInfo.role_type_default
                         //角色信息可能为空，或者角色信息无效，需要显示警告
                         if (roleType < 1 || roleTypeDefault < 1) {
-                            if (discoverUserInfo.user_role_info != null && discoverUserInfo.user_role_info != null) {
+                            if (discoverUserInfo.user_role_info != null && !oldInfo.user_role_info.isNullOrEmpty()) {
                                 //兜底逻辑
                                 roleType = discoverUserInfo.roleType
                                 roleTypeDefault = oldInfo.user_role_info!![0].role_type
