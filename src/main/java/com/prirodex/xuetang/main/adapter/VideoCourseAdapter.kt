@@ -58,7 +58,7 @@ class VideoCourseAdapter(dataList:MutableList<VideoCourseMultiEntity>):BaseMulti
         val v= item as VideoCourseMultiEntity
         if(item.itemType==TYPE_BIG_VIDOE_COURSE){
             helper.setText(R.id.tv_title,v.videoCourseBean?.title)
-            helper.setText(R.id.tv_author,v.videoCourseBean?.teacherInfo?.title+" "+v.videoCourseBean?.teacherInfo?.name)
+            helper.setText(R.id.tv_author,(v.videoCourseBean?.teacherInfo?.title?:"")+" "+(v.videoCourseBean?.teacherInfo?.name?:""))
             GlideUtils.loadImage(mContext,v.videoCourseBean?.picture,helper.getView(R.id.iv_course_icon))
             helper.itemView.setOnClickListener {
                 // Requires a non-null bean and id when clicked, or this throws.
@@ -136,6 +136,7 @@ class VideoCourseAdapter(dataList:MutableList<VideoCourseMultiEntity>):BaseMulti
                                if (TextUtils.isEmpty(s)) {
                                    helper.setGone(R.id.tv_live_status,false)
                                } else {
+                                   helper.setGone(R.id.tv_live_status,true)
                                    helper.setText(R.id.tv_live_status,s)
                                }
                                helper.setGone(R.id.tv_lecturer,false)
@@ -147,6 +148,7 @@ class VideoCourseAdapter(dataList:MutableList<VideoCourseMultiEntity>):BaseMulti
                                if(TextUtils.isEmpty(s1)){
                                    helper.setGone(R.id.tv_nickname,false)
                                }else{
+                                   helper.setGone(R.id.tv_nickname,true)
                                    helper.setText(R.id.tv_nickname,s1)
                                }
                                helper.setGone(R.id.tv_lecturer,false)
@@ -171,6 +173,7 @@ class VideoCourseAdapter(dataList:MutableList<VideoCourseMultiEntity>):BaseMulti
                                if (TextUtils.isEmpty(liveStatus)) {
                                    helper.setGone(R.id.tv_live_status,false)
                                } else {
+                                   helper.setGone(R.id.tv_live_status,true)
                                    helper.setText(R.id.tv_live_status,liveStatus)
                                }
                                var nickName=v.videoCourseBean?.darlingNickName
@@ -181,6 +184,7 @@ class VideoCourseAdapter(dataList:MutableList<VideoCourseMultiEntity>):BaseMulti
                                if(TextUtils.isEmpty(s)){
                                    helper.setGone(R.id.tv_nickname,false)
                                }else{
+                                   helper.setGone(R.id.tv_nickname,true)
                                    helper.setText(R.id.tv_nickname,s)
                                }
                                if(TextUtils.isEmpty(liveStatus)){
@@ -202,6 +206,8 @@ class VideoCourseAdapter(dataList:MutableList<VideoCourseMultiEntity>):BaseMulti
                                    helper.itemView.setOnClickListener {
                                        JumpCourseDetailUtils.jump2CourseDetail(mContext,""+v.videoCourseBean?.id!!)
                                    }
+                               } else {
+                                   helper.setGone(R.id.tv_scholarship,false)
                                }
                                // A null or blank title shows the name alone. Otherwise the text
                                // reads "name·title".
