@@ -63,6 +63,7 @@ class VideoCourseExpertAdapter(dataList: MutableList<VideoCourseExpertMultiEntit
             // setGone with true makes the badge visible.
             helper.setGone(R.id.iv_auth, true)
             helper.setImageResource(R.id.iv_auth, R.drawable.icon_teacher_authed)
+            helper.setGone(R.id.tv_expert_tag, true)
             if (TextUtils.isEmpty(item.videoCourseExpertData?.title)) {
                 // The tag line is hidden when the title is empty.
                 helper.setGone(R.id.tv_expert_tag, false)
@@ -92,6 +93,7 @@ class VideoCourseExpertAdapter(dataList: MutableList<VideoCourseExpertMultiEntit
             } else {
                 helper.setImageResource(R.id.iv_auth, R.drawable.icon_org_authed)
             }
+            helper.setGone(R.id.tv_expert_tag, true)
             if (TextUtils.isEmpty(item.videoCourseExpertData?.describeInfo)) {
                 helper.setGone(R.id.tv_expert_tag, false)
             }
@@ -122,6 +124,8 @@ class VideoCourseExpertAdapter(dataList: MutableList<VideoCourseExpertMultiEntit
             recyclerView.layoutManager = LinearLayoutManager(mContext)
             var videoCourseAdapter = VideoCourseAdapter(list!!)
             recyclerView.adapter = videoCourseAdapter
+        } else {
+            helper.getView<RecyclerView?>(R.id.rl_data)?.adapter = null
         }
     }
 
