@@ -26,7 +26,7 @@ public class VersionEntity extends ResultData implements Serializable {
      * Update payload. Every field, including is_update and is_fource, is kept as the raw string,
      * so callers compare text values rather than booleans. Any absent key reads as null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String apk_url;
         private String version_name;
         private String is_update;
