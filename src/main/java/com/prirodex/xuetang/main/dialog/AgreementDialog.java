@@ -118,6 +118,7 @@ public class AgreementDialog extends Dialog {
         });
         disagree.setOnClickListener(v -> {
             // Refusing finishes the host activity without storing the consent flag.
+            dismiss();
             mContext.finish();
             if (agreementPop != null && agreementPop.isShowing()) {
                 agreementPop.dismiss();
