@@ -233,8 +233,9 @@ public class UpdateDialog {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
-            // Returns true even if showAtLocation threw.
+            // Returns false if showAtLocation threw.
             return true;
         }
         return false;
