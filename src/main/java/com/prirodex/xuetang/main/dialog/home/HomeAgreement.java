@@ -38,8 +38,12 @@ public class HomeAgreement extends BaseHomeDialog {
         String agreementUpdateLocal = SharedPreferencesUtil.getStringValue(MyApplication.getContext(), SP_KEY_AGREEMENT_UPDATE);
         ConfigDetailResp configDetailResp = CacheEntityController.getInstance().getValueObj("CONFIG_DETAIL", ConfigDetailResp.class);
 
-        // Prompts only when a stored timestamp exists and differs from the cached config. An empty
-        // local value never prompts, and this branch is the only place it gets stored.
+        // An empty local value never prompts; it is set to the cached config's timestamp as a baseline.
+        if (TextUtils.isEmpty(agreementUpdateLocal) && configDetailResp != null && configDetailResp.privacy_agreement_updated_at != null) {
+            SharedPreferencesUtil.put(MyApplication.getContext(), SP_KEY_AGREEMENT_UPDATE, configDetailResp.privacy_agreement_updated_at.value);
+            return false;
+        }
+        // Prompts only when a stored timestamp exists and differs from the cached config.
         if (!TextUtils.isEmpty(agreementUpdateLocal) && configDetailResp != null && configDetailResp.privacy_agreement_updated_at != null && !agreementUpdateLocal.equals(configDetailResp.privacy_agreement_updated_at.value)) {
             ConfirmDlg confirmDlg = new ConfirmDlg(mContext);
             StringFormatUtil stringFormatUtil = new StringFormatUtil("为了完善用户个人信息的保护，保障用户合法权益，示例课堂隐私政策条款进行了部分更新，请您认真阅读《示例课堂隐私政策》，如您对个人信息保护有任何担忧，您可进入App-账户-设置中关闭相关权限授权，关闭后我们在当前设备上将不再收集您的个人信息");
