@@ -35,7 +35,8 @@ public class HomeDialogMgr {
 
     public void init(Activity activity) {
         this.activity = activity;
-        // Each call appends another HomeUpdate, so calling init twice checks it twice.
+        // Each call replaces the dialogs with ones bound to the current Activity.
+        dialogList.clear();
         dialogList.add(updateDialog = new HomeUpdate(activity));
     }
 
@@ -57,8 +58,8 @@ public class HomeDialogMgr {
         }
         activity.getWindow().getDecorView().postDelayed(() -> {
             // Re-checked after the delay because a dialog may have shown or the Activity died
-            // meanwhile. doNotCheck is not re-read here.
-            if (isShowing || isActivityDestory() || resumeShowTimes >= 3) {
+            // meanwhile.
+            if (isShowing || isActivityDestory() || resumeShowTimes >= 3 || doNotCheck) {
                 return;
             }
             for (BaseHomeDialog dialog : dialogList) {
