@@ -1,3 +1,3 @@
 package com.prirodex.xuetang.main.eventbus
 
-class EMClientLoginEvent(type: Int)
+class EMClientLoginEvent(val type: Int)
