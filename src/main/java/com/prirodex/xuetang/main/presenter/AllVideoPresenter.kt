@@ -34,11 +34,11 @@ class AllVideoPresenter(mView: AllVideoView) : BasePresenter<AllVideoView, AllVi
         mModel.getAllVideoList(liveType, currentPage, object : IResponseView<ArticleLiveFeatureBean>() {
             override fun onSuccess(result: ArticleLiveFeatureBean?) {
                 val isFinished = result?.data?.content == null || result.data?.content.isNullOrEmpty()
-                // Only a non-empty first page reaches the view; the page then moves to 2 for the
-                // next loadMore.
+                // The first page always reaches the view; only a non-empty one moves the page to 2
+                // for the next loadMore.
+                mView?.refreshVideoList(result?.data?.content)
+                mView?.refreshFinished()
                 if (!isFinished) {
-                    mView?.refreshVideoList(result?.data?.content)
-                    mView?.refreshFinished()
                     currentPage++
                 }
 
@@ -55,9 +55,8 @@ class AllVideoPresenter(mView: AllVideoView) : BasePresenter<AllVideoView, AllVi
     fun loadMoreArticleList() {
         mModel.getAllVideoList(liveType, currentPage, object : IResponseView<ArticleLiveFeatureBean>() {
             override fun onSuccess(result: ArticleLiveFeatureBean?) {
-                // True only for a non-null empty list; null data or content falls to the else
-                // branch.
-                val isFinished = result?.data?.content?.isEmpty() == true
+                // True for null data, null content or an empty list.
+                val isFinished = result?.data?.content.isNullOrEmpty()
                 if (isFinished) {
                     mView?.loadMoreFinished(false)
                 } else {
@@ -110,6 +109,9 @@ class AllVideoPresenter(mView: AllVideoView) : BasePresenter<AllVideoView, AllVi
                 }
                 // Failure ends the refresh state whether or not this call was a refresh.
                 mView?.refreshFinished()
+                if (!isRefresh) {
+                    mView?.loadMoreFinished(true)
+                }
             }
         })
     }
