@@ -142,12 +142,17 @@ class ArticalPresenter(mView: ArticalView) : BasePresenter<ArticalView, Informat
         moreCurrentPage = 1
         mModel.getArticleNewsList(moreCurrentPage, object : IResponseView<ArticleListMoreRsp>() {
             override fun onSuccess(result: ArticleListMoreRsp?) {
-                // Only a non-empty first page is shown. The page advances to 2 only then.
+                // A non-empty first page is shown; an empty one is passed on as null, as on
+                // failure. Either way the refresh ends. The page advances to 2 only for a
+                // non-empty first page.
                 val isFinished = result?.data?.content == null || result.data?.content.isNullOrEmpty()
                 if (!isFinished) {
                     mView?.refreshArticle(result!!.data!!.content!!)
                     mView?.refreshFinished()
                     moreCurrentPage++
+                } else {
+                    mView?.refreshArticle(null)
+                    mView?.refreshFinished()
                 }
             }
 
@@ -175,7 +180,7 @@ class ArticalPresenter(mView: ArticalView) : BasePresenter<ArticalView, Informat
                 }
                 // Null data leaves moreCurrentPage unchanged, so the next load retries the same
                 // page.
-                if (result?.data == null) {
+                if (result?.data?.content == null) {
                     return
                 }
                 mView?.loadMoreArticleData(result.data!!.content!!)
