@@ -503,7 +503,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
                 override fun onSuccess(data: ArticleLiveFeatureBean?) {
                     // An empty list posts null and returns before the paging check, so mLivePage
                     // stays where it was.
-                    if (data?.data?.content?.isEmpty() == true) {
+                    if (data?.data?.content.isNullOrEmpty()) {
                         myLiveCourseLD.value = null
                         return
                     }
@@ -527,7 +527,7 @@ class ConsultMainPresenter(mContext: AppCompatActivity) :
                 override fun onSuccess(data: ArticleLiveFeatureBean?) {
                     // An empty list posts null and returns early, leaving mLivePage unchanged for
                     // the next attempt.
-                    if (data?.data?.content?.isEmpty() == true) {
+                    if (data?.data?.content.isNullOrEmpty()) {
                         myLiveCourseMoreLD.value = null
                         return
                     }
