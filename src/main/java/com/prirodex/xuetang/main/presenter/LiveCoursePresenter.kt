@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.lzy.okgo.utils.OkLogger
 import com.prirodex.xuetang.common.base.viewbinging_base.BasePresenter
 import com.prirodex.xuetang.common.net.request.IResponseView
+import com.prirodex.xuetang.common.utils.WarningUtil
 import com.prirodex.xuetang.main.bean.ArticleLiveFeatureBean
 import com.prirodex.xuetang.main.model.ArticleModel
 import com.prirodex.xuetang.main.view.HomeLiveCourseView
@@ -52,6 +53,14 @@ class LiveCoursePresenter(mView: HomeLiveCourseView) : BasePresenter<HomeLiveCou
             }
 
             override fun onFailure(code: Int, errorMsg: String?) {
+                if (errorMsg != null) {
+                    WarningUtil.showWarning(mContext, errorMsg, false)
+                }
+                if (isRefresh) {
+                    mView?.refreshFinished()
+                } else {
+                    mView?.loadMoreFinished(true)
+                }
             }
         })
     }
