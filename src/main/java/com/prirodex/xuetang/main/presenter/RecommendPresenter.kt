@@ -85,12 +85,15 @@ class RecommendPresenter(mView: RecommendView) : BasePresenter<RecommendView, Ar
         mModel.getBannerList(object : IResponseView<RecommendBannerParentBeanNew>() {
             override fun onSuccess(bannerParentBean: RecommendBannerParentBeanNew?) {
                 // refreshFinished runs before the empty check, so pull-to-refresh ends even when
-                // no banners come back. hideLoading(0) runs only when banners are delivered or the
-                // request fails.
+                // no banners come back. hideLoading(0) runs whether banners are delivered, none come
+                // back, or the request fails.
                 if (mView != null) {
                     mView.refreshFinished()
                 }
                 if (bannerParentBean == null || bannerParentBean.data == null || bannerParentBean.data!!.isEmpty()) {
+                    if (mView != null) {
+                        mView.hideLoading(0)
+                    }
                     return
                 }
                 if (mView != null) {
