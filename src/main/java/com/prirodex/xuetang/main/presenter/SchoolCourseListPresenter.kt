@@ -135,7 +135,11 @@ class SchoolCourseListPresenter(mView: SchoolCourseListView) : BasePresenter<Sch
             }
 
             override fun onFailure(code: Int, errorMsg: String) {
-                mView?.refreshFinished()
+                if (isRefresh) {
+                    mView?.refreshFinished()
+                } else {
+                    mView?.loadMoreFinished(true)
+                }
             }
         })
     }
@@ -178,7 +182,11 @@ class SchoolCourseListPresenter(mView: SchoolCourseListView) : BasePresenter<Sch
             }
 
             override fun onFailure(code: Int, errorMsg: String) {
-                mView?.refreshFinished()
+                if (isRefresh) {
+                    mView?.refreshFinished()
+                } else {
+                    mView?.loadMoreFinished(true)
+                }
             }
         })
     }
