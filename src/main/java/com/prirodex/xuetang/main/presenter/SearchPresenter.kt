@@ -57,7 +57,7 @@ class SearchPresenter(mView: SearchView) : BasePresenter<SearchView, SearchModel
             override fun onSuccess(data: SearchResultBean?) {
                 // The results go to the view and the page advances before the refresh or load-more
                 // indicator is stopped.
-                mView?.updateData(keywords, data?.data!!.content, isRefresh)
+                mView?.updateData(keywords, data?.data?.content, isRefresh)
                 currentPage++
 
                 if (isRefresh) {
