@@ -44,6 +44,12 @@ class VideoCourseMorePresenter(mView: VideoCourseMoreView) : BasePresenter<Video
                     // Advances even after an empty page, so the next load-more asks for the page
                     // after it.
                     currentPage++
+                } else {
+                    if (isRefresh) {
+                        mView?.refreshFinished()
+                    } else {
+                        mView?.loadMoreFinished(false)
+                    }
                 }
             }
 
@@ -80,9 +86,12 @@ class VideoCourseMorePresenter(mView: VideoCourseMoreView) : BasePresenter<Video
                     }
                     currentPage++
                 } else {
-                    // When content is null, the refresh indicator is ended on both refresh and
-                    // load-more paths.
-                    mView?.refreshFinished()
+                    // When content is null, the indicator of the current path is ended.
+                    if (isRefresh) {
+                        mView?.refreshFinished()
+                    } else {
+                        mView?.loadMoreFinished(false)
+                    }
                 }
             }
 
