@@ -29,10 +29,10 @@ object CoursePriceHelper {
      * 主页 视频课程item 设置免费课程标签显示
      */
     fun isFreeCourse(detailBean: VideoCourse, holder: BaseViewHolder) {
-        // An empty or null present price falls back to the original price. A null original price
-        // counts as 0.0, so the course is free.
+        // An empty or null present price falls back to the original price. A null or empty original
+        // price counts as 0.0, so the course is free.
         if (detailBean.presentPrice.isNullOrEmpty()) {
-            if ((detailBean.originalPrice?.toDouble() ?: 0.0) == 0.0) {
+            if ((detailBean.originalPrice?.takeIf { it.isNotEmpty() }?.toDouble() ?: 0.0) == 0.0) {
                 setFreeCourseShow(holder)
             } else {
                 // presentPrice is null or empty here, so setCostCourseShow takes its
@@ -297,7 +297,7 @@ object CoursePriceHelper {
         // as free.
         var announcePrice = detailBean.presentPrice
         if (announcePrice.isNullOrEmpty()) {
-            announcePrice = detailBean.originalPrice ?: "0.0"
+            announcePrice = detailBean.originalPrice?.takeIf { it.isNotEmpty() } ?: "0.0"
         }
         if (announcePrice.toDouble() == 0.0) {
             // exchangeOrPayType 1 selects the card styling, which can dim purchased items. Other
@@ -334,9 +334,9 @@ object CoursePriceHelper {
      * pc 端使用 设置免费课程标签显示
      */
     fun isPcFreeCourse(detailBean: VideoCourse, holder: BaseViewHolder, typeFace: Typeface) {
-        // A realPrice of zero means free. A non-numeric or empty value throws
-        // NumberFormatException.
-        if (detailBean.realPrice.toDouble() == 0.0) {
+        // A realPrice of zero means free. A non-numeric value throws NumberFormatException; an
+        // empty one goes to setPcCostCourseShow, which shows it as free.
+        if (detailBean.realPrice.isNotEmpty() && detailBean.realPrice.toDouble() == 0.0) {
             setFreeCourseShow(holder)
         } else {
             setPcCostCourseShow(typeFace, holder, detailBean.realPrice)

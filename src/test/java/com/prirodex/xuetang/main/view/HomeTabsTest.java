@@ -150,6 +150,24 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aClassicCourseWithoutPricesShowsAsFreeOnTheVideoTab() {
+        for (JsonObject course : BackendServer.api().table("courses")) {
+            if (course.get("id").getAsString().equals("3004")) {
+                course.addProperty("presentPrice", "");
+                course.addProperty("originalPrice", "");
+            }
+        }
+        FragmentActivity main = parent();
+        RecyclerView classic = homePage(main, 5, VideoCourseFragment.class).requireView().findViewById(R.id.layout_classic_course).findViewById(R.id.rv_list);
+        Screens.laidOut(classic);
+        List<String> drawing = null;
+        for (int i = 0; i < classic.getChildCount(); i++) {
+            if (texts(classic.getChildAt(i)).contains("Creative drawing")) drawing = texts(classic.getChildAt(i));
+        }
+        assertTrue(texts(classic).toString(), drawing != null && drawing.contains("免费课程"));
+    }
+
+    @Test
     public void consultTabListsExpertsAndACategoryOpensOnlyItsExperts() {
         BackendServer.api().table("experts").get(1).addProperty("navigateId", "2");
         FragmentActivity main = parent();
