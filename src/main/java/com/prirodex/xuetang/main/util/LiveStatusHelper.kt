@@ -250,7 +250,7 @@ object LiveStatusHelper {
         // When isShowPrice is false, both price views are hidden whatever the course price.
         if (isShowPrice) {
             //是否显示价格
-            var price: Number = course?.price ?: 0
+            var price: Number = course?.price ?: 0.0
             val discountPrice = course?.discountPrice
             if (discountPrice != null && discountPrice >= 0.0) {
                 price = discountPrice
@@ -313,7 +313,7 @@ object LiveStatusHelper {
             school = course?.userDTO?.nick_name
         }
         if (!TextUtils.isEmpty(course?.teacherName)) {
-            school = school + " " + course?.teacherName
+            school = if (TextUtils.isEmpty(school)) course?.teacherName else school + " " + course?.teacherName
         }
         viewGroup.findViewById<TextView>(R.id.tv_school).text = school
 
@@ -474,6 +474,8 @@ object LiveStatusHelper {
         when (status) {
             0 -> {
                 itemView.findViewById<TextView>(R.id.tv_live_status).text = "即将直播"
+                itemView.findViewById<LinearLayout>(R.id.ll_live_big_status)?.visibility = View.GONE
+                itemView.findViewById<TextView?>(R.id.tv_live_time)?.visibility = View.VISIBLE
                 itemView.findViewById<View>(R.id.ll_status).setBackgroundResource(R.drawable.shape_bd1a2d_c5025050)
                 itemView.findViewById<ImageView>(R.id.iv_live_status).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.tv_live_time)?.text = "开始直播时间：" + course?.startTime
@@ -499,6 +501,7 @@ object LiveStatusHelper {
             }
             1 -> {
                 itemView.findViewById<TextView>(R.id.tv_live_status).text = "直播中"
+                itemView.findViewById<TextView?>(R.id.tv_live_time)?.visibility = View.VISIBLE
                 itemView.findViewById<View>(R.id.ll_status).setBackgroundResource(R.drawable.shape_bd1a2d_c5025050)
                 itemView.findViewById<ImageView>(R.id.iv_live_status).visibility = View.VISIBLE
                 itemView.findViewById<LinearLayout>(R.id.ll_live_big_status)?.visibility = View.VISIBLE
@@ -525,6 +528,8 @@ object LiveStatusHelper {
             }
             2 -> {
                 itemView.findViewById<TextView>(R.id.tv_live_status).text = "直播已结束"
+                itemView.findViewById<LinearLayout>(R.id.ll_live_big_status)?.visibility = View.GONE
+                itemView.findViewById<TextView?>(R.id.tv_live_time)?.visibility = View.VISIBLE
                 itemView.findViewById<View>(R.id.ll_status).setBackgroundResource(R.drawable.shape_live_disable_bg)
                 itemView.findViewById<TextView?>(R.id.tv_live_time)?.text = " "
                 itemView.findViewById<ImageView>(R.id.iv_live_status)?.visibility = View.GONE
@@ -553,6 +558,7 @@ object LiveStatusHelper {
             }
             3 -> {
                 itemView.findViewById<TextView>(R.id.tv_live_status).text = "直播回看"
+                itemView.findViewById<LinearLayout>(R.id.ll_live_big_status)?.visibility = View.GONE
                 itemView.findViewById<ImageView>(R.id.iv_live_status).visibility = View.VISIBLE
                 itemView.findViewById<View>(R.id.ll_status).setBackgroundResource(R.drawable.shape_bd1a2d_c5025050)
                 GlideUtils.loadImage(itemView.context, R.mipmap.icon_live_review, itemView.findViewById<ImageView>(R.id.iv_live_status))
@@ -688,9 +694,9 @@ object LiveStatusHelper {
             if (isOperatingClick) {
                 return@OnClickListener
             }
-            isOperatingClick = true
             val context = it.context
             if (context is Activity) {
+                isOperatingClick = true
                 Jump2LiveCourseUtil.jumpToLiveCourse(context, id, { code: Int ->
                     //跳转看直播失败情况
                     if (code == -2 || code == -1) {
