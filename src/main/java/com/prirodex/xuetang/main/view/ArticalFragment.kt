@@ -241,9 +241,9 @@ class ArticalFragment : BaseFragment<ArticalPresenter, ViewBinding>(), ArticalVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateItemArticleReadNum(status: EBMomentArticleReadNum) {
         updateItemArticleReadNum(rv_content, status)
-        updateItemArticleReadNum(layout_hotnews.findViewById<RecyclerView>(R.id.rv_list), status)
-        updateItemArticleReadNum(layout_localnews.findViewById<RecyclerView>(R.id.rv_list), status)
-        updateItemArticleReadNum(layout_semesternews.findViewById<RecyclerView>(R.id.rv_list), status)
+        updateItemArticleReadNum(layout_hotnews?.findViewById<RecyclerView>(R.id.rv_list), status)
+        updateItemArticleReadNum(layout_localnews?.findViewById<RecyclerView>(R.id.rv_list), status)
+        updateItemArticleReadNum(layout_semesternews?.findViewById<RecyclerView>(R.id.rv_list), status)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
