@@ -218,8 +218,12 @@ class ChildContainerFragment : BaseFragment<ChildListPresenter, FragmentChildCon
     }
 
     override fun onGetChildListFail(errorMsg: String) {
-        // On failure only a toast is shown, and the current page stays.
+        // On failure a toast is shown and the current page stays; if no page is shown yet, the
+        // child list opens.
         ToastUtils.showShortFailed(requireContext(), errorMsg)
+        if (childFragmentManager.findFragmentById(R.id.flChildFragmentContainer) == null) {
+            showChildListFragment()
+        }
     }
 
     override fun delFriendChildSuccess() {
