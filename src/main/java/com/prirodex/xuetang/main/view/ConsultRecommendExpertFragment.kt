@@ -102,6 +102,7 @@ class ConsultRecommendExpertFragment :
         hideLoading()
         // A null message falls back to a generic failure text.
         ToastUtils.showShortFailed(requireContext(), errorMsg ?: "请求失败")
+        mBinding.srlRefresh.finishRefresh(false)
     }
 
     override fun loadMoreSuccessData(data: ConsultRecommendExpertBean?) {
@@ -122,5 +123,6 @@ class ConsultRecommendExpertFragment :
 
     override fun loadMoreFailData(errorMsg: String?) {
         ToastUtils.showShortFailed(requireContext(), errorMsg ?: "请求失败")
+        mBinding.srlRefresh.finishLoadMore(false)
     }
 }
