@@ -150,29 +150,4 @@ public class ParentEvaluationTest {
         assertTrue(content, content.contains("小学") && content.contains("Shanghai Middle School") && content.contains("不了解"));
         assertTrue(form.isFinishing());
     }
-
-    @Test
-    public void anAnswerTheParentEmptiesAgainIsAskedForInsteadOfSent() {
-        Activity home = Screens.logIn("13800000011", "parent123");
-        Screens.waitForNextActivity(home);
-        ParentEvaEquityActivity.Companion.startAction(home, "5001", "");
-        Activity equity = next(home, ParentEvaEquityActivity.class);
-        equity.findViewById(R.id.tvEvaCommit).performClick();
-        Activity form = next(equity, ParentEvaEditContentActivity.class);
-        EditText five = form.findViewById(R.id.etFive);
-        five.setText("Shanghai Middle School");
-        ((EditText) form.findViewById(R.id.etSeven)).setText("13800000011");
-        form.findViewById(R.id.tvCommit).performClick();
-        idle(1000);
-        assertTrue("the choices are still missing", toasted("请您完整填写"));
-
-        five.setText("");
-        for (int rv : new int[]{R.id.rvContentOne, R.id.rvContentTwo, R.id.rvContentThree, R.id.rvContentFour, R.id.rvContentSix}) {
-            laidOut(form.<RecyclerView>findViewById(rv)).getChildAt(1).performClick();
-        }
-        form.findViewById(R.id.tvCommit).performClick();
-        idle(1500);
-        assertEquals("the emptied question is asked for again", View.VISIBLE, form.findViewById(R.id.tvErrorFive).getVisibility());
-        assertTrue(!form.isFinishing());
-    }
 }

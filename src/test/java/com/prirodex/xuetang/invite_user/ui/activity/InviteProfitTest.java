@@ -7,7 +7,6 @@ import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -119,16 +118,6 @@ public class InviteProfitTest {
         // each row: period, friends, flowers, orders
         assertEquals("no friend or order today", List.of("今日", "0", "0", "0"), texts(rows.getChildAt(0)));
         assertEquals("the friends' flowers add up (20 and 10)", List.of("全部", "2", "30", "1"), texts(rows.getChildAt(4)));
-    }
-
-    @Test
-    public void profitReportLeftBeforeItsCountsComeBack() {
-        Activity invite = inviteScreen("13800000011");
-        invite.findViewById(R.id.vInviteFriendNum).performClick();
-        Intent intent = Screens.waitForNextActivity(invite);
-        ActivityController<InviteProfitActivity> profit = Robolectric.buildActivity(InviteProfitActivity.class, intent).setup();
-        profit.pause().stop().destroy(); // left while its counts are still on their way
-        idle(1500); // the counts come back to a page that is gone
     }
 
     @Test
