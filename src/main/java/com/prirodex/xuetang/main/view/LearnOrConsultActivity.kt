@@ -32,9 +32,10 @@ class LearnOrConsultActivity : BaseBindingActivity<IBasePresenter, ActivityLearn
 
         // Only TYPE_LEARN shows the learn fragment. Any other value, TYPE_CONSULT included, shows
         // the consult fragment.
+        if (supportFragmentManager.findFragmentById(R.id.flLearnConsult) != null) return
         if (selType == TYPE_LEARN) {
             val tx = supportFragmentManager.beginTransaction()
-            // The fragment is added on each initData call, and both pages are built with
+            // The fragment is added only when the container is empty, and both pages are built with
             // newInstance(true).
             tx.add(R.id.flLearnConsult, PlanLearnMoreFragment.newInstance(true))
             tx.commit()
