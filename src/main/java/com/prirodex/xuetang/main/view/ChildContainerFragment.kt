@@ -69,14 +69,8 @@ class ChildContainerFragment : BaseFragment<ChildListPresenter, FragmentChildCon
         updateTabView(UserInfoUtil.isParentUser())
     }
 
-    //手动通知子fragment执行onResume
     override fun onResume() {
         super.onResume()
-        // Child fragments are resumed by hand. Only the main page and archive page are added with
-        // tags, so the add-child and child-list pages are not reached here.
-        childFragmentManager.findFragmentByTag(tagMainPage)?.onResume()
-        childFragmentManager.findFragmentByTag(tagChildArchivePage)?.onResume()
-
         // Registers the operation dialog listener again on every resume, with 4 for parent users
         // and 3 otherwise.
         if (UserInfoUtil.isParentUser()) {

@@ -88,11 +88,6 @@ class LearnOrConsultFragment : BaseFragment<IBasePresenter, FragmentChildContain
             // This checks role_type, while the page choice in initData uses role_type_default.
             mDialogUtil.registerOperationDialogListener(requireActivity(), 10)
         }
-        //调用Fragment的onResume方法
-        childFragmentManager.findFragmentByTag(tagMainLearn)?.onResume()
-        childFragmentManager.findFragmentByTag(tagMainConsult)?.onResume()
-        childFragmentManager.findFragmentByTag(tagMineConsult)?.onResume()
-        childFragmentManager.findFragmentByTag(tagIntelligenceConsult)?.onResume()
     }
 
     //获取咨询首页类型
@@ -104,6 +99,7 @@ class LearnOrConsultFragment : BaseFragment<IBasePresenter, FragmentChildContain
             .setOnResponse(object : IResponseView<ConsultSystemSetBean>() {
                 override fun onSuccess(data: ConsultSystemSetBean?) {
                     hideLoading(1)
+                    if (!this@LearnOrConsultFragment.isAdded) return
                     val userInfo = data?.data
                     if (userInfo != null) {
                         val page = userInfo.expertListPopupRecommend
@@ -124,6 +120,7 @@ class LearnOrConsultFragment : BaseFragment<IBasePresenter, FragmentChildContain
 
                 override fun onFailure(code: Int, errorMsg: String?) {
                     hideLoading(1)
+                    if (!this@LearnOrConsultFragment.isAdded) return
                     //显示旧的好老师首页
                     showConsultFragment()
                 }
