@@ -173,7 +173,7 @@ class LocalArticalActivity : BaseActivity<ArticalPresenter, ViewBinding>(), Arti
 
         //RecyclerView 没适配器 暂时 用 VideoCourseAdapter
 
-        if (findViewById<RecyclerView>(R.id.rv_list).adapter == null) {
+        if (findViewById<RecyclerView>(R.id.rv_list).adapter !is VideoCourseAdapter) {
 
 
             //当前显示空布局
@@ -181,7 +181,7 @@ class LocalArticalActivity : BaseActivity<ArticalPresenter, ViewBinding>(), Arti
                 VideoCourseAdapter(ArrayList())
 
             // An empty VideoCourseAdapter is created only to host the empty view. An existing
-            // adapter is kept.
+            // VideoCourseAdapter is kept.
             findViewById<RecyclerView>(R.id.rv_list).setAdapter(adapter)
 
         }
