@@ -240,14 +240,14 @@ class MainConsultFragment : BaseKotlinFragment<ConsultMainPresenter>() {
     }
 
     private fun addDataObserve() {
-        // Only a count of 1 requests the sync counts. ctlMineSync is made visible either way;
-        // mineSyncGoodThingLD hides it when its result is null.
+        // Only a count of 1 requests the sync counts and shows ctlMineSync; any other count hides
+        // it. mineSyncGoodThingLD hides it when its result is null.
         mPresenter?.checkSyncAuthLD?.observe(this, Observer<Int> { count1: Int? ->
             if (count1 != null && count1 == 1) {
                 ctlMineSync.visibility = View.VISIBLE
                 mPresenter?.mineSyncGoodThing(userId, defaultRole.toString())
             } else {
-                ctlMineSync.visibility = View.VISIBLE
+                ctlMineSync.visibility = View.GONE
             }
         })
 
@@ -645,6 +645,7 @@ class MainConsultFragment : BaseKotlinFragment<ConsultMainPresenter>() {
                     rlVideoContentEmpty.visibility = View.GONE
                     // homeVideoCourseList is the backing list of meVideoAdapter, so the adapter
                     // only needs notifyDataSetChanged after the addAll.
+                    homeVideoCourseList.clear()
                     homeVideoCourseList.addAll(entities!!)
                     meVideoAdapter?.notifyDataSetChanged()
 
@@ -1230,10 +1231,8 @@ class MainConsultFragment : BaseKotlinFragment<ConsultMainPresenter>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateConsultTypeList(refreshBean: CreateConsultServiceBean) {
-        // Reloads the consult types unless the type adapter exists and is empty.
-        if(consultTypeAdapter?.getItemCount() != 0) {
-            mPresenter?.getConsultTypeList(userId)
-        }
+        // Reloads the consult types.
+        mPresenter?.getConsultTypeList(userId)
     }
 
     override fun getLayout(): Int {
