@@ -353,12 +353,13 @@ class MainConsultOtherFragment : BaseKotlinFragment<ConsultMainPresenter>() {
                     mPresenter?.getExpertCharityPopupStatus(userId)
                 }
 
-                // The second item is preselected and published, so the list must hold at least two
-                // entries. With exactly one, get(1) throws IndexOutOfBoundsException.
-                consultTypeAdapter?.selectPosition = 1
-                consultTypeAdapter?.setNewData(it!!)
+                // The second item is preselected and published; a list with a single entry
+                // preselects and publishes that entry instead.
+                val selectIndex = if (it!!.size > 1) 1 else 0
+                consultTypeAdapter?.selectPosition = selectIndex
+                consultTypeAdapter?.setNewData(it)
 
-                consultType = it?.get(1)
+                consultType = it[selectIndex]
                 // Posting the selection lets subscribers of ConsultTypeRefreshBean show the chosen
                 // consult type. The same event is posted again on every later item click.
                 EventBus.getDefault().post(
@@ -652,9 +653,10 @@ class MainConsultOtherFragment : BaseKotlinFragment<ConsultMainPresenter>() {
         //好文推荐列表
         mPresenter?.articleBeanListLD?.observe(this) {
             if (!ListUtils.isEmpty(it)) {
-                // The adapter was built on articleBeanList itself, so new items are appended to
-                // that list and the adapter is only notified. The same holds for
-                // homeVideoCourseList and meVideoAdapter.
+                // The adapter was built on articleBeanList itself, so that list is refilled in
+                // place and the adapter is only notified. The same holds for homeVideoCourseList
+                // and meVideoAdapter.
+                articleBeanList.clear()
                 articleBeanList.addAll(it!!)
                 meArticleAdapter?.notifyDataSetChanged()
                 //根据返回数据判断是否存在加载更多标志
@@ -741,6 +743,7 @@ class MainConsultOtherFragment : BaseKotlinFragment<ConsultMainPresenter>() {
             if (!ListUtils.isEmpty(it)) {
                 requireView().findViewById<View>(R.id.vVideo).visibility = View.VISIBLE
                 requireView().findViewById<ScaleImageView>(R.id.sivVideoContent).visibility = View.GONE
+                homeVideoCourseList.clear()
                 homeVideoCourseList.addAll(it!!)
                 meVideoAdapter?.notifyDataSetChanged()
                 //根据返回数据判断是否存在加载更多标志
@@ -1493,7 +1496,7 @@ class MainConsultOtherFragment : BaseKotlinFragment<ConsultMainPresenter>() {
     fun refreshMainPageInfo(ebMomentStatus: EBArticleStatus) {
         // EBArticleStatus also reaches updateArticleStatus. Each such event therefore both updates
         // the moment items and requests the article list again, whose results the article observer
-        // appends to articleBeanList.
+        // puts in place of the contents of articleBeanList.
         mPresenter?.getArticleBeanList(userId)
     }
     
