@@ -113,8 +113,8 @@ class MySchoolCourseListFragment : BaseFragment<SchoolCourseListPresenter, ViewB
 
     private fun showEmpityView() {
         // The empty view is hosted by a VideoCourseAdapter with no items. One is created only when
-        // the list has no adapter yet.
-        if (requireView().findViewById<RecyclerView>(R.id.rv_list).adapter == null) {
+        // the list does not already hold one.
+        if (requireView().findViewById<RecyclerView>(R.id.rv_list).adapter !is VideoCourseAdapter) {
             val adapter = VideoCourseAdapter(mutableListOf())
             requireView().findViewById<RecyclerView>(R.id.rv_list).adapter = adapter
         }
