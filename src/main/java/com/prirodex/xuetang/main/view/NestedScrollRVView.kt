@@ -140,7 +140,7 @@ class NestedScrollRVView(context: Context, attrs: AttributeSet?) :
             // 内容已滑到顶部时，由本view向下滑动
             if (scrollY > 0 && secondView?.canScrollVertically(-1) == false) {
                 if (scrollY + dy < 0) {
-                    consumed[1] = scrollY
+                    consumed[1] = -scrollY
                     scrollTo(0, 0)
                 } else {
                     consumed[1] = dy

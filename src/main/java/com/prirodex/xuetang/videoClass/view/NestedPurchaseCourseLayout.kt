@@ -144,7 +144,7 @@ class NestedPurchaseCourseLayout(context: Context, attrs: AttributeSet?) : Linea
                     if (!scrollView.canScrollVertically(-1)) {
                         // Clamps at 0 so scrollY never goes negative.
                         if (scrollY + dy < 0) {
-                            consumed[1] = scrollY//先消费自己可以滑动的距离
+                            consumed[1] = -scrollY//先消费自己可以滑动的距离
                             scrollTo(0, 0)
                         } else {
                             consumed[1] = dy
