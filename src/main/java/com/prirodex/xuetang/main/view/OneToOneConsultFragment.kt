@@ -273,6 +273,7 @@ class OneToOneConsultFragment : BaseBindingFragment<ConsultThreeTabPresenter,Fra
     }
 
     override fun refreshFailData(errorMsg: String?) {
+        mBinding.srlRefresh.finishRefresh(false)
         ToastUtils.showShortFailed(requireContext(),errorMsg ?: "请求失败")
     }
 
