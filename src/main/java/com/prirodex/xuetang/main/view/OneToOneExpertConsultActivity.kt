@@ -18,6 +18,7 @@ class OneToOneExpertConsultActivity : BaseBindingActivity<IBasePresenter, Activi
         val navigateId = intent?.getStringExtra("navigateId")?:""
         mBinding.header.topMenuTitle.text = title
         findViewById<ImageView>(R.id.top_menu_left).setOnClickListener { onBackPressed() }
+        if (savedInstanceState != null) return
         val ft = supportFragmentManager.beginTransaction()
         val fragment = ConsultRecommendExpertFragment.newInstance(navigateId)
         // Uses add, not replace, so whatever the layout already placed in the container stays
