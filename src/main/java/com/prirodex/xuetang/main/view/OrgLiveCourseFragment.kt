@@ -100,9 +100,10 @@ class OrgLiveCourseFragment : BaseFragment<AllVideoPresenter, ViewBinding>(), Al
     }
 
     private fun showEmpityView() {
-        // A placeholder adapter with an empty list is installed only when none is set, so the
+        // A placeholder adapter with an empty list is installed unless one is already set, so the
         // empty view has an adapter to attach to.
-        if (view!!.findViewById<RecyclerView>(R.id.rv_list).adapter == null) {
+        if (view!!.findViewById<RecyclerView>(R.id.rv_list).adapter !is VideoCourseAdapter) {
+            videoAdapter = null
             view!!.findViewById<RecyclerView>(R.id.rv_list).adapter = VideoCourseAdapter(ArrayList())
         }
         val emptyView = layoutInflater.inflate(R.layout.layout_empty_view, null)
