@@ -113,6 +113,7 @@ class PlayVideoActivity : AppCompatActivity() {
         ivPlayerIcon.setOnClickListener {
             if (isPlayFinished) {
                 isPlayFinished = false
+                isPlayState = true
                 // After completion a tap restarts from zero; start runs 500 ms after the accurate
                 // seek to 0 is requested.
                 mAliyunRenderView.seekTo(0, IPlayer.SeekMode.Accurate)
