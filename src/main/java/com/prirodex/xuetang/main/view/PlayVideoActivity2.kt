@@ -12,6 +12,7 @@ import android.view.TextureView
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
@@ -27,6 +28,8 @@ class PlayVideoActivity2 : AppCompatActivity() {
     private var mLoadingDialog: LoadingDialog? = null
     private var handler: Handler? = Handler(Looper.getMainLooper())
     private var needTips: Boolean = true
+    private var aliPlayer: AliPlayer? = null
+    private var pausedInBackground = false
 
     companion object {
         const val VIDEO_URL = "VIDEO_URL"
@@ -47,13 +50,16 @@ class PlayVideoActivity2 : AppCompatActivity() {
             videoUrl = ""
         }
 
-        // The player is local to onCreate; only the listeners below hold it.
+        // The player is created in onCreate and also kept in aliPlayer so it can be released.
         val player = AliPlayerFactory.createAliPlayer(this)
+        aliPlayer = player
         player.setOnErrorListener {
             player.stop()
         }
         // Playback starts as soon as preparation ends; errors and completion stop the player.
         player.setOnPreparedListener {
+            needTips = false
+            closeLoadingView()
             player.start()
         }
         player.setOnCompletionListener {
@@ -67,6 +73,7 @@ class PlayVideoActivity2 : AppCompatActivity() {
             }
 
             override fun onLoadingEnd() {
+                closeLoadingView()
             }
 
             override fun onLoadingBegin() {
@@ -77,6 +84,7 @@ class PlayVideoActivity2 : AppCompatActivity() {
         val urlSource = UrlSource()
         urlSource.uri = videoUrl
         player.setDataSource(urlSource)
+        var videoSurface: Surface? = null
         mTextureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
             override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
                 player.surfaceChanged()
@@ -85,21 +93,24 @@ class PlayVideoActivity2 : AppCompatActivity() {
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
             }
 
-            // Returning false tells TextureView not to release the SurfaceTexture itself; the
+            // Returning true lets TextureView release the SurfaceTexture itself; the
             // player is detached from the surface first.
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                player.setSurface(null)
-                return false
+                aliPlayer?.setSurface(null)
+                videoSurface?.release()
+                videoSurface = null
+                return true
             }
 
             // The player gets its surface only once the texture exists, so frames cannot render
             // before this callback.
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                player.setSurface(Surface(surface))
+                videoSurface = Surface(surface)
+                player.setSurface(videoSurface)
             }
         }
         player.prepare()
-        // This dialog is dismissed only in onDestroy.
+        // This dialog is dismissed once preparation or loading ends, or in onDestroy.
         getLoadingDialog()
         //超过30秒提示检查网络
         handler!!.postDelayed({
@@ -134,18 +145,27 @@ class PlayVideoActivity2 : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         isPlayState = false
+        if (pausedInBackground) {
+            pausedInBackground = false
+            aliPlayer?.start()
+        }
     }
 
 
     override fun onPause() {
         super.onPause()
         isPlayState = true
+        aliPlayer?.pause()
+        pausedInBackground = true
     }
 
     override fun onDestroy() {
         super.onDestroy()
         handler!!.removeCallbacksAndMessages(null)
         closeLoadingView()
+        aliPlayer?.stop()
+        aliPlayer?.release()
+        aliPlayer = null
     }
 
 
