@@ -91,16 +91,17 @@ class SearchActivity : BaseActivity<SearchPresenter, ViewBinding>(), SearchView 
             val intent = Intent(context, SearchActivity::class.java)
             intent.putExtra("key", searchKey)
             var destTab = TAB_USER
+            // tab is an index into HomeFragment's tabs; 9 asks for the consult tab too.
             when (tab) {
                 0 -> destTab = TAB_MOMENT
                 1 -> destTab = TAB_MOMENT
-                2 -> destTab = TAB_ARTICAL
-                3 -> destTab = TAB_LIVE
-                4 -> destTab = TAB_VIDEO
-                5 -> destTab = TAB_SCHOLARSHIP
-                9 -> destTab = TAB_CONSULT
+                2, 9 -> destTab = TAB_CONSULT
+                3 -> destTab = TAB_ARTICAL
+                4 -> destTab = TAB_LIVE
+                5 -> destTab = TAB_VIDEO
+                6 -> destTab = TAB_SCHOLARSHIP
             }
-            intent.putExtra("tab", TAB_USER)
+            intent.putExtra("tab", destTab)
             context.startActivity(intent)
         }
     }
@@ -533,18 +534,24 @@ class SearchActivity : BaseActivity<SearchPresenter, ViewBinding>(), SearchView 
                 }
             }
         }
-        // Uses the activity's tab field from the intent, not the tab parameter. Pager index is tab
-        // - 1, so TAB_USER (1) selects index 0. TAB_CONSULT (9) gives getTabAt(8), which returns
-        // null, so nothing is selected.
+        // Uses the activity's tab field from the intent, not the tab parameter. The type code is
+        // mapped to its pager index in the createFragment order.
         if (this.tab > 0) {
             tl_search.post {
-                tl_search.getTabAt(this.tab - 1)?.select()
+                tl_search.getTabAt(when (this.tab) {
+                    TAB_USER -> 0
+                    TAB_CONSULT -> 1
+                    else -> this.tab
+                })?.select()
             }
         }
 
-        // Runs 50 ms later, after the post above, so the requested page overrides that selection.
+        // Runs 50 ms later, after the post above, so a requested page overrides that selection;
+        // a tab of -1 keeps it.
         vp_search.postDelayed({
-            vp_search.currentItem = tab ?: 0
+            if (tab != -1) {
+                vp_search.currentItem = tab ?: 0
+            }
         }, 50)
         hasInit = true
     }

@@ -294,4 +294,15 @@ public class HomeTabsTest {
         SearchActivity search = next(main, SearchActivity.class);
         assertTrue(texts(search.getWindow().getDecorView()).contains("fractions"));
     }
+
+    @Test
+    public void aSearchFromTheVideoCourseTabShowsTheVideoCourseResults() {
+        FragmentActivity main = parent();
+        TextView box = homePage(main, 5, VideoCourseFragment.class).requireParentFragment().requireView().findViewById(R.id.et_search_content);
+        box.setText("fractions");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        SearchActivity search = next(main, SearchActivity.class);
+        idle(1000);
+        assertEquals(4, ((androidx.viewpager2.widget.ViewPager2) search.findViewById(R.id.vp_search)).getCurrentItem());
+    }
 }
