@@ -186,6 +186,7 @@ class SearchFragment : BaseFragment<SearchPresenter, ViewBinding>(), SearchView 
             else (adapter).setNewData(mList as MutableList<MultiItemEntity>?)
             // Clears a no-more-data state left by an earlier search so load-more works again.
             srl_refresh.setNoMoreData(false)
+            tv_result.visibility = View.VISIBLE
         } else {
             if(searchType == SearchActivity.TAB_MOMENT){
                 val momentList = ArrayList<MultiItemEntity>()
