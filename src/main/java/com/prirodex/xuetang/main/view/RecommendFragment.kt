@@ -698,6 +698,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
             momentAdapter.data.clear()
             val emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_view, null)
             momentAdapter.emptyView = emptyView
+            momentAdapter.notifyDataSetChanged()
         }
     }
 
@@ -706,6 +707,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
             momentAdapter.data.clear()
             val emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_empty_view, null)
             momentAdapter.emptyView = emptyView
+            momentAdapter.notifyDataSetChanged()
         }
     }
 

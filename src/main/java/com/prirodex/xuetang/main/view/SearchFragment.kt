@@ -234,6 +234,7 @@ class SearchFragment : BaseFragment<SearchPresenter, ViewBinding>(), SearchView 
         }
         adapter.data.clear()
         adapter.setEmptyView(emptyView)
+        adapter.notifyDataSetChanged()
         tv_result.visibility = View.GONE
     }
 

@@ -323,6 +323,7 @@ class VideoCourseFragment :
     private fun showEmptyView() {
         // Items are cleared so no earlier courses remain alongside the empty layout.
         videoAdapter.data.clear()
+        videoAdapter.notifyDataSetChanged()
         // With a null root, the layout_* attributes on the layout's root element are ignored.
         val emptyView: View = layoutInflater.inflate(R.layout.layout_empty_view, null)
         videoAdapter.setEmptyView(emptyView)
