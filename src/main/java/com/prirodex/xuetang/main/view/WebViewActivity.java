@@ -418,6 +418,8 @@ public class WebViewActivity extends BaseActivity {
                 //全屏播放退出全屏，将横屏设置为竖屏
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                customView = null;
+                mCustomViewCallback = null;
             }
         });
 

@@ -149,6 +149,8 @@ class FeedBackQuestionDetailActivity : BaseKotlinActivity<IBasePresenter>() {
                         // Clearing the flag undoes the fullscreen set in onShowCustomView, so the
                         // status bar shows again.
                         window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                        customView = null
+                        mCustomViewCallback = null
                     }
                 })
         wvWrapper?.setErrorViewHolder(holder)
