@@ -35,6 +35,13 @@ public class OkDownload {
         }
     }
 
+    /** The task for this tag, or null. */
+    public DownloadTask getTask(String tag) {
+        synchronized (taskMap) {
+            return taskMap.get(tag);
+        }
+    }
+
     public OkDownload setFolder(String folder) {
         this.folder = folder;
         return this;

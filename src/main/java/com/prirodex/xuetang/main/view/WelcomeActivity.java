@@ -100,6 +100,7 @@ public class WelcomeActivity extends AppCompatActivity {
     private SurfaceView surfaceView;
     private float curVolume = 0.f;
     private int countDownDefault = 2000; // 倒计时默认时间（毫秒）
+    private String downloadTag; // 视频下载任务及监听的标识
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,6 +157,8 @@ public class WelcomeActivity extends AppCompatActivity {
         // Read as false on first launch. That sends the user to the guide page and stops ads from
         // being shown.
         isNotfirst = SharedPreferencesUtil.getBooleanValue(mContext, "WELCOME_NOT_FIRST");
+        loadAdDataFromCache();
+        loadAdDataFromApi();
         ivVolume.setOnClickListener(v -> onVoiceClick());
     }
 
@@ -505,6 +508,7 @@ public class WelcomeActivity extends AppCompatActivity {
         }
         OkDownload.getInstance().setFolder(folder);
         GetRequest<File> request = OkGo.get(adBanner.videoUrl);
+        downloadTag = adBanner.videoUrl;
         DownloadTask downloadTask = OkDownload.request(adBanner.videoUrl, request).register(new DownloadListener(adBanner.videoUrl) {
             @Override
             public void onStart(Progress progress) {
@@ -582,6 +586,7 @@ public class WelcomeActivity extends AppCompatActivity {
                     mediaPlayer.prepare();
                     mediaPlayer.start();
                 } catch (IOException e) {
+                    gotoNextDelayed(0);
                 }
             }
 
@@ -721,6 +726,12 @@ public class WelcomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (downloadTag != null) {
+            DownloadTask task = OkDownload.getInstance().getTask(downloadTag);
+            if (task != null) {
+                task.unregister(downloadTag);
+            }
+        }
     }
 
     /**
