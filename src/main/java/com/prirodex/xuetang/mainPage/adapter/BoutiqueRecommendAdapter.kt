@@ -24,11 +24,11 @@ class BoutiqueRecommendAdapter(private val liveFeatureContents: List<LiveFeature
     private var paddingLeftValue: Int = 0
     private var paddingTopValue: Int = 0
     /**
-     * Always two rows, whatever the list size. Row 0 shows the first item on its own, and row 1
-     * shows all the others in a horizontal list.
+     * Two rows when the list has items, none when it is empty. Row 0 shows the first item on its
+     * own, and row 1 shows all the others in a horizontal list.
      */
     override fun getItemCount(): Int {
-        return 2
+        return if (liveFeatureContents.isEmpty()) 0 else 2
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -55,9 +55,9 @@ class BoutiqueRecommendAdapter(private val liveFeatureContents: List<LiveFeature
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // This runs for row 1 as well, so the list needs at least two items or indexing throws.
-        val liveFeatureContent = liveFeatureContents[position]
         if(holder is BoutiqueRecommendFirstVH){
+            // Row 0 always shows the first item.
+            val liveFeatureContent = liveFeatureContents[position]
             holder.itemView.setPadding(paddingLeftValue,paddingTopValue,paddingLeftValue,paddingTopValue)
             holder.itemView.findViewById<ImageView>(R.id.ivTips).visibility=View.VISIBLE
             holder.itemView.findViewById<TextView>(com.aliyun.vodplayer.R.id.tv_title).text=liveFeatureContent.title
@@ -69,7 +69,9 @@ class BoutiqueRecommendAdapter(private val liveFeatureContents: List<LiveFeature
             val subList = liveFeatureContents.subList(1, liveFeatureContents.size).toMutableList()
             val rvLiveCourse = holder.itemView.findViewById<RecyclerView>(R.id.rvLiveCourse)
             rvLiveCourse.layoutManager= LinearLayoutManager(holder.itemView.context,LinearLayoutManager.HORIZONTAL,false)
-            rvLiveCourse.addItemDecoration(LinearLayoutDivider(holder.itemView.context,LinearLayoutManager.HORIZONTAL,ScreenUtils.dip2px(holder.itemView.context,12f),Color.WHITE))
+            if (rvLiveCourse.itemDecorationCount == 0) {
+                rvLiveCourse.addItemDecoration(LinearLayoutDivider(holder.itemView.context,LinearLayoutManager.HORIZONTAL,ScreenUtils.dip2px(holder.itemView.context,12f),Color.WHITE))
+            }
             rvLiveCourse.adapter=ArticleLiveFeatureAdapter(subList,false)
         }
     }
