@@ -173,6 +173,7 @@ class ConsultTypeListAdapter(dataList: List<ConsultType>, otherState: Int?) :
 				}
 				val tvGoodsContent = helper.getView(R.id.tvGoodsContent) as TextView//咨询内容
 				tvGoodsContent.text = Html.fromHtml(bean.goodsContent?:"")
+				tvMoreStartTime.visibility = View.GONE
 				when (bean.goodsType) {
 					1 -> {
 						//图文咨询
