@@ -46,7 +46,7 @@ class MainPagerArticleCourseAdapter(val dataList: List<VideoCourseMultiEntity>):
         GlideUtils.loadImage(holder.itemView.context, entity.videoCourseBean?.picture, holder.iv_img)
         // Every entity must carry a videoCourseBean, or this line throws during binding.
         isFreeCourse(entity.videoCourseBean!!,holder)
-        holder.tv_classnum.text="共${entity.videoCourseBean?.classNumber?:null}节"
+        holder.tv_classnum.text="共${entity.videoCourseBean?.classNumber?:"--"}节"
 
         // Both branches set visibility because holders are recycled. The header icon appears only
         // on the first row.
