@@ -42,12 +42,16 @@ class MyTraineesAdapter(dataList: List<TraineeInfo>) : BaseQuickAdapter<TraineeI
         if (TextUtils.isEmpty(item.describeInfo)) {
             helper.setGone(R.id.tv_describe, false)
         } else {
+            helper.setGone(R.id.tv_describe, true)
             helper.setText(R.id.tv_describe, item.describeInfo)
         }
 
         // 头像
         GlideUtils.loadImage(mContext, item.headImg, helper.getView<ImageView>(R.id.iv_avatar))
         // 标签
+        helper.setGone(R.id.tv_teacher, false)
+        helper.setGone(R.id.tv_parent, false)
+        helper.setGone(R.id.tv_expert, false)
         if (item.userRoleInfo != null) {
             item.userRoleInfo?.forEach {
                 updateRoleTag(it, helper)
