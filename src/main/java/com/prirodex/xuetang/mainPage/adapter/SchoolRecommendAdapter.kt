@@ -115,14 +115,24 @@ class SchoolRecommendAdapter(private val articleBeanList: ArrayList<ArticleListD
             // cover_image holds comma-separated URLs here, and the first three fill the three
             // image views in order.
             val list=articleBean.cover_image!!.split(",")
-            // With fewer than three URLs, none of the three image views gets a load call in this
-            // bind.
+            // With fewer than three URLs, the three image views are loaded with an empty URL and
+            // show the default image.
             if (list.size>=3) {
                 GlideUtils.loadImage(holder.itemView.context, list[0], holder.imgPhoto1, R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0)
                 GlideUtils.loadImage(holder.itemView.context, list[1], holder.imgPhoto2, R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0)
                 GlideUtils.loadImage(holder.itemView.context, list[2], holder.imgPhoto3, R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0)
+            } else {
+                resetThreeImages(holder)
             }
+        } else {
+            resetThreeImages(holder)
         }
+    }
+
+    private fun resetThreeImages(holder: ThreeImageArticleViewHolder) {
+        GlideUtils.loadImage(holder.itemView.context, "", holder.imgPhoto1, R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0)
+        GlideUtils.loadImage(holder.itemView.context, "", holder.imgPhoto2, R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0)
+        GlideUtils.loadImage(holder.itemView.context, "", holder.imgPhoto3, R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0)
     }
 
     private fun setData2View(holder: NoImageArticleViewHolder, articleBean: ArticleListData) {
