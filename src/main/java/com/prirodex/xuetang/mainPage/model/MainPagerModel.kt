@@ -603,14 +603,14 @@ class MainPagerModel : BaseModel() {
      * 上报隐藏红点
      */
     fun reportHideRedPoint(childId: String, recordType: Int, iResponseView: IResponseView<ResultData>) {
-        // The user id comes from UserInfoUtil. The type sent is the constant 0, and only childId
-        // varies per call.
+        // The user id comes from UserInfoUtil. The type sent is recordType, so childId and
+        // recordType vary per call.
         RequestParams()
             .setUrl(GlobalUrl.API_CHILD_REPORT_MEG_READ)
             .setMethod(RequestMethod.GET)
             .addParams("userId", UserInfoUtil.getUserId())
             .addParams("childId",childId)
-            .addParams("type", 0)
+            .addParams("type", recordType)
             .setOnResponseClass(ResultData::class.java)
             .setOnResponse(iResponseView)
             .request()
