@@ -14,8 +14,10 @@ class AllStudyPlanActivity:BaseSimpleActivity() {
       }
       // StudyPlanFragment fills addFragmentC; this screen only supplies that container and the
       // back button.
-      var plan = StudyPlanFragment.newInstance();
-      supportFragmentManager.beginTransaction().add(R.id.addFragmentC,plan).commit()
+      if (savedInstanceState == null) {
+          var plan = StudyPlanFragment.newInstance();
+          supportFragmentManager.beginTransaction().add(R.id.addFragmentC,plan).commit()
+      }
   }
 
   override fun getLayoutId(): Int {
