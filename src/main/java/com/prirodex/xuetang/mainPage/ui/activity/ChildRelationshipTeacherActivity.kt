@@ -178,7 +178,7 @@ class ChildRelationshipTeacherActivity : BaseKotlinActivity<ChildTeacherListPres
                 }
             }
         } else if (setChildRelativeBean.isUpdateType == 1) {
-            var position = 0
+            var position = -1
             var index = 0
             for (relativeFriendBean in relativeFriendBeanList) {
                 if (relativeFriendBean.userId == setChildRelativeBean.userId) {
@@ -188,6 +188,7 @@ class ChildRelationshipTeacherActivity : BaseKotlinActivity<ChildTeacherListPres
                     index++
                 }
             }
+            if (position < 0) return
             // The row is removed from a copy, then the shared list is cleared and refilled,
             // keeping the instance the adapter holds.
             val relativeFriendBeans = ArrayList<RelativeFriendBean>()
