@@ -489,7 +489,9 @@ class ChildArchivesFragment : BaseKotlinFragment<ChildArchivesPresenter2>() {
             override fun onSuccess(entity: ShareNewBean?) {
                 // A missing share_url leaves shareUrl empty, so the next click fetches it again.
                 shareUrl = entity?.share_url ?: ""
-                generateShareBitmap()
+                if (shareUrl.isNotEmpty()) {
+                    generateShareBitmap()
+                }
             }
 
         })

@@ -139,7 +139,9 @@ class MyRelativeFriendActivity:BaseKotlinActivity<IBasePresenter>() {
                 // A null response or a missing share_url stores "", so the next click fetches the
                 // URL again.
                 shareUrl = data?.share_url ?: ""
-                generateShareBitmap()
+                if (shareUrl.isNotEmpty()) {
+                    generateShareBitmap()
+                }
             }
         })
     }
