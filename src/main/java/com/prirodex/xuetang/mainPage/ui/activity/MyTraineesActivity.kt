@@ -100,12 +100,13 @@ class MyTraineesActivity : BaseActivity<MyTraineesPresenter, ActivityMyTraineesB
 
 
     /**
-     * When a refresh returns nothing, only the empty view is installed. It returns before
-     * setNewData.
+     * When a refresh returns nothing, the list is cleared and the empty view is installed. It
+     * returns before setNewData(data).
      */
     override fun updateData(data: List<TraineeInfo>?, isRefresh: Boolean) {
         if (isRefresh) {
             if (data.isNullOrEmpty()) {
+                adapter.setNewData(ArrayList())
                 showEmptyView()
                 return
             }
