@@ -136,7 +136,9 @@ public class ParentJoinOrganiseActivity extends BaseActivity<ParentJoinSchoolPre
         adapter.setOnItemClickListener((pos, holder) -> {   // 切换孩子，select 对应的 孩子列表
             // The name typed so far is written into the current child bean before handleChildInfo
             // is asked to switch. This keeps the edit from being lost when the form is refilled.
-            mPresenter.getSchoolChildBean().setChildName(mBinding.content.addChildNameTet.getEditText().getText().toString());
+            if (mPresenter.getSchoolChildBean() != null) {
+                mPresenter.getSchoolChildBean().setChildName(mBinding.content.addChildNameTet.getEditText().getText().toString());
+            }
             mPresenter.handleChildInfo(pos.getId());
         });
         getOnClicksViewList(mBinding.header.topMenuLeft, mBinding.saveSchoolBtn, mBinding.content.parentJoinSchoolRiv);
@@ -217,6 +219,7 @@ public class ParentJoinOrganiseActivity extends BaseActivity<ParentJoinSchoolPre
                 int  ps = (int)v.getTag(R.id.tag_first);
                 // Tapping the tag that is already selected changes nothing.
                 if(ps == mPresenter.getSelMemberPosition()) return;
+                if (mPresenter.getSchoolChildBean() == null) return;
                 FamilyMemberBean memberBean = (FamilyMemberBean) v.getTag(R.id.tag_second);
                 mPresenter.getSchoolChildBean().setRelationId(memberBean.getFamilyMemberTypeId());// 保存父母关系
                 mPresenter.getSchoolChildBean().setRelationName(memberBean.getTypeName());// 保存父母关系

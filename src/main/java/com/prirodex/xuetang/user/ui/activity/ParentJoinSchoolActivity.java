@@ -132,7 +132,9 @@ public class ParentJoinSchoolActivity
         adapter.setOnItemClickListener((childInfoEntity, isOrganiseChild) -> {
             // Stores the typed name in the current bean before handleChildInfo loads the tapped
             // child, so an edited name is not lost from the bean.
-            mPresenter.getSchoolChildBean().setChildName(mBinding.content.addChildNameTet.getEditText().getText().toString());
+            if (mPresenter.getSchoolChildBean() != null) {
+                mPresenter.getSchoolChildBean().setChildName(mBinding.content.addChildNameTet.getEditText().getText().toString());
+            }
             this.childInfoEntity = childInfoEntity;
             mSelectGradeHelper = new SelectGradeHelper(mContext, childInfoEntity);
             mPresenter.handleChildInfo(childInfoEntity.getId());
@@ -238,7 +240,7 @@ public class ParentJoinSchoolActivity
                 int position = (int) v.getTag(R.id.tag_first);
                 // Tapping the tag that is already selected does nothing, so the bean is not
                 // rewritten.
-                if (position == mPresenter.getSelMemberPosition()) {
+                if (position == mPresenter.getSelMemberPosition() || mPresenter.getSchoolChildBean() == null) {
                     return;
                 }
                 FamilyMemberBean familyMemberBean = (FamilyMemberBean) v.getTag(R.id.tag_second);
