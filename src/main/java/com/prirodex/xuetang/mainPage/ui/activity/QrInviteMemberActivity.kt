@@ -107,10 +107,10 @@ class QrInviteMemberActivity : BaseSimpleActivity() {
             ivSaveAlbum.visibility = View.INVISIBLE
             val bitmap = ViewToBitmap.convertViewToBitmap(frParent)
             val shareBitmap: Bitmap
-            // Worked example: at density 3, 603dp is 1809 px. If the visible bottom is 2000, the
+            // Worked example: at density 3, 603dp is 1809 px. If the captured bitmap is 2000 px tall, the
             // image is cropped from the top-left to screenWidth x 1809. createBitmap needs that
             // region inside bitmap.
-            if (screenHeight > shareImgMaxValue) {
+            if (bitmap.height > shareImgMaxValue) {
                 screenHeight = shareImgMaxValue
                 shareBitmap = Bitmap.createBitmap(bitmap, 0, 0, screenWidth, shareImgMaxValue)
             } else {
