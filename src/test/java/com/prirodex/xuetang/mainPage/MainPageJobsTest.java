@@ -487,6 +487,26 @@ public class MainPageJobsTest {
     }
 
     @Test
+    public void parentSeesARelativesShowRightWhenOpeningItAgain() {
+        MyRelativeFriendActivity relatives = fromMineTab(R.id.llFriendTeacher, MyRelativeFriendActivity.class);
+        rvContent(relatives).getChildAt(2).findViewById(R.id.tvSetAuth).performClick();
+        Activity aunt = next(relatives, SetChildRelativeShipRightActivity.class);
+        aunt.findViewById(R.id.swFriendShow).performClick();
+        idle(300);
+        for (View v : Screens.clickables(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals("确定打开")) v.performClick();
+        }
+        for (int i = 0; i < 30 && relative("11113", "showChild") == null; i++) idle(100);
+        aunt.finish();
+        idle(1000);
+        rvContent(relatives).getChildAt(2).findViewById(R.id.tvSetAuth).performClick();
+        Activity again = next(relatives, SetChildRelativeShipRightActivity.class);
+        for (int i = 0; i < 30 && !((Switch) again.findViewById(R.id.swFriendShow)).isChecked(); i++) idle(100);
+        assertTrue("the show right set before is shown on", ((Switch) again.findViewById(R.id.swFriendShow)).isChecked());
+        for (JsonObject r : BackendServer.api().table("relatives")) if (r.get("id").getAsString().equals("11113")) r.remove("showChild"); // as seeded, for the jobs after
+    }
+
+    @Test
     public void parentJoinsAnOrganisationFromItsPage() {
         UserMainPagerActivity page = page(Screens.signIn("13800000012", "parent123"), "19401", "3", "23");
         TextView join = (TextView) byId(page.getWindow().getDecorView(), R.id.tvAddSchool, true);

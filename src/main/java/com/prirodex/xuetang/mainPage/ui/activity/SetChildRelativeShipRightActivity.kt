@@ -96,6 +96,7 @@ class SetChildRelativeShipRightActivity
             if (isManager != 2) {
                 swManager.isChecked = false
                 swFriendSee.isChecked = seeChildDoc == 1
+                swFriendShow.isChecked = showChild == 1
             } else {
                 swManager.isChecked = true
                 // Forces both friend switches on and disables them, because a manager implicitly
@@ -212,22 +213,31 @@ class SetChildRelativeShipRightActivity
                             setManagerChange(isOpen == 1)
                             isAutoManager = false
                         } else {
-                            // isAutoManager is left true after a failure, and swManager is set
-                            // back to its last confirmed value.
+                            // After a failure swManager is set back to its last confirmed value
+                            // without sending a request, and isAutoManager is then cleared.
                             isAutoManager = true
+                            isResetManager = true
                             swManager.isChecked = isManager == 2
+                            isResetManager = false
+                            isAutoManager = false
                         }
                     }
                     2 -> {//亲友查看资料权限
                         if (isSuccess) {
                             seeChildDoc = isOpen
                         } else {
+                            isAutoManager = true
                             swFriendSee.isChecked = seeChildDoc == 1//失败，还原状态
+                            isAutoManager = false
                         }
                     }
                     3 -> {//信息展示权限
                         if (isSuccess) {
                             showChild = isOpen
+                        } else {
+                            isAutoManager = true
+                            swFriendShow.isChecked = showChild == 1//失败，还原状态
+                            isAutoManager = false
                         }
                     }
                     4 -> {//老师查看资料权限
@@ -262,6 +272,7 @@ class SetChildRelativeShipRightActivity
             isManager = 2
             swFriendSee.isChecked = true
             swFriendSee.isEnabled = false
+            swFriendShow.isChecked = true
             swFriendShow.isEnabled = false
             seeChildDoc = 1
             showChild = 1
@@ -269,6 +280,8 @@ class SetChildRelativeShipRightActivity
             isManager = 0
             swFriendSee.isEnabled = true
             swFriendSee.isChecked = false
+            swFriendShow.isEnabled = true
+            swFriendShow.isChecked = false
             seeChildDoc = 0
             showChild = 0
         }
@@ -344,6 +357,9 @@ class SetChildRelativeShipRightActivity
          * 修改管理员
          */
         swManager.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isResetManager) {
+                return@setOnCheckedChangeListener
+            }
             if (!isChecked && (memberName == "爸爸" || memberName == "妈妈")) {
                 PublicDialog(this)
                         .setButtonLeftName("")
@@ -409,7 +425,9 @@ class SetChildRelativeShipRightActivity
                         .setLeftListener {
                             // Restores the switch when the user cancels, because the toggle has
                             // already happened before the dialog is shown.
+                            isAutoManager = true
                             swFriendShow.isChecked = false//取消则还原开关
+                            isAutoManager = false
                         }
                         .show()
             }
@@ -454,6 +472,7 @@ class SetChildRelativeShipRightActivity
      * 为true时亲友权限开关的变化不发送修改请求
      */
     private var isAutoManager = false
+    private var isResetManager = false//为true时管理员开关的变化不发送修改请求
     private var updatePermissionType: Int = 0 //更新的权限类型，1管理员 2亲友查看资料 3亲友信息展示 4老师查看资料
 
     companion object {
