@@ -100,11 +100,14 @@ class SetChildSchoolOrgRightActivity :BaseSimpleActivity(){
             }else{
                 currentRightBean = it
 
-                // Any value other than "0" shows the switch as on. The switches are set before
-                // addClickListener attaches listeners, so showing the loaded state sends no
+                findViewById<Switch>(R.id.switchView1).setOnCheckedChangeListener(null)
+                findViewById<Switch>(R.id.switchView5).setOnCheckedChangeListener(null)
+                // Any value other than "0" shows the switch as on. The listeners are removed above
+                // and attached again by addClickListener, so showing the loaded state sends no
                 // update.
                 findViewById<Switch>(R.id.switchView1).isChecked = it.seeDynamicDoc != "0"  //查看动态
                 findViewById<Switch>(R.id.switchView5).isChecked = it.seeSchoolOrg != "0"  //可见学校公告和通知
+                findViewById<Switch>(R.id.switchView5).isEnabled = it.seeDynamicDoc != "0"
 
 
                 findViewById<TextView>(R.id.tvSetRightTitle).text = "${if(userType == 2) "" else ""}${it.teacherName}的权限"
@@ -297,6 +300,7 @@ class SetChildSchoolOrgRightActivity :BaseSimpleActivity(){
                 override fun onFailure(code: Int, errorMsg: String?) {
                     isUpdatingRight = false
                     ToastUtils.showShortFailed(this@SetChildSchoolOrgRightActivity,"设置权限失败")
+                    getCurrentUserRight()
                 }
 
             }).request()
