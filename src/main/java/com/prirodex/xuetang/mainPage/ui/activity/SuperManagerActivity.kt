@@ -29,6 +29,9 @@ class SuperManagerActivity : BaseSimpleActivity() {
     var relativeName = ""
     var memberId = ""
     var currentRelativeSelected = -1
+    private var lastRelativeId = ""
+    private var lastRelativeName = ""
+    private var lastRelativeSelected = -1
     val memberIdentityList = arrayListOf<MemberIdentityBean>()
     val choiceStrList = arrayListOf<String>()
     private val memberIdentityLD: MutableLiveData<ArrayList<MemberIdentityBean>> = MutableLiveData()
@@ -76,6 +79,9 @@ class SuperManagerActivity : BaseSimpleActivity() {
                     .setIsSuperManager(true)
                     .setCallback(object : AddNewRelativeFragment.CallBack {
                         override fun onSelect(name: String, position: Int) {
+                            lastRelativeId = relativeId
+                            lastRelativeName = relativeName
+                            lastRelativeSelected = currentRelativeSelected
                             currentRelativeSelected = position
                             if (position<memberIdentityList.size){
                                 // Choosing the relation already set does nothing: no request is
@@ -84,12 +90,13 @@ class SuperManagerActivity : BaseSimpleActivity() {
                                     relativeId = memberIdentityList[position].familyMemberTypeId ?: ""
                                     relativeName = memberIdentityList[position].typeName ?: ""
                                     // A super manager may not take the "老师" type. That name shows
-                                    // a dialog instead of sending a request, though relativeId and
-                                    // relativeName have already been overwritten above.
+                                    // a dialog instead of sending a request, and relativeId and
+                                    // relativeName, overwritten above, are put back.
                                     if (relativeName != "老师") {
                                         changeManagerMember(memberId, relativeId)
                                         return
                                     } else {
+                                        restoreRelative()
                                         PublicDialog(this@SuperManagerActivity)
                                             .setTitle("超级管理员不能设置为老师")
                                             .setContent("")
@@ -109,6 +116,7 @@ class SuperManagerActivity : BaseSimpleActivity() {
                                         changeManagerMember(memberId, relativeId)
                                         return
                                 } else {
+                                        restoreRelative()
                                         PublicDialog(this@SuperManagerActivity)
                                             .setTitle("超级管理员不能设置为老师")
                                             .setContent("")
@@ -172,6 +180,12 @@ class SuperManagerActivity : BaseSimpleActivity() {
             }).request()
     }
 
+    private fun restoreRelative() {
+        relativeId = lastRelativeId
+        relativeName = lastRelativeName
+        currentRelativeSelected = lastRelativeSelected
+    }
+
     /**
      * id is the member being changed (memberId from the intent). memberTypeId is a server type id,
      * or "0" for a custom name.
@@ -192,6 +206,7 @@ class SuperManagerActivity : BaseSimpleActivity() {
                     }
 
                     override fun onFailure(code: Int, errorMsg: String?) {
+                        restoreRelative()
                         ToastUtils.showShortFailed(this@SuperManagerActivity, "设置孩子关系失败")
                     }
                 }).request()
