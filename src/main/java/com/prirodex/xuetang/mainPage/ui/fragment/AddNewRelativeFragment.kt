@@ -83,7 +83,6 @@ class AddNewRelativeFragment(val mContext: Context) : BaseDlgFrag() {
                 } else {
                     addNewRelativeTag(relationName)
                     addRelativeEt?.setText("")
-                    callback?.onAdd(relationName, mSelectedPosition)
                 }
             } else {
                 ToastUtils.showShortSuccess(requireContext(), "请输入亲友关系")
