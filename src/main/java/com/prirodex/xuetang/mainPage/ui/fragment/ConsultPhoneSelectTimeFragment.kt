@@ -264,10 +264,11 @@ import com.prirodex.xuetang.mainPage.bean.ConsultSelTimeBean
      */
     private fun addListener() {
         ivLeftBack?.setOnClickListener {
-            // Stepping stops at index 0. Only the grey icon is swapped, and the arrow stays
+            // Stepping stops at index 0. The grey icon is swapped in there, and the arrow stays
             // clickable.
             if (currentPosition > 0) {
                 currentPosition--
+                ivRightNext?.visibility = View.VISIBLE
                 dayConfigBean = configBeans?.get(currentPosition)
                 getConsultConfigDayTime(dayConfigBean?.dateStr!!)
                 if (currentPosition == 0) {
@@ -312,8 +313,8 @@ import com.prirodex.xuetang.mainPage.bean.ConsultSelTimeBean
             .setOnResponseList(Array<ConsultExportConfigBean>::class.java)
             .setOnResponse(object : IResponseView<List<ConsultExportConfigBean>>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
-                    if (requireContext() != null) {
-                        ToastUtils.showShortFailed(requireContext(), errorMsg ?: "获取选择时间段失败")
+                    context?.let {
+                        ToastUtils.showShortFailed(it, errorMsg ?: "获取选择时间段失败")
                     }
                 }
 
@@ -338,13 +339,15 @@ import com.prirodex.xuetang.mainPage.bean.ConsultSelTimeBean
             .setOnResponseClass(ConsultSelTimeBean::class.java)
             .setOnResponse(object : IResponseView<ConsultSelTimeBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
-                    if (requireContext() != null) {
-                        ToastUtils.showShortFailed(requireContext(), errorMsg ?: "获取选择时间段失败")
+                    context?.let {
+                        ToastUtils.showShortFailed(it, errorMsg ?: "获取选择时间段失败")
                     }
                 }
 
                 override fun onSuccess(data: ConsultSelTimeBean?) {
-                    updateTimeView(data)
+                    if (day == dayConfigBean?.dateStr) {
+                        updateTimeView(data)
+                    }
                 }
 
             }).request()
