@@ -140,10 +140,10 @@ class DialogFreeConsultFragment : BaseDlgFrag() {
     private fun addListener() {
         tvFreeConsult?.let {
             it.setOnClickListener {
-                showLoading()
                 // Repeated quick taps return here without creating another order.
                 if (FastClickUtil.isFastClick())
                     return@setOnClickListener
+                showLoading()
                 createConsultPictureOrder(consultGoodId ?: "")
             }
         }
@@ -322,6 +322,7 @@ class DialogFreeConsultFragment : BaseDlgFrag() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 0 -> {
+                    if (!isAdded) return
                     paySuccessFullCall?.invoke()
                     dismiss()
                 }
