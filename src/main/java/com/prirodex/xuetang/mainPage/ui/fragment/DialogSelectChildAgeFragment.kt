@@ -73,6 +73,7 @@ class DialogSelectChildAgeFragment : BaseDlgFrag() {
 
     private fun updateProvinceView() {
         var currentIndex = 0
+        ageList.clear()
         // Builds 19 entries from "0岁" to "18岁". Each entry's index equals its age, so currentIndex
         // can be set to age directly.
         for (age in 0 until 19) {
