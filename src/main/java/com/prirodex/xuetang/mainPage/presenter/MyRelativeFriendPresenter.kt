@@ -17,8 +17,8 @@ import com.prirodex.xuetang.videoClass.ui.base.BaseKotlinLiveDataPresenter
  */
 class MyRelativeFriendPresenter(mContext: AppCompatActivity) :BaseKotlinLiveDataPresenter<MyRelativeFriendModel>(mContext){
     /**
-     * First-page results. Null means the page was empty or the request failed, and observers
-     * cannot tell which.
+     * First-page results. An empty list means the page was empty, and null means the request
+     * failed.
      */
     val myRelativeFriendLD=MutableLiveData<ArrayList<MyContentList>?>()
     val myRelativeFriendMoreLD=MutableLiveData<ArrayList<MyContentList>?>()
@@ -49,7 +49,7 @@ class MyRelativeFriendPresenter(mContext: AppCompatActivity) :BaseKotlinLiveData
                    // the same page again.
                    nextPage++
                }else{
-                   myRelativeFriendLD?.value=null
+                   myRelativeFriendLD?.value=ArrayList()
                }
             }
 

@@ -60,10 +60,11 @@ class FriendAndTeacherFragment : BaseBindingFragment<MyRelativeFriendPresenter, 
     private fun addDataObserve(){
         mPresenter?.myRelativeFriendLD?.observe(this, Observer {
             hideLoading()
-            // A null or empty first page leaves the rows already shown in place instead of
-            // clearing them.
+            // An empty first page clears the rows already shown; a failed one (null) leaves them.
             if (!ListUtils.isEmpty(it)){
                 friendAdapter?.setNewData(it)
+            }else if (it != null){
+                friendAdapter?.setNewData(null)
             }
             mBinding.mSRLRefresh.finishRefresh()
         })
@@ -90,6 +91,7 @@ class FriendAndTeacherFragment : BaseBindingFragment<MyRelativeFriendPresenter, 
                 // Reload the first page so the removed relative disappears from the list.
                 mPresenter?.getMyRelativeFriendList()
             }else{
+                hideLoading()
                 ToastUtils.showShortFailed(requireContext(),"移除失败")
             }
         })
@@ -151,7 +153,8 @@ class FriendAndTeacherFragment : BaseBindingFragment<MyRelativeFriendPresenter, 
                                 }
                                 .setRightListener {
                                     // This loading indicator is hidden by the list observer once
-                                    // the reloaded list arrives after a successful removal.
+                                    // the reloaded list arrives after a successful removal, or by
+                                    // the removal observer when the removal fails.
                                     showLoading()
                                     // A missing id is sent as an empty string.
                                     mPresenter?.deleteRelativeFriend(item.id?:"")
