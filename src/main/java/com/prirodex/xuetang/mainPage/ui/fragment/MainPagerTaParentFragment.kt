@@ -1576,8 +1576,8 @@ class MainPagerTaParentFragment : BaseKotlinFragment<MainPagerPresenter>() {
         //刷新优质内容数量
         if (isRefreshRecommendNum) {
             isRefreshRecommendNum = false
-            // Uses the server's defaultRole, or an empty string when info has not loaded.
-            mPresenter?.mineSyncGoodThing(userId, mainPageUserInfo?.defaultRole?.toString() ?: "")
+            // Uses the fixed parent identity set for this page.
+            mPresenter?.mineSyncGoodThing(userId, currentIdentityId.toString())
         }
     }
 
