@@ -1250,7 +1250,9 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
             val dividerItemDecoration = LinearLayoutDivider(mContext!!, LinearLayoutManager.VERTICAL, UtilDpOrPx.dp2px(mContext, 0.5f), resources.getColor(R.color.color_eeeeee), ScreenUtils.dip2px(mContext, 17f))
             view!!.findViewById<ImageView>(R.id.ivLatestRelease).setImageResource(R.mipmap.latest_release_title_logo)
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager = LinearLayoutManager(mContext)
-            view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(dividerItemDecoration)
+            if (view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).itemDecorationCount == 0) {
+                view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(dividerItemDecoration)
+            }
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter = ClassicRecommendCourseAdapter(PlanCourseMultiEntity.getMultiEntityList(list.toMutableList(), true))
         } else {
             view!!.findViewById<ImageView>(R.id.ivLatestRelease).setImageResource(R.mipmap.selected_recommend_title_logo)
@@ -1262,7 +1264,9 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
         if (list != null && list.isNotEmpty()) {
             val dividerItemDecoration = LinearLayoutDivider(mContext!!, LinearLayoutManager.VERTICAL, UtilDpOrPx.dp2px(mContext, 0.5f), resources.getColor(R.color.color_eeeeee), ScreenUtils.dip2px(mContext, 17f))
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager = LinearLayoutManager(mContext)
-            view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(dividerItemDecoration)
+            if (view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).itemDecorationCount == 0) {
+                view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(dividerItemDecoration)
+            }
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter = ClassicRecommendCourseAdapter(PlanCourseMultiEntity.getMultiEntityList(list.toMutableList(), true))
         } else {
             // With no items, both the list and its title are hidden.
@@ -1454,17 +1458,17 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
                 val style = SpannableString(str)
                 style.setSpan(
                     AbsoluteSizeSpan(18, true),
-                    2,
-                    3,
+                    str.length - 1,
+                    str.length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 style.setSpan(
                     AbsoluteSizeSpan(12, true),
-                    0,
-                    2,
+                    str.length - 3,
+                    str.length - 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
-                tvConsultContent.text = str
+                tvConsultContent.text = style
             } else {
                 tvConsultContent.text = "$str 免费"
             }
@@ -1478,12 +1482,11 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
                 )}/次)"
                 val style = SpannableString(priceStr)
                 // Characters 0 and 1 are the space and the currency sign, drawn at 12sp. From
-                // index 2 the span covers as many characters as tvPrice currently holds, drawn at
-                // 18sp.
+                // index 2 the span covers the price digits up to "/次", drawn at 18sp.
                 style.setSpan(
                     AbsoluteSizeSpan(18, true),
                     2,
-                    2 + tvPrice.length(),
+                    priceStr.indexOf("/次"),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 style.setSpan(
@@ -1503,7 +1506,7 @@ class MainPagerTaTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>(
                 style.setSpan(
                     AbsoluteSizeSpan(18, true),
                     0,
-                    tvPrice.length(),
+                    priceStr.indexOf("朵"),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 tvEveryTime.text = style
