@@ -20,7 +20,7 @@ class MainPagerTaTeacherExpertShareCallback(private val fragment: MainPagerTaTea
         val facadeUtil = ShareMainUserInfoManager()
         // Authenticated users get help count, praise rate and response rate. Others get fans,
         // consults and flowers.
-        facadeUtil.initShareViewData(fragment.requireContext(),
+        facadeUtil.initShareViewData(fragment.context ?: return,
                 true,
                 fragment.shareNewBean?.share_url ?: "",
                 if (currentAuthState) fragment.helpPeopleNum else fragment.fansNum,
