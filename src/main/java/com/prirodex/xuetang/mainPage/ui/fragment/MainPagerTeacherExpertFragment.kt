@@ -126,6 +126,7 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
             : ShareMainInfoDialogFragment? = null
     private var shareButtonState = false
     private var isMainFragmentVisible: Boolean = false
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private var isChangeIdentity: Boolean = false
     var shareNewBean: ShareNewBean? = null
@@ -353,8 +354,9 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
                                             userFlowerNum
                                         }
 
+                                        val shareContext = this@MainPagerTeacherExpertFragment.context ?: return@let
                                         val shareHelper = ShareMainUserInfoManager()
-                                        shareHelper.initShareViewData(this@MainPagerTeacherExpertFragment.requireContext(),
+                                        shareHelper.initShareViewData(shareContext,
                                             false,
                                             shareNewBean?.share_url ?: "", fansNums, consultNums, sharePageUserInfo, currentIdentityId, isConsultOpen, userFlowerNums, isAuth)
                                         // The bitmap arrives asynchronously, so the dialog opens
@@ -1037,13 +1039,15 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
         requireView().findViewById<ViewPager2>(R.id.mViewPager2).isSaveEnabled = false
         requireView().findViewById<ViewPager2>(R.id.mViewPager2).offscreenPageLimit = 1
         setCurrentRv(0)
-        requireView().findViewById<ViewPager2>(R.id.mViewPager2).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { requireView().findViewById<ViewPager2>(R.id.mViewPager2).unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Always position 0, since the consult page is the only one whose scroll view can
                 // be handed to MyNestedScrollView2.
                 setCurrentRv(0)
             }
-        })
+        }
+        requireView().findViewById<ViewPager2>(R.id.mViewPager2).registerOnPageChangeCallback(pageChangeCallback!!)
         var i = 0
         // mDrawableNormal and mDrawableSelected are indexed by tab position, so each must hold at
         // least as many entries as tabList. They hold six entries for five titles.
@@ -1364,9 +1368,8 @@ class MainPagerTeacherExpertFragment : BaseKotlinFragment<MainPagerPresenter>() 
             mPresenter?.mineSyncGoodThing(userId, mainPageUserInfo?.defaultRole?.toString() ?: "")
         }
 
-        // The consult setting is fetched for the logged-in user, while the consult count is
-        // fetched for the page's user.
-        mPresenter?.getConsultExpertSet(UserInfoUtil.getUserId())
+        // The consult setting and the consult count are both fetched for the page's user.
+        mPresenter?.getConsultExpertSet(userId)
         mPresenter?.getConsultNum(userId)
 
         // Resetting both flags and checking again lets the task icon reappear after returning.
