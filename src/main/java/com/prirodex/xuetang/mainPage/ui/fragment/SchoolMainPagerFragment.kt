@@ -463,7 +463,9 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
                 LinearLayoutDivider(mContext!!, 1, UtilDpOrPx.dp2px(mContext, 0.5.toFloat()),
                         resources.getColor(R.color.color_eeeeee), ScreenUtils.dip2px(mContext, 17.0f))
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager = LinearLayoutManager(mContext)
-            view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(linearLayoutDivider)
+            if (view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).itemDecorationCount == 0) {
+                view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(linearLayoutDivider)
+            }
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter = PlanCourseAdapter(
                     PlanCourseMultiEntity.getMultiEntityList(videoCourseList.toMutableList(), true))
         }
@@ -495,6 +497,9 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
                         resources.getColor(R.color.color_eeeeee), ScreenUtils.dip2px(mContext, 17.0f))
             view!!.findViewById<ImageView>(R.id.ivLatestRelease).setImageResource(R.mipmap.latest_release_title_logo)
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager = LinearLayoutManager(mContext)
+            while (view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).itemDecorationCount > 0) {
+                view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).removeItemDecorationAt(0)
+            }
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(linearLayoutDivider)
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter = PlanCourseAdapter(
                     PlanCourseMultiEntity.getMultiEntityList(newRecommendList.toMutableList(), true))
@@ -841,6 +846,8 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
         // order follows tabDataList.
         mFragmentList.clear()
         tabList.clear()
+        mTabLayout.removeAllTabs()
+        mTabLayout.clearOnTabSelectedListeners()
 
         tabDataList.forEach {
 
