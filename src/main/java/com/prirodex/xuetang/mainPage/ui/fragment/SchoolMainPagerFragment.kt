@@ -1954,6 +1954,8 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
           // Tab positions start at 0 and click types start at 1, so the third tab (position 2)
           // sends 3.
           schoolMainPagerBottomFragment.updateTabClickType(tabPosition + 1)
+        } else if (schoolMainPagerBottomFragment == null) {
+          mViewPager2.currentItem = tab?.position ?: 0
         }
         // The flag is cleared after every selection, so only the one select() triggered by
         // scrolling is skipped.

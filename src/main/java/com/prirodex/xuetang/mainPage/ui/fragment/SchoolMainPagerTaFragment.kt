@@ -703,7 +703,7 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
         // With a positive count the label text becomes "+N", e.g. 3 gives "+3", before the
         // translate animation runs.
         if (bean != null && bean.flowersCount > 0) {
-            fragment.requireView().findViewById<TextView>(R.id.tvGiveFlowerNum).setVisibility(View.GONE)
+            fragment.requireView().findViewById<TextView>(R.id.tvGiveFlowerNum).setVisibility(View.VISIBLE)
             fragment.requireView().findViewById<View>(R.id.vHideFlower).setVisibility(View.GONE)
             fragment.requireView().findViewById<TextView>(R.id.tvGiveFlowerNum).apply {
                 this.text = String.format("+%d", bean.flowersCount)
@@ -729,7 +729,8 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
                 .setImageResource(R.mipmap.latest_release_title_logo)
             mView.findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager =
                 LinearLayoutManager(mContext)
-            mView.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(color)
+            if (mView.findViewById<RecyclerView>(R.id.rvNewRecommend).itemDecorationCount == 0)
+                mView.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(color)
 
             val courseEntityList =
                 PlanCourseMultiEntity.getMultiEntityList(newRecommendBoutique.toMutableList(), true)
@@ -756,7 +757,8 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
             )
             mView.findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager =
                 LinearLayoutManager(mContext)
-            mView.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(color)
+            if (mView.findViewById<RecyclerView>(R.id.rvNewRecommend).itemDecorationCount == 0)
+                mView.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(color)
 
             val courseEntityList =
                 PlanCourseMultiEntity.getMultiEntityList(newRecommendBoutique.toMutableList(), true)
@@ -1971,6 +1973,8 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
                              val index = tab?.getPosition() ?: 0
                              bottomFragment?.updateTabClickType(index + 1)
                          }
+                     } else {
+                         view?.findViewById<ViewPager2>(R.id.mViewPager2)?.currentItem = tab?.position ?: 0
                      }
                      // Reset on every selection so that the next selection made by the user is
                      // forwarded again.
