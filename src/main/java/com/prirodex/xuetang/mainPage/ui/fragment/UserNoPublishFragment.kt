@@ -69,8 +69,8 @@ class UserNoPublishFragment : BaseSimpleKotlinFragment() {
                     articleDataList.addAll(it)
                     schoolRecommendAdapter?.notifyDataSetChanged()
                     // A page holds at most 10 items (limit 10), so load-more stays on only while
-                    // the list has at least 10 of them.
-                    srlRefresh.setEnableLoadMore(articleDataList.size >= 10)
+                    // the page has at least 10 of them.
+                    srlRefresh.setEnableLoadMore(it.size >= 10)
                 }
             }
         })
@@ -93,7 +93,7 @@ class UserNoPublishFragment : BaseSimpleKotlinFragment() {
             override fun onSuccess(data: ArticleListMoreRsp?) {
                 // An empty page posts null, so the observer keeps the current list and the page
                 // counter is not advanced.
-                if(null != data?.data && data?.data?.content.isNullOrEmpty()){
+                if(data?.data?.content.isNullOrEmpty()){
                     articleListLD.value = null
                     return
                 }
@@ -113,7 +113,7 @@ class UserNoPublishFragment : BaseSimpleKotlinFragment() {
             }
 
             override fun onSuccess(data: ArticleListMoreRsp?) {
-                if(null != data?.data && data?.data?.content.isNullOrEmpty()){
+                if(data?.data?.content.isNullOrEmpty()){
                     articleListMoreLD.value = null
                     return
                 }
