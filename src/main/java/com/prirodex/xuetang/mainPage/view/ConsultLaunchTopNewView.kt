@@ -14,21 +14,25 @@ import com.prirodex.xuetang.common.utils.StringUtil
  * 自定义导航条
  */
 class ConsultLaunchTopNewView : ConstraintLayout {
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initView(null)
+    }
 
     /**
-     * Child views are built only here, and only when attrs is non-null; the other constructors
-     * leave this layout empty.
+     * Child views are built by initView, which the one-, two- and three-argument constructors call.
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView(attrs)
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initView(attrs)
+    }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
     private fun initView(attrs: AttributeSet?) {
+        if (attrs == null) inflate(context, R.layout.layout_consult_launch_top_new, this)
         attrs?.let {
             // Indices are positions in R.styleable.ConsultLaunchTopView. Even indices hold icons
             // and odd ones hold labels, in reverse item order: item 1 reads 4 and 5, item 5 reads
