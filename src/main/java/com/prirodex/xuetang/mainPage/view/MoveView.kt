@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
 import com.prirodex.xuetang.common.utils.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  */
 class MoveView(context: Context, attributeSet: AttributeSet?) : AppCompatImageView(context, attributeSet), CoroutineScope by MainScope() {
     private var isOperating = false
+    private var pressJob: Job? = null
     private var parentType: Int = 0
     //是否短按
     private var shortPress: Boolean = true
@@ -40,10 +42,11 @@ class MoveView(context: Context, attributeSet: AttributeSet?) : AppCompatImageVi
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        // Only one 200 ms timer runs at a time; isOperating blocks further timers until it fires.
+        // Only one 200 ms timer runs at a time; isOperating blocks further timers until it fires
+        // or the finger lifts.
         if (event?.action == MotionEvent.ACTION_DOWN && !isOperating) {
             isOperating = true
-            launch {
+            pressJob = launch {
                 delay(200L)
                 shortPress = false
                 isOperating = false
@@ -51,6 +54,10 @@ class MoveView(context: Context, attributeSet: AttributeSet?) : AppCompatImageVi
         }
         // Before the timer fires, events go to the normal handler, so a quick tap still clicks.
         return if (shortPress) {
+            if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
+                pressJob?.cancel()
+                isOperating = false
+            }
             super.onTouchEvent(event)
         } else {
             // event.x/y are relative to this view, so each move offsets the view by how far the
