@@ -452,8 +452,8 @@ class MyLinearLayoutScroll(context: Context, attrs: AttributeSet) : LinearLayout
                         vHeaderView?.translationY = -moveMaxHeight.toFloat()
                         vHeaderView?.pivotX = (headerMaxValue.toFloat() / 2)
                         vHeaderView?.pivotY = 0F
-                        vHeaderView?.scaleX = 0.2777778F
-                        vHeaderView?.scaleY = 0.2777778F
+                        vHeaderView?.scaleX = (1 - headerChangeMax.toFloat() / headerMaxValue)
+                        vHeaderView?.scaleY = (1 - headerChangeMax.toFloat() / headerMaxValue)
                     }
                     moveXValue = moveMaxWidth
                     moveYValue = moveMaxHeight
@@ -482,7 +482,7 @@ class MyLinearLayoutScroll(context: Context, attrs: AttributeSet) : LinearLayout
                 if ((currentScrollHeight + oneScreenHeight < mTotalHeight) && (currentScrollHeight + oneScreenHeight + dy >= mTotalHeight)
                 ) {
                     scrollBy(0, mTotalHeight - oneScreenHeight - currentScrollHeight)
-                    consumed[1] = dy - (mTotalHeight - oneScreenHeight - currentScrollHeight)
+                    consumed[1] = mTotalHeight - oneScreenHeight - currentScrollHeight
                     currentScrollHeight += (mTotalHeight - oneScreenHeight - currentScrollHeight)
                     return
                 }
@@ -527,7 +527,7 @@ class MyLinearLayoutScroll(context: Context, attrs: AttributeSet) : LinearLayout
             if (firstRVBeyond && rvBoutiqueCommend?.visibility == View.VISIBLE && (boutiqueCommendTop - dy) <= mTopLayoutBottom
                 && boutiqueCommendTop > mTopLayoutBottom) {
                 scrollBy(0, boutiqueCommendTop - mTopLayoutBottom)
-                consumed[1] = dy - (boutiqueCommendTop - mTopLayoutBottom)
+                consumed[1] = boutiqueCommendTop - mTopLayoutBottom
                 currentScrollHeight += (boutiqueCommendTop - mTopLayoutBottom)
                 return
             }
@@ -547,7 +547,7 @@ class MyLinearLayoutScroll(context: Context, attrs: AttributeSet) : LinearLayout
                 && weekNewCourseTop > mTopLayoutBottom
             ) {
                 scrollBy(0, weekNewCourseTop - mTopLayoutBottom)
-                consumed[1] = dy - (weekNewCourseTop - mTopLayoutBottom)
+                consumed[1] = weekNewCourseTop - mTopLayoutBottom
                 currentScrollHeight += (weekNewCourseTop - mTopLayoutBottom)
                 return
             }
@@ -573,7 +573,7 @@ class MyLinearLayoutScroll(context: Context, attrs: AttributeSet) : LinearLayout
             if (thirdRVBeyond && rvTopNews?.visibility == View.VISIBLE && (topNewsTop - dy) <= mTopLayoutBottom
                 && topNewsTop > mTopLayoutBottom) {
                 scrollBy(0, topNewsTop - mTopLayoutBottom)
-                consumed[1] = dy - (topNewsTop - mTopLayoutBottom)
+                consumed[1] = topNewsTop - mTopLayoutBottom
                 currentScrollHeight += (topNewsTop - mTopLayoutBottom)
                 return
             }
@@ -587,7 +587,7 @@ class MyLinearLayoutScroll(context: Context, attrs: AttributeSet) : LinearLayout
             if (rvBottomContent?.visibility == View.VISIBLE && (vTabDivider1Top - dy) <= mTopLayoutBottom) {
                 if (vTabDivider1Top > mTopLayoutBottom) {
                     scrollBy(0, vTabDivider1Top - mTopLayoutBottom)
-                    consumed[1] = dy - (vTabDivider1Top - mTopLayoutBottom)
+                    consumed[1] = vTabDivider1Top - mTopLayoutBottom
                     currentScrollHeight +=(vTabDivider1Top - mTopLayoutBottom)
                     return
                 }
@@ -650,7 +650,7 @@ class MyLinearLayoutScroll(context: Context, attrs: AttributeSet) : LinearLayout
                     currentScrollHeight += vTopBackGroundRectBottom - mVTopBgMaxMarginTop
                 } else if (vTopBackGroundRectBottom - mVTopBgMaxMarginTop < 0) {
                     scrollBy(0, (vTopBackGroundRectBottom - mVTopBgMaxMarginTop))
-                    consumed[1] = dy - (vTopBackGroundRectBottom - mVTopBgMaxMarginTop)
+                    consumed[1] = (vTopBackGroundRectBottom - mVTopBgMaxMarginTop)
                     currentScrollHeight += (vTopBackGroundRectBottom - mVTopBgMaxMarginTop)
                 } else {
                     //为零的时候
@@ -691,7 +691,7 @@ class MyLinearLayoutScroll(context: Context, attrs: AttributeSet) : LinearLayout
                 if (firstRVBeyond && rvBoutiqueCommend?.visibility == View.VISIBLE && (boutiqueCommendTop - dy) >= mTopLayoutBottom
                     && boutiqueCommendTop < mTopLayoutBottom) {
                     scrollBy(0, -(mTopLayoutBottom - boutiqueCommendTop))
-                    consumed[1] = dy + (mTopLayoutBottom - boutiqueCommendTop)
+                    consumed[1] = -(mTopLayoutBottom - boutiqueCommendTop)
                     currentScrollHeight -= (mTopLayoutBottom - boutiqueCommendTop)
                     return
                 }
@@ -711,7 +711,7 @@ class MyLinearLayoutScroll(context: Context, attrs: AttributeSet) : LinearLayout
                 if (secondRVBeyond && rvWeekNewCourse?.visibility == View.VISIBLE && (weekNewCourseTop - dy) >= mTopLayoutBottom
                     && weekNewCourseTop < mTopLayoutBottom) {
                     scrollBy(0, -(mTopLayoutBottom - weekNewCourseTop))
-                    consumed[1] = dy + (mTopLayoutBottom - weekNewCourseTop)
+                    consumed[1] = -(mTopLayoutBottom - weekNewCourseTop)
                     currentScrollHeight -= (mTopLayoutBottom - weekNewCourseTop)
                     return
                 }
@@ -731,7 +731,7 @@ class MyLinearLayoutScroll(context: Context, attrs: AttributeSet) : LinearLayout
                 if (thirdRVBeyond && rvTopNews?.visibility == View.VISIBLE && (topNewsTop - dy) >= mTopLayoutBottom
                     && topNewsTop < mTopLayoutBottom) {
                     scrollBy(0, -(mTopLayoutBottom - topNewsTop))
-                    consumed[1] = dy + (mTopLayoutBottom - topNewsTop)
+                    consumed[1] = -(mTopLayoutBottom - topNewsTop)
                     currentScrollHeight -= (mTopLayoutBottom - topNewsTop)
                     return
                 }
@@ -748,7 +748,7 @@ class MyLinearLayoutScroll(context: Context, attrs: AttributeSet) : LinearLayout
                 ) {
                     if (vTabDivider1Top < mTopLayoutBottom) {
                         scrollBy(0, vTabDivider1Top - mTopLayoutBottom)
-                        consumed[1] = dy - (vTabDivider1Top - mTopLayoutBottom)
+                        consumed[1] = vTabDivider1Top - mTopLayoutBottom
                         currentScrollHeight += (vTabDivider1Top - mTopLayoutBottom)
                         return
                     } else {
@@ -887,7 +887,7 @@ class MyLinearLayoutScroll(context: Context, attrs: AttributeSet) : LinearLayout
                 ivParentRank?.visibility = View.VISIBLE
             }
             if (tvChangeAccount?.visibility == View.GONE && changeAccountState) {
-                tvChangeAccount?.visibility = View.GONE
+                tvChangeAccount?.visibility = View.VISIBLE
             }
         }
 
