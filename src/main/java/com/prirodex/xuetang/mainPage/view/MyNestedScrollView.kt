@@ -227,7 +227,7 @@ class MyNestedScrollView(context: Context?, attrs: AttributeSet?) : LinearLayout
             val tabLayoutBottom = mTabLayoutRect.bottom
             // During a pull, moves go to handlerScroll wherever the finger is, so the pull follows
             // the finger outside the header too.
-            if (isPullToRefresh && mIsBeingDragged) {
+            if (isPullToRefresh && mIsBeingDragged && !isAutoScrolling) {
                 handlerScroll(event)
             } else if (!touchRect.contains(event.rawX.toInt(), event.rawY.toInt()) &&
                 (tabLayoutTop >= tabLayoutBottom) &&
@@ -355,9 +355,9 @@ class MyNestedScrollView(context: Context?, attrs: AttributeSet?) : LinearLayout
         }
         if (isReloadData == 3) {
             isReloadData = 4
-            selfHeightSet -= existPublishHeight
             tabLayoutInitPosition -= existPublishHeight
         }
+        if (isReloadData == 4) selfHeightSet -= existPublishHeight
         // Own height is fixed taller than the available space by the top content and extra rows.
         // This leaves room for scrollTo to push the header up while the list below fills the
         // screen.
@@ -482,7 +482,7 @@ class MyNestedScrollView(context: Context?, attrs: AttributeSet?) : LinearLayout
             if (dy < 0 && tabLayoutTop < tabLayoutBottom) {
                 if (tabLayoutTop - dy > tabLayoutBottom) {
                     moveTopTemp += tabLayoutTop - tabLayoutBottom
-                    consumed?.set(1, tabLayoutBottom - (tabLayoutTop - dy))
+                    consumed?.set(1, tabLayoutTop - tabLayoutBottom)
                 } else {
                     moveTopTemp += dy
                     consumed?.set(1, dy)
