@@ -116,7 +116,7 @@ class MyNestedScrollView2(context: Context, attrs: AttributeSet) : LinearLayout(
         // collapse translationX equals -headerViewTranslate.
         headerViewPercent = ScreenUtils.dip2px(context, 29.5f).toFloat() / headerViewVertical
         // Header scale lost per pixel of scroll within headerViewVertical.
-        headerScale = (0.8125f / headerViewVertical)
+        headerScale = ((1f - minScale) / headerViewVertical)
 
         mTopDividerHeight = ScreenUtils.dip2px(context, 2f)
 
@@ -604,7 +604,7 @@ class MyNestedScrollView2(context: Context, attrs: AttributeSet) : LinearLayout(
 
         // Header scale falls by headerScale per pixel. With headerViewVertical = 366 px and
         // scrollY + tempDy = 183: alpha 0.5, translationY -183, translationX about -44 (0.242 *
-        // 183), scale 1 - 183 * 0.8125 / 366 ≈ 0.594.
+        // 183), scale 1 - 183 * 0.6875 / 366 ≈ 0.656.
         var percentHeader = 1 - (scrollY + tempDy) * headerScale
 
         flParentBigHeader?.let {
@@ -642,6 +642,9 @@ class MyNestedScrollView2(context: Context, attrs: AttributeSet) : LinearLayout(
         // A refresh starts only if the pull got past 200 of the 300 px cap. isPullToRefresh stays
         // true afterwards, so upward pre-scrolls keep being swallowed until finishedRefreshed
         // clears it.
+        if (isAutoScrolling) {
+            return
+        }
         if (marginTopTemp > 200) {
             (parent as ConstraintLayout).scrollTo(0, 0)
             ivProgressbar?.let {
@@ -658,7 +661,6 @@ class MyNestedScrollView2(context: Context, attrs: AttributeSet) : LinearLayout(
         ivTopBg?.let { ivTopBg!!.scaleY = 1f }
         ivTopBg?.let { ivTopBg!!.scaleX = 1f }
         marginTopTemp = 0
-        isAutoScrolling = false
         isPullToTop = false
     }
 
