@@ -43,8 +43,8 @@ class RelativeListView(context: Context, attrs: AttributeSet?) : View(context, a
 
         mSelectedPaint.let {
             it.color = Color.parseColor("#ffffff")
-            mPaint.isAntiAlias = true
-            mPaint.textSize = context.resources.getDimension(R.dimen.sp_13)
+            it.isAntiAlias = true
+            it.textSize = context.resources.getDimension(R.dimen.sp_13)
         }
 
 
