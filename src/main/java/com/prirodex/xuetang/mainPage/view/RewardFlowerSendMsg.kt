@@ -673,6 +673,8 @@ object RewardFlowerSendMsg {
                             }
                         })
                         EMClient.getInstance().chatManager().sendMessage(message)
+                    } else {
+                        statusCallback.invoke(false)
                     }
                 }
 
@@ -719,6 +721,8 @@ object RewardFlowerSendMsg {
                             }
                         })
                         EMClient.getInstance().chatManager().sendMessage(message)
+                    } else {
+                        statusCallback.invoke(false)
                     }
                 }
 
