@@ -32,6 +32,7 @@ public class SeeMoreTextView extends FrameLayout implements ViewTreeObserver.OnG
     private FrameLayout.LayoutParams paramsSpecial;
     public SeeMoreTextView(Context context) {
         super(context);
+        init(null);
     }
 
     public SeeMoreTextView(Context context, AttributeSet attrs) {
