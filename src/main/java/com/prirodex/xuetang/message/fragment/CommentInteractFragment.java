@@ -81,6 +81,9 @@ public class CommentInteractFragment extends BaseFragment<MessageShowInteractPre
             }
             switch (view.getId()) {
                 case R.id.message_comment_content_tv: {
+                    if (item.getOperator() == null) {
+                        break;
+                    }
                     Jump2Homepage.Companion.toHomepage(mContext, item.getOperator().getOrgRoleType(), String.valueOf(item.getOperatorId()));
                     break;
                 }
