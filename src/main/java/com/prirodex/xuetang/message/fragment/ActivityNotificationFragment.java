@@ -129,7 +129,9 @@ public class ActivityNotificationFragment extends BaseFragment<MessageShowNotifi
 
                         @Override
                         public void onError() {
-
+                            if ((item.businessType < 1 || item.businessType > 4) && !"3".equals(item.getJump_type())) {
+                                WebViewActivity.startMeForMessege(mContext, item.getJump_url() + "&token=" + Preferences.getUserTokenKey(), item.getTitle());
+                            }
                         }
                     });
 

@@ -58,7 +58,7 @@ public class CommentInteractFragment extends BaseFragment<MessageShowInteractPre
         mBinding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new CommentAdapter();
         mBinding.recyclerView.setAdapter(adapter);
-        mBinding.smartRefreshLayout.autoLoadMore();
+        mBinding.smartRefreshLayout.setEnableAutoLoadMore(true);
         mBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -100,7 +100,7 @@ public class SysNotificationFragment extends BaseFragment<MessageShowNotificatio
         adapter = new SysNotificationAdapter();
         mBinding.recyclerView.setAdapter(adapter);
         //设置滑动监听
-        mBinding.smartRefreshLayout.autoLoadMore();
+        mBinding.smartRefreshLayout.setEnableAutoLoadMore(true);
         mBinding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -359,6 +359,14 @@ public class SysNotificationFragment extends BaseFragment<MessageShowNotificatio
 
             @Override
             public void onError() {
+                if (!finalOrderHandled && !"3".equals(bean.getJump_type())) {
+                    String title = bean.getTitle();
+                    if ("意见反馈已回复".equals(title)) {
+                        title = "意见反馈回复";
+                    }
+                    //跳转h5
+                    WebViewActivity.startMeForMessege(mContext, bean.getJump_url() + "&token=" + Preferences.getUserTokenKey(), title);
+                }
             }
         });
     }

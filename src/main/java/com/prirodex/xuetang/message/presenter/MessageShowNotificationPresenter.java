@@ -234,13 +234,18 @@ public class MessageShowNotificationPresenter extends BasePresenter<MessageNotif
      * 消息通知已读
      */
     public void handleMessageRead(String messageId, String messageType, final CallBackData callBackData) {
-        // Goes through the static model method, not mModel. Only success reaches callBackData,
-        // always with 0. On failure nothing is called back, and onError is not used here.
+        // Goes through the static model method, not mModel. Success reaches callBackData always
+        // with 0, and a failure calls onError.
         MessageShowModel.handleMessageRead(messageId, messageType, new IResponseView<MessageSettingHandleBean>() {
             @Override
             public void onSuccess(MessageSettingHandleBean bean) {
                super.onSuccess(bean);
                callBackData.onSuccessData(0);
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+               callBackData.onError();
             }
         });
     }
