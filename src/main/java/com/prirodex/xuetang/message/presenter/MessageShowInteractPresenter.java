@@ -60,6 +60,8 @@ public class MessageShowInteractPresenter extends BasePresenter<MessageInteractV
                         // time, not just the new page.
                         mView.setData2View(mInteractMessageList, false);
                     }
+                } else if (mInteractMessageList.size() > 0) {
+                    mView.noMoreDate();
                 } else {
                     mView.setData2View(mInteractMessageList, false);
                 }
@@ -70,6 +72,9 @@ public class MessageShowInteractPresenter extends BasePresenter<MessageInteractV
 
             @Override
             public void onFailure(int code, String message) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideLoading(0);
                 // With nothing shown, a failure shows the empty layout instead of the parent's
                 // default failure handling.
@@ -104,6 +109,8 @@ public class MessageShowInteractPresenter extends BasePresenter<MessageInteractV
                         mInteractMessageList.addAll(bean.getContent());
                         mView.setData2View(mInteractMessageList, false);
                     }
+                } else if (mInteractMessageList.size() > 0) {
+                    mView.noMoreDate();
                 } else {
                     mView.setData2View(mInteractMessageList, false);
                 }
@@ -118,6 +125,9 @@ public class MessageShowInteractPresenter extends BasePresenter<MessageInteractV
 
             @Override
             public void onFailure(int code, String message) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideLoading(0);
                 if (mInteractMessageList.size() == 0) {
                     mView.showEmptyView();
@@ -159,6 +169,9 @@ public class MessageShowInteractPresenter extends BasePresenter<MessageInteractV
 
             @Override
             public void onFailure(int code, String message) {
+                if (mView == null) {
+                    return;
+                }
                 mView.hideLoading(0);
                 // 如果当前有数据时, 用户加载刷新时发生错误, 给予弹出错误Toast提示即可
                 if (mInteractMessageList.size() == 0) {
