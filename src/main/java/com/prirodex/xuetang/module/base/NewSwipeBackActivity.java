@@ -108,7 +108,7 @@ public abstract class NewSwipeBackActivity extends BaseActivity {
         Resources resources = activity.getResources();
         int id = resources.getIdentifier("config_showNavigationBar", "bool", "android");
         if (id > 0) {
-            resources.getBoolean(id);
+            hasMenuKey = resources.getBoolean(id);
         }
 
         try {
@@ -116,7 +116,7 @@ public abstract class NewSwipeBackActivity extends BaseActivity {
             Method m = systemPropertiesClass.getMethod("get", String.class);
             String navBarOverride = (String) m.invoke(systemPropertiesClass, "qemu.hw.mainkeys");
             // A property value of "1" yields false and "0" yields true. Any other value, or a
-            // reflection failure, keeps the default false.
+            // reflection failure, keeps the framework value.
             if ("1".equals(navBarOverride)) {
                 hasMenuKey = false;
             } else if ("0".equals(navBarOverride)) {
