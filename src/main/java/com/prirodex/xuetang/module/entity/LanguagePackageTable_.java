@@ -108,7 +108,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
      * through its getter.
      */
     public final static RelationInfo<IndexBean> index = new RelationInfo<>(__INSTANCE, IndexBean_.__INSTANCE,
-            null,
+            indexId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<IndexBean> getToOne(LanguagePackageTable entity) {
@@ -117,7 +117,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
             });
 
     public final static RelationInfo<CurriculumDetailBean> curriculumDetail = new RelationInfo<>(__INSTANCE, CurriculumDetailBean_.__INSTANCE,
-            null,
+            curriculumDetailId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<CurriculumDetailBean> getToOne(LanguagePackageTable entity) {
@@ -126,7 +126,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
             });
 
     public final static RelationInfo<CashoutBean> cashout = new RelationInfo<>(__INSTANCE, CashoutBean_.__INSTANCE,
-            null,
+            cashoutId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<CashoutBean> getToOne(LanguagePackageTable entity) {
@@ -135,7 +135,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
             });
 
     public final static RelationInfo<CashoutScholarshipListBean> cashoutScholarshipList = new RelationInfo<>(__INSTANCE, CashoutScholarshipListBean_.__INSTANCE,
-            null,
+            cashoutScholarshipListId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<CashoutScholarshipListBean> getToOne(LanguagePackageTable entity) {
@@ -144,7 +144,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
             });
 
     public final static RelationInfo<StudyCenterBean> studyCenter = new RelationInfo<>(__INSTANCE, StudyCenterBean_.__INSTANCE,
-            null,
+            studyCenterId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<StudyCenterBean> getToOne(LanguagePackageTable entity) {
@@ -153,7 +153,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
             });
 
     public final static RelationInfo<MineBean> mine = new RelationInfo<>(__INSTANCE, MineBean_.__INSTANCE,
-            null,
+            mineId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<MineBean> getToOne(LanguagePackageTable entity) {
@@ -162,7 +162,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
             });
 
     public final static RelationInfo<ChargeCenterBean> chargeCenter = new RelationInfo<>(__INSTANCE, ChargeCenterBean_.__INSTANCE,
-            null,
+            chargeCenterId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<ChargeCenterBean> getToOne(LanguagePackageTable entity) {
@@ -171,7 +171,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
             });
 
     public final static RelationInfo<ChargeListBean> chargeList = new RelationInfo<>(__INSTANCE, ChargeListBean_.__INSTANCE,
-            null,
+            chargeListId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<ChargeListBean> getToOne(LanguagePackageTable entity) {
@@ -180,7 +180,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
             });
 
     public final static RelationInfo<PayPageBean> payPage = new RelationInfo<>(__INSTANCE, PayPageBean_.__INSTANCE,
-            null,
+            payPageId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<PayPageBean> getToOne(LanguagePackageTable entity) {
@@ -189,7 +189,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
             });
 
     public final static RelationInfo<GetStudyScoreBean> getStudyScore = new RelationInfo<>(__INSTANCE, GetStudyScoreBean_.__INSTANCE,
-            null,
+            getStudyScoreId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<GetStudyScoreBean> getToOne(LanguagePackageTable entity) {
@@ -198,7 +198,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
             });
 
     public final static RelationInfo<GetStudyScoreListBean> getStudyScoreList = new RelationInfo<>(__INSTANCE, GetStudyScoreListBean_.__INSTANCE,
-            null,
+            getStudyScoreListId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<GetStudyScoreListBean> getToOne(LanguagePackageTable entity) {
@@ -207,7 +207,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
             });
 
     public final static RelationInfo<MessageCenterBean> messageCenter = new RelationInfo<>(__INSTANCE, MessageCenterBean_.__INSTANCE,
-            null,
+            messageCenterId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<MessageCenterBean> getToOne(LanguagePackageTable entity) {
@@ -216,7 +216,7 @@ public final class LanguagePackageTable_ implements EntityInfo<LanguagePackageTa
             });
 
     public final static RelationInfo<LoginBean> login = new RelationInfo<>(__INSTANCE, LoginBean_.__INSTANCE,
-            null,
+            loginId,
             new ToOneGetter<LanguagePackageTable>() {
                 @Override
                 public ToOne<LoginBean> getToOne(LanguagePackageTable entity) {
