@@ -491,6 +491,9 @@ public class BindPassActivity extends BaseActivity implements LoginView {
         // Drops the queued countdown tick so the handler does not update getVerify after the
         // activity is gone.
         handler.removeMessages(1);
+        if (mergePop != null && mergePop.isShowing()) {
+            mergePop.dismiss();
+        }
         KeyboardUtils.hideSoftInput(getWindow().getDecorView());
         super.onDestroy();
     }

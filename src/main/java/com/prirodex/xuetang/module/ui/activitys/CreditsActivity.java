@@ -1124,6 +1124,14 @@ public class CreditsActivity extends BaseActivity {
         super.onStart();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mergePop != null && mergePop.isShowing()) {
+            mergePop.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private String getShareTitle() {
         LanguagePackageTable table = LanguagePackageManager.getInstance().getTable();
         if (table != null && table.cashout != null) {
