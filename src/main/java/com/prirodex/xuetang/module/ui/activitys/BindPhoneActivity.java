@@ -82,6 +82,15 @@ public class BindPhoneActivity extends BaseActivity implements LoginView {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (mergePop != null && mergePop.isShowing()) {
+            mergePop.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         // Popup is built here so mergePop is already non-null by the time any bind response can
         // call showMergePop.
