@@ -93,8 +93,20 @@ public class ChargeListActivity extends BaseActivity {
                                 refreshLayout.setEnableLoadMore(true);
                             }
                         } else if (body.getStatus() == Constant.STATUS_LOGIN_EXPIRED) {
+                            if (loadMore) {
+                                page--;
+                                refreshLayout.finishLoadMore();
+                            } else {
+                                refreshLayout.finishRefresh();
+                            }
                             LoginExpiredDialog.showLoginExpiredDialog(mContext);
                         } else {
+                            if (loadMore) {
+                                page--;
+                                refreshLayout.finishLoadMore();
+                            } else {
+                                refreshLayout.finishRefresh();
+                            }
                             ToastUtils.show(body.getMsg());
                         }
                     }
@@ -106,6 +118,7 @@ public class ChargeListActivity extends BaseActivity {
                         // On error, loadMore picks the same layout call as the matching success
                         // path.
                         if (loadMore) {
+                            page--;
                             refreshLayout.finishLoadMore();
                         } else {
                             refreshLayout.finishRefresh();
