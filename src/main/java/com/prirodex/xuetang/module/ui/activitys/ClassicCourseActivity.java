@@ -147,12 +147,29 @@ public class ClassicCourseActivity extends BaseActivity implements ClassicCourse
                     }
                     mAdapter.notifyDataSetChanged();
                 } else if (entity.getStatus() == 100008) {
+                    finishFailedLoad();
                     LoginExpiredDialog.showLoginExpiredDialog(mContext);
                 } else {
+                    finishFailedLoad();
                     ToastUtils.show(entity.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Response<HighEntity> response) {
+                super.onError(response);
+                finishFailedLoad();
+            }
         });
+    }
+
+    private void finishFailedLoad() {
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
 
