@@ -323,13 +323,16 @@ public class CreditsActivity extends BaseActivity {
     }
 
     private void setTipView() {
-        ToOne<CashoutBean> cashout = LanguagePackageManager.getInstance().getTable().cashout;
+        LanguagePackageTable table = LanguagePackageManager.getInstance().getTable();
+        ToOne<CashoutBean> cashout = table == null ? null : table.cashout;
         // Rule texts come from the language package. When the cashout relation is absent, both
         // views keep their layout text.
         if (cashout!=null){
             CashoutBean cashoutBean = cashout.getTarget();
-            content.setText(cashoutBean.cashout_rule);
-            tv_activity_tip.setText(cashoutBean.cashout_activity_rule);
+            if (cashoutBean != null) {
+                content.setText(cashoutBean.cashout_rule);
+                tv_activity_tip.setText(cashoutBean.cashout_activity_rule);
+            }
         }
     }
 
