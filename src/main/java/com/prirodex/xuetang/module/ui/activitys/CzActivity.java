@@ -321,6 +321,15 @@ public class CzActivity extends BaseActivity {
                     } else {
                         rechargeAliPay(order_id);
                     }
+                } else {
+                    if (progressDialogUtils != null) {
+                        progressDialogUtils.dismiss();
+                    }
+                    if (rechargeEntityBaseEntity.getStatus() == Constant.LOGIN_EXPIRED_STATUS) {
+                        LoginExpiredDialog.showLoginExpiredDialog(mContext);
+                    } else {
+                        ToastUtils.show(rechargeEntityBaseEntity.getMsg());
+                    }
                 }
             }
 
