@@ -130,7 +130,8 @@ public class LittleFineActivity extends BaseActivity {
     }
 
     public void showData(LittleFineEntity response) {
-        // Only status 0 updates the list. Any other status, or a null body, changes nothing here.
+        // Only status 0 updates the list. Any other status, or a null body, only stops the indicator
+        // and, after a load-more, steps page back.
         if (response != null && response.getStatus() == 0) {
             if (page > 1) {
                 refreshLayout.finishLoadMore();
@@ -146,6 +147,11 @@ public class LittleFineActivity extends BaseActivity {
             }else {
                 refreshLayout.setEnableLoadMore(true);
             }
+        } else if (page > 1) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
         }
     }
 
