@@ -103,9 +103,14 @@ public class MainActivity extends BaseActivity {
     /** Shows the fragment of tab, creating it the first time. */
     private void switchTab(TabType tab) {
         int index = tab == TabType.Home ? 0 : tab == TabType.GetCredits ? 1 : 2;
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+        }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new NewHomeFragment() : index == 1 ? new AddCreditsFragment() : new CenterFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.main_frameLayout, fragments[index]).commitNow();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_frameLayout, fragments[index], "tab" + index).commitNow();
         }
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
