@@ -317,14 +317,18 @@ public class PayActivity extends BaseActivity {
                 .execute(new NewJsonCallback<PlaceOrderBean>() {
                     @Override
                     public void onSuc(PlaceOrderBean orderBean) {
-                        if (orderBean == null || TextUtils.isEmpty(orderBean.id)) return;
+                        if (orderBean == null || TextUtils.isEmpty(orderBean.id)) {
+                            isPaying = false;
+                            progressDialogUtils.dismiss();
+                            return;
+                        }
                         // The id and payType also go into ApiConfig statics, so they can be read
                         // outside this activity after the payment app returns.
                         orderId = orderBean.id;
                         ApiConfig.orderId = String.valueOf(orderId);
                         ApiConfig.payType = "1";
                         // One box is expected to be checked. With none checked the order is
-                        // created but no payment step starts and the dialog stays up.
+                        // created but no payment step starts and the dialog is dismissed.
                         if (aliPayCheck.isChecked()) {
                             //支付宝支付
                             getAliPayData(orderId);
@@ -334,6 +338,9 @@ public class PayActivity extends BaseActivity {
                         } else if (beanCheck.isChecked()) {
                             //学豆支付
                             memberPay(orderId);
+                        } else {
+                            isPaying = false;
+                            progressDialogUtils.dismiss();
                         }
                     }
 
@@ -498,7 +505,7 @@ public class PayActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mHandler != null) {
-            mHandler.removeCallbacksAndMessages("");
+            mHandler.removeCallbacksAndMessages(null);
         }
     }
 

@@ -9,6 +9,7 @@ import static com.prirodex.xuetang.Screens.toasted;
 
 import android.view.ViewGroup;
 
+import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.video.VideoActivity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -60,6 +62,28 @@ public class PayTest {
         }
         assertEquals("one unpaid order a course", List.of("7003:0", "7002:0"), orders());
         assertTrue("the pay stand-in pays nothing", toasted("payment service is not available"));
+    }
+
+    @Test
+    public void payTappedBeforeAWayIsChosenCanBeTappedAgainOnceOneIs() {
+        MainActivity home = OldHomeTest.openOldHome();
+        ViewGroup high = home.findViewById(R.id.home_highRecyclerView);
+        for (int i = 0; i < 50 && high.getChildCount() == 0; i++) idle(200);
+        high.getChildAt(1).performClick();
+        VideoActivity video = next(home, VideoActivity.class);
+        for (int i = 0; i < 50 && !texts(video.getWindow().getDecorView()).contains("31学豆"); i++) idle(200);
+        video.findViewById(R.id.ll_buy).performClick();
+        PayActivity pay = next(video, PayActivity.class);
+        for (int i = 0; i < 50 && !texts(pay.getWindow().getDecorView()).contains("Reading for fun"); i++) idle(200);
+        List<JsonObject> before = new ArrayList<>(BackendServer.api().table("courseOrders"));
+        for (String way : new String[]{null, "pay_weChatLinear"}) {
+            if (way != null) pay.findViewById(pay.getResources().getIdentifier(way, "id", pay.getPackageName())).performClick();
+            RechargeTest.pastTheRepeatGuard();
+            pay.findViewById(R.id.pay_positive).performClick();
+            for (int i = 0; i < 25 && orders().size() < before.size() + (way == null ? 1 : 2); i++) idle(200);
+        }
+        assertEquals("each tap places an order", before.size() + 2, orders().size());
+        BackendServer.api().table("courseOrders").retainAll(before);
     }
 
     private static List<String> orders() {
