@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.alivc.aliyun.vodplayerview.utils.DensityUtils;
 import com.prirodex.xuetang.module.base.BaseActivity;
@@ -172,6 +173,7 @@ public class SearchCurriculumActivity extends BaseActivity implements SearchView
                     } else {
                         AnalyticsUtils.logEvent("搜索框", "click", searchView.getText().toString());
                         refreshLayout.setEnableLoadMore(true);//启用加载
+                        loadMore = false;
                         page = 1;
                         // Requests page 1 at 20 results per page. The two empty strings are passed
                         // through unchanged.
@@ -256,6 +258,7 @@ public class SearchCurriculumActivity extends BaseActivity implements SearchView
                 // afterTextChanged leaves the results visible.
                 searchView.setSelection(hotList.get(position).getSearch_word().length());
                 refreshLayout.setEnableLoadMore(true);//启用加载
+                loadMore = false;
                 page = 1;
                 mPresenter.getCurriculumData(String.valueOf(page), "20", searchView.getText().toString(), "", "");
 
@@ -284,6 +287,7 @@ public class SearchCurriculumActivity extends BaseActivity implements SearchView
                 searchView.setText(historyList.get(position).getSearch_word());
                 searchView.setSelection(historyList.get(position).getSearch_word().length());
                 refreshLayout.setEnableLoadMore(true);//启用加载
+                loadMore = false;
                 page = 1;
                 mPresenter.getCurriculumData(String.valueOf(page), "20", searchView.getText().toString(), "", "");
 
@@ -371,12 +375,19 @@ public class SearchCurriculumActivity extends BaseActivity implements SearchView
 
     @Override
     public void showErrorMessage() {
-
+        restoreLoadMore();
     }
 
     @Override
     public void showFailureMessage(String msg) {
+        restoreLoadMore();
+    }
 
+    private void restoreLoadMore() {
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            refreshLayout.finishLoadMore(false);
+            page--;
+        }
     }
 
     @Override
@@ -469,8 +480,10 @@ public class SearchCurriculumActivity extends BaseActivity implements SearchView
             //搜索后 刷新热词得到的热搜历史。
             mPresenter.getHotHistory("1");
         } else if (entity.getStatus() == 100008) {
+            restoreLoadMore();
             LoginExpiredDialog.showLoginExpiredDialog(mContext);
         } else {
+            restoreLoadMore();
             ToastUtils.show(entity.getMsg());
         }
     }
