@@ -162,6 +162,10 @@ public class UpdatePhoneActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (mergePop != null && mergePop.isShowing()) {
+            mergePop.dismiss();
+        }
         super.onDestroy();
         KeyboardUtils.hideKeyboard(getWindow().getDecorView());
     }
