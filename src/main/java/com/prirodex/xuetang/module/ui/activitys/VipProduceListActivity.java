@@ -492,14 +492,16 @@ public class VipProduceListActivity extends BaseActivity implements CategoryView
                 refreshLayout.finishRefresh();
                 mAdapter.setNewData(entity.getData().getCurriculumList());
             }
-            if (entity.getData().getCurriculumList().size() < 6) {
+            if (entity.getData().getCurriculumList().size() < limit) {
                 refreshLayout.setEnableLoadMore(false);
             } else {
                 refreshLayout.setEnableLoadMore(true);
             }
         } else if (entity.getStatus().equals("100008")) {
+            finishFailedLoad();
             LoginExpiredDialog.showLoginExpiredDialog(mContext);
         } else {
+            finishFailedLoad();
             ToastUtils.show(entity.getMsg());
         }
 
@@ -514,10 +516,22 @@ public class VipProduceListActivity extends BaseActivity implements CategoryView
         progressDialogUtils.dismiss();
         if (loadMore) {
             refreshLayout.finishLoadMore(false);
+            loadMore = false;
+            page = page - 1;
         } else {
             refreshLayout.finishRefresh(false);
         }
         ToastUtils.show(msg);
+    }
+
+    private void finishFailedLoad() {
+        if (loadMore) {
+            refreshLayout.finishLoadMore(false);
+            loadMore = false;
+            page = page - 1;
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
 
