@@ -276,7 +276,7 @@ public class WelcomeActivity extends Activity {
         //隐藏虚拟按键，并且全屏
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = activity.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = activity.getWindow().getDecorView();
@@ -394,6 +394,7 @@ public class WelcomeActivity extends Activity {
             tvJumpOver.setVisibility(View.VISIBLE);
             gotoNextDelayed(time);
         } catch (Exception e) {
+            gotoNextDelayed(0);
         }
     }
 
