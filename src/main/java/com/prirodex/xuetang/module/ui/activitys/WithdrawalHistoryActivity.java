@@ -102,8 +102,8 @@ public class WithdrawalHistoryActivity extends BaseActivity{
                     @Override
                     public void onSuccess(Response<WalletListEntity> response) {
                         WalletListEntity entity = response.body();
-                        // Only status 0 counts as success; any other status just shows the server
-                        // message.
+                        // Only status 0 counts as success; any other status shows the server
+                        // message and ends the running spinner.
                         if (entity.getStatus() == 0){
                             if (loadMore){
                                 refreshLayout.finishLoadMore();
@@ -114,6 +114,12 @@ public class WithdrawalHistoryActivity extends BaseActivity{
                             }
                         }else {
                             ToastUtils.show(entity.getMsg());
+                            if (loadMore){
+                                page--;
+                                refreshLayout.finishLoadMore();
+                            }else {
+                                refreshLayout.finishRefresh();
+                            }
                         }
                     }
 
@@ -123,6 +129,7 @@ public class WithdrawalHistoryActivity extends BaseActivity{
                         // spinning after a failure.
                         super.onError(response);
                         if (loadMore){
+                            page--;
                             refreshLayout.finishLoadMore();
                         }else if (!loadMore){
                             refreshLayout.finishRefresh();
