@@ -172,8 +172,8 @@ public class HomeBannerHolder {
                 if(palette.getDarkMutedSwatch()!=null){
                     colorList.get(i).setMutedDarkColor(palette.getDarkMutedSwatch().getRgb());
                 }
-                if(palette.getLightVibrantSwatch()!=null){
-                    colorList.get(i).setMutedLightColor(palette.getLightVibrantSwatch().getRgb());
+                if(palette.getLightMutedSwatch()!=null){
+                    colorList.get(i).setMutedLightColor(palette.getLightMutedSwatch().getRgb());
                 }
             }
         }
