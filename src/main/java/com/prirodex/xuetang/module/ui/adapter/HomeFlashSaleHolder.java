@@ -176,7 +176,7 @@ public class HomeFlashSaleHolder {
         tvEffectHour.setText((hour < 10 ? "0" : "") + hour);
         tvEffectMin.setText((min < 10 ? "0" : "") + min);
         tvEffectSec.setText((sec < 10 ? "0" : "") + sec);
-        if (preTimeLeft == 0) { // 倒计时归零，刷新按钮状态
+        if (preTimeLeft <= 0) { // 倒计时归零，刷新按钮状态
             setBottomBtn();
         }
     }
@@ -269,7 +269,7 @@ public class HomeFlashSaleHolder {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // timer5SecTag starts at 0, so the first tick fetches data at once.
-                    if (millisUntilFinished - timer5SecTag > 5000) {
+                    if (Math.abs(millisUntilFinished - timer5SecTag) > 5000) {
                         timer5SecTag = millisUntilFinished;
                         getData(); // 更新数据
                     }
