@@ -183,7 +183,6 @@ public class VideoContentAdapter extends BaseExpandableListAdapter {
                 time.setText(bean.getVideo_duration() + "分 | " + curriculumDetailBean.curriculum_catalog_not_study);
                 section_tip.setVisibility(View.GONE);
             }
-            section_tip.setVisibility(View.GONE);
         } else {
             // Without progress, only the duration in minutes is shown, for example "12分".
             time.setText(bean.getVideo_duration() + "分");
@@ -208,12 +207,12 @@ public class VideoContentAdapter extends BaseExpandableListAdapter {
 
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
-
+        super.registerDataSetObserver(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-
+        super.unregisterDataSetObserver(observer);
     }
 
     @Override
@@ -238,7 +237,7 @@ public class VideoContentAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getGroupCount() == 0;
     }
 
     @Override
