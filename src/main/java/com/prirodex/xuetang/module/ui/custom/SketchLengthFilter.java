@@ -25,15 +25,25 @@ public class SketchLengthFilter implements InputFilter {
         // span being replaced. For example, with limit 16, existing text "ab中" (weight 4) and
         // nothing replaced, keep is 12.
         int keep = LENGTH_ENGLISH - (calculateLength(dest.toString()) - (dend - dstart));
-        int currentLength = calculateLength(source.toString());
+        int currentLength = calculateLength(source.subSequence(start, end).toString());
         // Under the InputFilter contract, "" rejects the whole insertion and null accepts the
         // source unchanged.
         if (keep < 0) {
             return "";
-        } else if (keep >= currentLength - start) {
+        } else if (keep >= currentLength) {
             return null;
         } else {
-            return subSequence(source.toString(), start, start + keep);
+            int pos = start;
+            int weight = 0;
+            while (pos < end) {
+                int w = isChinese(source.charAt(pos)) ? 2 : 1;
+                if (weight + w > keep) {
+                    break;
+                }
+                weight += w;
+                pos++;
+            }
+            return subSequence(source.toString(), start, pos);
         }
     }
 
@@ -46,7 +56,7 @@ public class SketchLengthFilter implements InputFilter {
             return source;
         }
         char[] newSource = new char[endPos - startPos];
-        System.arraycopy(tmp, startPos, newSource, 0, endPos);
+        System.arraycopy(tmp, startPos, newSource, 0, endPos - startPos);
         return new String(newSource);
     }
 
