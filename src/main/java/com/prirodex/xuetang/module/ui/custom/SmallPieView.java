@@ -79,6 +79,9 @@ public class SmallPieView extends ScrollView {
         image.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (isRunning) {
+                    return;
+                }
                 // Only emptiness is checked here; any other text is sent as the amount unchanged.
                 if (TextUtils.isEmpty(editText.getText())){
                     ToastUtils.show("请输入学分");
