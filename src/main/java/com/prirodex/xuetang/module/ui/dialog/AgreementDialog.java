@@ -97,11 +97,11 @@ public class AgreementDialog {
 
         int width = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
         agreementPop = new PopupWindow(popView, width, WindowManager.LayoutParams.MATCH_PARENT);
-        // The popup needs a background drawable for outside touches and the back key to dismiss it
-        // on older platform versions. A fully transparent one keeps the layout's own look.
+        // The popup is given a background drawable; it stays unfocusable and ignores outside
+        // touches so only the two buttons close it. A fully transparent one keeps the layout's own look.
         agreementPop.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        agreementPop.setFocusable(true);
-        agreementPop.setOutsideTouchable(true);
+        agreementPop.setFocusable(false);
+        agreementPop.setOutsideTouchable(false);
         agreementPop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         agreementPop.setOnDismissListener (this::onDismiss);
     }
