@@ -104,6 +104,7 @@ public class HomeDialogMgr {
         dialog.setHomeDialogMgrCallBack(() -> onTouristsGiftDismiss());
         dialog.show();
 
+        isShowing = true;
         touristsGiftComplete = true;
     }
 
@@ -248,6 +249,8 @@ public class HomeDialogMgr {
             RemindDialog remindDialog = new RemindDialog(activity);
             remindDialog.setHomeDialogMgrCallBack(() -> onRemindDismiss());
             remindDialog.show();
+
+            isShowing = true;
         }
     }
 
