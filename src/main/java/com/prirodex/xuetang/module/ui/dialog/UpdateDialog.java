@@ -143,7 +143,7 @@ public class UpdateDialog {
         String last_version = versionEntity.getData().getLast_version();
         String force_version = versionEntity.getData().getForce_version();
         String versionName = AppUtils.getVersionName(mContext);
-        if (versionName.compareTo(force_version) < 0) {
+        if (compareVersion(versionName, force_version) < 0) {
             // The views are reused across calls, so visibility is set in both directions on every
             // call.
             if (popContinue.getVisibility() == View.VISIBLE) popContinue.setVisibility(View.GONE);
@@ -152,9 +152,9 @@ public class UpdateDialog {
             if (popContinue.getVisibility() == View.GONE) popContinue.setVisibility(View.VISIBLE);
             if (popBack.getVisibility() == View.GONE) popBack.setVisibility(View.VISIBLE);
         }
-        // Shown, and true returned, only when the installed version name sorts before
+        // Shown, and true returned, only when the installed version is older than
         // last_version.
-        if (versionName.compareTo(last_version) < 0) {
+        if (compareVersion(versionName, last_version) < 0) {
             popVersion.setText("v" + last_version + "版本更新啦！");
             popContent.setText(versionEntity.getData().getUpdate_content());
             popupWindow.showAtLocation(mContext.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
@@ -187,6 +187,23 @@ public class UpdateDialog {
         return false;
     }
 
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].trim() : "0";
+            String q = i < y.length ? y[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(p), Long.parseLong(q));
+            } catch (NumberFormatException e) {
+                c = p.compareTo(q);
+            }
+            if (c != 0) return c;
+        }
+        return 0;
+    }
 
     /**
      * Runs on every close path and restores full alpha after the 0.6 dimming.
