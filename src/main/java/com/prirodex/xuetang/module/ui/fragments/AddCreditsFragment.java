@@ -197,9 +197,8 @@ public class AddCreditsFragment extends BaseFragment {
                     getGainToken();
                     loadSignUserInfoData();
                 } else {
-                    // When logged out no request is sent. chechLoadFinish acts only if both flags
-                    // are still true from an earlier load.
-                    chechLoadFinish();
+                    // When logged out no request is sent, so the refresh is finished at once.
+                    refreshLayout.finishRefresh();
                 }
 
             }
@@ -294,7 +293,7 @@ public class AddCreditsFragment extends BaseFragment {
                             fillscholarshipTask(body.getData());
                         } else if (body != null && body.getStatus() == 100008) {
                             LoginExpiredDialog.showLoginExpiredDialog(mContext);
-                        } else {
+                        } else if (body != null) {
                             ToastUtils.show(body.getMsg());
                         }
                         // Set on every outcome of this request, so a failed or rejected call still
@@ -325,8 +324,8 @@ public class AddCreditsFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<ScholarshipAndSignInfoEntity> response) {
                         ScholarshipAndSignInfoEntity body = response.body();
-                        signInfo = body.getData();
                         if (body != null && body.getStatus() == Constant.STATUS_SUCCESS) {
+                            signInfo = body.getData();
                             fillScholarshipInfo(body.getData());
                             ScholarshipAndSignInfoEntity.DataBean data = body.getData();
                             if (data != null && body.getData().getUserSignData() != null) {
@@ -371,7 +370,7 @@ public class AddCreditsFragment extends BaseFragment {
                             }
                         } else if (body != null && body.getStatus() == Constant.STATUS_LOGIN_EXPIRED) {
                             LoginExpiredDialog.showLoginExpiredDialog(mContext);
-                        } else {
+                        } else if (body != null) {
                             ToastUtils.show(body.getMsg());
                         }
                         // Set whatever the status, for the same reason as loadGainTokenFinish.
