@@ -165,22 +165,24 @@ public class CenterFragment extends BaseFragment implements MineView {
             progress.setProgress(0);
             contentTv.setX(0);
             contentTv.setText("0");
-            // studyCenter must already be set by setLanguageData or lazyFetchData. The logged-out
-            // view shows a still-need value of 0 inside the language-pack template.
-            String content = studyCenter.study_levelup_tip_a + "0" + studyCenter.study_levelup_tip_b;
+            // studyCenter may still be null here, and then the fixed Chinese template is used. The
+            // logged-out view shows a still-need value of 0 inside the template.
+            String content = studyCenter != null ? studyCenter.study_levelup_tip_a + "0" + studyCenter.study_levelup_tip_b : "晋升还需0学习力";
             SpannableStringBuilder pc = new TextHighlighter(mContext, content, "0", Color.parseColor("#DEB96F"))
                     .highlightFirst()
                     .getSpannable();
             need.setText(pc);
             studyTime.setText("0h0m");
             // If the language pack has no unit text, the Chinese unit is used.
-            signNumber.setText(!TextUtils.isEmpty(studyCenter.study_sign_total_unit) ? "0" + studyCenter.study_sign_total_unit : "0次");
-            studyNumber.setText(!TextUtils.isEmpty(studyCenter.study_studycurriculum_total_unit) ? "0" + studyCenter.study_studycurriculum_total_unit : "0门");
+            signNumber.setText(studyCenter != null && !TextUtils.isEmpty(studyCenter.study_sign_total_unit) ? "0" + studyCenter.study_sign_total_unit : "0次");
+            studyNumber.setText(studyCenter != null && !TextUtils.isEmpty(studyCenter.study_studycurriculum_total_unit) ? "0" + studyCenter.study_studycurriculum_total_unit : "0门");
             levelTv.setText("Lv0");
             levelContentTv.setText("/学民");
             // Clearing the list to null leaves the adapter empty, so the empty view built in
             // lazyFetchData is shown.
-            buyAdapter.setNewData(null);
+            if (buyAdapter != null) {
+                buyAdapter.setNewData(null);
+            }
         }
     }
 
@@ -204,17 +206,19 @@ public class CenterFragment extends BaseFragment implements MineView {
             progress.setProgress(0);
             contentTv.setX(0);
             contentTv.setText("0");
-            String content = studyCenter.study_levelup_tip_a + "0" + studyCenter.study_levelup_tip_b;
+            String content = studyCenter != null ? studyCenter.study_levelup_tip_a + "0" + studyCenter.study_levelup_tip_b : "晋升还需0学习力";
             SpannableStringBuilder pc = new TextHighlighter(mContext, content, "0", Color.parseColor("#DEB96F"))
                     .highlightFirst()
                     .getSpannable();
             need.setText(pc);
-            signNumber.setText(!TextUtils.isEmpty(studyCenter.study_sign_total_unit) ? "0" + studyCenter.study_sign_total_unit : "0次");
-            studyNumber.setText(!TextUtils.isEmpty(studyCenter.study_studycurriculum_total_unit) ? "0" + studyCenter.study_studycurriculum_total_unit : "0门");
+            signNumber.setText(studyCenter != null && !TextUtils.isEmpty(studyCenter.study_sign_total_unit) ? "0" + studyCenter.study_sign_total_unit : "0次");
+            studyNumber.setText(studyCenter != null && !TextUtils.isEmpty(studyCenter.study_studycurriculum_total_unit) ? "0" + studyCenter.study_studycurriculum_total_unit : "0门");
             studyTime.setText("0h0m");
             levelTv.setText("Lv0");
             levelContentTv.setText("/学民");
-            buyAdapter.setNewData(null);
+            if (buyAdapter != null) {
+                buyAdapter.setNewData(null);
+            }
         }
     }
 
@@ -228,8 +232,8 @@ public class CenterFragment extends BaseFragment implements MineView {
     protected void lazyFetchData() {
         super.lazyFetchData();
         // If setLanguageData found no table during initView, studyCenter is still null and is
-        // filled here.
-        if (studyCenter == null) {
+        // filled here when a table is available.
+        if (studyCenter == null && LanguagePackageManager.getInstance().getTable() != null) {
             studyCenter = LanguagePackageManager.getInstance().getTable().studyCenter.getTarget();
         }
         LogUtils.log("CenterFragment", "LanguagePackageEntity.StudyCenter:" + studyCenter);
@@ -360,12 +364,18 @@ public class CenterFragment extends BaseFragment implements MineView {
                 } else {
                     ToastUtils.show(lateBuyEntity.getMsg());
                 }
+                if (lateBuyEntity.getStatus() != 0 && loadMore) {
+                    page--;
+                }
                 onLoadfinish();
             }
 
             @Override
             public void onError(com.lzy.okgo.model.Response<LateBuyEntity> response) {
                 super.onError(response);
+                if (loadMore) {
+                    page--;
+                }
                 onLoadfinish();
             }
         });
@@ -392,6 +402,7 @@ public class CenterFragment extends BaseFragment implements MineView {
             }
             //获取用户的课程信息
             loadUserGather();
+            page = 1;
             loadLateBuy();
         }
     }
@@ -562,9 +573,9 @@ public class CenterFragment extends BaseFragment implements MineView {
                 helper.setText(R.id.item_center_precent, "已学完");
                 helper.setTextColor(R.id.item_center_precent, Color.parseColor("#8A8E95"));
             }
-            // This needs studyCenter to be set. If the language pack has no buy label, the Chinese
+            // If studyCenter is not set or the language pack has no buy label, the Chinese
             // default is used.
-            helper.setText(R.id.item_center_date, (!TextUtils.isEmpty(studyCenter.study_buy) ? studyCenter.study_buy : "购买 ") + item.pay_time);    //购买时间
+            helper.setText(R.id.item_center_date, (studyCenter != null && !TextUtils.isEmpty(studyCenter.study_buy) ? studyCenter.study_buy : "购买 ") + item.pay_time);    //购买时间
             GlideImageUtils.loadRoundImage(mContext, item.picture, (ImageView) helper.getView(R.id.item_center_img)); //图片
         }
     }
