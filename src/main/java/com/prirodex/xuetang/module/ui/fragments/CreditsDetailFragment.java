@@ -155,8 +155,10 @@ public class CreditsDetailFragment extends BaseFragment {
                                 mAdapter.setNewData(entity.getData().getUserTokenLogList());
                             }
                         } else if (entity.getStatus() == Constant.LOGIN_EXPIRED) {
+                            refreshLayout.finishLoadMore(false);
                             LoginExpiredDialog.showLoginExpiredDialog(mContext);
                         } else {
+                            refreshLayout.finishLoadMore(false);
                             ToastUtils.show(entity.getMsg());
                         }
                     }
@@ -164,6 +166,7 @@ public class CreditsDetailFragment extends BaseFragment {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<CreditsListEntity> response) {
                         super.onError(response);
+                        if (loadMore) page--;
                         refreshLayout.finishLoadMore(false);
                     }
                 });
@@ -188,8 +191,10 @@ public class CreditsDetailFragment extends BaseFragment {
                                 mAdapter.setNewData(entity.getData().getCashOutList());
                             }
                         } else if (entity.getStatus() == Constant.LOGIN_EXPIRED) {
+                            refreshLayout.finishLoadMore(false);
                             LoginExpiredDialog.showLoginExpiredDialog(mContext);
                         } else {
+                            refreshLayout.finishLoadMore(false);
                             ToastUtils.show(entity.getMsg());
                         }
                     }
@@ -197,6 +202,7 @@ public class CreditsDetailFragment extends BaseFragment {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<WalletListEntity> response) {
                         super.onError(response);
+                        if (loadMore) page--;
                         refreshLayout.finishLoadMore();
                     }
                 });
