@@ -551,7 +551,7 @@ public class NewHomeFragment extends BaseFragment implements CourseView {
             return;
         }
         data = body;
-        recommendPage = 1;
+        recommendPage = 0;
         homeBannerHolder.fillData(body.getData().getBannerList());
         //积分新闻条动态播放
         if (creditsNewsAdapter != null && body.getData().getCreditsNewsList() != null && body.getData().getCreditsNewsList().size() > 0) {
@@ -634,8 +634,8 @@ public class NewHomeFragment extends BaseFragment implements CourseView {
             public void onClick(View view) {
                 AnalyticsUtils.logEvent("rchange", "click", "");
                 List<CourseBean> recommendCurriculumList = body.getData().getRecommendCurriculumList();
-                // recommendPage is reset to 1 by initAdapter while index 0 is shown. With 5 items,
-                // successive clicks show indexes 2, 3, 4, 0, 1, 2 and so on, wrapping by modulo
+                // recommendPage is reset to 0 by initAdapter while index 0 is shown. With 5 items,
+                // successive clicks show indexes 1, 2, 3, 4, 0, 1 and so on, wrapping by modulo
                 // over the full list.
                 recommendPage++;
                 List<CourseBean> recommendChange = new ArrayList<>();
@@ -647,7 +647,7 @@ public class NewHomeFragment extends BaseFragment implements CourseView {
         //banner
         List<CourseEntity.DataBean.RecommendBannerListBean> recommendBannerList = body.getData().getRecommendBannerList();
         // Only the first recommend banner is used, for both the image and its jump target.
-        if (recommendBannerList.size() > 0) {
+        if (recommendBannerList != null && recommendBannerList.size() > 0) {
             GlideImageUtils.loadRoundImage(mContext, recommendBannerList.get(0).getPicture(), imageView);
             imageView.setOnClickListener((view) -> {
                 AnalyticsUtils.logEvent("banner位", "click", "");

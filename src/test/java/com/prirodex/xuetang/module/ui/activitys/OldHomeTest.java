@@ -82,6 +82,15 @@ public class OldHomeTest {
     }
 
     @Test
+    public void changeBatchShowsTheNextRecommendedCourse() {
+        MainActivity home = openOldHome();
+        home.findViewById(R.id.home_recommend_replace).performClick();
+        idle(500);
+        List<String> shown = texts(home.findViewById(R.id.home_recommend_rv));
+        assertTrue(shown.toString(), shown.contains("Reading for fun"));
+    }
+
+    @Test
     public void searchOffersTagsFindsCoursesAndClearsHistory() {
         MainActivity home = openOldHome();
         home.findViewById(R.id.home_search).performClick();
