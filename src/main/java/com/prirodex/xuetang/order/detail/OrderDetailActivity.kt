@@ -172,7 +172,7 @@ class OrderDetailActivity : BaseKotlinActivity<IBasePresenter>() {
                     findViewById<TextView>(R.id.order_detail_description_tv).text = (orderInfo.userInfo?.nick_name
                             ?: "") + "支付咨询费"
                 } else {
-                    findViewById<TextView>(R.id.order_detail_description_tv).visibility = View.GONE
+                    findViewById<TextView>(R.id.order_detail_description_tv).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.order_detail_description_tv).text = "支付" + (orderInfo.sellerInfo?.nick_name
                             ?: "") + "咨询服务费"
                 }
@@ -472,6 +472,11 @@ class OrderDetailActivity : BaseKotlinActivity<IBasePresenter>() {
             // before drawing; otherwise the !! or [0] throws.
             if (content != null) {
                 content.orderInfo?.status = 2
+                countDownTimer?.cancel()
+                findViewById<TextView>(R.id.tvSurplusTime).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.llPayType).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.llOrderContentType).visibility = View.VISIBLE
+                findViewById<LinearLayout>(R.id.llOderPayTime).visibility = View.VISIBLE
                 setChangeView(content.orderInfo!!, content.orderItems!![0])
             }
         }
@@ -616,7 +621,7 @@ class OrderDetailActivity : BaseKotlinActivity<IBasePresenter>() {
                     val drawable = resources.getDrawable(R.mipmap.order_detail_cancel_logo)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     findViewById<TextView>(R.id.order_detail_pay_status_tv).text = "已取消"
-                    findViewById<TextView>(R.id.order_detail_pay_status_tv).setCompoundDrawables(null, drawable, null, null)
+                    findViewById<TextView>(R.id.order_detail_pay_status_tv).setCompoundDrawables(drawable, null, null, null)
                     countDownTimer?.cancel()
                 } else if (hourTime > 0 && minuteTime == 0) {
                     hourTime -= 1
