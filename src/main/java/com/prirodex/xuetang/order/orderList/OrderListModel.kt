@@ -122,6 +122,7 @@ class OrderListModel : BaseModel() {
                    override fun onFailure(code: Int, errorMsg: String?) {
                        super.onFailure(code, errorMsg)
                        Log.d("OrderList ", "errorMsg = " + errorMsg)
+                       mCallBack?.loadDataFail(errorMsg)
                    }
                })
 
