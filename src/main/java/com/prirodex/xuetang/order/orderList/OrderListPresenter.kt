@@ -52,7 +52,7 @@ class OrderListPresenter(mView: OrderListViewInterface) : BaseKotlinPresenter<Or
     }
 
     override fun deleteOrderResult(position: Int, success: Boolean) {
-        mView?.deleteOrderResult(position, true)
+        mView?.deleteOrderResult(position, success)
         mView?.hideLoading()
     }
 
