@@ -191,10 +191,9 @@ class OrderMineBuyFragment : BaseBindingFragment<OrderListPresenter, FragmentOrd
             mPresenter?.getUserFlowerCount(object : IResponseView<FlowerMarketUserFlowerNumBean>() {
                 override fun onSuccess(data: FlowerMarketUserFlowerNumBean?) {
                     val flowerAllCount = data?.flowerAllCount ?: 0
-                    // The amount is read from the row at operatingPosition, not from
-                    // orderItemContent, so every caller sets operatingPosition to that item's row
-                    // before calling this method.
-                    val payAmount = orderAdapter?.mOrderList?.get(operatingPosition)?.orderInfo?.payAmount ?: 0L
+                    // The amount is read from orderItemContent, so it stays with the tapped order
+                    // when the balance arrives.
+                    val payAmount = orderItemContent?.orderInfo?.payAmount ?: 0L
                     // The balance is checked here before any pay request is made. If the balance
                     // is too low, the same dialog is shown without contacting the payment service.
                     if (flowerAllCount >= payAmount) {
@@ -204,8 +203,9 @@ class OrderMineBuyFragment : BaseBindingFragment<OrderListPresenter, FragmentOrd
                                 ToastUtils.showShortSuccess(requireContext(), "购买成功！")
                                 // Marks the row as status 2 locally and redraws only that row,
                                 // without reloading the list.
-                                orderAdapter?.let { adt -> run { adt.mOrderList?.get(operatingPosition)?.orderInfo?.status = 2
-                                    adt.notifyItemChanged(operatingPosition)} }
+                                orderItemContent?.orderInfo?.status = 2
+                                val paidPosition = orderAdapter?.mOrderList?.indexOfFirst { item -> item === orderItemContent } ?: -1
+                                if (paidPosition >= 0) orderAdapter?.notifyItemChanged(paidPosition)
                             } else if (it == 0) {
                                 val dlg = ConfirmDlg(requireContext())
                                 dlg.setDlgParam(ConfirmDlg.DlgParamBuilder()

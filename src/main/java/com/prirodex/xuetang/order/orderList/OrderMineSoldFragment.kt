@@ -37,7 +37,7 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
     var mOrderAdapter: OrderListAdapter? = null
 
     /**
-     * The cancel and pay flows both store the tapped row here, and their async results read it
+     * The cancel and pay flows both store the tapped row here, and the cancel result reads it
      * back. A second tap before a response arrives redirects that result to the other row.
      */
     var operatingPosition:Int=0  //当前操作的item
@@ -231,11 +231,10 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
                     val flowerBalance = data?.flowerAllCount?:0
 
                     val orderItem =
-                        mOrderAdapter?.mOrderList?.get(operatingPosition)
-                    // The price is read from the row at operatingPosition, not from the
-                    // orderItemContent argument, so that index must still point at the same order
-                    // when the balance arrives. A missing amount counts as 0, which any balance
-                    // covers.
+                        orderItemContent
+                    // The price is read from the orderItemContent argument, so it stays with the
+                    // tapped order when the balance arrives. A missing amount counts as 0, which
+                    // any balance covers.
                     val priceNeed = orderItem?.orderInfo?.payAmount?:0L
 
                     if (flowerBalance >= priceNeed){
@@ -272,10 +271,11 @@ class OrderMineSoldFragment:BaseBindingFragment<OrderListPresenter, FragmentOrde
                                         ToastUtils.showShortSuccess(requireContext(), "购买成功！")
                                         // On success the row is marked status 2 locally and
                                         // redrawn, without reloading the list.
-                                        mOrderAdapter?.mOrderList?.get(operatingPosition)?.orderInfo?.apply {
+                                        orderItemContent?.orderInfo?.apply {
                                             status=2
                                         }
-                                        mOrderAdapter?.notifyItemChanged(operatingPosition)
+                                        val paidPosition = mOrderAdapter?.mOrderList?.indexOfFirst { item -> item === orderItemContent } ?: -1
+                                        if (paidPosition >= 0) mOrderAdapter?.notifyItemChanged(paidPosition)
                                     }
                                 }
                             }
