@@ -42,7 +42,9 @@ public class GoodsExceptionalView implements IGoodsInfoView {
         this.mContext = mContext;
         this.goodsInfo = goodsInfo;
         if (goodsInfo != null && goodsInfo.exceptionalParam != null) {
-            this.id = goodsInfo.exceptionalParam.amount.id;
+            if (goodsInfo.exceptionalParam.amount != null) {
+                this.id = goodsInfo.exceptionalParam.amount.id;
+            }
             this.liveRoomId = goodsInfo.exceptionalParam.liveRoomId;
         }
         // One dialog per instance, tied to the given context and reused by every getPayInfo call.
