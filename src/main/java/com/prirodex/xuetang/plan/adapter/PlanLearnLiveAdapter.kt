@@ -62,9 +62,9 @@ class PlanLearnLiveAdapter(val type: Int = LIVE_COURSE) : RecyclerView.Adapter<R
                     // empty string.
                     holder.orgTv.text = if (TextUtils.isEmpty(darlingNickName)) userDTO?.nick_name ?: "" else darlingNickName
 
-                    // "Started" is judged against the item's own updatedAt, not the device clock.
+                    // "Started" is judged against the device clock.
                     // That choice decides whether the action text reads jump_detail or sign_in.
-                    if (isPastTime(startTime, updatedAt)) {
+                    if (isPastTime(startTime, TimeUtil.getCurrentDate(TimeUtil.dateFormatYMDHMS))) {
                         //已经开始，点击跳转到观看页面
                         holder.detailTv.text = holder.detailTv.context.resources.getText(R.string.jump_detail)
                     } else {
@@ -122,7 +122,7 @@ class PlanLearnLiveAdapter(val type: Int = LIVE_COURSE) : RecyclerView.Adapter<R
     private fun isPastTime(startTime: String, currentTime: String): Boolean {
         val startTimeL = TimeUtil.date2TimeStampLong(startTime, TimeUtil.dateFormatYMDHMS)
         val currentTimeL = TimeUtil.date2TimeStampLong(currentTime, TimeUtil.dateFormatYMDHMS)
-        // The comparison is strict, so a start time equal to updatedAt counts as not yet started.
+        // The comparison is strict, so a start time equal to currentTime counts as not yet started.
         return currentTimeL > startTimeL
     }
 

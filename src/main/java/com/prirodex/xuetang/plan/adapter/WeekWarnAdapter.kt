@@ -37,9 +37,9 @@ class WeekWarnAdapter : RecyclerView.Adapter<WeekWarnAdapter.WeekWarnHolder>() {
                     holder.teacherTv.text = "主讲人：${it.teacherName}"
                 }
                 holder.courseNameTv.text = it.title
-                // A course counts as past when its updatedAt is later than its startTime. Past
+                // A course counts as past when the device clock is later than its startTime. Past
                 // courses show the detail label; others show the sign-in label.
-                if (isPastTime(it.startTime, it.updatedAt)) {
+                if (isPastTime(it.startTime, TimeUtil.getCurrentDate(TimeUtil.dateFormatYMDHMS))) {
                     //已过时
                     holder.detailTv.text =
                         holder.detailTv.context.resources.getText(R.string.jump_detail)
@@ -89,7 +89,7 @@ class WeekWarnAdapter : RecyclerView.Adapter<WeekWarnAdapter.WeekWarnHolder>() {
                             it,
                             isPastTime(
                                 it.startTime,
-                                it.updatedAt
+                                TimeUtil.getCurrentDate(TimeUtil.dateFormatYMDHMS)
                             )
                         )
                     }
@@ -113,13 +113,13 @@ class WeekWarnAdapter : RecyclerView.Adapter<WeekWarnAdapter.WeekWarnHolder>() {
     /**
      * 比较是否是已经过的时间
      * @param startTime 直播/回放开始的时间
-     * @param updateTime 当前时间getUpdatedAt
+     * @param updateTime 当前时间
      * @return 是不是已经过的时间，如果是，返回真
      */
     private fun isPastTime(startTime: String, updateTime: String): Boolean {
         val mLiveStartTime = TimeUtil.date2TimeStampLong(startTime, TimeUtil.dateFormatYMDHMS)
         val mCurrentTime = TimeUtil.date2TimeStampLong(updateTime, TimeUtil.dateFormatYMDHMS)
-        // Equal times count as not past: start 10:00:00 and updatedAt 10:00:00 give false.
+        // Equal times count as not past: start 10:00:00 and current time 10:00:00 give false.
         return mCurrentTime > mLiveStartTime
     }
 
