@@ -273,6 +273,8 @@ class PlanLearnMoreAdapter(val mContext: Context) :
         holder.teacherTitleTv.background =
             mContext.resources.getDrawable(R.drawable.shape_773085_c5025050)
         holder.teacherTitleTv.text = courseData.teacherInfo?.name ?: ""
+        holder.courseTypeIv.visibility = View.VISIBLE
+        holder.scholarshipTv.visibility = View.GONE
         GlideUtils.loadImage(holder.contentIv.context, courseData.picture, holder.contentIv)
         holder.courseNameTv.text = courseData.title
         holder.courseDescriptionTv.text = courseData.introduction
