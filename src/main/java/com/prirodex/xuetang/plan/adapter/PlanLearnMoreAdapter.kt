@@ -389,12 +389,13 @@ class PlanLearnMoreAdapter(val mContext: Context) :
         // present, in place of the course description.
         GlideUtils.loadImage(holder.contentIv.context, course.picture, holder.contentIv)
         holder.courseNameTv.text = course.title
+        holder.courseDescriptionTv.text = ""
         val teacherInfo = course.teacherInfo
         if (null != teacherInfo) {
             holder.courseDescriptionTv.text = if (TextUtils.isEmpty(teacherInfo.title)) {
                 teacherInfo.name
             } else {
-                "${teacherInfo.name}${"·"}${teacherInfo.title}"
+                "${teacherInfo.name ?: ""}${"·"}${teacherInfo.title}"
             }
         }
         holder.courseTypeIv.visibility = View.GONE
@@ -424,7 +425,8 @@ class PlanLearnMoreAdapter(val mContext: Context) :
         }
         holder.courseTimeTv.text = "学完可得奖学金"
         // The amount is set and shown only when income is non-null. With null income,
-        // scholarshipTv keeps whatever the holder last displayed.
+        // scholarshipTv is left empty.
+        holder.scholarshipTv.text = ""
         course.mycourseInfo?.income?.let {
             val souce = "￥$it"
             val ssb = SpannableStringBuilder(souce)
@@ -441,18 +443,16 @@ class PlanLearnMoreAdapter(val mContext: Context) :
         holder.courseTypeTv.text = "共${course.day}天"
         holder.courseLessonTv.setTextColor(mContext.resources.getColor(R.color.color_666666))
         holder.courseLessonTv.setBackgroundColor(mContext.resources.getColor(R.color.transparent))
-        // When startDate or endDate is missing, StringBuilder.append receives null and writes the
-        // text "null" into the range.
         holder.courseLessonTv.text = StringBuilder().append(
             course.mycourseInfo?.startDate?.let {
                 // startDate is parsed with toLong, so a non-numeric string throws
                 // NumberFormatException during bind.
                 TimeUtil.getStringByFormat(it.toLong(), TimeUtil.dateFormat5)
-            }
+            } ?: ""
         ).append("-").append(
             course.mycourseInfo?.endDate?.let {
                 TimeUtil.getStringByFormat(it.toLong(), TimeUtil.dateFormat5)
-            }
+            } ?: ""
         ).toString()
         holder.originPriceTv.visibility = View.GONE
     }

@@ -111,6 +111,7 @@ class PlanLearnOtherAdapter(private val mType: Int, val mContext: Context) :
 
     private fun videoCourse(holder: OtherCourseViewHolder, courseData: VideoCourse) {
         holder.todayLearnLL.visibility = View.GONE
+        holder.headerIv.setImageResource(R.drawable.default_avatar)
         courseData.teacherInfo?.let {
             GlideUtils.loadImage(
                 holder.headerIv.context,
@@ -209,10 +210,11 @@ class PlanLearnOtherAdapter(private val mType: Int, val mContext: Context) :
     private fun scholarshipCourse(holder: OtherCourseViewHolder, course: VideoCourse) {
         GlideUtils.loadImage(holder.contentIv.context, course.picture, holder.contentIv)
         holder.courseNameTv.text = course.title
+        holder.courseDescriptionTv.text = ""
         course.teacherInfo?.let {
             // The description reads as name·title, and the title part is left out when it is null
             // or empty.
-            var teacherNameText = it.name
+            var teacherNameText = it.name ?: ""
             if (!it.title.isNullOrEmpty()) {
                 teacherNameText += "·" + it.title
             }
@@ -248,6 +250,7 @@ class PlanLearnOtherAdapter(private val mType: Int, val mContext: Context) :
         }
 
         holder.courseTimeTv.text = "学完可得奖学金"
+        holder.scholarshipTv.text = ""
         course.mycourseInfo?.income?.let {
             holder.scholarshipTv.text = "¥" + it
             holder.scholarshipTv.visibility = View.VISIBLE
@@ -265,10 +268,10 @@ class PlanLearnOtherAdapter(private val mType: Int, val mContext: Context) :
         // dateFormat5, joined by a hyphen.
         holder.courseLessonTv.text = "${
             course.mycourseInfo?.startDate?.toLong()
-                ?.let { TimeUtil.getStringByFormat(it, TimeUtil.dateFormat5) }
+                ?.let { TimeUtil.getStringByFormat(it, TimeUtil.dateFormat5) } ?: ""
         }-${
             course.mycourseInfo?.endDate?.toLong()
-                ?.let { TimeUtil.getStringByFormat(it, TimeUtil.dateFormat5) }
+                ?.let { TimeUtil.getStringByFormat(it, TimeUtil.dateFormat5) } ?: ""
         }"
 
         if (course.isTodayCourse) {
