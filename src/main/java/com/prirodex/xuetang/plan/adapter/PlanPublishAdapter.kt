@@ -110,7 +110,7 @@ class PlanPublishAdapter (mPublishDataList: MutableList<PlanPublishMultiEntity>)
             GlideUtils.loadImage(context,videoCourse.picture,this)
         }
         holder.setText(R.id.plan_publish_name_tv,videoCourse.title)
-        holder.setText(R.id.plan_publish_description_tv,"主讲人：${videoCourse.teacherInfo?.name}")
+        holder.setText(R.id.plan_publish_description_tv,"主讲人：${videoCourse.teacherInfo?.name ?: ""}")
         holder.getView<LinearLayout>(R.id.plan_publish_duration_ll).visibility = View.VISIBLE
         holder.getView<TextView>(R.id.plan_publish_duration_tv).apply {
             setTextColor(mContext.resources.getColor(R.color.color_aaaaaa))
@@ -125,7 +125,7 @@ class PlanPublishAdapter (mPublishDataList: MutableList<PlanPublishMultiEntity>)
         if(videoCourse.isScholarship == 1){
             // Only the first incomeTypes entry counts. A null list, entry or income gives 0.0. The
             // value is shown as a Double, so an income of 5 reads "5.0".
-            val scholarshipValue = videoCourse.incomeTypes?.get(0)?.income?.toDouble() ?: 0.0
+            val scholarshipValue = videoCourse.incomeTypes?.getOrNull(0)?.income?.toDouble() ?: 0.0
             scholarsLl.visibility = View.VISIBLE
             feeTv1.visibility = View.VISIBLE
             scholarshipTv.visibility = View.VISIBLE
@@ -157,6 +157,7 @@ class PlanPublishAdapter (mPublishDataList: MutableList<PlanPublishMultiEntity>)
         } else {
             //收费
             freeTypeTv.visibility = View.GONE
+            priceTv2.visibility = View.VISIBLE
             // An empty presentPrice falls back to originalPrice. Example: present "" with original
             // "199" shows "￥199".
             if(TextUtils.isEmpty(videoCourse.presentPrice)){
