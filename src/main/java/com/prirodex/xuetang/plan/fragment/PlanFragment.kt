@@ -39,11 +39,13 @@ class PlanFragment : Fragment(), View.OnClickListener {
         requireView().findViewById<View>(R.id.plan_learn_titlebar).layoutParams = params
 
         // 学习计划
-        activity?.supportFragmentManager?.beginTransaction()?.add(
-            R.id.plan_container,
-            StudyPlanFragment.newInstance(),
-            STUDY_FRAGMENT
-        )?.commit()
+        if (childFragmentManager.findFragmentById(R.id.plan_container) == null) {
+            childFragmentManager.beginTransaction().add(
+                R.id.plan_container,
+                StudyPlanFragment.newInstance(),
+                STUDY_FRAGMENT
+            ).commit()
+        }
 
         requireView().findViewById<FrameLayout>(R.id.plan_learn_fl).setOnClickListener(this)
         requireView().findViewById<FrameLayout>(R.id.plan_publish_fl).setOnClickListener(this)
@@ -56,7 +58,7 @@ class PlanFragment : Fragment(), View.OnClickListener {
             activity?.let {
                 // replace always builds a new fragment, even when this tab is already showing, so
                 // the previous page's state is not kept.
-                it.supportFragmentManager.beginTransaction().replace(
+                childFragmentManager.beginTransaction().replace(
                     R.id.plan_container,
                     StudyPlanFragment.newInstance(),
                     STUDY_FRAGMENT
@@ -73,7 +75,7 @@ class PlanFragment : Fragment(), View.OnClickListener {
             }
         } else if (v == requireView().findViewById<FrameLayout>(R.id.plan_publish_fl)) {
             activity?.let {
-                it.supportFragmentManager.beginTransaction().replace(
+                childFragmentManager.beginTransaction().replace(
                     R.id.plan_container,
                     PlanPublishFragment.newInstance(),
                     PUBLISH_FRAGMENT
