@@ -123,7 +123,7 @@ class PlanLearnMoreFragment : BaseKotlinFragment<PlanLearnMorePresenter>(), Plan
         requireView().findViewById<EmptyRecyclerView>(R.id.learn_plan_more_rv).adapter = mDayCourseAdapter
 
         requireView().findViewById<LinearLayout>(R.id.llOpenClose).setOnClickListener {
-            // isOpen only tracks shrink/expand requests made through this toggle.
+            // isOpen tracks the startup shrink and shrink/expand requests made through this toggle.
             if (isOpen) {
                 requireView().findViewById<CalendarLayout>(R.id.learn_plan_more_calendar_layout).shrink()
                 isOpen = false
@@ -162,6 +162,7 @@ class PlanLearnMoreFragment : BaseKotlinFragment<PlanLearnMorePresenter>(), Plan
             requireView().findViewById<LinearLayout>(R.id.fl_calen_parent).layoutParams.height =
                 requireView().findViewById<CalendarLayout>(R.id.learn_plan_more_calendar_layout).height
             requireView().findViewById<CalendarLayout>(R.id.learn_plan_more_calendar_layout).shrink()
+            isOpen = false
         }
     }
 
@@ -247,6 +248,9 @@ class PlanLearnMoreFragment : BaseKotlinFragment<PlanLearnMorePresenter>(), Plan
                 .toString() + "月"
             // This month key is what reload and the title click pass to getCalenderList.
             currentCalendarMonth = "$year-$month"
+            if (month < 10) {
+                currentCalendarMonth = "$year-0$month"
+            }
         }
         requireView().findViewById<CalendarLayout>(R.id.learn_plan_more_calendar_layout).showCalendarView()
     }
