@@ -268,7 +268,7 @@ class PlanVideoFragment : BaseKotlinFragment<PlanLearnOtherPresenter>(), PlanLea
 
     override fun jumpToTodayCourse(videoBean: VideoCourse) {
         // Plays the course starting at its first catalog entry.
-        CoursePlayerVideoActivity.startAction(requireContext(),videoBean.id.toString(),videoBean.catalogs?.get(0)?.id!!)
+        CoursePlayerVideoActivity.startAction(requireContext(),videoBean.id.toString(),videoBean.catalogs?.firstOrNull()?.id ?: "")
     }
 
     /**

@@ -57,12 +57,11 @@ class ScholarShipCourseAdapter(val homeVideoCourseBeanList:  ArrayList<HomeVideo
             holder.tvWaitStudySection?.visibility = View.VISIBLE
             holder.vToadyStudyBg?.visibility = View.VISIBLE
             holder.vToadyStudyBg?.setOnClickListener {
-                // The id and the first catalog's id must be present; the !! throws when the click
-                // fires if either is null.
+                // The id must be present; the !! throws when the click fires if it is null.
                 CoursePlayerVideoActivity.startAction(holder.itemView.context,
-                        homeVideoCourseBean.id!!, homeVideoCourseBean.catalogs?.get(0)?.id!!)//默认播放第一个课程
+                        homeVideoCourseBean.id!!, homeVideoCourseBean.catalogs?.firstOrNull()?.id ?: "")//默认播放第一个课程
             }
-            holder.tvWaitStudySection?.text = homeVideoCourseBean.catalogs?.get(0)?.title
+            holder.tvWaitStudySection?.text = homeVideoCourseBean.catalogs?.firstOrNull()?.title
             if(position == todayStudyCourseNum -1 ){
                 holder.v_divider?.visibility = View.VISIBLE
             }
