@@ -105,8 +105,13 @@ class StudyPlanFragment : BaseKotlinFragment<PlanLearnPresenter>(), PlanLearnVie
 
         //创建fragment
         override fun createFragment(position: Int): BaseKotlinFragment<out BaseKotlinPresenter<out BaseKotlinView, PlanLearnTask>> {
-           // Returns the prebuilt instance at this position instead of creating a new one.
-           return tableFragment[position]
+           // Creates a new instance for this position, in the same order as tableFragment.
+           return when (position) {
+               0 -> PlanVideoFragment.newInstance(1,true)
+               1 -> PlanLiveCourseFragment.newInstance()
+               2 -> PlanVideoFragment.newInstance(0)
+               else -> PlanVideoFragment.newInstance(1)
+           }
         }
 
         override fun onBindViewHolder(
