@@ -212,10 +212,11 @@ class PlanLearnTask : BaseModel() {
         if(typeCourse==VIDEO_COURSE&&isRefresh){
             mVideoCourseList.clear()
         }
-        if(mOtherPage==1){
+        if(myOtherLearnMap[typeCourse]==null){
             myOtherLearnMap[typeCourse] = mOtherPage
         }else{
             if(isRefresh){
+                mOtherPage = 1
                 myOtherLearnMap[typeCourse] = 1
             }else{
                 // Example: stored page 2, max 3, no refresh: the store and mOtherPage both become
@@ -273,7 +274,7 @@ class PlanLearnTask : BaseModel() {
      * 查询其他课程（非直播）innerdata
      */
     fun getOtherVideoCourse() {
-        // nextPage2 is shared with getOtherScholarCourse, which also resets it to 1.
+        // nextPage2 counts the video pages loaded by getOtherVideoCourseMore.
         nextPage2 = 1
         RequestParams()
             .setUrl(GlobalUrl.API_MY_OTHER_LEARN_LIST)
@@ -325,7 +326,6 @@ class PlanLearnTask : BaseModel() {
      * innerData
      */
     fun getOtherScholarCourse() {
-        nextPage2 = 1
         RequestParams()
             .setUrl(GlobalUrl.API_MY_OTHER_LEARN_LIST)
             .setMethod(RequestMethod.POST)
@@ -387,6 +387,7 @@ class PlanLearnTask : BaseModel() {
 
                 override fun onFailure(code: Int, errorMsg: String) {
                     super.onFailure(code, errorMsg)
+                    mReplayPage--
                 }
             })
             .request()
