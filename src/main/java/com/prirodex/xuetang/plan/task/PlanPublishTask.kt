@@ -49,6 +49,7 @@ class PlanPublishTask:BaseModel() {
         if (!isLoadMore && !isRefresh){
             mCallBack?.showLoadingView()
         }
+        val requestPage = mPublishPage + 1
         // Pre-increment makes pages 1-based, so the first request sends 1.
         RequestParams().setUrl(GlobalUrl.API_RECENT_PUBLISH_PLAN).setMethod(RequestMethod.POST)
             .addParams("page",++mPublishPage)
@@ -67,6 +68,7 @@ class PlanPublishTask:BaseModel() {
 
                 override fun onFailure(code: Int, errorMsg: String?) {
                     super.onFailure(code, errorMsg)
+                    if (mPublishPage == requestPage) mPublishPage = requestPage - 1
                     mCallBack?.loadDataFailed(errorMsg)
                 }
             }).request()
