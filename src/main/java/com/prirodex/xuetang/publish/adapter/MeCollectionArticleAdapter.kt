@@ -63,10 +63,9 @@ class MeCollectionArticleAdapter constructor(private val articleBeanList: ArrayL
         holder.itemView.setOnLongClickListener {
             // position is the adapter position at bind time, and id must be non-null here or the
             // long press throws.
-            deleteCallback?.invoke(position, articleBean.id!!)
-            // Returning false leaves the long press unconsumed, so the click listener can still
+            // The long press is consumed when a callback ran, so the click listener doesn't also
             // fire and open the detail page after the callback runs.
-            false
+            deleteCallback?.invoke(position, articleBean.id!!) != null
         }
 
     }
