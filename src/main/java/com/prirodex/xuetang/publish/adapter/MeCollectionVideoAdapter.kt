@@ -69,10 +69,10 @@ class MeCollectionVideoAdapter(private val homeVideoCourseList: ArrayList<HomeVi
         }
 
         holder.itemView.setOnLongClickListener {
-            // Hands over the position from bind time and the course id. Returning false leaves the
-            // long press unconsumed.
+            // Hands over the position from bind time and the course id. Returning true consumes the
+            // long press.
             deleteCallback?.invoke(position, detailBean.id!!)
-            false
+            true
         }
 
     }

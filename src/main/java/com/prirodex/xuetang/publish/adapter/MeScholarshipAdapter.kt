@@ -81,10 +81,10 @@ class MeScholarshipAdapter(private val homeVideoCourseList: ArrayList<HomeVideoC
         }
 
         holder.itemView.setOnLongClickListener {
-            // The position is the one captured when this row was bound. Returning false leaves the
-            // long press unconsumed, so on release the click listener can still open the course.
+            // The position is the one captured when this row was bound. Returning true consumes the
+            // long press, so on release the click listener does not open the course.
             deleteCallback?.invoke(position, detailBean.id!!)
-            return@setOnLongClickListener false
+            return@setOnLongClickListener true
         }
     }
 
