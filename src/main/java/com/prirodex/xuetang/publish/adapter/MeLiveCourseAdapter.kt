@@ -229,10 +229,10 @@ class MeLiveCourseAdapter(private val liveFeatureContentList: ArrayList<LiveFeat
                 itemCallback?.invoke(data.id)
             }
 
-            // These views are hidden on every bind, so a recycled holder never keeps them visible.
+            // These views are set on every bind, so a recycled holder never keeps a stale state.
             holder.tvApproveDesc?.visibility = View.GONE
-            holder.tvCourseEdit?.visibility = View.GONE
-            holder.tvCourseDelete?.visibility = View.GONE
+            holder.tvCourseEdit?.visibility = if (isShowEdit) View.VISIBLE else View.GONE
+            holder.tvCourseDelete?.visibility = if (isShowEdit) View.VISIBLE else View.GONE
             holder.vBottomBg?.visibility = View.GONE
         }else if(holder is MainPageNoDataVH){
             // Only shows the dialog. No button actions are attached here.
