@@ -138,16 +138,16 @@ class MePublishInfoAdapter(
         holder.mVCollectBg?.setOnClickListener {
             collectionCallback?.let {
                 // The callback gets the requested new state, the opposite of the current one. A
-                // null has_collect counts as not collected, so the flag is false.
-                it(findModelBean.has_collect == false, position, findModelBean.id!!)
+                // null has_collect counts as not collected, so the flag is true.
+                it(findModelBean.has_collect != true, position, findModelBean.id!!)
             }
         }
 
         //点赞
         holder.mVPraiseBg?.setOnClickListener {
             praiseCallback?.let {
-                // Same rule as collect: true only when has_thumb_up is explicitly false.
-                it(findModelBean.has_thumb_up == false, position, findModelBean.id!!)
+                // Same rule as collect: true unless has_thumb_up is explicitly true.
+                it(findModelBean.has_thumb_up != true, position, findModelBean.id!!)
             }
         }
 
@@ -196,6 +196,7 @@ class MePublishInfoAdapter(
             val recyclerViewImage: RecyclerView? = holder.viewImage?.findViewById(R.id.ryImageDynamic)
             val manager = GridLayoutManager(mContext, 3)
             recyclerViewImage?.layoutManager = manager
+            recyclerViewImage?.visibility = View.VISIBLE
             //图片
             val images: ArrayList<String> = ArrayList()
             findModelBean.image?.split(",")?.forEach {
