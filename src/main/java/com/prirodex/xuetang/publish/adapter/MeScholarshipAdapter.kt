@@ -64,7 +64,7 @@ class MeScholarshipAdapter(private val homeVideoCourseList: ArrayList<HomeVideoC
             holder.tvNameAddr?.text = "${teacher?.name}·${teacher?.title}"
         }
         // A non-empty darlingNickName takes precedence over the user's nick_name.
-        holder.tvSource?.text = "来源：" + if (!TextUtils.isEmpty(detailBean.darlingNickName)) detailBean.darlingNickName else detailBean.userInfo?.nick_name
+        holder.tvSource?.text = "来源：" + if (!TextUtils.isEmpty(detailBean.darlingNickName)) detailBean.darlingNickName else (detailBean.userInfo?.nick_name ?: "")
         holder.tvDayNum?.text = "${detailBean.day}日课"
         holder.tvStudyNum?.text = "${detailBean.studyNumber}人学习过"
 

@@ -63,7 +63,7 @@ class MeVideoAdapter (private val homeVideoCourseList: ArrayList<HomeVideoCourse
                 tvCourseName?.text = detailBean.title
                 tvCourseDesc?.text = detailBean.introduction
                 tvCourseTeacher?.text = "主讲人：${detailBean.teacherInfo?.name ?: "--"}"
-                tvSourceInfo?.text = "来源：${if (!TextUtils.isEmpty(detailBean.darlingNickName)) detailBean.darlingNickName else detailBean.userInfo?.nick_name}"
+                tvSourceInfo?.text = "来源：${if (!TextUtils.isEmpty(detailBean.darlingNickName)) detailBean.darlingNickName else (detailBean.userInfo?.nick_name ?: "")}"
 
                 // Prices below 0.0001 count as zero, so a rounding remainder such as 0.00001 still
                 // shows "免费课程". This check runs before inSchoolFlag.
@@ -177,6 +177,8 @@ class MeVideoAdapter (private val homeVideoCourseList: ArrayList<HomeVideoCourse
         holder.tvCourseCostType?.visibility = View.GONE
         holder.tvCourseCostType?.setBackgroundResource(R.drawable.shape_1affb426_c2_5)
         holder.tvCourseCostType?.setTextColor(Color.parseColor("#ff4000"))
+        holder.moneyTextColors?.let { holder.tvCourseMoney?.setTextColor(it) }
+        if (holder.moneyTextSize > 0f) holder.tvCourseMoney?.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.moneyTextSize)
         holder.tvCourseMoney?.visibility = View.VISIBLE
     }
 
@@ -245,6 +247,8 @@ class MeVideoAdapter (private val homeVideoCourseList: ArrayList<HomeVideoCourse
             vDivider = itemView.findViewById(R.id.v_divider)
             vBottomBg = itemView.findViewById(R.id.vBottomBg)
         }
+        val moneyTextColors = tvCourseMoney?.textColors
+        val moneyTextSize: Float = tvCourseMoney?.textSize ?: 0f
     }
 
     inner class PublishDataNoDataVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
