@@ -23,6 +23,7 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.discover.MomentListFragment;
 import com.prirodex.xuetang.publish.ui.activity.MeCollectionActivity;
 import com.prirodex.xuetang.publish.ui.fragment.MeCollectionArticleFragment;
+import com.prirodex.xuetang.publish.ui.fragment.MeCollectionScholarshipFragment;
 import com.prirodex.xuetang.publish.ui.fragment.MeCollectionVideoFragment;
 import com.prirodex.xuetang.publish.ui.fragment.MeLiveCourseFragment;
 import com.prirodex.xuetang.server.BackendServer;
@@ -117,6 +118,25 @@ public class CollectionsTest {
         }
         assertTrue(texts(laidOut(page(mine, MeLiveCourseFragment.class).requireView())).contains("Live Q&A: fractions"));
         assertTrue(texts(laidOut(page(mine, MeCollectionVideoFragment.class).requireView())).contains("Calm parenting"));
+    }
+
+    @Test
+    public void aCollectedScholarshipCourseIsUncollected() {
+        collected("8", "3001");
+        Activity main = Screens.mineTab("13800000012", "parent123");
+        RecyclerView server = laidOut(main.findViewById(R.id.rvServer));
+        for (int i = 0; i < server.getChildCount(); i++) {
+            if (texts(server.getChildAt(i)).contains("收藏")) server.getChildAt(i).performClick();
+        }
+        MeCollectionActivity mine = next(main, MeCollectionActivity.class);
+        ((TabLayout) mine.findViewById(R.id.mTabLayout)).getTabAt(4).select();
+        idle(1000);
+        View scholarships = page(mine, MeCollectionScholarshipFragment.class).requireView();
+        rows(scholarships, R.id.rvContent, 1).getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        for (int i = 0; i < 50 && stillCollected("3001"); i++) idle(100);
+        assertFalse(stillCollected("3001"));
+        rows(scholarships, R.id.rvContent, 0);
     }
 
     @Test

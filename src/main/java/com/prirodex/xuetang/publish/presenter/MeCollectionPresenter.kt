@@ -232,14 +232,14 @@ class MeCollectionPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPre
         mModel?.cancelCollectionOperate(dynamicsId,businessType, object : IResponseView<ResultData>() {
             override fun onSuccess(data: ResultData?) {
                 if (data != null && data.code == 0) {
-                    addOrCancelCollectionLiveData2.value = -1
+                    addOrCancelCollectionLiveData3.value = -1
                 } else {
-                    addOrCancelCollectionLiveData2.value = -2
+                    addOrCancelCollectionLiveData3.value = -2
                 }
             }
 
             override fun onFailure(code: Int, errorMsg: String?) {
-                addOrCancelCollectionLiveData2.value = -2
+                addOrCancelCollectionLiveData3.value = -2
             }
 
         })
