@@ -125,7 +125,7 @@ class MeLivePresenter(mContext: AppCompatActivity) :
                         myLiveCourseLD.value = null
                     } else {
                         myLiveCourseLD.value =
-                            data?.data?.content as ArrayList<LiveFeatureContent>
+                            data?.data?.content as ArrayList<LiveFeatureContent>?
                     }
                 }
 
@@ -142,7 +142,7 @@ class MeLivePresenter(mContext: AppCompatActivity) :
             onlineStatus,
             object : IResponseView<ArticleLiveFeatureBean>() {
                 override fun onSuccess(data: ArticleLiveFeatureBean?) {
-                    if (data?.data?.content?.isEmpty() == true) {
+                    if (data?.data?.content.isNullOrEmpty()) {
                         --liveNextPage
                         myLiveCourseMoreLD.value = null
                     } else {
