@@ -61,7 +61,7 @@ class MePublishDataContentPresenter(mView: PublishDataContentView) : BaseKotlinP
         var requestCounts = 0
         val list = numUrlsByUserRoleMap[keyType]
         list?.forEach { s ->
-            mModel.getPublishDataTypeNum(s, object : IResponseView<PublishDataNumBean>() {
+            mModel?.getPublishDataTypeNum(s, object : IResponseView<PublishDataNumBean>() {
                 override fun onSuccess(data: PublishDataNumBean?) {
                     requestCounts++
                     requestCompleteByType(requestCounts, keyType, myUserInfoBean, s, data?.data!!)
@@ -81,10 +81,10 @@ class MePublishDataContentPresenter(mView: PublishDataContentView) : BaseKotlinP
         when (keyType) {
             "videocourses" -> {
                 getVideoCourses(myUserInfoBean, url, num, contentItems!!)
-                // A section is done only when 4 responses have arrived. Video and live lists reach
-                // 4 entries only for roles 14 and 21 to 25, because getNumUrlsByUserRole adds the
-                // fourth URL only for those roles.
-                if (requestCounts == 4) {
+                // A section is done only when every URL of its list has answered. Video and live
+                // lists reach 4 entries only for roles 14 and 21 to 25, because getNumUrlsByUserRole
+                // adds the fourth URL only for those roles.
+                if (requestCounts == numUrlsByUserRoleMap[keyType]?.size) {
                     val list = ArrayList<PublishDataContentItem>()
                     // Copies are handed to the view because the slots are reset and refilled by
                     // the next section right after this.
@@ -105,7 +105,7 @@ class MePublishDataContentPresenter(mView: PublishDataContentView) : BaseKotlinP
             }
             "livecourses" -> {
                 getLiveCourses(myUserInfoBean, url, num, contentItems!!)
-                if (requestCounts == 4) {
+                if (requestCounts == numUrlsByUserRoleMap[keyType]?.size) {
                     val list = ArrayList<PublishDataContentItem>()
                     contentItems!!.forEach { item ->
                         val itemCopy = PublishDataContentItem()
