@@ -100,7 +100,7 @@ class MeCollectionArticleFragment : BaseKotlinFragment<MeCollectionPresenter> ()
                 }
                 .isShowClose(true)
                 .setTitle("是否取消收藏")
-                .setButtonLeftName("是")
+                .setButtonRightName("是")
                 .setButtonLeftName("否")
                 .show()
         }

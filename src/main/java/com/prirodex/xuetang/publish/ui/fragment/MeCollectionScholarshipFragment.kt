@@ -115,7 +115,7 @@ class MeCollectionScholarshipFragment:BaseKotlinFragment<MeCollectionPresenter>(
                     isDeleting = true
                     mPresenter?.cancelCollectionOperate3(id,8)
                 }
-            }.isShowClose(true).setTitle("是否取消收藏").setButtonLeftName("是").setButtonLeftName("否").show()
+            }.isShowClose(true).setTitle("是否取消收藏").setButtonRightName("是").setButtonLeftName("否").show()
         }
         rvContent.adapter = meVideoAdapter
     }

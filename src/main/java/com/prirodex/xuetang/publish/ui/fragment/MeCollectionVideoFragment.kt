@@ -114,7 +114,7 @@ class MeCollectionVideoFragment:BaseKotlinFragment<MeCollectionPresenter>() {
                     isDeleting = true
                     mPresenter?.cancelCollectionOperate2(id,7)
                 }
-            }.isShowClose(true).setTitle("是否取消收藏").setButtonLeftName("是").setButtonLeftName("否").show()
+            }.isShowClose(true).setTitle("是否取消收藏").setButtonRightName("是").setButtonLeftName("否").show()
         }
         rvContent.adapter = meVideoAdapter
     }
