@@ -57,9 +57,10 @@ class MeCollectionDynamicsFragment :
         mContext?.let {
             mePublishInfoAdapter = MePublishInfoAdapter(it, findModelBeanList,1)
             mePublishInfoAdapter?.clickCollectionCallback { addOrCancel, position, id ->
+                if (isCollecting) return@clickCollectionCallback
                 isCollecting = true
-                // Only one pending position is kept, so a second tap before the first result
-                // arrives redirects that result to the newer row.
+                // Only one pending position is kept, so further taps are ignored until the
+                // first result arrives.
                 collectPosition = position
                 if (addOrCancel) {
                     mPresenter?.addCollectionOperate(id)
@@ -68,6 +69,7 @@ class MeCollectionDynamicsFragment :
                 }
             }
             mePublishInfoAdapter?.clickPraiseCallback { addOrCancel, position, id ->
+                if (isPraising) return@clickPraiseCallback
                 isPraising = true
                 praisePosition = position
                 if (addOrCancel) {
