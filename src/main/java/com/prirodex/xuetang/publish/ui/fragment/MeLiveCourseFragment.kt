@@ -46,6 +46,7 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
 
     private var canEdit: Boolean = false
     private var deletePosition: Int = 0
+    private var deleteItem: LiveFeatureContent? = null
     private var emptyPublishCallback: (() -> Unit)? = null
     private var isDeleting = false
     var isJumpDetail = false
@@ -132,9 +133,11 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
         mPresenter?.myLiveCourseLD?.observe(this, Observer {
             // 先刷新停止
             this.view?.findViewById<SmartRefreshLayout>(R.id.srlRefresh)?.finishRefresh()
-            // A null or empty result keeps the previous items in the list and only switches to the
+            // A null or empty result clears the previous items from the list and switches to the
             // empty state.
             if (it == null || it.isEmpty()) {
+                liveFeatureContentList.clear()
+                meLiveCourseAdapter?.notifyDataSetChanged()
                 hasNoData()
             } else {
                 hideNoData()
@@ -167,10 +170,9 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
             if (it) {
                 liveFeatureContentTempList.addAll(liveFeatureContentList)
                 liveFeatureContentList.clear()
-                // The list is rebuilt through a temporary copy so the item at deletePosition is
-                // removed; deletePosition is the row index captured when the delete was confirmed,
-                // so it assumes the list has not changed since then.
-                liveFeatureContentTempList.removeAt(deletePosition)
+                // The list is rebuilt through a temporary copy so the item whose id matches the one
+                // captured when the delete was confirmed is removed, even if the list changed since.
+                liveFeatureContentTempList.removeAll { item -> item.id == deleteItem?.id }
                 liveFeatureContentList.addAll(liveFeatureContentTempList)
                 liveFeatureContentTempList.clear()
                 meLiveCourseAdapter?.notifyDataSetChanged()
@@ -228,6 +230,7 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
                                 Toast.makeText(mContext, "正在操作，请稍后！", Toast.LENGTH_SHORT).show()
                             } else {
                                 deletePosition = position
+                                deleteItem = bean
                                 isDeleting = true
                                 bean?.id?.let { mPresenter?.deleteMyLiveCourse(it) }
                             }
