@@ -25,6 +25,8 @@ class MeScholarshipVideoFragment : BaseKotlinFragment<MeScholarshipVideoPresente
 
     private var isDeleting = false
 
+    private var deleteBean: HomeVideoCourseBean? = null
+
     private lateinit var meVideoAdapter: MeVideoAdapter
 
     private var homeVideoCourseBeanList = ArrayList<HomeVideoCourseBean>()
@@ -111,12 +113,12 @@ class MeScholarshipVideoFragment : BaseKotlinFragment<MeScholarshipVideoPresente
         mPresenter?.deleteVideoCourseLD?.observe(this, Observer {
             if (it) {
                 // The adapter holds this list object (it was passed in at construction), so it is
-                // changed in place rather than replaced. The item at deletePosition, the row
-                // chosen when the request was sent, is removed. The temp list is emptied
+                // changed in place rather than replaced. The item chosen when the request was
+                // sent is removed if it is still in the list. The temp list is emptied
                 // afterwards so the next delete starts clean.
                 homeVideoCourseTempList.addAll(homeVideoCourseBeanList)
                 homeVideoCourseBeanList.clear()
-                homeVideoCourseTempList.removeAt(deletePosition)
+                deleteBean?.let { bean -> homeVideoCourseTempList.removeAll { item -> item.id == bean.id } }
                 homeVideoCourseBeanList.addAll(homeVideoCourseTempList)
                 homeVideoCourseTempList.clear()
                 meVideoAdapter.notifyDataSetChanged()
@@ -147,6 +149,7 @@ class MeScholarshipVideoFragment : BaseKotlinFragment<MeScholarshipVideoPresente
                     Toast.makeText(mContext, "正在操作，请稍后！", Toast.LENGTH_SHORT).show()
                 } else {
                     deletePosition = pos
+                    deleteBean = homeVideoCourseBeanList.getOrNull(pos)
                     isDeleting = true
                     mPresenter?.deleteVideoCourse(videoId)
                 }
