@@ -33,6 +33,7 @@ class MeCollectionArticleFragment : BaseKotlinFragment<MeCollectionPresenter> ()
 
     private val articleTempList = ArrayList<ArticleBean2>() //用于更新文章动态列表
     private var deletePosition = 0  //要执行删除操作的文章列表的position
+    private var deleteId: String? = null
     private var isDeleting = false  //是否正在删除操作，防止快速点击报错
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -68,7 +69,7 @@ class MeCollectionArticleFragment : BaseKotlinFragment<MeCollectionPresenter> ()
             if (it == -1) {
                 articleTempList.addAll(articleBeanList)
                 articleBeanList.clear()
-                articleTempList.removeAt(deletePosition)
+                articleTempList.removeAll { it.id == deleteId }
                 articleBeanList.addAll(articleTempList)
                 articleTempList.clear()
                 meArticleAdapter?.notifyDataSetChanged()
@@ -94,6 +95,7 @@ class MeCollectionArticleFragment : BaseKotlinFragment<MeCollectionPresenter> ()
                         Toast.makeText(mContext, "正在操作，请稍后！", Toast.LENGTH_SHORT).show()
                     } else {
                         deletePosition = position
+                        deleteId = momentID
                         isDeleting = true
                         mPresenter?.cancelCollectionOperate4(momentID, 2)
                     }

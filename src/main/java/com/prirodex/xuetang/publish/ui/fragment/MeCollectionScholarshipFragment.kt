@@ -31,6 +31,7 @@ class MeCollectionScholarshipFragment:BaseKotlinFragment<MeCollectionPresenter>(
 
     //删除item的下标
     private var deletePosition:Int = 0
+    private var deleteId: String? = null
     /**
      * This flag is set when a cancel request is sent and cleared on any result. It keeps one
      * cancel in flight so deletePosition stays tied to that request.
@@ -83,11 +84,11 @@ class MeCollectionScholarshipFragment:BaseKotlinFragment<MeCollectionPresenter>(
             // isDeleting.
             when(it){
                 -1 -> {
-                    // Removes the item at deletePosition. The list is changed in place, never
+                    // Removes the item with deleteId. The list is changed in place, never
                     // reassigned, because this instance was passed to the adapter.
                     homeVideoCourseTempList.addAll(homeVideoCourseBeanList)
                     homeVideoCourseBeanList.clear()
-                    homeVideoCourseTempList.removeAt(deletePosition)
+                    homeVideoCourseTempList.removeAll { it.id == deleteId }
                     homeVideoCourseBeanList.addAll(homeVideoCourseTempList)
                     homeVideoCourseTempList.clear()
                     meVideoAdapter?.notifyDataSetChanged()
@@ -112,6 +113,7 @@ class MeCollectionScholarshipFragment:BaseKotlinFragment<MeCollectionPresenter>(
                     Toast.makeText(mContext,"正在操作，请稍后！",Toast.LENGTH_SHORT).show()
                 }else{
                     deletePosition = position
+                    deleteId = id
                     isDeleting = true
                     mPresenter?.cancelCollectionOperate3(id,8)
                 }

@@ -31,6 +31,7 @@ class MeCollectionVideoFragment:BaseKotlinFragment<MeCollectionPresenter>() {
 
     //删除item的下标
     private var deletePosition = 0
+    private var deleteId: String? = null
     /**
      * This flag is true from sending a cancel until its result arrives. It blocks a second cancel
      * that would overwrite deletePosition.
@@ -82,11 +83,11 @@ class MeCollectionVideoFragment:BaseKotlinFragment<MeCollectionPresenter>() {
             // -1 is success and -2 is failure. isDeleting is reset after every value.
             when(it){
                 -1 -> {
-                    // Net effect: the entry at deletePosition is removed. The list object shared
+                    // Net effect: the entry with deleteId is removed. The list object shared
                     // with the adapter stays the same instance.
                     homeVideoCourseTempList.addAll(homeVideoCourseBeanList)
                     homeVideoCourseBeanList.clear()
-                    homeVideoCourseTempList.removeAt(deletePosition)
+                    homeVideoCourseTempList.removeAll { it.id == deleteId }
                     homeVideoCourseBeanList.addAll(homeVideoCourseTempList)
                     homeVideoCourseTempList.clear()
                     meVideoAdapter?.notifyDataSetChanged()
@@ -111,6 +112,7 @@ class MeCollectionVideoFragment:BaseKotlinFragment<MeCollectionPresenter>() {
                     Toast.makeText(mContext,"正在操作，请稍后！",Toast.LENGTH_SHORT).show()
                 }else{
                     deletePosition = position
+                    deleteId = id
                     isDeleting = true
                     mPresenter?.cancelCollectionOperate2(id,7)
                 }

@@ -23,6 +23,7 @@ import kotlinx.android.synthetic.main.fragment_dynamics_me.*
 
 class MeDynamicsFragment : BaseKotlinFragment<MeDynamicsPresenter>() {
     private var deletePosition = 0
+    private var deleteId: String? = null
     private var collectPosition = 0
     private var praisePosition = 0
     private var mePublishInfoAdapter: MePublishInfoAdapter? = null
@@ -82,6 +83,7 @@ class MeDynamicsFragment : BaseKotlinFragment<MeDynamicsPresenter>() {
             // pending at a time. The observer clears isDeleting after both success and failure.
             isDeleting = true
             deletePosition = position
+            deleteId = findId
             mPresenter?.deleteDynamicsData(findId)
         }
         mePublishInfoAdapter?.clickCollectionCallback { isCollection, position, findId ->
@@ -147,10 +149,10 @@ class MeDynamicsFragment : BaseKotlinFragment<MeDynamicsPresenter>() {
             if (it) {
                 findModuleBeanTempList.clear()
                 findModuleBeanTempList.addAll(findModelBeanList)
-                // deletePosition is the index captured when delete was tapped. The list is copied,
+                // deleteId is the id captured when delete was tapped. The list is copied,
                 // the row is removed from the copy, and the copy is written back before one full
                 // redraw.
-                findModuleBeanTempList.removeAt(deletePosition)
+                findModuleBeanTempList.removeAll { it.id == deleteId }
                 findModelBeanList.clear()
                 findModelBeanList.addAll(findModuleBeanTempList)
                 findModuleBeanTempList.clear()

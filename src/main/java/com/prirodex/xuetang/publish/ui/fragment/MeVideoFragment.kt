@@ -23,6 +23,7 @@ class MeVideoFragment : BaseKotlinFragment<MeVideoPresenter>() {
     private var showType = ""
     private var userId = ""
     private var deletePosition = 0
+    private var deleteBean: HomeVideoCourseBean? = null
     private var canRefresh = true
 
     private var isDeleting = false
@@ -148,9 +149,9 @@ class MeVideoFragment : BaseKotlinFragment<MeVideoPresenter>() {
             if (it) {//完成，清空列表，移除选中值，并重新添加
                 homeVideoCourseTempList.addAll(homeVideoCourseBeanList)
                 homeVideoCourseBeanList.clear()
-                // deletePosition was captured when the delete was confirmed. The isDeleting guard
+                // deleteBean was captured when the delete was confirmed. The isDeleting guard
                 // keeps a second confirm from overwriting it before this result arrives.
-                homeVideoCourseTempList.removeAt(deletePosition)
+                homeVideoCourseTempList.remove(deleteBean)
                 homeVideoCourseBeanList.addAll(homeVideoCourseTempList)
                 homeVideoCourseTempList.clear()
                 meVideoAdapter?.notifyDataSetChanged()
@@ -195,6 +196,7 @@ class MeVideoFragment : BaseKotlinFragment<MeVideoPresenter>() {
                         Toast.makeText(mContext, "正在操作，请稍后！", Toast.LENGTH_SHORT).show()
                     } else {
                         deletePosition = position
+                        deleteBean = homeVideoCourseBeanList.getOrNull(position)
                         isDeleting = true
                         mPresenter?.deleteVideoCourse(id)
                     }
