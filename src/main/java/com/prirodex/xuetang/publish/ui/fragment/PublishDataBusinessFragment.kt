@@ -36,11 +36,13 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
     private var sevenMax = 1
     private var thirtyMax = 1
     private var dateType = 1
+    private var reqType = 1
     //商务
     private var todayMax1 = 1
     private var sevenMax1 = 1
     private var thirtyMax1 = 1
     private var dateType1 = 1
+    private var reqType1 = 1
 
     /**
      * Set true by the first successful response of either kind. A failed load leaves it false, so
@@ -86,6 +88,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
         // The business report follows dateType1. 1 asks for today, with the same day as start and
         // end. 2 asks for the last seven days and 3 for the last thirty. Any other value requests
         // nothing.
+        reqType1 = dateType1
         when (dateType1) {
             1 -> {
                 mPresenter?.getUserPayOrderReport(
@@ -106,6 +109,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
             }
         }
         // The teacher report follows dateType, with the same 1/2/3 mapping as above.
+        reqType = dateType
         when (dateType) {
             1 -> {
                 mPresenter?.getPayAmountUserReport(DateUtil.getFormattedTime2(Date()), DateUtil.getFormattedTime2(
@@ -143,6 +147,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
                         dateType1 = 1
                         businessTeacherLayout?.switchTodayData(todayMax1, 5)
                         if (dataUserBean1.todayList.isNullOrEmpty()) {
+                            reqType1 = 1
                             showLoading()
                             mPresenter?.getUserPayOrderReport(
                                     DateUtil.getFormattedTime2(Date()),
@@ -154,6 +159,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
                         dateType1 = 2
                         businessTeacherLayout?.switchSevenData(sevenMax1, 5)
                         if (dataUserBean1.weekList.isNullOrEmpty()) {
+                            reqType1 = 2
                             showLoading()
                             mPresenter?.getUserPayOrderReport(DateUtil.getLateSevenDay(), DateUtil.getFormattedTime2(Date()))
                         }
@@ -162,6 +168,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
                         dateType1 = 3
                         businessTeacherLayout?.switchThirtyData(thirtyMax1, 5)
                         if (dataUserBean1.monthList.isNullOrEmpty()) {
+                            reqType1 = 3
                             showLoading()
                             mPresenter?.getUserPayOrderReport(DateUtil.getLateThirtyDay(), DateUtil.getFormattedTime2(Date()))
                         }
@@ -179,6 +186,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
                         dateType = 1
                         teacherLayout?.switchTodayData(todayMax, 5)
                         if (dataUserBean.todayList.isNullOrEmpty()) {
+                            reqType = 1
                             showLoading()
                             mPresenter?.getPayAmountUserReport(
                                     DateUtil.getFormattedTime2(Date()),
@@ -190,6 +198,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
                         dateType = 2
                         teacherLayout?.switchSevenData(sevenMax, 5)
                         if (dataUserBean.weekList.isNullOrEmpty()) {
+                            reqType = 2
                             showLoading()
                             mPresenter?.getPayAmountUserReport(DateUtil.getLateSevenDay(), DateUtil.getFormattedTime2(Date()))
                         }
@@ -198,6 +207,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
                         dateType = 3
                         teacherLayout?.switchThirtyData(thirtyMax, 5)
                         if (dataUserBean.monthList.isNullOrEmpty()) {
+                            reqType = 3
                             showLoading()
                             mPresenter?.getPayAmountUserReport(DateUtil.getLateThirtyDay(), DateUtil.getFormattedTime2(Date()))
                         }
@@ -212,8 +222,8 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
     override fun createPresenter(): MePublishDataBusinessPresenter = MePublishDataBusinessPresenter(this)
 
     /**
-     * Gathers the counts into a single series and stores it in the teacher slot chosen by dateType
-     * at the moment the reply is handled. Empty data leaves the cache untouched and yields an axis
+     * Gathers the counts into a single series and stores it in the teacher slot of the range last
+     * requested. Empty data leaves the cache untouched and yields an axis
      * max of 10. For example, counts 3, 42 and 7 give a maximum of 42, so the axis max is 100.
      */
     private fun getDataMax(userAddBean: PublishDataUserOrderBean): Int {
@@ -228,7 +238,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
                 xl.add(it.count)
             }
             list.add(xl)
-            when (dateType) {
+            when (reqType) {
                 1 -> {
                     dataUserBean.todayList = list
                 }
@@ -246,7 +256,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
     }
 
     /**
-     * Same as getDataMax, but it fills the business bean, chosen by dateType1.
+     * Same as getDataMax, but it fills the business bean, for the range last requested.
      */
     private fun getDataMax1(userAddBean: PublishDataUserOrderBean): Int {
         var bMax = 0
@@ -260,7 +270,7 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
                 xl.add(it.count)
             }
             list.add(xl)
-            when (dateType1) {
+            when (reqType1) {
                 1 -> {
                     dataUserBean1.todayList = list
                 }
@@ -326,36 +336,36 @@ class PublishDataBusinessFragment : BaseBindingFragment<MePublishDataBusinessPre
         // Report replies are told apart by urlType. The stored maximum is kept per range so that
         // later tab switches can reuse it.
         if (urlType == GlobalUrl.API_PUBLIC_DATA_GETUSERPAYORDERREPORT) {
-            when (dateType1) {
+            when (reqType1) {
                 1 -> {
                     todayMax1 = getDataMax1(userAddBean)
-                    businessTeacherLayout?.switchTodayRefreshData(todayMax1, 5)
+                    if (dateType1 == 1) businessTeacherLayout?.switchTodayRefreshData(todayMax1, 5)
                 }
                 2 -> {
                     sevenMax1 = getDataMax1(userAddBean)
-                    businessTeacherLayout?.switchSevenRefreshData(sevenMax1, 5)
+                    if (dateType1 == 2) businessTeacherLayout?.switchSevenRefreshData(sevenMax1, 5)
                 }
                 3 -> {
                     thirtyMax1 = getDataMax1(userAddBean)
-                    businessTeacherLayout?.switchThirtyRefreshData(thirtyMax1, 5)
+                    if (dateType1 == 3) businessTeacherLayout?.switchThirtyRefreshData(thirtyMax1, 5)
                 }
                 else -> {
                 }
             }
         } else {
             if (urlType == GlobalUrl.API_PUBLIC_DATA_GETPAYAMOUNTUSERREPORT) {
-                when (dateType) {
+                when (reqType) {
                     1 -> {
                         todayMax = getDataMax(userAddBean)
-                        teacherLayout?.switchTodayRefreshData(todayMax, 5)
+                        if (dateType == 1) teacherLayout?.switchTodayRefreshData(todayMax, 5)
                     }
                     2 -> {
                         sevenMax = getDataMax(userAddBean)
-                        teacherLayout?.switchSevenRefreshData(sevenMax, 5)
+                        if (dateType == 2) teacherLayout?.switchSevenRefreshData(sevenMax, 5)
                     }
                     3 -> {
                         thirtyMax = getDataMax(userAddBean)
-                        teacherLayout?.switchThirtyRefreshData(thirtyMax, 5)
+                        if (dateType == 3) teacherLayout?.switchThirtyRefreshData(thirtyMax, 5)
                     }
                     else -> {
                     }
