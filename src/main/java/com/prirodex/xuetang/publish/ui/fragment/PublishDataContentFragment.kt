@@ -32,6 +32,8 @@ class PublishDataContentFragment : BaseBindingFragment<MePublishDataContentPrese
         // Until loadComplete runs, every resume starts another load, so a load that never
         // completes is retried on each return to this screen.
         if (!firstLoad) {
+            mDataList.clear()
+            publicDataAdapter?.notifyDataSetChanged()
             showLoading()
             loadContentData()
         }
