@@ -184,7 +184,7 @@ class PublishDialogFragment : BaseDlgFrag() {
         }
         //创建咨询
         publicConsultLv?.setOnClickListener {
-            val userRole = myUserInfoBean!!.user_role
+            val userRole = myUserInfoBean?.user_role ?: return@setOnClickListener
             // The user counts as certified if any one of the three teacher-side statuses equals 1.
             if (userRole.teach_expert_auth_status == 1
                 || userRole.teacher_auth_status == 1
