@@ -234,7 +234,7 @@ public class LineChartView extends View {
         mYTextPaint.setColor(xFontTextColor);
 
         mLinePaint.setAntiAlias(true); //抗锯齿
-        mLinePaint.setStrokeWidth(dip2px(1.5f)); //线宽
+        mLinePaint.setStrokeWidth(mStrokeWidth); //线宽
         mLinePaint.setStyle(Paint.Style.FILL); //实心
         mLinePaint.setColor(mDarkColors[0]);
 
