@@ -14,6 +14,7 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.UserMainPagerActivity;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.teacher.SchoolInviteActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -73,6 +74,16 @@ public class MainPagesTest {
         NewMainActivity.StartAndSwitchTab(main, 1);
         List<String> data = shown(open(main, NewMainActivity.class), "teacher data");
         assertTrue(data.toString(), data.containsAll(List.of("用户数据", "内容运营")));
+    }
+
+    @Test
+    public void schoolInvitesParentsFromItsUserData() {
+        Activity main = open(Screens.logIn("13800000021", "school123"), NewMainActivity.class);
+        NewMainActivity.StartAndSwitchTab(main, 1);
+        Activity data = open(main, NewMainActivity.class);
+        idle(2000);
+        data.findViewById(R.id.clParents).performClick();
+        Screens.next(data, SchoolInviteActivity.class);
     }
 
     @Test

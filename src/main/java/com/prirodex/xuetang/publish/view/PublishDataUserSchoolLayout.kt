@@ -238,10 +238,10 @@ class PublishDataUserSchoolLayout : FrameLayout, View.OnClickListener {
                 }
             }
 
-            R.id.clNoInvitedParents -> {
+            R.id.clParents -> {
                 jumpSchoolInviteActivity(true)
             }
-            R.id.clNoInvitedTeachers -> {
+            R.id.clTeachers -> {
                 jumpSchoolInviteActivity(false)
             }
             R.id.clFans -> {
