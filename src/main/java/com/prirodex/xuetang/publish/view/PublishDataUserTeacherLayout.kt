@@ -95,6 +95,7 @@ class PublishDataUserTeacherLayout : FrameLayout {
      */
     fun initData(dataUserBean: PublishDataUserBean) {
         this.dataUserBean = dataUserBean
+        selDataType = 1
         findViewById<LineChartView>(R.id.lvContentUser).setSelectType(0).setYMax(50, 5)
             .setDarkColors(mDarkColors)
             .initPaint().initData().setData()
