@@ -83,7 +83,7 @@ class SingleLineTextView(context: Context, attrs: AttributeSet?) : AppCompatText
                 // again.
                 val  tempTw =  if (availableSecondWidth-textEndWidth < rect.left + rect.width()) {
                     // 仍然超出时去掉末尾三个字符
-                    val shortStr = newSecondStr.substring(0, newSecondStr.length - 3)
+                    val shortStr = newSecondStr.substring(0, (newSecondStr.length - 3).coerceAtLeast(0))
                     mPaint.getTextBounds(shortStr, 0, shortStr.length, rect)
                     shortStr
                 } else {
@@ -121,6 +121,6 @@ class SingleLineTextView(context: Context, attrs: AttributeSet?) : AppCompatText
     private fun calculateTextLength(firstWidthTemp: Int, firstStr: String, firstWidth: Int): String {
         // Keeps characters in proportion to the allowed width. For example, 100px allowed for a
         // 20-character, 200px string keeps 10 characters.
-        return  firstStr.substring(0, (firstWidthTemp * firstStr.length / (firstWidth*1.0f)).toInt())
+        return  firstStr.substring(0, (firstWidthTemp * firstStr.length / (firstWidth*1.0f)).toInt().coerceAtLeast(0))
     };
 }
