@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -104,10 +105,10 @@ public class QrcodeActivity extends BaseActivity<QrcodePresenter, ActivityQrcode
             }
             if (isOrganise) {
                 // The organisation variant sends shareType=11 and roleType=23, the school variant
-                // shareType=8 and roleType=21. The name is appended exactly as read.
-                url = SHARE_URL_PARENTS + "?id=" + getIntent().getStringExtra("schoolId") + "&shareType=11&name=" + name + "&roleType=23";
+                // shareType=8 and roleType=21. The name is appended URL-encoded.
+                url = SHARE_URL_PARENTS + "?id=" + getIntent().getStringExtra("schoolId") + "&shareType=11&name=" + Uri.encode(name) + "&roleType=23";
             } else {
-                url = SHARE_URL_PARENTS + "?id=" + getIntent().getStringExtra("schoolId") + "&shareType=8"+ "&name=" + name +"&roleType=21";
+                url = SHARE_URL_PARENTS + "?id=" + getIntent().getStringExtra("schoolId") + "&shareType=8"+ "&name=" + Uri.encode(name) +"&roleType=21";
             }
 
 
@@ -135,9 +136,9 @@ public class QrcodeActivity extends BaseActivity<QrcodePresenter, ActivityQrcode
                 // The teacher links differ from the parent links only in path and shareType (10
                 // for organisations, 6 for schools). The roleType values 23 and 21 are the same as
                 // for parents.
-                url = SHARE_URL_TEACHER + "?id=" + getIntent().getStringExtra("schoolId") + "&shareType=10"+ "&name=" + name + "&roleType=23";
+                url = SHARE_URL_TEACHER + "?id=" + getIntent().getStringExtra("schoolId") + "&shareType=10"+ "&name=" + Uri.encode(name) + "&roleType=23";
             } else {
-                url = SHARE_URL_TEACHER + "?id=" + getIntent().getStringExtra("schoolId") + "&shareType=6" + "&name=" + name +"&roleType=21";
+                url = SHARE_URL_TEACHER + "?id=" + getIntent().getStringExtra("schoolId") + "&shareType=6" + "&name=" + Uri.encode(name) +"&roleType=21";
             }
 
         }
