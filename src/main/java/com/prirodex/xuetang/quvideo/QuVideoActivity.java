@@ -345,9 +345,9 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
                 // Each page change requests details for the new id; showData then reloads the
                 // player and resets catalogId.
                 currentPosition = position;
+                courseDetailsPresenter.getSaveScheduleData(currentId, catalogId, String.valueOf(playSeconds),  1, 0);
                 currentId = idList.get(position);
                 courseDetailsPresenter.getData(currentId,"");
-                courseDetailsPresenter.getSaveScheduleData(currentId, catalogId, String.valueOf(playSeconds),  1, 0);
 
                 bindPlayer(itemView, isEnd);
             }
@@ -446,8 +446,8 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
                 public void onFinished() {
                     // Auto-advance is off while any panel is open; each panel's close handler
                     // turns it back on.
-                    if (autoPlayEnabled) {
-                        player.startVideo();
+                    if (autoPlayEnabled && currentPosition + 1 < idList.size()) {
+                        scrollToRow(recyclerView, currentPosition + 1);
                     }
                 }
 
@@ -933,10 +933,9 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
 
         Jzvd.releaseAllVideos();
 
-        if (swipeBackHelper.isSliding()) {
-            return;
+        if (!swipeBackHelper.isSliding()) {
+            swipeBackHelper.backward();
         }
-        swipeBackHelper.backward();
 
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
