@@ -322,7 +322,7 @@ class ReleaseDynamicsActivity : BaseActivity<ReleaseDynamicsPresenter, ActivityR
                  * 设置删除事件
                  */
                 holder.ivDelete?.setOnClickListener { deletePosition(position) }
-                holder.tvVideoTime?.text = StringUtil.timerLong2String(videoData?.duration!!)
+                holder.tvVideoTime?.text = StringUtil.timerLong2String(videoData?.duration ?: 0L)
                 val options = RequestOptions()
                 // Glide's frame() takes microseconds, so 10000 picks the frame at 10 ms as the
                 // thumbnail.
@@ -407,8 +407,8 @@ class ReleaseDynamicsActivity : BaseActivity<ReleaseDynamicsPresenter, ActivityR
         }
 
         /**
-         * The same index is removed from imageDatas and selectedImage, which keeps the two lists
-         * aligned by position. Each list is rebuilt through a scratch list, and the scratch list
+         * The same index is removed from imageDatas and, when it exists there, from selectedImage,
+         * which keeps the two lists aligned by position. Each list is rebuilt through a scratch list, and the scratch list
          * is cleared afterwards.
          */
         private fun deletePosition(position: Int) {
@@ -416,7 +416,9 @@ class ReleaseDynamicsActivity : BaseActivity<ReleaseDynamicsPresenter, ActivityR
             imageDeleteDatas.removeAt(position)
             //同时操作本地图片数据
             selectedImageTemp.addAll(selectedImage)
-            selectedImageTemp.removeAt(position)
+            if (position < selectedImageTemp.size) {
+                selectedImageTemp.removeAt(position)
+            }
 
             selectedImage.clear()
             selectedImage.addAll(selectedImageTemp)
