@@ -160,11 +160,11 @@ class MobPushRoute {
 
                 } else if (mClazzPathKey.equals("dynamicDetailRouter", true)) {  // 跳转动态详情
 
-                    MomentDetailActivity.startAct(context, mParamMap["momentId"] as Long?)
+                    MomentDetailActivity.startAct(context, (mParamMap["momentId"] as Number?)?.toLong())
 
                 } else if (mClazzPathKey.equals("articleDetailRouter", true)) {  // 跳转文章详情
 
-                    ArticleDetailActivity.startAct(context, mParamMap["articleId"] as Long?)
+                    ArticleDetailActivity.startAct(context, (mParamMap["articleId"] as Number?)?.toLong())
 
                 } else if (mClazzPathKey.equals("scholarshipCardRouter", true)) {       // 我的奖学金
                     MineCardActivity.startAction(context)
