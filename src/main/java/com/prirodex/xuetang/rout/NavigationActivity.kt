@@ -89,14 +89,14 @@ class NavigationActivity : AppCompatActivity() {
 
             else -> {
                 if (url.startsWith("1911app://article/")) {
-                    val id = url.replace("1911app://article/", "")
-                    ArticleDetailActivity.startAct(this, id.toLong())
+                    val id = url.replace("1911app://article/", "").substringBefore('?').trimEnd('/').toLongOrNull()
+                    if (id != null) ArticleDetailActivity.startAct(this, id) else ToastUtil.showToast("该功能尚未开放")
                 } else if (url.startsWith("1911app://dynamic/")) { // 跳转到空间详情
-                    val id = url.replace("1911app://dynamic/", "")
-                    MomentDetailActivity.startAct(this, id.toLong())
+                    val id = url.replace("1911app://dynamic/", "").substringBefore('?').trimEnd('/').toLongOrNull()
+                    if (id != null) MomentDetailActivity.startAct(this, id) else ToastUtil.showToast("该功能尚未开放")
                 } else if (url.startsWith("1911app://web/")) { // 跳转到空间详情
-                    val id = url.replace("1911app://web/", "")
-                    MomentDetailActivity.startAct(this, id.toLong())
+                    val id = url.replace("1911app://web/", "").substringBefore('?').trimEnd('/').toLongOrNull()
+                    if (id != null) MomentDetailActivity.startAct(this, id) else ToastUtil.showToast("该功能尚未开放")
                 } else if (url.startsWith("1911app://mobPush/common")) {
                     MobPushRoute().parseMobPushIntent(this, intent)
                 } else {

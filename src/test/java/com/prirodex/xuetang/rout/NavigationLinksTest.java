@@ -91,6 +91,13 @@ public class NavigationLinksTest {
     }
 
     @Test
+    public void articleAndMomentLinksWithAQueryOrATrailingSlashStillOpenTheirPages() {
+        Screens.signIn("13800000011", "parent123");
+        waitForText(next(open("1911app://article/5002?from=share"), ArticleDetailActivity.class), "How to practise fractions at home");
+        waitForText(next(open("1911app://dynamic/6004/"), MomentDetailActivity.class), "Welcome to the new term at Sunshine Primary.");
+    }
+
+    @Test
     public void aLearnPlanPushOpensTheLearnPlans() {
         Screens.signIn("13800000011", "parent123");
         next(open("1911app://mobPush/learnplan"), LearnOrConsultActivity.class);
