@@ -22,7 +22,7 @@ class CardColorByCoverImgUtils {
             if (colorIndex != -1) {
                 if (colorIndex + 5 < img.length) {
                     // Skips the "type" text and the one character after it, such as "=".
-                    cardType = img.substring(colorIndex + 5, img.length).toInt()
+                    cardType = img.substring(colorIndex + 5, img.length).takeWhile { it.isDigit() }.toIntOrNull() ?: cardType
                 }
                 val secondIndex = img.substring(colorIndex - 1, colorIndex)
                 if (secondIndex == "?") {
