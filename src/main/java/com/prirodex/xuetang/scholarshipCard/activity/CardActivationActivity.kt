@@ -58,7 +58,7 @@ class CardActivationActivity : BaseBindingActivity<CardActivationPresenter, Acti
     override fun initListener() {
         mBinding.tvSureActivation.setOnClickListener {
             cardNumber?.let {
-                hideLoading()
+                showLoading()
                 mPresenter?.activeCard(it)
             }
         }
