@@ -209,6 +209,18 @@ public class ScholarshipCardJobsTest {
         assertEquals(null, shadowOf(again).getNextStartedActivity());
     }
 
+    @Test
+    public void scannedLinkWithoutACardNumberActivatesNothing() {
+        MineCardActivity wallet = cardWallet().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        wallet.findViewById(R.id.llScan).performClick();
+        CardScannerActivity scanner = next(wallet, CardScannerActivity.class);
+        Result code = new Result("https://h5.example/card/activate", null, null, BarcodeFormat.QR_CODE);
+        scanner.OnScannerCompletion(code, ResultParser.parseResult(code), null);
+        assertEquals(null, shadowOf(scanner).getNextStartedActivity());
+        assertTrue(scanner.isFinishing());
+    }
+
     /** Opens the scanner from the wallet and hands it the code the camera read, as the scanner view does. */
     private static CardActivationActivity scan(MineCardActivity wallet, String cardNumber) {
         wallet.findViewById(R.id.llScan).performClick();

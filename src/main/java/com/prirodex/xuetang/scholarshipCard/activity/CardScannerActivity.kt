@@ -166,16 +166,27 @@ class CardScannerActivity: BaseBindingActivity<IBasePresenter, ActivityScannerBi
                     }else{
                         // The cut skips "cardNumber" (10 chars) plus one separator. For
                         // "x?cardNumber=ABC", indexOf gives 2 and the cut starts at 13, giving
-                        // "ABC". If the key is absent, indexOf gives -1 and the cut starts at
-                        // index 10.
-                        uri = uri.substring(uri.indexOf("cardNumber")+11,uri.length)
+                        // "ABC". If the key is absent or nothing follows it, the scan is
+                        // rejected.
+                        val keyIndex = uri.indexOf("cardNumber")
+                        if (keyIndex < 0 || keyIndex + 11 >= uri.length) {
+                            ToastUtils.showShortFailed(this, "未扫描到有效二维码")
+                            finish()
+                            return
+                        }
+                        uri = uri.substring(keyIndex+11,uri.length)
                         CardActivationActivity.startAction(this, uri)
                     }
                 }
                 ParsedResultType.TEXT -> {
                     (parsedResult as TextParsedResult).text
+                    ToastUtils.showShortFailed(this, "未扫描到有效二维码")
+                    finish()
                 }
-                else -> {}
+                else -> {
+                    ToastUtils.showShortFailed(this, "未扫描到有效二维码")
+                    finish()
+                }
             }
         }
 
