@@ -74,13 +74,14 @@ class ScholarshipCardBuyActivity :
     override fun loadScholarshipCard(data: List<CardDefinition>?) {
         // Both result paths end the refresh, so the spinner stops on success and on failure.
         mBinding.mSRLRefresh.finishRefresh()
-        // A null or empty result only sets the empty view. setNewData is not called then.
+        // A null or empty result sets the empty view and clears the shown list.
         if (!ListUtils.isEmpty(data)) {
             buyAdapter?.setNewData(data)
         } else {
             buyAdapter?.setEmptyView(
                 ConsultNoDataLayout.getInstance(this@ScholarshipCardBuyActivity).setContent("暂无可购买的奖学金卡")
             )
+            buyAdapter?.setNewData(mutableListOf())
         }
     }
 
