@@ -383,8 +383,11 @@ class SendCardGiveFriendActivity : BaseBindingActivity<GiveCardPresenter,Activit
      * 减少赠送数量
      */
     private fun onMinusClick() {
-        // There is no lower bound check here. Going below 1 is stopped only by tvMinus being
-        // disabled once the count reaches 1.
+        // The count never goes below 1. At 1, tvMinus is disabled and nothing changes.
+        if (mPresenter.mGiveCount <= 1) {
+            mBinding.tvMinus.isEnabled = false
+            return
+        }
         mPresenter.mGiveCount = mPresenter.mGiveCount - 1
         mBinding.tvPlus.isEnabled = true
         mBinding.etGiveCount.setText(mPresenter.mGiveCount.toString())
@@ -421,6 +424,8 @@ class SendCardGiveFriendActivity : BaseBindingActivity<GiveCardPresenter,Activit
                 mBinding.etGiveCount.setSelection(1)
                 mBinding.tvMinus.isEnabled=true
                 mBinding.tvPlus.isEnabled=true
+            } else {
+                mPresenter.mGiveCount = giveCountInt
             }
         }
     }
