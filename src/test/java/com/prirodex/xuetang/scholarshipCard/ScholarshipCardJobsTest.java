@@ -150,6 +150,26 @@ public class ScholarshipCardJobsTest {
     }
 
     @Test
+    public void payingAgainAfterChangingTheCountOrdersTheNewCount() {
+        MineCardActivity wallet = cardWallet().get();
+        usableCards(wallet).getChildAt(0).performClick();
+        ScholarshipCardDetailActivity reading = next(wallet, ScholarshipCardDetailActivity.class);
+        idle(1000);
+        reading.findViewById(R.id.tvPayCard).performClick();
+        SettleAccountActivity settle = next(reading, SettleAccountActivity.class);
+        idle(1000);
+        List<JsonObject> orders = BackendServer.api().table("orders");
+        int before = orders.size();
+        settle.findViewById(R.id.tvSurePay).performClick();
+        for (int i = 0; i < 30 && !dialogSays("payment service is not available"); i++) idle(100);
+        settle.findViewById(R.id.tvPlus).performClick();
+        settle.findViewById(R.id.tvSurePay).performClick();
+        idle(1500);
+        assertEquals(before + 2, orders.size());
+        assertEquals("2", orders.get(0).get("commodityNum").getAsString());
+    }
+
+    @Test
     public void exchangingACardListsItsCoursesAndOpensTheChosenOneForExchange() {
         MineCardActivity wallet = cardWallet().get();
         usableCards(wallet).getChildAt(0).findViewById(R.id.tvCardUse).performClick();

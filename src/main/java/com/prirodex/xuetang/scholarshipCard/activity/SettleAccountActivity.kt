@@ -50,6 +50,7 @@ class SettleAccountActivity : BaseBindingActivity<SettleAccountPresenter, Activi
     private var cardName: String = ""
     private var cardAmount: String = ""
     private var createOrderNo: String = ""
+    private var createOrderCount: Int = 0
 
     override fun createPresenter(): SettleAccountPresenter {
         return SettleAccountPresenter(this)
@@ -78,9 +79,9 @@ class SettleAccountActivity : BaseBindingActivity<SettleAccountPresenter, Activi
             tvPlus.setOnClickListener { onPlusClick() }
             tvMinus.setOnClickListener { onMinusClick() }
             tvSurePay.setOnClickListener {
-                // Once an order number exists, later taps only fetch payment info for that order
-                // again and skip pre-query and order creation.
-                if (createOrderNo.isNotBlank()) {
+                // Once an order number exists for the current count, later taps only fetch payment
+                // info for that order again and skip pre-query and order creation.
+                if (createOrderNo.isNotBlank() && createOrderCount == mPresenter.commodityNum) {
                     showLoading()
                     mPresenter?.getWxPayInfo(createOrderNo)
                 } else {
@@ -124,6 +125,7 @@ class SettleAccountActivity : BaseBindingActivity<SettleAccountPresenter, Activi
     override fun cardCreateOrderSuc(createOrderParentBean: CreateOrderParentBean?) {//创建订单成功
         // A blank order number ends the chain quietly with no payment started.
         createOrderNo = createOrderParentBean?.data?.orderNo ?: ""
+        createOrderCount = mPresenter.commodityNum
         if (createOrderNo.isNotBlank()) {
             mPresenter?.getWxPayInfo(createOrderNo)
         } else {
@@ -174,6 +176,7 @@ class SettleAccountActivity : BaseBindingActivity<SettleAccountPresenter, Activi
 
         // The presenter's current count is shown before the first total is worked out.
         mBinding.etBuyCount.setText(mPresenter.commodityNum.toString())
+        mBinding.tvMinus.isEnabled = mPresenter.commodityNum > 1
         cardAmount = mFormatTwoDecimal.format((data.price ?: 0.0) * mPresenter.commodityNum)
         val amountBuilder = StringFormatUtil("应付: ${cardAmount}元")
         amountBuilder.fillColor("${cardAmount}元", Color.parseColor("#FF4000"))
@@ -232,6 +235,8 @@ class SettleAccountActivity : BaseBindingActivity<SettleAccountPresenter, Activi
             mBinding.etBuyCount.setText("1")
             mBinding.etBuyCount.setSelection(1)
         }
+
+        mBinding.tvMinus.isEnabled = mPresenter.commodityNum > 1
 
         // For example, price 9.9 × count 2 shows "应付: 19.8元".
         cardAmount = mFormatTwoDecimal.format((cardPrice?.times(mPresenter.commodityNum)) ?: 0.0)
