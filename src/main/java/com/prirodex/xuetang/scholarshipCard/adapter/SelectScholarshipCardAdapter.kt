@@ -24,10 +24,10 @@ import java.text.DecimalFormat
 class SelectScholarshipCardAdapter(dataList: List<SelectCardUseOrBuy>) : BaseMultiItemQuickAdapter<SelectCardUseOrBuy, BaseViewHolder>(dataList) {
 
     /**
-     * "##.##" prints at most two decimals and drops trailing zeros, so 10.0 shows as "10" and 12.5
+     * "#0.##" prints at most two decimals and drops trailing zeros, so 10.0 shows as "10" and 12.5
      * as "12.5".
      */
-    private val mFormatTwoDecimal = DecimalFormat("##.##")
+    private val mFormatTwoDecimal = DecimalFormat("#0.##")
 
     init {
         // Item type 0 is a card the user holds and can use; type 1 is a card offered for purchase.
