@@ -37,7 +37,7 @@ class CardActivationActivity : BaseBindingActivity<CardActivationPresenter, Acti
      * Prints at most two decimals and drops trailing zeros, so 10.0 shows as "10" and 3.456 as
      * "3.46". The rounding mode is set in initData.
      */
-    private val mFormatTwoDecimal = DecimalFormat("##.##")
+    private val mFormatTwoDecimal = DecimalFormat("#0.##")
 
     override fun initData(savedInstanceState: Bundle?) {
         mFormatTwoDecimal.roundingMode = RoundingMode.HALF_DOWN

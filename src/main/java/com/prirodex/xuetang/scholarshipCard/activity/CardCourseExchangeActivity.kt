@@ -117,7 +117,7 @@ class CardCourseExchangeActivity : BaseBindingActivity<ScholarshipCardDetailPres
 
     private var mineCardList: CardDefinition? = null
 
-    private val mFormatTwoDecimal = DecimalFormat("##.##")
+    private val mFormatTwoDecimal = DecimalFormat("#0.##")
 
     /**
      * The card type is kept for the course clicks handled in initListener.

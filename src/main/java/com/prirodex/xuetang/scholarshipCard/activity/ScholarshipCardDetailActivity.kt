@@ -33,7 +33,7 @@ class ScholarshipCardDetailActivity : BaseBindingActivity<ScholarshipCardDetailP
      * At most two decimals with trailing zeros dropped, so 12.0 shows "12" and 9.90 shows "9.9".
      * Rounding mode is set in initData.
      */
-    private val mFormatTwoDecimal = DecimalFormat("##.##")
+    private val mFormatTwoDecimal = DecimalFormat("#0.##")
     private var exchangeOrPayAdapter: ScholarshipCardExchangeOrPayAdapter? =null
     private var mineCardList: CardDefinition? = null
     private var cardDefinitionId="" // 卡定义Id

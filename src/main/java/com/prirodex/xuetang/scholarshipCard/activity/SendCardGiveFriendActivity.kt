@@ -55,14 +55,14 @@ import java.text.DecimalFormat
 class SendCardGiveFriendActivity : BaseBindingActivity<GiveCardPresenter,ActivitySendCardGiveFriendBinding>() {
     private var gardGiveFriendBean: CardGiveFriendBean? = null
     var bitmap: Bitmap? = null
-    private val mFormatTwoDecimal = DecimalFormat("##.##")
+    private val mFormatTwoDecimal = DecimalFormat("#0.##")
     private var userBitmap:Bitmap?=null
     override fun createPresenter(): GiveCardPresenter {
         return GiveCardPresenter(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        // HALF_DOWN rounds an exact tie down, so 3.125 becomes "3.12". The "##.##" pattern drops
+        // HALF_DOWN rounds an exact tie down, so 3.125 becomes "3.12". The "#0.##" pattern drops
         // trailing zeros, so 10.0 becomes "10".
         mFormatTwoDecimal.roundingMode = RoundingMode.HALF_DOWN
         ImmersionBar.with(this)

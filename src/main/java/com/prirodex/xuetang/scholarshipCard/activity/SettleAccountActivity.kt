@@ -44,7 +44,7 @@ class SettleAccountActivity : BaseBindingActivity<SettleAccountPresenter, Activi
 
     private var purchaseState: Boolean = false//限购状态（true：限购，false：不限购）
 
-    private val mFormatTwoDecimal = DecimalFormat("##.##")
+    private val mFormatTwoDecimal = DecimalFormat("#0.##")
 
     private var cardPrice: Double? = 0.0
     private var cardName: String = ""
@@ -57,7 +57,7 @@ class SettleAccountActivity : BaseBindingActivity<SettleAccountPresenter, Activi
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        // With "##.##" the amount shows at most two decimals and drops trailing zeros, so 0.1 × 3
+        // With "#0.##" the amount shows at most two decimals and drops trailing zeros, so 0.1 × 3
         // = 0.30000000000000004 shows as "0.3" and 10.0 shows as "10"; HALF_DOWN rounds an exact
         // half toward zero.
         mFormatTwoDecimal.roundingMode = RoundingMode.HALF_DOWN

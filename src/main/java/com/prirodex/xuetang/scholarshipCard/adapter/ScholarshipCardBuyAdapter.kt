@@ -21,10 +21,10 @@ class ScholarshipCardBuyAdapter : BaseQuickAdapter<CardDefinition, BaseViewHolde
 
 
     /**
-     * "##.##" keeps at most two decimals and drops trailing zeros: 12.50 shows "12.5", 12.0 shows
+     * "#0.##" keeps at most two decimals and drops trailing zeros: 12.50 shows "12.5", 12.0 shows
      * "12".
      */
-    private val mFormatTwoDecimal = DecimalFormat("##.##")
+    private val mFormatTwoDecimal = DecimalFormat("#0.##")
     override fun convert(helper: BaseViewHolder, data: CardDefinition?) {
 
         if (data == null) {

@@ -37,13 +37,13 @@ class ScholarshipCardDialogFragment : BaseDlgFrag() {
     private var cvCard: ScholarshipCardView? = null
 
     private var cardNoticeBean: CardNoticeBean? = null
-    private val mFormatTwoDecimal = DecimalFormat("##.##")
+    private val mFormatTwoDecimal = DecimalFormat("#0.##")
 
     private var colorBg:Int?= Color.parseColor("#80000000")
 
 
     override fun convertView(holder: DialogFragmentViewHolder, baseDlgFrag: BaseDlgFrag) {
-        // The "##.##" pattern keeps at most two decimals and drops trailing zeros. With HALF_DOWN,
+        // The "#0.##" pattern keeps at most two decimals and drops trailing zeros. With HALF_DOWN,
         // 3.125 shows as "3.12" and 100.0 shows as "100".
         mFormatTwoDecimal.roundingMode = RoundingMode.HALF_DOWN
 

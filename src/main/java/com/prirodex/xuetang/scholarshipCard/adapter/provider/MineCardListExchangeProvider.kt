@@ -26,7 +26,7 @@ class MineCardListExchangeProvider(private val mContext: Context) {
      * Prints at most two decimals with no trailing zeros. HALF_DOWN is applied in convert, so
      * 3.125 becomes "3.12".
      */
-    private val mFormatTwoDecimal = DecimalFormat("##.##")
+    private val mFormatTwoDecimal = DecimalFormat("#0.##")
 
     fun convert(helper: BaseViewHolder, data: MineCardList?) {
         if (data == null) return

@@ -47,14 +47,14 @@ import java.text.DecimalFormat
 
 class MineCardListGivedProvider (val mContext: Context) {
 
-    private val mFormatTwoDecimal: DecimalFormat = DecimalFormat("##.##")
+    private val mFormatTwoDecimal: DecimalFormat = DecimalFormat("#0.##")
 
     fun convert(helper: BaseViewHolder, data: MineCardList?) {
         if (data == null) {
             return
         }
         // HALF_DOWN applies to the list amounts and the share card. A tie rounds toward zero, so
-        // 0.125 shows as "0.12". The "##.##" pattern drops trailing zeros, so 12.50 shows as
+        // 0.125 shows as "0.12". The "#0.##" pattern drops trailing zeros, so 12.50 shows as
         // "12.5".
         mFormatTwoDecimal.roundingMode = RoundingMode.HALF_DOWN
         helper.getView<TextView>(R.id.tvCardName).text = data.cardName

@@ -24,7 +24,7 @@ class MineCardListOverdueProvider(private val mContext: Context) {
     /**
      * At most two decimals with trailing zeros dropped: 12.50 shows as "12.5" and 10.0 as "10".
      */
-    private val mFormatTwoDecimal = DecimalFormat("##.##")
+    private val mFormatTwoDecimal = DecimalFormat("#0.##")
 
     /**
      * 数据填充

@@ -23,7 +23,7 @@ import java.text.DecimalFormat
  * @des 可使用的卡列表
  */
 class MineCardListUsedProvider(private val mContext: Context) {
-    private val mFormatTwoDecimal = DecimalFormat("##.##")
+    private val mFormatTwoDecimal = DecimalFormat("#0.##")
 
     /**
      * 数据填充
