@@ -221,6 +221,7 @@ class SelectScholarshipCardDialogFragment : BaseDlgFrag() {
     private fun cardExchangeCourseCreateOrder(params: HashMap<String, Any?>) {
         CourseByCardModel().cardExchangeCourseCreateOrder(params, object : IResponseView<CreateOrderParentBean>() {
             override fun onSuccess(response: CreateOrderParentBean?) {
+                if (context == null) return
                 if (response != null && response.data != null) {
                     // A role of 14 or below opens the learning page. Any higher role opens the
                     // main screen on tab 1.
