@@ -16,6 +16,8 @@ public class NoSpaceTextView extends TextView {
 
     private boolean refreshMeasure = true;
 
+    private int appliedOffsetY = 0;
+
     public NoSpaceTextView(Context context) {
         super(context);
     }
@@ -64,10 +66,11 @@ public class NoSpaceTextView extends TextView {
         // fmi.top normally lies above the first line's ink, so offsetY is negative and shrinks the
         // top padding. Example: top -30 and bounds.top -22 give -8.
         int offsetY = fmi.top - bounds.top;
-        int leftOffset = getLeftPaddingOffset();
-        int rightOffset = getRightPaddingOffset();
-        int topOffset = getTopPaddingOffset() + offsetY;
-        int bottomOffset = getBottomPaddingOffset();
+        int leftOffset = getPaddingLeft();
+        int rightOffset = getPaddingRight();
+        int topOffset = getPaddingTop() - appliedOffsetY + offsetY;
+        int bottomOffset = getPaddingBottom();
+        appliedOffsetY = offsetY;
         setPadding(leftOffset, topOffset, rightOffset, bottomOffset);
 
 
