@@ -82,6 +82,7 @@ class ScholarshipCardView : LinearLayout {
         tvContent?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15 * rate)
         tvMoney?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 42 * rate)
 
+        if (cardView == null) return
         var layoutParams = tvTitle?.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = (ScreenUtils.dip2px(context, 74f) * rate).toInt()
         layoutParams.leftMargin = (ScreenUtils.dip2px(context, 24f) * rate).toInt()
