@@ -28,6 +28,7 @@ public class EditSchoolInfoImgAdapter extends BaseQuickAdapter<String, BaseViewH
         } else {
             helper.getView(R.id.iv_camera).setVisibility(View.GONE);
             helper.getView(R.id.delete).setVisibility(View.VISIBLE);
+            helper.getView(R.id.school_img).setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item))
                 GlideUtils.loadImage(mContext, item, (ImageView) helper.getView(R.id.school_img));
         }
