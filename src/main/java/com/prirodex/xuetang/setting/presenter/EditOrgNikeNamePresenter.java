@@ -41,6 +41,7 @@ public class EditOrgNikeNamePresenter extends BasePresenter<EditOrgNikeNameView,
                                 @Override
                                 public void onSuccess(Object result) {
                                     super.onSuccess(result);
+                                    mView.hideLoading(0);
                                     // The view gets back the same name that was posted.
                                     mView.saveSuccess(name);
                                     ToastUtils.showShort("保存成功");
@@ -78,6 +79,7 @@ public class EditOrgNikeNamePresenter extends BasePresenter<EditOrgNikeNameView,
                                 @Override
                                 public void onSuccess(Object result) {
                                     super.onSuccess(result);
+                                    mView.hideLoading(0);
                                     mView.saveSuccess(name);
                                     ToastUtils.showShort("保存成功");
                                 }
@@ -112,6 +114,7 @@ public class EditOrgNikeNamePresenter extends BasePresenter<EditOrgNikeNameView,
                                 @Override
                                 public void onSuccess(Object result) {
                                     super.onSuccess(result);
+                                    mView.hideLoading(0);
                                     mView.saveSuccess(detailArea);
                                     ToastUtils.showShort("保存成功");
                                 }
