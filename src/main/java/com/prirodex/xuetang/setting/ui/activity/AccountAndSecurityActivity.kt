@@ -144,9 +144,9 @@ class AccountAndSecurityActivity : BaseKotlinActivity<IBasePresenter?>() {
         findViewById<LinearLayout>(R.id.ll_bind_phone).setOnClickListener {
             // 已绑定手机号时可修改手机号
             val bindStr = findViewById<TextView>(R.id.tv_bind_phone).text
-            // Decides from the text shown in tv_bind_phone, not from
-            // userAccountSecurityBean.phone.
-            if (!bindStr.isNullOrBlank()) {
+            // Decides from userAccountSecurityBean.phone, not from the text shown in
+            // tv_bind_phone.
+            if (userAccountSecurityBean.phone) {
                 val dialogFragment :ReplacePhoneDialogFragment= ReplacePhoneDialogFragment.getInstance()
                     .setSureClicked(object :ReplacePhoneDialogFragment.SureClickListener{
                     override fun onClickListener() {
@@ -231,8 +231,10 @@ class AccountAndSecurityActivity : BaseKotlinActivity<IBasePresenter?>() {
                     }
                 }
 
-                // On failure nothing opens and no message is shown.
-                override fun onFailure(code: Int, errorMsg: String?) {}
+                // On failure nothing opens and the error message is shown.
+                override fun onFailure(code: Int, errorMsg: String?) {
+                    ToastUtils.showShortFailed(mContext, errorMsg)
+                }
             }).request()
     }
 
