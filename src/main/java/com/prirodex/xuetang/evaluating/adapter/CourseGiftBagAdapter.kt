@@ -76,7 +76,7 @@ class CourseGiftBagAdapter : BaseQuickAdapter<VideoCourse?, BaseViewHolder>(R.la
             helper.setGone(R.id.tv_lecturer, false)
             helper.setText(
                 R.id.tv_nickname,
-                "来源：" + if (!TextUtils.isEmpty(itemData.darlingNickName)) itemData.darlingNickName else itemData.userInfo?.nick_name
+                "来源：" + if (!TextUtils.isEmpty(itemData.darlingNickName)) itemData.darlingNickName else itemData.userInfo?.nick_name ?: ""
             )
             helper.setText(R.id.tv_classnum, "${itemData.day}日课")
         }

@@ -125,7 +125,7 @@ class FaimlyEduCourseAdapter(private val exchangeOrPayType: Int) : BaseQuickAdap
             helper.setGone(R.id.tv_lecturer, false)
             helper.setText(
                 R.id.tv_nickname,
-                "来源：" + if (!TextUtils.isEmpty(itemData.darlingNickName)) itemData.darlingNickName else itemData.userInfo?.nick_name
+                "来源：" + if (!TextUtils.isEmpty(itemData.darlingNickName)) itemData.darlingNickName else itemData.userInfo?.nick_name ?: ""
             )
             // Replaces the "共N节" count set earlier with the course length in days.
             helper.setText(R.id.tv_classnum, "${itemData.day}日课")

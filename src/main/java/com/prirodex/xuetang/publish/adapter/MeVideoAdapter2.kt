@@ -36,7 +36,7 @@ class MeVideoAdapter2(private val homeVideoCourseList:ArrayList<VideoCourse>):
         holder.tvCourseDesc?.text = detailBean.introduction
         holder.tvCourseTeacher?.text = "主讲人：${detailBean.teacherInfo?.name ?: "--"}"
         // A non-empty darlingNickName takes priority over the user's nick_name.
-        holder.tvSourceInfo?.text = "来源：${if (!TextUtils.isEmpty(detailBean.darlingNickName)) detailBean.darlingNickName else detailBean.userInfo?.nick_name}"
+        holder.tvSourceInfo?.text = "来源：${if (!TextUtils.isEmpty(detailBean.darlingNickName)) detailBean.darlingNickName else detailBean.userInfo?.nick_name ?: ""}"
         isFreeCourse(detailBean, holder)
         holder.tvCourseTotalSpeak?.text = "共${detailBean.classNumber}节"
         // The listener is set again on every bind so it captures this position's item, not the one

@@ -136,7 +136,7 @@ class ScholarshipCardExchangeOrPayAdapter(private val exchangeOrPayType: Int) : 
             // This uses the same fallback as above: an empty darlingNickName uses the user's
             // nick_name.
             helper.setText(R.id.tv_nickname, "来源：" + if (itemData.darlingNickName.isNullOrEmpty()) {
-                itemData.userInfo?.nick_name
+                itemData.userInfo?.nick_name ?: ""
             } else {
                 itemData.darlingNickName
             })
