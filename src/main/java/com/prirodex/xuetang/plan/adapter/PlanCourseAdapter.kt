@@ -357,7 +357,7 @@ open class PlanCourseAdapter(dataList: List<PlanCourseMultiEntity>) :
                     helper.setText(R.id.tv_desc,planCourseMultiEntity.planCourse?.videoCourse?.teacherInfo?.name ?: "")
 
                 }else{
-                    helper.setText(R.id.tv_desc,planCourseMultiEntity.planCourse?.videoCourse?.teacherInfo?.name.toString()+"·"+title)
+                    helper.setText(R.id.tv_desc,(planCourseMultiEntity.planCourse?.videoCourse?.teacherInfo?.name ?: "")+"·"+title)
                 }
 
 
