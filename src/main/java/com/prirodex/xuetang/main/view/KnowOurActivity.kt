@@ -315,9 +315,10 @@ class KnowOurActivity : BaseSimpleActivity() {
                                 NewMainActivity.StartNewTask(this@KnowOurActivity, 4)
                             }
                             16 -> {
+                                val jumpValue = model.jumpValue ?: ""
                                 WebViewActivity.startMe(
                                     mContext,
-                                    link + (if (link?.contains('?') == true) "&" else "?") + "token=" + Preferences.getUserTokenKey(),
+                                    jumpValue + (if (jumpValue.contains('?')) "&" else "?") + "token=" + Preferences.getUserTokenKey(),
                                     ""
                                 )
                             }

@@ -490,7 +490,8 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
                         }
 
                         16 -> {
-                            WebViewActivity.startMe(mContext, link + (if (link?.contains('?') == true) "&" else "?") + "token=" + Preferences.getUserTokenKey(), "")
+                            val jumpValue = model?.jumpValue ?: ""
+                            WebViewActivity.startMe(mContext, jumpValue + (if (jumpValue.contains('?')) "&" else "?") + "token=" + Preferences.getUserTokenKey(), "")
                         }
 
                     }
@@ -885,6 +886,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
         if (followStatus == 1) {
             MomentsModel().addDeleteFollowMe(userId, followStatus, ChangeFollowStatusCallback(this@RecommendFragment, userId, Ref.IntRef().apply { element = followStatus }))
         } else {
+            isOperateCare = false
             PublicDialog.getInstance(mContext)
                 .setTitle("取消关注")
                 .setContent("您将不再关注此用户，确定取消吗？")
@@ -892,6 +894,7 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
                 .setButtonRightName("确认")
                 .isShowClose(true)
                 .setRightListener {
+                    isOperateCare = true
                     MomentsModel().addDeleteFollowMe(userId, followStatus, ChangeFollowStatusRetryCallback(this@RecommendFragment, userId, Ref.IntRef().apply { element = followStatus }))
                 }
                 .init()

@@ -2,10 +2,14 @@ package com.prirodex.xuetang.main.view;
 
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -64,5 +69,25 @@ public class HomeFeedTest {
         shown = texts(feed.requireView());
         assertTrue(shown.toString(), shown.contains("Live Q&A: decimals"));
         assertFalse(shown.contains("Live Q&A: fractions"));
+    }
+
+    @Test
+    public void aSchoolStillFollowedAfterACancelledUnfollowCanBeUnfollowedLater() {
+        FragmentActivity main = (FragmentActivity) Screens.signIn("13800000011", "parent123");
+        idle(2000);
+        main.findViewById(R.id.fl_one).performClick();
+        idle(3000);
+        Button follow = recommendFeed(main).requireView().findViewById(R.id.layout_school1).findViewById(R.id.btn_focus);
+        follow.performClick();
+        idle(2000);
+        assertEquals("已关注", follow.getText().toString());
+        follow.performClick();
+        idle(500);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        asked.findViewById(R.id.btn_left).performClick();
+        idle(500);
+        follow.performClick();
+        idle(500);
+        assertNotSame("the unfollow is asked again", asked, ShadowDialog.getLatestDialog());
     }
 }
