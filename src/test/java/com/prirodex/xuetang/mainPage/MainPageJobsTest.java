@@ -28,6 +28,7 @@ import com.prirodex.xuetang.common.widget.TitleEditText;
 import com.prirodex.xuetang.archives.ui.ChildArchivesActivity2;
 import com.prirodex.xuetang.archives.ui.ChildListActivity;
 import com.prirodex.xuetang.goodContent.GoodContentListActivity;
+import com.prirodex.xuetang.mainPage.adapter.MyRelativeFriendAdapter;
 import com.prirodex.xuetang.mainPage.ui.activity.AddMemberActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.CertificationInfoActivity;
 import com.prirodex.xuetang.mainPage.ui.activity.ChildOrganizationAndSchoolActivity;
@@ -498,10 +499,11 @@ public class MainPageJobsTest {
         }
         for (int i = 0; i < 30 && relative("11113", "showChild") == null; i++) idle(100);
         aunt.finish();
-        idle(1000);
+        // the relatives page reloads on resume, and the reopened screen reads the right from its row
+        MyRelativeFriendAdapter rows = (MyRelativeFriendAdapter) rvContent(relatives).getAdapter();
+        for (int i = 0; i < 30 && !Integer.valueOf(1).equals(rows.getData().get(2).getShowChild()); i++) idle(100);
         rvContent(relatives).getChildAt(2).findViewById(R.id.tvSetAuth).performClick();
         Activity again = next(relatives, SetChildRelativeShipRightActivity.class);
-        for (int i = 0; i < 30 && !((Switch) again.findViewById(R.id.swFriendShow)).isChecked(); i++) idle(100);
         assertTrue("the show right set before is shown on", ((Switch) again.findViewById(R.id.swFriendShow)).isChecked());
         for (JsonObject r : BackendServer.api().table("relatives")) if (r.get("id").getAsString().equals("11113")) r.remove("showChild"); // as seeded, for the jobs after
     }
