@@ -32,8 +32,7 @@ class MeCollectionArticleFragment : BaseKotlinFragment<MeCollectionPresenter> ()
     private var meArticleAdapter: MeCollectionArticleAdapter? = null
 
     private val articleTempList = ArrayList<ArticleBean2>() //用于更新文章动态列表
-    private var deletePosition = 0  //要执行删除操作的文章列表的position
-    private var deleteId: String? = null
+    private var deleteId: String? = null  //要执行删除操作的文章的id
     private var isDeleting = false  //是否正在删除操作，防止快速点击报错
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -89,12 +88,11 @@ class MeCollectionArticleFragment : BaseKotlinFragment<MeCollectionPresenter> ()
             PublicDialog(mContext!!)
                 .setRightListener {
 
-                    // This allows one pending cancel at a time, so deletePosition cannot be
+                    // This allows one pending cancel at a time, so deleteId cannot be
                     // overwritten before its result arrives.
                     if (isDeleting) {
                         Toast.makeText(mContext, "正在操作，请稍后！", Toast.LENGTH_SHORT).show()
                     } else {
-                        deletePosition = position
                         deleteId = momentID
                         isDeleting = true
                         mPresenter?.cancelCollectionOperate4(momentID, 2)

@@ -29,12 +29,11 @@ import java.util.ArrayList
  */
 class MeCollectionScholarshipFragment:BaseKotlinFragment<MeCollectionPresenter>() {
 
-    //删除item的下标
-    private var deletePosition:Int = 0
+    //删除item的id
     private var deleteId: String? = null
     /**
      * This flag is set when a cancel request is sent and cleared on any result. It keeps one
-     * cancel in flight so deletePosition stays tied to that request.
+     * cancel in flight so deleteId stays tied to that request.
      */
     private var isDeleting = false//正在删除
     private var meVideoAdapter:MeScholarshipAdapter? = null
@@ -112,7 +111,6 @@ class MeCollectionScholarshipFragment:BaseKotlinFragment<MeCollectionPresenter>(
                 if(isDeleting){
                     Toast.makeText(mContext,"正在操作，请稍后！",Toast.LENGTH_SHORT).show()
                 }else{
-                    deletePosition = position
                     deleteId = id
                     isDeleting = true
                     mPresenter?.cancelCollectionOperate3(id,8)

@@ -29,12 +29,11 @@ import java.util.ArrayList
  */
 class MeCollectionVideoFragment:BaseKotlinFragment<MeCollectionPresenter>() {
 
-    //删除item的下标
-    private var deletePosition = 0
+    //删除item的id
     private var deleteId: String? = null
     /**
      * This flag is true from sending a cancel until its result arrives. It blocks a second cancel
-     * that would overwrite deletePosition.
+     * that would overwrite deleteId.
      */
     private var isDeleting = false//正在删除
     private var meVideoAdapter:MeCollectionVideoAdapter? = null
@@ -111,7 +110,6 @@ class MeCollectionVideoFragment:BaseKotlinFragment<MeCollectionPresenter>() {
                 if(isDeleting){
                     Toast.makeText(mContext,"正在操作，请稍后！",Toast.LENGTH_SHORT).show()
                 }else{
-                    deletePosition = position
                     deleteId = id
                     isDeleting = true
                     mPresenter?.cancelCollectionOperate2(id,7)

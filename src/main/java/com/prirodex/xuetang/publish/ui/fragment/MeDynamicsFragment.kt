@@ -22,7 +22,6 @@ import kotlinx.android.synthetic.main.fragment_dynamics_me.*
  */
 
 class MeDynamicsFragment : BaseKotlinFragment<MeDynamicsPresenter>() {
-    private var deletePosition = 0
     private var deleteId: String? = null
     private var collectPosition = 0
     private var praisePosition = 0
@@ -79,10 +78,9 @@ class MeDynamicsFragment : BaseKotlinFragment<MeDynamicsPresenter>() {
                 Toast.makeText(mContext, "正在操作请稍后", Toast.LENGTH_SHORT).show()
                 return@setCallback
             }
-            // One deletePosition field serves every delete request, so only one request may be
+            // One deleteId field serves every delete request, so only one request may be
             // pending at a time. The observer clears isDeleting after both success and failure.
             isDeleting = true
-            deletePosition = position
             deleteId = findId
             mPresenter?.deleteDynamicsData(findId)
         }

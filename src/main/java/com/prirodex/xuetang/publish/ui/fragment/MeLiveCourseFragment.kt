@@ -45,7 +45,6 @@ import org.greenrobot.eventbus.EventBus
 class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
 
     private var canEdit: Boolean = false
-    private var deletePosition: Int = 0
     private var deleteItem: LiveFeatureContent? = null
     private var emptyPublishCallback: (() -> Unit)? = null
     private var isDeleting = false
@@ -229,7 +228,6 @@ class MeLiveCourseFragment : BaseKotlinFragment<MeLivePresenter>() {
                             if (isDeleting) {
                                 Toast.makeText(mContext, "正在操作，请稍后！", Toast.LENGTH_SHORT).show()
                             } else {
-                                deletePosition = position
                                 deleteItem = bean
                                 isDeleting = true
                                 bean?.id?.let { mPresenter?.deleteMyLiveCourse(it) }

@@ -21,8 +21,6 @@ import kotlinx.android.synthetic.main.fragment_me_video.*
 
 class MeScholarshipVideoFragment : BaseKotlinFragment<MeScholarshipVideoPresenter>() {
 
-    private var deletePosition = 0
-
     private var isDeleting = false
 
     private var deleteBean: HomeVideoCourseBean? = null
@@ -144,11 +142,10 @@ class MeScholarshipVideoFragment : BaseKotlinFragment<MeScholarshipVideoPresente
                 .setLeftListener { }
             dialog.setRightListener {
                 // Blocks a second delete while one is pending, which would overwrite
-                // deletePosition before the first result arrives.
+                // deleteBean before the first result arrives.
                 if (isDeleting) {
                     Toast.makeText(mContext, "正在操作，请稍后！", Toast.LENGTH_SHORT).show()
                 } else {
-                    deletePosition = pos
                     deleteBean = homeVideoCourseBeanList.getOrNull(pos)
                     isDeleting = true
                     mPresenter?.deleteVideoCourse(videoId)

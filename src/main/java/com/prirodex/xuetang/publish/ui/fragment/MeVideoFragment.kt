@@ -22,7 +22,6 @@ import org.greenrobot.eventbus.EventBus
 class MeVideoFragment : BaseKotlinFragment<MeVideoPresenter>() {
     private var showType = ""
     private var userId = ""
-    private var deletePosition = 0
     private var deleteBean: HomeVideoCourseBean? = null
     private var canRefresh = true
 
@@ -195,7 +194,6 @@ class MeVideoFragment : BaseKotlinFragment<MeVideoPresenter>() {
                     if (isDeleting) {
                         Toast.makeText(mContext, "正在操作，请稍后！", Toast.LENGTH_SHORT).show()
                     } else {
-                        deletePosition = position
                         deleteBean = homeVideoCourseBeanList.getOrNull(position)
                         isDeleting = true
                         mPresenter?.deleteVideoCourse(id)
