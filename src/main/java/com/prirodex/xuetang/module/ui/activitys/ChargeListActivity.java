@@ -93,20 +93,10 @@ public class ChargeListActivity extends BaseActivity {
                                 refreshLayout.setEnableLoadMore(true);
                             }
                         } else if (body.getStatus() == Constant.STATUS_LOGIN_EXPIRED) {
-                            if (loadMore) {
-                                page--;
-                                refreshLayout.finishLoadMore();
-                            } else {
-                                refreshLayout.finishRefresh();
-                            }
+                            finishFailedLoad();
                             LoginExpiredDialog.showLoginExpiredDialog(mContext);
                         } else {
-                            if (loadMore) {
-                                page--;
-                                refreshLayout.finishLoadMore();
-                            } else {
-                                refreshLayout.finishRefresh();
-                            }
+                            finishFailedLoad();
                             ToastUtils.show(body.getMsg());
                         }
                     }
@@ -117,14 +107,19 @@ public class ChargeListActivity extends BaseActivity {
                         ToastUtils.show(Constant.NETWORK_ERROR_MSG);
                         // On error, loadMore picks the same layout call as the matching success
                         // path.
-                        if (loadMore) {
-                            page--;
-                            refreshLayout.finishLoadMore();
-                        } else {
-                            refreshLayout.finishRefresh();
-                        }
+                        finishFailedLoad();
                     }
                 });
+    }
+
+    /** Ends the running refresh or load-more; a failed load-more steps page back. */
+    private void finishFailedLoad() {
+        if (loadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     private void initView() {
