@@ -497,10 +497,9 @@ class SchoolMainPagerFragment : BaseKotlinFragment<SchoolMainPagerPresenter>() {
                         resources.getColor(R.color.color_eeeeee), ScreenUtils.dip2px(mContext, 17.0f))
             view!!.findViewById<ImageView>(R.id.ivLatestRelease).setImageResource(R.mipmap.latest_release_title_logo)
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).layoutManager = LinearLayoutManager(mContext)
-            while (view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).itemDecorationCount > 0) {
-                view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).removeItemDecorationAt(0)
+            if (view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).itemDecorationCount == 0) {
+                view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(linearLayoutDivider)
             }
-            view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).addItemDecoration(linearLayoutDivider)
             view!!.findViewById<RecyclerView>(R.id.rvNewRecommend).adapter = PlanCourseAdapter(
                     PlanCourseMultiEntity.getMultiEntityList(newRecommendList.toMutableList(), true))
         }
