@@ -143,7 +143,6 @@ class AccountAndSecurityActivity : BaseKotlinActivity<IBasePresenter?>() {
         }
         findViewById<LinearLayout>(R.id.ll_bind_phone).setOnClickListener {
             // 已绑定手机号时可修改手机号
-            val bindStr = findViewById<TextView>(R.id.tv_bind_phone).text
             // Decides from userAccountSecurityBean.phone, not from the text shown in
             // tv_bind_phone.
             if (userAccountSecurityBean.phone) {
