@@ -172,7 +172,7 @@ public final class ToastUtils {
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(layout);
         sWeakToast = new WeakReference<>(toast);
-        show();
+        show(toast);
     }
 
     public static void showShortNew(Context context, View layout) {
@@ -515,16 +515,15 @@ public final class ToastUtils {
     }
 
     /**
-     * Shows whatever sWeakToast holds when the post runs. If that toast was collected by then,
-     * nothing is shown.
+     * Shows the toast when the post runs, unless cancel() or a newer toast has replaced it in
+     * sWeakToast by then. The post holds the toast, so it is not collected while it waits.
      */
-    private static void show() {
+    private static void show(final Toast toast) {
         HANDLER.post(new Runnable() {
             @Override
             public void run() {
                 final WeakReference<Toast> ref = sWeakToast;
-                Toast toast = ref == null ? null : ref.get();
-                if (toast != null) {
+                if (ref != null && ref.get() == toast) {
                     toast.show();
                 }
             }
