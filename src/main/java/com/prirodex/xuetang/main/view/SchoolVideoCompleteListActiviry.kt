@@ -113,7 +113,7 @@ class SchoolVideoCompleteListActiviry : BaseActivity<SchoolCourseListPresenter, 
         for (item in data) {
             items.add(VideoCourseExpertMultiEntity(item, VideoCourseExpertAdapter.ORG_NORMAL))
         }
-        if (findViewById<RecyclerView>(R.id.rv_list).adapter == null || (findViewById<RecyclerView>(R.id.rv_list).adapter !is VideoCourseExpertAdapter)) {
+        if (findViewById<RecyclerView>(R.id.rv_list).adapter !is VideoCourseExpertAdapter) {
             val adapter = VideoCourseExpertAdapter(items)
             findViewById<RecyclerView>(R.id.rv_list).adapter = adapter
         } else {

@@ -40,8 +40,7 @@ class StudyPlanFragment : BaseKotlinFragment<PlanLearnPresenter>(), PlanLearnVie
 
     override fun initData(savedInstanceState: Bundle?) {
         LogUtil.LogE(TAG,"initData")
-        // getItemCount uses this array's length, so it must not have more entries than
-        // tableFragment has fragments.
+        // getItemCount uses this array's length; createFragment builds the page at each position.
         tabItemData = resources.getStringArray(R.array.planLearnTab)
         mViewPageAdapter = ViewPageAdapter(this)
         requireView().findViewById<ViewPager2>(R.id.plan_learn_other_vp).adapter = mViewPageAdapter
@@ -93,19 +92,16 @@ class StudyPlanFragment : BaseKotlinFragment<PlanLearnPresenter>(), PlanLearnVie
     }
 
     inner class ViewPageAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-        val tableFragment: List<BaseKotlinFragment<out BaseKotlinPresenter<out BaseKotlinView, PlanLearnTask>>>
         init {
             LogUtil.LogE(TAG,"ViewPageAdapter ------>")
-            // Tab order: today's course (type 1, today), live courses, video courses (type 0),
-            // other courses (type 1). These instances are built once per adapter.
-            tableFragment = listOf(PlanVideoFragment.newInstance(1,true), PlanLiveCourseFragment.newInstance() ,PlanVideoFragment.newInstance(0),PlanVideoFragment.newInstance(1))
         }
 
         override fun getItemCount(): Int = tabItemData.size
 
         //创建fragment
         override fun createFragment(position: Int): BaseKotlinFragment<out BaseKotlinPresenter<out BaseKotlinView, PlanLearnTask>> {
-           // Creates a new instance for this position, in the same order as tableFragment.
+           // Creates a new instance for this position. Tab order: today's course (type 1, today),
+           // live courses, video courses (type 0), other courses (type 1).
            return when (position) {
                0 -> PlanVideoFragment.newInstance(1,true)
                1 -> PlanLiveCourseFragment.newInstance()

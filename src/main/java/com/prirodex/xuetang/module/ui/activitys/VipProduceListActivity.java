@@ -514,13 +514,7 @@ public class VipProduceListActivity extends BaseActivity implements CategoryView
     @Override
     public void showFailureMessage(String msg) {
         progressDialogUtils.dismiss();
-        if (loadMore) {
-            refreshLayout.finishLoadMore(false);
-            loadMore = false;
-            page = page - 1;
-        } else {
-            refreshLayout.finishRefresh(false);
-        }
+        finishFailedLoad();
         ToastUtils.show(msg);
     }
 
