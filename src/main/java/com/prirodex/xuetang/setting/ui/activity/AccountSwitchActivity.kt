@@ -52,11 +52,14 @@ class AccountSwitchActivity : BaseKotlinActivity<IBasePresenter>() {
     internal var isOperatingLoginOut = false
 
     // Logout and login callbacks may arrive off the main thread, so switching is posted here. A
-    // message with what 0 carries the list position in arg1.
+    // message with what 0 carries the account's userId in obj, and its position is looked up again.
     internal val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             if (msg.what == 0) {
-                changeAccountOperate(msg.arg1)
+                val position = listData.indexOfFirst { it.userId == msg.obj }
+                if (position >= 0) {
+                    changeAccountOperate(position)
+                }
             }
         }
     }
@@ -142,8 +145,8 @@ class AccountSwitchActivity : BaseKotlinActivity<IBasePresenter>() {
             //如果不在登出环信的操作中 才可以进行点击
             if (!isOperatingLoginOut) {
                 isOperatingLoginOut = true
-                // The position is sent on with the message and is used to index listData again
-                // when the message is handled.
+                // The userId is sent on with the message and is used to find the entry in listData
+                // again when the message is handled.
                 val userId = listData[position].userId
                 loginOutHXIM(userId, position)
             }
@@ -232,6 +235,7 @@ class AccountSwitchActivity : BaseKotlinActivity<IBasePresenter>() {
 
                         val message = Message()
                         message.arg1 = position
+                        message.obj = userId
                         message.what = 0
                         handler.sendMessage(message)
                         // The flag is cleared once the switch is queued. The switch itself runs
