@@ -158,8 +158,6 @@ public class EditOrgInfo2Activity extends BaseActivity<EditSchoolInfoPresenter, 
                     mPresenter.saveInfo(mBinding.schoolNameEt.getText().toString(), "",
                             path, mBinding.schoolIntrTv.getText().toString(), curProvince, curCity,
                             curArea, "", adapter.getData());
-                    //刷新首页数据
-                    EventBus.getDefault().post(new MainPagerRefreshBean(2));
                     return null;
                 }
             });
@@ -299,6 +297,8 @@ public class EditOrgInfo2Activity extends BaseActivity<EditSchoolInfoPresenter, 
 
     @Override
     public void saveInfoSuccess() {
+        //刷新首页数据
+        EventBus.getDefault().post(new MainPagerRefreshBean(2));
         finish();
     }
 
@@ -335,7 +335,7 @@ public class EditOrgInfo2Activity extends BaseActivity<EditSchoolInfoPresenter, 
 
             // The label is set only when the joined names are non-empty; otherwise the region text
             // keeps its previous value.
-            if (!TextUtils.isEmpty(infoBean.getProvince_name() + infoBean.getCity_name() + infoBean.getArea_name()))
+            if (!TextUtils.isEmpty(infoBean.getProvince_name()) || !TextUtils.isEmpty(infoBean.getCity_name()) || !TextUtils.isEmpty(infoBean.getArea_name()))
                 mBinding.schoolAreaTv.setText(String.format("%s·%s·%s", infoBean.getProvince_name(), infoBean.getCity_name(), infoBean.getArea_name()));
         }
     }

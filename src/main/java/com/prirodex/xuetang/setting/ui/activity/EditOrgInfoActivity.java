@@ -103,8 +103,8 @@ public class EditOrgInfoActivity extends BaseActivity<EditOrgInfoPresenter, Acti
             mBinding.orgIntroduceTv.setText(userInfo.getDescribe_info());
             mBinding.orgLoginTimeTv.setText(TimeUtil.getStringByFormat(userInfo.getCreated_at(),TimeUtil.dateFormatYMDHMS));
 
-            // The area label keeps its layout text only when all three names are empty strings.
-            if(!TextUtils.isEmpty(userInfo.getProvince_name() + userInfo.getCity_name() + userInfo.getArea_name())){
+            // The area label keeps its layout text when all three names are empty or missing.
+            if(!TextUtils.isEmpty(userInfo.getProvince_name()) || !TextUtils.isEmpty(userInfo.getCity_name()) || !TextUtils.isEmpty(userInfo.getArea_name())){
                 mBinding.orgAreaTv.setText(String.format("%s·%s·%s",
                         userInfo.getProvince_name(),userInfo.getCity_name(),userInfo.getArea_name()));
             }

@@ -170,15 +170,13 @@ public class EditSchoolInfoActivity extends BaseActivity<EditSchoolInfoPresenter
                 }
             }
             // Name and introduction are checked together, joined by a comma. On pass, saveInfo
-            // re-reads both fields untrimmed. The refresh event is posted right after the save
-            // request, not after saveInfoSuccess.
+            // re-reads both fields untrimmed. The refresh event is posted by saveInfoSuccess.
             new SensitiveWordsCheckUtil().checkSensitiveWordListener(EditSchoolInfoActivity.this, name + "," + introduction, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     mPresenter.saveInfo(mBinding.schoolNameEt.getText().toString(), "", path,
                             mBinding.schoolIntrTv.getText().toString(), curProvince,
                             curCity, curArea, "", adapter.getData());
-                    EventBus.getDefault().post(new MainPagerRefreshBean(1));
                     return null;
                 }
             });
@@ -316,6 +314,7 @@ public class EditSchoolInfoActivity extends BaseActivity<EditSchoolInfoPresenter
 
     @Override
     public void saveInfoSuccess() {
+        EventBus.getDefault().post(new MainPagerRefreshBean(1));
         finish();
     }
 
