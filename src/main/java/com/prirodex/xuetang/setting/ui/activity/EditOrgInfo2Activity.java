@@ -88,8 +88,8 @@ public class EditOrgInfo2Activity extends BaseActivity<EditSchoolInfoPresenter, 
             } else if (view.getId() == R.id.iv_img_del) {
                 this.adapter.remove(position);
                 // Keeps an add tile available once the list drops below 9 items, such as after
-                // deleting from a full set of 9 images.
-                if (this.adapter.getItemCount() < 9) {
+                // deleting from a full set of 9 images, unless the list already has one.
+                if (this.adapter.getItemCount() < 9 && !this.adapter.getData().contains("-1")) {
                     this.adapter.addData("-1");
                 }
             } else if (view.getId() == R.id.iv_camera) {

@@ -102,9 +102,11 @@ public class EditSchoolInfoActivity extends BaseActivity<EditSchoolInfoPresenter
                     ImagePreviewActivity.Companion.startImagePreView(EditSchoolInfoActivity.this, position, (ArrayList<String>) adapter.getData());
                 } else if (view.getId() == R.id.iv_delete) {
                     EditSchoolInfoActivity.this.adapter.remove(position);
-                    if (EditSchoolInfoActivity.this.adapter.getItemCount() < 9) {
+                    int remaining = EditSchoolInfoActivity.this.adapter.getData().size();
+                    Object last = remaining > 0 ? EditSchoolInfoActivity.this.adapter.getData().get(remaining - 1) : null;
+                    if (EditSchoolInfoActivity.this.adapter.getItemCount() < 9 && !"-1".equals(last)) {
                         // "-1" is the add-image slot entry. It is appended after a delete whenever
-                        // fewer than 9 items remain.
+                        // fewer than 9 items remain and the list does not already end with it.
                         EditSchoolInfoActivity.this.adapter.addData("-1");
                     }
                 } else if (view.getId() == R.id.iv_camera) {
@@ -354,10 +356,13 @@ public class EditSchoolInfoActivity extends BaseActivity<EditSchoolInfoPresenter
             }
             mBinding.schoolNameEt.setText(userInfoRes.getNick_name());
             mBinding.schoolIntrTv.setText(userInfoRes.getDescribe_info());
-            if (!TextUtils.isEmpty(userInfoRes.getProvince_name() + userInfoRes.getCity_name() + userInfoRes.getArea_name())) {
+            String provinceLabel = userInfoRes.getProvince_name() == null ? "" : userInfoRes.getProvince_name();
+            String cityLabel = userInfoRes.getCity_name() == null ? "" : userInfoRes.getCity_name();
+            String areaLabel = userInfoRes.getArea_name() == null ? "" : userInfoRes.getArea_name();
+            if (!TextUtils.isEmpty(provinceLabel + cityLabel + areaLabel)) {
                 // Unlike the dialog callback, this label always joins all three names with "·" and
                 // never collapses duplicates.
-                mBinding.schoolAreaTv.setText(String.format("%s·%s·%s", userInfoRes.getProvince_name(), userInfoRes.getCity_name(), userInfoRes.getArea_name()));
+                mBinding.schoolAreaTv.setText(String.format("%s·%s·%s", provinceLabel, cityLabel, areaLabel));
             }
         }
 
