@@ -128,6 +128,9 @@ public class EditTeacherInfoActivity extends BaseActivity<EditTeacherInfoPresent
         } else if (id == R.id.iv_head_img) {//选择头像
             checkPermission();
         } else if (id == R.id.tvTagContent) {//选择标签
+            if (tagInfos == null) {
+                tagInfos = new ArrayList<>();
+            }
             SelectExpertTagFragment selectExpertTagFragment = new SelectExpertTagFragment(tagInfos);
             selectExpertTagFragment.selectDataCallback(new Function1<ArrayList<CourseTypeBean>, Unit>() {
                 @Override
@@ -268,9 +271,10 @@ public class EditTeacherInfoActivity extends BaseActivity<EditTeacherInfoPresent
             if (requestCode == 100) {
                 @SuppressWarnings("unchecked") List<SchoolPositionBean> selectedPosition = (List<SchoolPositionBean>) data.getSerializableExtra("selectedPosition");
                 String selectedEdit = data.getStringExtra("selectedEdit");
+                schoolPositionBeanList.clear();
                 if (!ListUtils.isEmpty(selectedPosition)) {
-                    // The selection is appended to the list that is passed back to
-                    // SelectPositionActivity next time, and nothing is cleared first.
+                    // The selection replaces the list that is passed back to
+                    // SelectPositionActivity next time.
                     schoolPositionBeanList.addAll(selectedPosition);
                 }
                 // An empty free-text result keeps the previous editPosition.
@@ -282,6 +286,7 @@ public class EditTeacherInfoActivity extends BaseActivity<EditTeacherInfoPresent
             } else if (requestCode == 101) {//科目信息
                 @SuppressWarnings("unchecked") List<SchoolPositionBean> selectedSubject = (List<SchoolPositionBean>) data.getSerializableExtra("selectedSubject");
                 String selectEdit = data.getStringExtra("selectEdit");
+                schoolSubjectBeanList.clear();
                 if (!ListUtils.isEmpty(selectedSubject)) {
                     schoolSubjectBeanList.addAll(selectedSubject);
                 }
@@ -450,6 +455,9 @@ public class EditTeacherInfoActivity extends BaseActivity<EditTeacherInfoPresent
         workYearList.clear();
         for (int i = 0; i < 30; i++) {
             workYearList.add((i + 1) + "年");
+        }
+        if (userInfo == null) {
+            return;
         }
         // A value of 0 means no work years are set, so the default of 1 is kept and the label is
         // left as it is.
