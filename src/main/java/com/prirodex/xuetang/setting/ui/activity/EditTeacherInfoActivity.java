@@ -138,6 +138,7 @@ public class EditTeacherInfoActivity extends BaseActivity<EditTeacherInfoPresent
                     EditTeacherInfoActivity.this.courseTypeBeans = courseTypeBeans;
                     tagInfos.clear();
                     if (ListUtils.isEmpty(EditTeacherInfoActivity.this.courseTypeBeans)) {
+                        showTagView();
                         mBinding.tvTagContent.setTextColor(Color.parseColor("#aaaaaa"));
                         mBinding.tvTagContent.setText("请选择");
                     } else {

@@ -243,6 +243,9 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter, Ac
         if (id == R.id.top_menu_left) {
             finish();
         } else if (id == R.id.tvTagContent) {
+            if (this.tagInfos == null) {
+                this.tagInfos = new ArrayList<>();
+            }
             SelectExpertTagFragment selectExpertTagFragment = new SelectExpertTagFragment(tagInfos);
             selectExpertTagFragment.selectDataCallback(courseTypeBeans1 -> {
                 this.courseTypeBeans = courseTypeBeans1;
@@ -250,6 +253,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter, Ac
                 // is refilled.
                 this.tagInfos.clear();
                 if (ListUtils.isEmpty(this.courseTypeBeans)) {
+                    showTagView();
                     mBinding.tvTagContent.setTextColor(Color.parseColor("#aaaaaa"));
                     mBinding.tvTagContent.setText("请选择");
                 } else {

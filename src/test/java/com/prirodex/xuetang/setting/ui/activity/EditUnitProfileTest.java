@@ -136,4 +136,18 @@ public class EditUnitProfileTest {
         assertEquals("Teacher Wang", user("1004").get("nick_name").getAsString());
         assertEquals("Maths and physics teacher, 13 years", user("1004").get("describe_info").getAsString());
     }
+
+    @Test
+    public void anExpertWithNoTagListOnTheServerOpensTheTagPickerAndConfirmsIt() {
+        user("1005").remove("tagInfos");
+        Screens.waitForNextActivity(signInByPassword("13800000015", "expert123"));
+        waitUntil(() -> UserInfoUtil.getUserInfo() != null && "13800000015".equals(UserInfoUtil.getUserInfo().getUser_phone()));
+        EditUserInfoActivity edit = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        waitUntil(() -> "Dr. Chen".equals(((EditText) edit.findViewById(R.id.et_username)).getText().toString()));
+        edit.findViewById(R.id.tvTagContent).performClick();
+        idle(500);
+        Screens.sheet(edit.getSupportFragmentManager()).getDialog().findViewById(R.id.btnSubmit).performClick();
+        idle(300);
+        assertEquals("请选择", ((android.widget.TextView) edit.findViewById(R.id.tvTagContent)).getText().toString());
+    }
 }
