@@ -151,7 +151,7 @@ public class EditUserIntroductionActivity extends BaseActivity<EditUserInfoPrese
     public void saveSuccess() {
         // The result goes back with RESULT_OK, and only after the save succeeds.
         Intent intent = new Intent();
-        String introduction = mBinding.etIntroductionContent.getText().toString();
+        String introduction = mBinding.etIntroductionContent.getText().toString().trim();
         intent.putExtra(INTRODUCTION_RESULT, introduction);
         setResult(RESULT_OK, intent);
         finish();
