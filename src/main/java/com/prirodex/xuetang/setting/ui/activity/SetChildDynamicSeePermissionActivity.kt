@@ -50,6 +50,9 @@ class SetChildDynamicSeePermissionActivity:BaseKotlinActivity<IBasePresenter>() 
                     override fun onFailure(code: Int, errorMsg: String?) {
                         hideLoading()
                         ToastUtils.showShortFailed(this@SetChildDynamicSeePermissionActivity, "设置失败")
+                        firstLoad = true
+                        buttonView.isChecked = !isChecked
+                        firstLoad = false
                     }
                 })
                 .addParams("isOpen", (if (!isChecked) 1 else 0))
