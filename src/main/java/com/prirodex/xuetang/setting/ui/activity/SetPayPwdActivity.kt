@@ -70,6 +70,8 @@ class SetPayPwdActivity : BaseKotlinActivity<IBasePresenter>() {
                         hideSoftKeyBoard(mContext as Activity)
                         ToastUtil.showToast("前后两次输入的密码不一致")
                         firstPwdStr = ""
+                        firstSetPwd()
+                        currentPager = 1
                         findViewById<PayPwdCode2View>(R.id.view_set_pwd).clearInput()
                     }
                 }
