@@ -103,9 +103,8 @@ public class SystemSettingActivity extends BaseActivity<IBasePresenter, Activity
 
                         @Override
                         public void onFailure(int code, String msg) {
-                            // On failure the user sees the same "latest version" toast as when no
-                            // update is found.
-                            ToastUtil.showToast("当前已经是最新版本");
+                            // On failure the user is told the version check failed.
+                            ToastUtil.showToast("检查版本失败，请稍后重试");
                         }
                     });
                 }
