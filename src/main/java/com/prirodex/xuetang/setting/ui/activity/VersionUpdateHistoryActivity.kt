@@ -26,6 +26,14 @@ class VersionUpdateHistoryActivity : BaseKotlinActivity<IBasePresenter>() {
     override fun initData(savedInstanceState: Bundle?) {
         // curFragment must always match the fragment that is shown, since switchFragment and
         // onBackPressed decide by it.
+        val restoredList = supportFragmentManager.findFragmentByTag("tab1") as? VersionUpdateHistoryListFragment
+        val restoredDes = supportFragmentManager.findFragmentByTag("tab2") as? VersionUpdateHistoryDesFragment
+        if (restoredList != null && restoredDes != null) {
+            listFragment = restoredList
+            desFragment = restoredDes
+            curFragment = if (restoredDes.isHidden) restoredList else restoredDes
+            return
+        }
         curFragment = listFragment
         supportFragmentManager.beginTransaction()
                 .add(R.id.frameLayout,listFragment,"tab1")
