@@ -106,7 +106,7 @@ public class OrgSettingFragment extends BaseFragment<SettingPresenter, FragmentO
                 RpAuthUtil.RpAuthNew(getActivity(), new RpAuthUtil.Callback() {
                     @Override
                     public void onAuthSucc(String bizCode) {
-                        if (!TextUtils.isEmpty(bizCode)) {
+                        if (!TextUtils.isEmpty(bizCode) && getActivity() != null) {
                             ((SettingActivity) getActivity()).go2PersonalCertification();
                         }
                     }

@@ -65,7 +65,7 @@ public class TeacherSettingFragment extends BaseFragment<SettingPresenter, Fragm
                 RpAuthUtil.RpAuthNew(getActivity(), new RpAuthUtil.Callback() {
                     @Override
                     public void onAuthSucc(String bizCode) {
-                        if (!TextUtils.isEmpty(bizCode)) {
+                        if (!TextUtils.isEmpty(bizCode) && getActivity() != null) {
                             startActivity(new Intent(getActivity(), PersonalCertificationActivity.class));
                         }
                     }
