@@ -82,7 +82,7 @@ public class SchoolSettingFragment extends BaseFragment<SettingPresenter, Fragme
                 RpAuthUtil.RpAuthNew(getActivity(), new RpAuthUtil.Callback() {
                     @Override
                     public void onAuthSucc(String bizCode) {
-                        if (!TextUtils.isEmpty(bizCode)) {
+                        if (!TextUtils.isEmpty(bizCode) && getActivity() != null) {
                             ((SettingActivity) getActivity()).go2PersonalCertification();
                         }
                     }
