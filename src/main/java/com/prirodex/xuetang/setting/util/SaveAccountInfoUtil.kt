@@ -15,7 +15,7 @@ import com.prirodex.xuetang.user.bean.MyUserInfoBean
 object SaveAccountInfoUtil {
 
     /**
-     * 将当前账户信息保存到本地账户列表（保存后列表顺序反转）
+     * 将当前账户信息保存到本地账户列表（保存后当前账户位于列表首位）
      */
     fun saveCurrentAccountInfoToList() {
         val currentUserInfo = AllAccountInfo("1")
@@ -32,11 +32,9 @@ object SaveAccountInfoUtil {
         oldUserInfo?.apply {
             oldAccountList.remove(oldUserInfo)
         }
-        oldAccountList.add(currentUserInfo)
-        // Reversing moves the current account from the tail to the head, but it also flips the
-        // order of the other accounts on every call. For example, [A, B, C] with current D becomes
-        // [D, C, B, A]; saving D again gives [D, A, B, C].
-        oldAccountList.reverse()
+        oldAccountList.add(0, currentUserInfo)
+        // Inserting at the head puts the current account first and keeps the order of the other
+        // accounts. For example, [A, B, C] with current D becomes [D, A, B, C].
         Preferences.saveAccountInfoList(oldAccountList)
     }
 
@@ -123,10 +121,11 @@ object SaveAccountInfoUtil {
      */
     fun switchToOtherAccount(bean: MyUserInfoBean) {
         MyApplication.showBindPhoneDialog = true
-        // Unlike the AllAccountInfo overload, this one writes no "userInfo" key to
-        // SharedPreferencesUtil. User info goes only to Preferences.
+        // Like the AllAccountInfo overload, this one writes the "userInfo" key to
+        // SharedPreferencesUtil as well as to Preferences.
         SharedPreferencesUtil.put(MyApplication.appContext, "token", bean.userToken)
         SharedPreferencesUtil.put(MyApplication.appContext, Constant.USER_ID, bean.id)
+        SharedPreferencesUtil.put(MyApplication.appContext, "userInfo", Gson().toJson(MyInfoDetailBean().apply { data = bean }))
         Preferences.saveUserId(bean.id)
         Preferences.saveUserHeadImg(bean.head_img)
         Preferences.saveName(bean.full_name)
