@@ -46,6 +46,12 @@ class StudyStatisticsActivity : BaseKotlinActivity<StudyStatisticsPresenter>() {
         initStatusBarHeight()
         initFragment()
         initClickListener()
+        clickChangeType(savedInstanceState?.getInt(KEY_CURRENT_SELECTED, 0) ?: 0)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CURRENT_SELECTED, currentSelected)
     }
 
     private fun initStatusBarHeight() {
@@ -84,21 +90,21 @@ class StudyStatisticsActivity : BaseKotlinActivity<StudyStatisticsPresenter>() {
     }
 
     private fun initFragment() {
-        todayStatisticsFragment = TodayStatisticsFragment.getInstance()
-        weekStatisticsFragment = WeekStatisticsFragment.getInstance(0)
+        todayStatisticsFragment = supportFragmentManager.findFragmentByTag("today") as? TodayStatisticsFragment ?: TodayStatisticsFragment.getInstance()
+        weekStatisticsFragment = supportFragmentManager.findFragmentByTag("week") as? WeekStatisticsFragment ?: WeekStatisticsFragment.getInstance(0)
         // The monthly tab reuses WeekStatisticsFragment. Argument 1 tells it apart from the weekly
         // instance created with 0.
-        monthStatisticsFragment = WeekStatisticsFragment.getInstance(1)
-        cumulativeStatisticsFragment = CumulativeStatisticsFragment.getInstance()
+        monthStatisticsFragment = supportFragmentManager.findFragmentByTag("month") as? WeekStatisticsFragment ?: WeekStatisticsFragment.getInstance(1)
+        cumulativeStatisticsFragment = supportFragmentManager.findFragmentByTag("cumulative") as? CumulativeStatisticsFragment ?: CumulativeStatisticsFragment.getInstance()
 
         var fragmentTransaction = supportFragmentManager.beginTransaction()
 
         // All four fragments are added once and then switched with hide and show, so each keeps
         // its view and state across tab changes.
-        fragmentTransaction.add(R.id.flContainer, todayStatisticsFragment as Fragment)
-        fragmentTransaction.add(R.id.flContainer, weekStatisticsFragment as Fragment)
-        fragmentTransaction.add(R.id.flContainer, monthStatisticsFragment as Fragment)
-        fragmentTransaction.add(R.id.flContainer, cumulativeStatisticsFragment as Fragment)
+        if (!todayStatisticsFragment.isAdded) fragmentTransaction.add(R.id.flContainer, todayStatisticsFragment as Fragment, "today")
+        if (!weekStatisticsFragment.isAdded) fragmentTransaction.add(R.id.flContainer, weekStatisticsFragment as Fragment, "week")
+        if (!monthStatisticsFragment.isAdded) fragmentTransaction.add(R.id.flContainer, monthStatisticsFragment as Fragment, "month")
+        if (!cumulativeStatisticsFragment.isAdded) fragmentTransaction.add(R.id.flContainer, cumulativeStatisticsFragment as Fragment, "cumulative")
 
         fragmentTransaction.hide(weekStatisticsFragment as Fragment)
         fragmentTransaction.hide(monthStatisticsFragment as Fragment)
@@ -187,6 +193,8 @@ class StudyStatisticsActivity : BaseKotlinActivity<StudyStatisticsPresenter>() {
     }
 
     companion object {
+        private const val KEY_CURRENT_SELECTED = "currentSelected"
+
         fun startAction(context: Context) {
             var intent = Intent(context, StudyStatisticsActivity::class.java)
             context.startActivity(intent)

@@ -20,7 +20,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,5 +75,28 @@ public class StudyStatisticsTest {
         List<String> days = texts(laidOut(record.findViewById(R.id.rvStudyContent)));
         assertTrue(days.toString(), days.contains("2024-12-07") && days.contains("2024-12-06") && days.contains("音频"));
         assertTrue("three months' total in hours", texts(record.getWindow().getDecorView()).contains("2.08小时"));
+    }
+
+    @Test
+    public void theChosenTabIsShownAloneWhenTheScreenIsRecreated() {
+        android.app.Activity home = Screens.logIn("13800000011", "parent123");
+        Screens.waitForNextActivity(home);
+        StudyStatisticsActivity.Companion.startAction(home);
+        ActivityController<StudyStatisticsActivity> stats =
+                Robolectric.buildActivity(StudyStatisticsActivity.class, Screens.waitForNextActivity(home)).setup();
+        idle(1000);
+        stats.get().findViewById(R.id.tvWeekly).performClick();
+        idle(1000);
+        stats.recreate(); // e.g. the phone is turned
+        idle(1000);
+        List<Fragment> tabs = new ArrayList<>();
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : stats.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() != R.id.flContainer) continue;
+            tabs.add(f);
+            if (f.isVisible()) shown.addAll(texts(f.requireView().findViewById(R.id.tvStudyDesc)));
+        }
+        assertEquals("the four tabs, none added twice", 4, tabs.size());
+        assertEquals("only the weekly tab shows", List.of("每周一18:00自动生成上周学习数据"), shown);
     }
 }
