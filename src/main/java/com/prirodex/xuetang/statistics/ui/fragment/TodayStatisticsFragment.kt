@@ -80,7 +80,7 @@ class TodayStatisticsFragment : BaseKotlinFragment<StudyStatisticsPresenter>() {
                         //默认从后台获得的数据是逆序的，所以需要处理一下数据
                         //即是7天当中的第一天
                         latelySevenDataList.addAll(dataList.reversed())
-                        if (latelySevenDataList[0].studyTime == 0.0f) {
+                        if (latelySevenDataList[6].studyTime == 0.0f) {
                             noDataForHour()
                         } else {
                             // The list is oldest-first after reversing, so index 6 is the most
