@@ -261,7 +261,7 @@ class BarChartView(context: Context?, attrsSet: AttributeSet?) : View(context, a
         // Spreads the remaining width over size - 1 gaps. For width 1000, barChartStartX 60, 7
         // bars 20 wide and mDistanceStart 14: (1000 - 60 - 6*20 - 42) / 6 ≈ 129.7.
         barChartXSpace = (this.width - barChartStartX - (bottomTextList.size - 1) * barChartWidth - mDistanceStart * 3) /
-                (bottomTextList.size - 1)
+                maxOf(bottomTextList.size - 1, 1)
         val textHeight = mPaintText.fontMetrics.bottom - mPaintText.fontMetrics.top
         // Leaves room under the baseline for one line of bottom text plus 4dp.
         lineStartY = this.height.toFloat() - textHeight - ScreenUtils.dip2px(context, 4f)
@@ -338,10 +338,10 @@ class BarChartView(context: Context?, attrsSet: AttributeSet?) : View(context, a
                 // at y = 0. With lineStartY 300, step 1 and 5 lines, a value of 2 gives 300 -
                 // 2*300/5 = 180.
                 var barY =  lineStartY - mStudyTimeList[posY] * lineStartY / (tempHeight * barChartLineNum)
-                // Bars taller than mMarginTop are lowered by that margin, so even the tallest bar
-                // keeps a gap at the top. Shorter bars keep their exact height.
-                if (lineStartY - barY > mMarginTop) {
-                    barY += mMarginTop
+                // Bar tops reaching into the top mMarginTop are held at that margin, so even the
+                // tallest bar keeps a gap at the top. Other bars keep their exact height.
+                if (barY < mMarginTop) {
+                    barY = mMarginTop.toFloat()
                 }
                 //柱子顶部不超过当前动画高度
                 val barTop = if (barY < mFirstHeight) {
@@ -454,6 +454,7 @@ class BarChartView(context: Context?, attrsSet: AttributeSet?) : View(context, a
      */
     fun start() {
         post {
+            cancel()
             setOnTouchListener(barChartTouchListener)
             isInit = false
             initData()
