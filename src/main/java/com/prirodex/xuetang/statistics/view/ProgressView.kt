@@ -83,7 +83,7 @@ class ProgressView @JvmOverloads constructor(
         progressHeight = typedArray.getDimension(3, 10f)
         progressViewRadius = typedArray.getDimension(5, 0f)
         currentProgress = typedArray.getDimension(1, 0f)
-        maxProgress = typedArray.getInteger(4, 0)
+        maxProgress = typedArray.getInteger(4, maxProgress)
         mBackgroundColor = typedArray.getColor(0, Color.parseColor("#eeeeee"))
         startColor = typedArray.getColor(6, Color.parseColor("#7358C4"))
         endColor = typedArray.getColor(2, Color.parseColor("#612F86"))
