@@ -118,11 +118,14 @@ class JoinSchExamineActivity : BaseActivity<TeacherJoinSchExaminePresenter, Acti
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only the pending tab, fragments[0], is reloaded after this result.
+        // Only the pending tab, at position 0, is reloaded after this result.
         if (requestCode == 69904 && resultCode == RESULT_OK) {
             // A result with no data gives -1. Data without the extra gives 0.
             val returnType = data?.getIntExtra("RETURN_TYPE", 0) ?: -1
-            (fragments[0] as ExamineFragment).loadDataFromType(returnType)
+            // After recreation the pager restores its own fragment under the tag "f" + item id.
+            val pending = supportFragmentManager.findFragmentByTag("f0") as? ExamineFragment
+                    ?: fragments[0] as ExamineFragment
+            pending.loadDataFromType(returnType)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
