@@ -320,7 +320,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, ActivityUs
   @Override
   public void roleTypeSwitch(List<Integer> roleList) {
     if (roleList.size() > 1) {
-      mBinding.titleBar.btnSwitchRole.setVisibility(View.GONE);
+      // The switch sets the signed-in user's own role, so it shows on the own profile only.
+      mBinding.titleBar.btnSwitchRole.setVisibility(userId.equals(Preferences.getUserId()) ? View.VISIBLE : View.GONE);
       mBinding.swidthAll.setData(roleList);
     } else {
       mBinding.titleBar.btnSwitchRole.setVisibility(View.GONE);
