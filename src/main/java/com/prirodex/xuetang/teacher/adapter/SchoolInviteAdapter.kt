@@ -90,7 +90,7 @@ class SchoolInviteAdapter(private val schoolIniteBaseBeans: ArrayList<out School
                 // Example: stage "AB", grade "C", class "D" gives "AB | CD | name"; mindex = 2 and
                 // cindex = 2 + 3 + 2 = 7, the start of the second " |".
                 cindex = mindex + 3 + (parentData.gradeName?.length ?: 0) + (parentData.className?.length ?: 0)
-                parentData.stageName + " | " + parentData.gradeName + parentData.className + " | " + schoolIniteBaseBean.childName
+                parentData.stageName.orEmpty() + " | " + parentData.gradeName.orEmpty() + parentData.className.orEmpty() + " | " + schoolIniteBaseBean.childName
             }
 
             val spannableString = SpannableString(content)
