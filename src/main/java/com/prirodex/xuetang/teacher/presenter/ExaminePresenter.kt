@@ -50,6 +50,7 @@ class ExaminePresenter(mView: ExamineView) :
 
             override fun onFailure(code: Int, errorMsg: String?) {
                 teacherWaitNextPage -= 1
+                mView?.loadFinished()
             }
         })
     }
@@ -85,6 +86,7 @@ class ExaminePresenter(mView: ExamineView) :
 
             override fun onFailure(code: Int, errorMsg: String?) {
                 teacherRefuseNextPage -= 1
+                mView?.loadFinished()
             }
         })
     }
@@ -120,6 +122,7 @@ class ExaminePresenter(mView: ExamineView) :
 
             override fun onFailure(code: Int, errorMsg: String?) {
                 parentWaitNextPage -= 1
+                mView?.loadFinished()
             }
         })
     }
@@ -155,6 +158,7 @@ class ExaminePresenter(mView: ExamineView) :
 
             override fun onFailure(code: Int, errorMsg: String?) {
                 parentRefuseNextPage -= 1
+                mView?.loadFinished()
             }
         })
     }
