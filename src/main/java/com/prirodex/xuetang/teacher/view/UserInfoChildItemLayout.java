@@ -37,12 +37,11 @@ public class UserInfoChildItemLayout extends FrameLayout implements View.OnClick
 
 
     public UserInfoChildItemLayout(Context context) {
-        super(context);
-        initView(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor stores the context and builds the horizontal adapter that setData
+     * This constructor stores the context and builds the horizontal adapter that setData
      * uses.
      */
     public UserInfoChildItemLayout(Context context, AttributeSet attrs) {
