@@ -38,6 +38,7 @@ public class UserInfoSwitchRoleLayout extends FrameLayout implements View.OnClic
 
     public UserInfoSwitchRoleLayout(Context context) {
         super(context);
+        this.context = context;
         initView(context);
     }
 
