@@ -115,6 +115,12 @@ public class SelectGradeHelper {
             selectDialog.setSelectClass(this.selectClass);
             gradeClassState = false;
         } else {
+            selectGrade = mChildInfo.getGradeName();
+            selectClass = mChildInfo.getClassName();
+            selectGradeId = mChildInfo.getGrade();
+            selectClassId = mChildInfo.getClassId();
+            learnStageId = mChildInfo.getLearnStage();
+            learnStageName = mChildInfo.getLearnStageName();
             if (StringUtil.isEmpty(mChildInfo.getLearnStage())) {
                 selPosition = -1;
                 if (ListUtils.isEmpty(stageNameList)) {
@@ -259,10 +265,10 @@ public class SelectGradeHelper {
         // the stage dialog is confirmed.
         options.optionsSelectListener = (options1, option2, options3, p4) -> {
             selectGrade = data.get(options1).getName();
-            selectClass = data.get(options1).getChild().get(option2).getName();
+            selectClass = data.get(options1).getChild().isEmpty() ? "" : data.get(options1).getChild().get(option2).getName();
 
             selectGradeId = data.get(options1).getId();
-            selectClassId = data.get(options1).getChild().get(option2).getId();
+            selectClassId = data.get(options1).getChild().isEmpty() ? -1 : data.get(options1).getChild().get(option2).getId();
         };
 
         CustomOptionsPickerView optionsPickerView = new CustomOptionsPickerView(options);
