@@ -56,6 +56,8 @@ public class FocusOnAdapter extends BaseQuickAdapter<FansUserBean, BaseViewHolde
         // Compares against the id captured at construction; a null item id simply does not match.
         if (userId.equals(item.getId())){
             helper.getView(R.id.tvFocusBtn).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tvFocusBtn).setVisibility(View.VISIBLE);
         }
         // is_care 0 means follow, 1 means followed, and other values mean mutual.
         if (item.getIs_care() == 0) {
