@@ -3,6 +3,7 @@ package com.prirodex.xuetang.user.adapter;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,11 +74,16 @@ public class ParentJoinSchoolChildInfoAdapter extends RecyclerView.Adapter<Paren
         AddSchoolChildInfoBean.ChildInfo info = childInfos.get(position);
         holder.joinSchoolChilInfoTv.setText(String.format("%s的申请信息", info.getName()));
         holder.parentJoinSchoolNameTv.setText(info.getSchoolName());
+        detachWatcher(holder.parentJoinSchoolClassEt);
+        detachWatcher(holder.parentJoinSchoolTeacherNameEt);
+        detachWatcher(holder.parentJoinSchoolTeacherNumEt);
         holder.parentJoinSchoolClassEt.setText(info.getClass_name());
         holder.parentJoinSchoolTeacherNameEt.setText(info.getTeacher_name());
         holder.parentJoinSchoolTeacherNumEt.setText(info.getTeacher_telephone());
         if (!TextUtils.isEmpty(info.getImage())){
             GlideUtils.loadImage(context,info.getImage(),holder.parentJoinSchoolRiv);
+        }else {
+            holder.parentJoinSchoolRiv.setImageDrawable(null);
         }
         holder.parentJoinSchoolNameRl.setOnClickListener((v)->{
             if (toSchoolListener!=null){
@@ -93,21 +99,21 @@ public class ParentJoinSchoolChildInfoAdapter extends RecyclerView.Adapter<Paren
 
         // Watchers write each edit straight into the bound ChildInfo, so getChildInfos reflects
         // what was typed.
-        holder.parentJoinSchoolTeacherNameEt.addTextChangedListener(new BaseTextWatcher() {
+        attachWatcher(holder.parentJoinSchoolTeacherNameEt, new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 info.setTeacher_name(s.toString());
             }
         });
 
-        holder.parentJoinSchoolTeacherNumEt.addTextChangedListener(new BaseTextWatcher() {
+        attachWatcher(holder.parentJoinSchoolTeacherNumEt, new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 info.setTeacher_telephone(s.toString());
             }
         });
 
-        holder.parentJoinSchoolClassEt.addTextChangedListener(new BaseTextWatcher() {
+        attachWatcher(holder.parentJoinSchoolClassEt, new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 info.setClass_name(s.toString());
@@ -125,6 +131,19 @@ public class ParentJoinSchoolChildInfoAdapter extends RecyclerView.Adapter<Paren
     @Override
     public int getItemCount() {
         return childInfos.size();
+    }
+
+    private static void detachWatcher(EditText editText) {
+        Object old = editText.getTag();
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.setTag(null);
+    }
+
+    private static void attachWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
     }
 
 
