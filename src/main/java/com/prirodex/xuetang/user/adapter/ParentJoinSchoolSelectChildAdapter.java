@@ -79,6 +79,8 @@ public class ParentJoinSchoolSelectChildAdapter extends RecyclerView.Adapter <Pa
             holder.nameTv.setText(childInfoEntity.getNickName());
         } else if (!TextUtils.isEmpty(childInfoEntity.getName())) {
             holder.nameTv.setText(childInfoEntity.getName());
+        } else {
+            holder.nameTv.setText("");
         }
         // Only rows with a non-null id get a click listener here.
         if (childInfoEntity.getId() != null) {
@@ -91,6 +93,8 @@ public class ParentJoinSchoolSelectChildAdapter extends RecyclerView.Adapter <Pa
                 mSelectionPosition = position;
                 notifyDataSetChanged();
             });
+        } else {
+            holder.rootView.setOnClickListener(null);
         }
         if (mSelectionPosition == position) {
             holder.checkIv.setImageResource(R.drawable.check_select_see);
