@@ -56,7 +56,7 @@ class ConsultReceivedPhoneProvider(private val mContext: Context) : ConsultRecei
                 clOther.visibility = View.GONE
             }
             1 -> {//已接听
-                val content = "电话接通后${data?.durationDescribe}内畅聊"
+                val content = "电话接通后${data?.durationDescribe ?: ""}内畅聊"
                 tvPhoneRemind.text = content
                 // An expertReqEnd of 0 shows the active notify button. Any other value shows the
                 // greyed "already notified" state.
