@@ -111,7 +111,7 @@ public class MyChildListDangAnBean implements Serializable {
         this.is_delete = is_delete;
     }
 
-    public static class ArchivesBean {
+    public static class ArchivesBean implements Serializable {
         /**
          * The school list may be null or hold several entries, and is_current marks which one
          * applies.
@@ -130,7 +130,7 @@ public class MyChildListDangAnBean implements Serializable {
          * Every String getter swaps null for "", so callers never get null, but setters keep null
          * as given. Int and long getters read 0 when unset.
          */
-        public static class SchoolBean {
+        public static class SchoolBean implements Serializable {
             private String child_id;//孩子id
             private String school_id;//学校id
             private long updated_at;//更新时间
