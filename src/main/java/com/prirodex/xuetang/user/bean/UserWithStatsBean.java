@@ -554,7 +554,7 @@ private UserRoleBean user_role;
      * Groups several independent parts under one field of the outer bean. Any of them may be null
      * when read.
      */
-    public static class ExtDataBean {
+    public static class ExtDataBean implements Serializable {
         private StatsDataBean statsData;
         private AuthDataBean authData;
         private String userLastLoginAddress;
@@ -597,7 +597,7 @@ private UserRoleBean user_role;
          * null check. The setters still store null as given, so the field itself may be null. Only
          * reads through the getters are covered.
          */
-        public static class UserTeacherRoleInfo {
+        public static class UserTeacherRoleInfo implements Serializable {
             private   String teacher_user_id;
             private   String school_user_id;
             private String school_name;
@@ -648,7 +648,7 @@ private UserRoleBean user_role;
         /**
          * Five status codes held as ints. An unset status reads as 0, the same as in UserRoleBean.
          */
-        public static class AuthDataBean {
+        public static class AuthDataBean implements Serializable {
 
             private int parent_auth_status;
             private int license_auth_status;
@@ -701,7 +701,7 @@ private UserRoleBean user_role;
          * Counters for the user. The int fields start at 0, so a missing count and a real zero
          * look the same.
          */
-        public static class StatsDataBean {
+        public static class StatsDataBean implements Serializable {
 
             private int care_number;
             private int teacher_number;
@@ -787,7 +787,7 @@ private UserRoleBean user_role;
      * Matches ExtDataBean.AuthDataBean field for field. A status added to one type must be added
      * to the other by hand, since nothing links them.
      */
-    public static class UserRoleBean {
+    public static class UserRoleBean implements Serializable {
         private  int parent_auth_status;
         private  int teacher_auth_status;
         private  int license_auth_status;
