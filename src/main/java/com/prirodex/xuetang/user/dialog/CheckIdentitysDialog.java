@@ -66,7 +66,7 @@ public class CheckIdentitysDialog extends BaseDialog<DialogCheckIdentityBinding>
             }
         }
 
-        checkStatus = 12;
+        checkStatus = 0;
         mBinding.cbCheckParent.setChecked(false);
         mBinding.cbCheckTeacher.setChecked(false);
         mBinding.cbCheckExpert.setChecked(false);

@@ -239,6 +239,18 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void choosingTheShownIdentityWithNoneTickedKeepsTheDefaultRole() {
+        Activity settings = settingsOf("13800000013", "student123");
+        waitUntil(() -> settings.findViewById(R.id.ll_parent_checkidentity) != null);
+        settings.findViewById(R.id.ll_parent_checkidentity).performClick();
+        Dialog choose = ShadowDialog.getLatestDialog();
+        choose.findViewById(R.id.tvOK).performClick();
+        idle(1000);
+        assertTrue("the dialog asks for a choice", choose.isShowing());
+        assertEquals("10", user("1003").get("role_type_default").getAsString());
+    }
+
+    @Test
     public void appliesToCloseTheAccountByAnSmsCodeAndThenSeesItPending() {
         Activity settings = settingsOf("13800000021", "school123");
         settings.findViewById(R.id.ll_account_security).performClick();
