@@ -85,8 +85,8 @@ class ParentInfoDialog(val mContext: Context) : Dialog(mContext, R.style.MyDialo
                 mBinding.dialogParentWorkDescriptionEt.visibility = VISIBLE
                 flag = false
             } else {
-                if (mParentNameString.length < 2) {
-                    mBinding.dialogParentWorkDescriptionEt.setText(description.toString() + "姓名不能少于两个字")
+                if (mParentWorkString.length < 2) {
+                    mBinding.dialogParentWorkDescriptionEt.setText(description.toString() + "工作单位不能少于两个字")
                     mBinding.dialogParentWorkDescriptionEt.visibility = VISIBLE
                     flag = false
                 } else {
