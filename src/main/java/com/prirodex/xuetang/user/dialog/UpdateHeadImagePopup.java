@@ -112,18 +112,22 @@ public class UpdateHeadImagePopup extends PopupWindow implements View.OnClickLis
 
     @Override
     public void dismiss() {
-        super.dismiss();
         // Only the first dismiss after a show starts the close animations, on the root and the
         // sheet together.
         if (!mIsDismissed) {
             mIsDismissed = true;
             mRootLayout.startAnimation(mAlphaCloseAnimation);
             mContainLayout.startAnimation(mPopCloseAnimation);
+            mContainLayout.postDelayed(mDismissRunnable,
+                    Math.max(mAlphaCloseAnimation.getDuration(), mPopCloseAnimation.getDuration()));
+            return;
         }
+        super.dismiss();
     }
 
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
+        mContainLayout.removeCallbacks(mDismissRunnable);
         super.showAtLocation(parent, gravity, x, y);
         if (mIsDismissed) {
             mIsDismissed = false;
