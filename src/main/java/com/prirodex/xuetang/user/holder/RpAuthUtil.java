@@ -224,6 +224,8 @@ public class RpAuthUtil {
                                                 createAuthInfo(context, aliRpResponse, reportResultsBean, callback);
                                             } else {
                                                 ToastUtil.showToast("获取人脸验证数据异常！");
+                                                progressDialogUtils.dismissDialog();
+                                                callback.onAuthSucc("");
                                             }
                                         }
 
