@@ -198,30 +198,32 @@ public class UserScholarshipUtil {
 
 
     private synchronized void handleSuc(WalletBean walletBean, String s) {
+        List<Callback> pending = new ArrayList<>(callbacks);
+        // Clearing and resetting the flag under the same lock means the next
+        // getRemoteScholarshipInfo call starts a fresh request.
+        callbacks.clear();
+        isLoading = false;
         // Callbacks are skipped when they have no Activity, when their Activity was collected, or
         // when it is finishing or destroyed. Skipped callbacks are still removed by the clear
-        // below.
-        for (Callback callback : callbacks) {
+        // above.
+        for (Callback callback : pending) {
             Context context = callback.contextWeakReference != null ? callback.contextWeakReference.get() : null;
             if(context != null && !isTagHasFinished(context)){
                 callback.onSuc(walletBean,s);
             }
         }
-        // Clearing and resetting the flag under the same lock means the next
-        // getRemoteScholarshipInfo call starts a fresh request.
-        callbacks.clear();
-        isLoading = false;
     }
 
     private synchronized void handleError(int httpCode, int errorCode, String msg, WalletBean jsonBean) {
-        for (Callback callback : callbacks) {
+        List<Callback> pending = new ArrayList<>(callbacks);
+        callbacks.clear();
+        isLoading = false;
+        for (Callback callback : pending) {
             Context context = callback.contextWeakReference != null ? callback.contextWeakReference.get() : null;
             if(context != null && !isTagHasFinished(context)){
                 callback.onE(httpCode, errorCode, msg, jsonBean);
             }
         }
-        callbacks.clear();
-        isLoading = false;
     }
 
     /**
