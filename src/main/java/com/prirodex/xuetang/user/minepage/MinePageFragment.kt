@@ -279,6 +279,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
                 // The response is stored before the role checks below, which read
                 // UserInfoUtil.getUserInfo().
                 Preferences.saveUserInfo(data.toString())
+                if (view == null) return
                 // Only roles 10 and 11 get the add-child entry, the recommended-expert list and
                 // load-more. Each successful user-info response resets to page 1, builds a new
                 // adapter and reloads the first page.
@@ -297,6 +298,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
                     requireView().findViewById<RecyclerView>(R.id.rvRecommendExpert).adapter = consultAdapter
                     // Only non-empty lists replace the rows; a null or empty first page keeps
                     // whatever is already shown.
+                    consultRecommendExpertListLD.removeObservers(this@MinePageFragment)
                     consultRecommendExpertListLD.observe(this@MinePageFragment) { list: List<@kotlin.jvm.JvmSuppressWildcards ConsultRecommendExpert>? ->
                         if (list != null && list.isNotEmpty()) {
                             consultAdapter?.setNewData(list)
@@ -305,6 +307,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
                     // finishLoadMore runs even for null or empty results. A failed load-more posts
                     // null (see loadMoreConsultRecommendExpert), so the footer still stops
                     // loading.
+                    consultRecommendExpertListMoreLD.removeObservers(this@MinePageFragment)
                     consultRecommendExpertListMoreLD.observe(this@MinePageFragment) { list: List<@kotlin.jvm.JvmSuppressWildcards ConsultRecommendExpert>? ->
                         if (list != null && list.isNotEmpty()) {
                             consultAdapter?.addData(list)
@@ -330,6 +333,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
         //获取是否邀请好友
         mModel.getInviteStateByRoleDefault(mContext, UserInfoUtil.getUserInfo().role_type_default, object : IResponseView<PublishDataNumBean?>() {
             override fun onSuccess(publishDataNumBean: PublishDataNumBean?) {
+                if (view == null) return
                 if (publishDataNumBean != null) {
                     if (publishDataNumBean.data == "1") {
                         requireView().findViewById<RelativeLayout>(R.id.rlInviteFriend).visibility = View.VISIBLE
@@ -342,6 +346,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
             }
 
             override fun onFailure(code: Int, errorMsg: String?) {
+                if (view == null) return
                 requireView().findViewById<RelativeLayout>(R.id.rlInviteFriend).setVisibility(View.GONE)
                 requireView().findViewById<View>(R.id.vDevider).setVisibility(View.GONE)
             }
@@ -355,6 +360,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
         mModel.getFlowerNumber(mContext, object : IResponseView<UserFlowersNumberBean?>() {
             override fun onSuccess(flowersNumberBean: UserFlowersNumberBean?) {
                 super.onSuccess(flowersNumberBean)
+                if (view == null) return
                 if (flowersNumberBean != null) {
                     // Concatenating with "" turns the count into text.
                     requireView().findViewById<TextView>(R.id.tvFlowerCount).text = flowersNumberBean.flowerAllCount.toString() + ""
@@ -365,6 +371,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
         mModel.signInList(mContext, object : IResponseView<SignInListBean?>() {
             override fun onSuccess(t: SignInListBean?) {
                 super.onSuccess(t)
+                if (view == null) return
                 // Counts as signed in only when an entry whose day name is "今天" has isSignIn equal
                 // to 1. A null bean, null list or no such entry shows the unsigned state.
                 var isSignIn = false
@@ -393,6 +400,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
         mModel.getAccountOverview(mContext, object : IResponseView<List<AccountAmountBean?>?>() {
             override fun onSuccess(list: List<AccountAmountBean?>?) {
                 super.onSuccess(list)
+                if (view == null) return
                 var allMoney = 0.0
                 // Type 2 amounts go to income and type 3 amounts to outcome; other types are
                 // ignored. The shown figure is income plus outcome, truncated by toInt before
@@ -418,6 +426,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
         mModel.getMyRelativeFriendList(object : IResponseView<MyRelativeFriendParent?>() {
             override fun onSuccess(data: MyRelativeFriendParent?) {
                 super.onSuccess(data)
+                if (view == null) return
                 if (data != null) {
                     if (data?.data != null) {
                         val totalElements: Int = data?.data?.totalElements ?: 0
@@ -455,6 +464,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
         mModel.getChildSchoolNotStationedList(object : IResponseView<ChildSchoolOrganiseParent?>() {
             override fun onSuccess(t: ChildSchoolOrganiseParent?) {
                 super.onSuccess(t)
+                if (view == null) return
                 if (t != null) {
                     // A null bean from the second request leaves the previous number on screen.
                     val allNum: Int = schoolOrganiseNum + (t?.data?.size ?: 0)
@@ -499,7 +509,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
         mModel.getUserAccessNum(mContext,
             object : IResponseView<ChildSchoolOrganiseCountParent?>() {
                 override fun onSuccess(bean: ChildSchoolOrganiseCountParent?) {
-                    if (bean == null) return
+                    if (bean == null || view == null) return
                     // A missing count is shown as "0" after formatting.
                     requireView().findViewById<TextView>(R.id.tvFangke).text =
                         StringUtilForKotlin.changeNumberForFloat(bean.data?.count ?: "0")
@@ -511,7 +521,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
         mModel.getCareNumber(mContext,
             object : IResponseView<ChildSchoolOrganiseCountParent?>() {
                 override fun onSuccess(bean: ChildSchoolOrganiseCountParent?) {
-                    if (bean == null) return
+                    if (bean == null || view == null) return
                     requireView().findViewById<TextView>(R.id.tvGuanzhu).text =
                         StringUtilForKotlin.changeNumberForFloat(bean.data?.count ?: "0")
                 }
@@ -522,7 +532,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
         mModel.getFansNumber(mContext,
             object : IResponseView<ChildSchoolOrganiseCountParent?>() {
                 override fun onSuccess(bean: ChildSchoolOrganiseCountParent?) {
-                    if (bean == null) return
+                    if (bean == null || view == null) return
                     requireView().findViewById<TextView>(R.id.tvFensiNum).text =
                         StringUtilForKotlin.changeNumberForFloat(bean.data?.count ?: "0")
                 }
@@ -572,6 +582,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
             .setOnResponseClass(FlowerExchangeCshParent::class.java)
             .setOnResponse(object : IResponseView<FlowerExchangeCshParent?>() {
                 override fun onSuccess(data: FlowerExchangeCshParent?) {
+                    if (view == null) return
                     // A null body or count shows "0".
                     requireView().findViewById<TextView>(R.id.tvInvite11)?.text = StringUtilForKotlin.changeNumberForFloat(data?.data?.count ?: "0")
                 }
@@ -648,7 +659,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
     }
 
     fun setStatsNum(statsDataBean: UserWithStatsBean.ExtDataBean.StatsDataBean?) {
-        if (statsDataBean == null) return
+        if (statsDataBean == null || view == null) return
         requireView().findViewById<FansView>(R.id.fvLikes).setNum(statsDataBean.thumb_up_number.toString())
     }
 
@@ -661,6 +672,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
 
         mModel.getMarqueeList(mContext, object : IResponseView<List<HorseRaceLampBean>?>() {
             override fun onSuccess(data: List<HorseRaceLampBean>?) {
+                if (view == null) return
                 // A null or empty list hides the marquee.
                 if (!ListUtils.isEmpty(data)) {
                     requireView().findViewById<HorseRaceLampView>(R.id.hrlv).visibility = View.VISIBLE
@@ -764,6 +776,7 @@ class MinePageFragment : BaseSimpleKotlinFragment(), View.OnClickListener {
             }
 
             override fun onFailure(code: Int, errorMsg: String?) {
+                if (view == null) return
                 // Shows the server message, or a fixed fallback when it is null, and hides the
                 // marquee.
                 ToastUtils.showShortFailed(requireContext(), errorMsg ?: "获取跑马灯信息失败")
