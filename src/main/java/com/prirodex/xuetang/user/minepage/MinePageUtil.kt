@@ -49,6 +49,7 @@ object MinePageUtil {
         // Clears earlier icons so that repeated calls don't stack them. This is skipped when
         // user_role is null, which returns first and leaves the old views in place.
         llCertificateAuth.removeAllViews()
+        llCertificateAuth.setOnClickListener(null)
         if (userInfo.role_type == 2) {
             if (userInfo.user_role.license_auth_status == 1) {
                 var view: View
@@ -93,8 +94,8 @@ object MinePageUtil {
                 val view = LayoutInflater.from(mContext).inflate(R.layout.layout_mine_page_certificate, llCertificateAuth, false)
                 view.findViewById<ImageView>(R.id.iv_item_icon).setImageResource(R.mipmap.icon_mine_noauth_company)
                 llCertificateAuth.addView(view)
-                // The listener sits on the container, not on the icon. removeAllViews leaves it in
-                // place, so it still applies on later calls even after the status changes.
+                // The listener sits on the container, not on the icon. It is cleared at the start of
+                // each call, so it applies only while the account is not certified.
                 llCertificateAuth.setOnClickListener {
                     checkQualificationStatus(3, mContext)
                 }
