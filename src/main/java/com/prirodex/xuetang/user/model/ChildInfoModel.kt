@@ -75,6 +75,7 @@ class ChildInfoModel : BaseModel() {
             }
 
             override fun onFaileds() {
+                mAddChildCallback?.hideLoading()
                 ToastUtil.showToast("头像上传失败")
             }
         })
