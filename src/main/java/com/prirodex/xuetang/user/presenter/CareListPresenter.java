@@ -51,6 +51,7 @@ public class CareListPresenter extends BasePresenter<CareListView, FansListModel
                 mView.hideLoading(0);
                 // On failure the rows are also replaced with an empty list.
                 mView.setData2View(new ArrayList<FansUserBean>(), false);
+                mView.refreshFinished();
             }
         });
     }
@@ -73,6 +74,7 @@ public class CareListPresenter extends BasePresenter<CareListView, FansListModel
             @Override
             public void onFailure(int code, String msg) {
                 mView.hideLoading(0);
+                mView.loadMoreFinished();
             }
         });
     }

@@ -55,6 +55,7 @@ public class FansListPresenter extends BasePresenter<FansListView, FansListModel
             public void onFailure(int code, String msg) {
                 mView.hideLoading(0);
                 mView.setData2View(new ArrayList<FansUserBean>(), false);
+                mView.refreshFinished();
             }
         });
     }
@@ -88,6 +89,7 @@ public class FansListPresenter extends BasePresenter<FansListView, FansListModel
             public void onFailure(int code, String msg) {
                 if (!isContextRun()) return;
                 mView.hideLoading(0);
+                mView.loadMoreFinished();
             }
         });
     }
