@@ -71,8 +71,8 @@ class FollowSchAndOrgPresenter(mView: FollowSchoolView)
                 bean.apply {
                     // An empty page still goes to the view so loading can finish. mPage is left
                     // unchanged, so the next call asks for the same page again.
-                    if (ListUtils.isEmpty(data.list)) {
-                        mView!!.loadMoreFinished(data.list, "")
+                    if (data == null || ListUtils.isEmpty(data.list)) {
+                        mView!!.loadMoreFinished(data?.list ?: emptyList(), "")
                     } else {
                         ++mPage
                         mView!!.loadMoreFinished(data.list, "")
