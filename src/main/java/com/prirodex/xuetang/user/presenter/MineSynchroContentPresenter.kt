@@ -66,7 +66,9 @@ class MineSynchroContentPresenter(mContentView: SynchroContentView)
                 bean.apply {
                     // Empty content still reaches the view so loading can end. mPage stays the
                     // same, so the same page is requested next time.
-                    if (ListUtils.isEmpty(bean.data.content)) {
+                    if (data == null) {
+                        mView?.loadMoreFinished(emptyList(), "")
+                    } else if (ListUtils.isEmpty(bean.data.content)) {
                         mView?.loadMoreFinished(bean.data.content, "")
                     } else {
                         ++mPage

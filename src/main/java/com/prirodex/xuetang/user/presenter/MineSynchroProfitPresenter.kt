@@ -49,8 +49,8 @@ class MineSynchroProfitPresenter(mPrifitView: SynchroProfitView) : BaseKotlinPre
         mModel.getSynchroProfitList(mPage, object : IResponseView<SynchroProfitBean>() {
             override fun onSuccess(bean: SynchroProfitBean) {
                 if (!isContextRun()) return
-                if (ListUtils.isEmpty(bean.data.content)) {
-                    mView?.loadMoreFinished(bean.data.content, "")
+                if (bean.data == null || ListUtils.isEmpty(bean.data.content)) {
+                    mView?.loadMoreFinished(bean.data?.content, "")
                     return
                 }
                 // An empty page leaves mPage unchanged, so a later load-more asks for the same
