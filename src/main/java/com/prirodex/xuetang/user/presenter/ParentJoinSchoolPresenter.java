@@ -40,6 +40,8 @@ public class ParentJoinSchoolPresenter extends BasePresenter<ParentJoinSchoolVie
      */
     private AddSchoolChildBeanNew mSelectChildInfo;
     private String mSelectedChildId;  //当前选择的子女Id
+    /** 重新申请时取回的申请信息，孩子列表加载后再选中 **/
+    private AddSchoolChildBeanNew mRepeatChildInfo;
     private int mType;
     /** 学校名字 **/
     private String schoolName;
@@ -96,15 +98,27 @@ public class ParentJoinSchoolPresenter extends BasePresenter<ParentJoinSchoolVie
                 List<ChildInfoEntity> results = ListUtils.isEmpty(entity) ? new ArrayList<ChildInfoEntity>() : new ArrayList<>(entity);
                 addChild(results);
                 createChildInfo(results);
-                // createChildInfo has just reset mSelectedChildId to the first entry, so this
-                // selects and shows that entry.
+                int selPosition = 0;
+                if (mRepeatChildInfo != null) {
+                    mChildInfoMap.put(mRepeatChildInfo.getChildId(), mRepeatChildInfo);
+                    mSelectedChildId = mRepeatChildInfo.getChildId();
+                    mRepeatChildInfo = null;
+                    for (int i = 0; i < results.size(); i++) {
+                        if (TextUtils.equals(results.get(i).getId(), mSelectedChildId)) {
+                            selPosition = i;
+                        }
+                    }
+                }
+                // createChildInfo has just reset mSelectedChildId to the first entry, unless a
+                // repeat application was fetched; this selects and shows that entry.
                 handleChildInfo(mSelectedChildId);
-                mView.setChildList(results, 0);
+                mView.setChildList(results, selPosition);
             }
 
             @Override
             public void onFailure(int errorCode, String failDesc) {
                 super.onFailure(errorCode, failDesc);
+                mRepeatChildInfo = null;
                 mView.hideLoading(0);
             }
         });
@@ -216,8 +230,8 @@ public class ParentJoinSchoolPresenter extends BasePresenter<ParentJoinSchoolVie
 
     /** 上传图片 **/
     public void uploadImg(List<LocalMedia> mSelectList) {
-        mView.showLoading(1);
         if (mSelectList != null && mSelectList.size() > 0) {
+            mView.showLoading(1);
             UploadManagerUtil.getInstance().startUploadImage(mSelectList, new UploadFileCallBack() {
                 @Override
                 public void onFaileds() {
@@ -331,7 +345,10 @@ public class ParentJoinSchoolPresenter extends BasePresenter<ParentJoinSchoolVie
                     mSelectedChildId = entity.getChildId();
                     mSelectChildInfo = entity;
                     mChildInfoMap.put(entity.getChildId(), entity);
+                    mRepeatChildInfo = entity;
                     getChildList(false);
+                } else {
+                    mView.hideLoading(0);
                 }
             }
 
