@@ -56,6 +56,7 @@ public class VisitiorListPresenter extends BasePresenter<VisitiorListView, FansL
                 if (!isContextRun()) return;
                 mView.setData2View(new ArrayList<>(), false);
                 mView.hideLoading(0);
+                mView.refreshFinished();
             }
         });
     }
@@ -86,6 +87,7 @@ public class VisitiorListPresenter extends BasePresenter<VisitiorListView, FansL
             public void onFailure(int errorCode, String errorInfo) {
                 if (!isContextRun()) return;
                 mView.hideLoading(0);
+                mView.loadMoreFinished(true);
             }
         });
     }
