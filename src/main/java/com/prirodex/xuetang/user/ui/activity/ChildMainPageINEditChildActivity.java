@@ -144,8 +144,8 @@ public class ChildMainPageINEditChildActivity extends BaseActivity<EditChildPres
         // it back by subtracting one.
         mBinding.editChildSexHsv.setOnItemClickListener((button, text, position) -> mChildInfo.setSex(position + 1));
         mBinding.editChildHeightAev.getEditText().setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        // Only digits are accepted, which keeps non-numeric text away from the Integer.parseInt
-        // calls in checkInputIsValid.
+        // Only digits are accepted; checkInputIsValid counts a value Integer.parseInt can't read
+        // (too long, or a decimal from the server) as out of range.
         mBinding.editChildHeightAev.getEditText().setKeyListener(DigitsKeyListener.getInstance("0123456789"));
         mBinding.editChildWeightAev.getEditText().setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
         mBinding.editChildWeightAev.getEditText().setKeyListener(DigitsKeyListener.getInstance("0123456789"));
@@ -179,6 +179,9 @@ public class ChildMainPageINEditChildActivity extends BaseActivity<EditChildPres
             case R.id.edit_child_class_aev:  //已选学校后选择年级班级
                 // Grade and class options are loaded per school, so a school must be picked first.
                 // The list returns through updateLearnStage.
+                if (mChildInfo == null) {
+                    return;
+                }
                 if (mChildInfo.getSchoolName() == null) {
                     ToastUtil.showToast("请选择学校");
                     return;
@@ -186,6 +189,9 @@ public class ChildMainPageINEditChildActivity extends BaseActivity<EditChildPres
                 mPresenter.getLearnStage(mChildInfo.getSchoolId());
                 break;
             case R.id.edit_child_bt_save:
+                if (mChildInfo == null) {
+                    return;
+                }
                 hiddenSoftware();
                 // Copies the typed values into mChildInfo before validating, because
                 // checkInputIsValid reads only from mChildInfo. Values picked in dialogs were
@@ -253,9 +259,15 @@ public class ChildMainPageINEditChildActivity extends BaseActivity<EditChildPres
                 showHourMinuteDialog.show();
                 break;
             case R.id.edit_child_school_aev: //当前就读学校
+                if (mChildInfo == null) {
+                    return;
+                }
                 SchoolListActivity.startAction(this, mChildInfo.getSchoolName(), true, 2);
                 break;
             case R.id.edit_child_father_work_aev:
+                if (mChildInfo == null) {
+                    return;
+                }
                 new ParentInfoDialog(this)
                         .setTitle("孩子父亲姓名及工作单位")
                         .setEditOneTitle("父亲姓名")
@@ -273,6 +285,9 @@ public class ChildMainPageINEditChildActivity extends BaseActivity<EditChildPres
                         }).show();
                 break;
             case R.id.edit_child_mother_work_aev:
+                if (mChildInfo == null) {
+                    return;
+                }
                 new ParentInfoDialog(this)
                         .setTitle("孩子母亲姓名及工作单位")
                         .setEditOneTitle("母亲姓名")
@@ -363,7 +378,12 @@ public class ChildMainPageINEditChildActivity extends BaseActivity<EditChildPres
         //身高 范围（1-300）
         if (!TextUtils.isEmpty(str = mChildInfo.getHeight())) {
             // Accepts 1 to 300 inclusive; an empty value is an error only in archives mode.
-            int height = Integer.parseInt(str);
+            int height;
+            try {
+                height = Integer.parseInt(str);
+            } catch (NumberFormatException e) {
+                height = -1;
+            }
             if (height > 300 || height < 1) {
                 mBinding.editChildHeightAev.showErrorMessage("请输入检查孩子身高是否正确");
                 isInputValid = false;
@@ -378,7 +398,12 @@ public class ChildMainPageINEditChildActivity extends BaseActivity<EditChildPres
         //孩子体重 范围（1-500）
         if (!TextUtils.isEmpty(str = mChildInfo.getWeight())) {
             // Accepts 1 to 500 inclusive; an empty value is an error only in archives mode.
-            int weight = Integer.parseInt(str);
+            int weight;
+            try {
+                weight = Integer.parseInt(str);
+            } catch (NumberFormatException e) {
+                weight = -1;
+            }
             if (weight > 500 || weight < 1) {
                 mBinding.editChildWeightAev.showErrorMessage("请输入检查孩子体重输入是否正确");
                 isInputValid = false;
@@ -460,6 +485,7 @@ public class ChildMainPageINEditChildActivity extends BaseActivity<EditChildPres
         }
 
         //孩子手机号
+        mBinding.editChildPhoneAev.showDefaultStyle();
         if (!TextUtils.isEmpty(str = mChildInfo.getPhoneNumber())) {
             // The child's own phone is optional in both modes; only a non-empty, malformed number
             // fails.

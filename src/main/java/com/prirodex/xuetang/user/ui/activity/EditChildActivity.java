@@ -140,8 +140,8 @@ public class EditChildActivity extends BaseActivity<EditChildPresenter, Activity
 
         //身高
         mBinding.editChildHeightAev.getEditText().setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        // Only digits can be typed, which keeps the height text parseable by Integer.parseInt in
-        // checkInputIsValid.
+        // Only digits can be typed; checkInputIsValid counts a value Integer.parseInt can't read
+        // (too long, or a decimal from the server) as out of range.
         mBinding.editChildHeightAev.getEditText().setKeyListener(DigitsKeyListener.getInstance("0123456789"));
         //体重
         mBinding.editChildWeightAev.getEditText().setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -400,9 +400,14 @@ public class EditChildActivity extends BaseActivity<EditChildPresenter, Activity
         //身高
         String height = mChildInfo.getHeight();
         if (!TextUtils.isEmpty(height)) {
-            // Accepted height is 1 to 300 inclusive. The key listener set in initData lets only
-            // digits into this field, so the text is parsed as a whole number.
-            if (!(Integer.parseInt(height) > 300 || Integer.parseInt(height) < 1)) {
+            // Accepted height is 1 to 300 inclusive; a value that is no int counts as out of range.
+            int heightValue;
+            try {
+                heightValue = Integer.parseInt(height);
+            } catch (NumberFormatException e) {
+                heightValue = -1;
+            }
+            if (!(heightValue > 300 || heightValue < 1)) {
                 mBinding.editChildHeightAev.showDefaultStyle();
             } else {
                 mBinding.editChildHeightAev.showErrorMessage("请输入检查孩子身高是否正确");
@@ -413,7 +418,13 @@ public class EditChildActivity extends BaseActivity<EditChildPresenter, Activity
         String weight = mChildInfo.getWeight();
         if (!TextUtils.isEmpty(weight)) {
             // Accepted weight is 1 to 500 inclusive, checked the same way as height.
-            if (Integer.parseInt(weight) > 500 || Integer.parseInt(weight) < 1) {
+            int weightValue;
+            try {
+                weightValue = Integer.parseInt(weight);
+            } catch (NumberFormatException e) {
+                weightValue = -1;
+            }
+            if (weightValue > 500 || weightValue < 1) {
                 mBinding.editChildWeightAev.showErrorMessage("请输入检查孩子体重输入是否正确");
                 flag = false;
             } else {

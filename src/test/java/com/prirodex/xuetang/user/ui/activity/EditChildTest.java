@@ -64,4 +64,20 @@ public class EditChildTest {
         assertEquals("the other child keeps its name", "Yuyu", child("id", "2001").get("nickName").getAsString());
         assertTrue("saving closes the screen", edit.isFinishing());
     }
+
+    @Test
+    public void anElevenDigitHeightIsRefusedAsOutOfRange() {
+        Activity home = Screens.logIn("13800000011", "parent123");
+        Screens.waitForNextActivity(home);
+        EditChildActivity.actionStart(home, new ChildBean("2002", "", "", "", "Haihai", "1"), EditChildActivity.EDIT_CHILD_INFO_STATUS);
+        Activity edit = next(home, EditChildActivity.class);
+        ArchivesEditItemView height = edit.findViewById(R.id.edit_child_height_aev);
+
+        height.getEditText().setText("12345678901");
+        edit.findViewById(R.id.edit_child_bt_save).performClick();
+        idle(1000);
+        assertTrue(texts(height).toString(), texts(height).contains("请输入检查孩子身高是否正确"));
+        assertTrue("nothing is saved", !child("id", "2002").has("height"));
+        assertTrue("the screen stays open", !edit.isFinishing());
+    }
 }
