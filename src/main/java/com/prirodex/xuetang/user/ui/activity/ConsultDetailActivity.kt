@@ -54,8 +54,10 @@ class ConsultDetailActivity : BaseKotlinActivity<IBasePresenter>() {
         seeState = intent.getStringExtra("seeState") ?: MY_SELF
         consultId = intent.getStringExtra("consultId") ?: ""
 
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.teacher_school_container, createFragment()).commit()
+        if (savedInstanceState == null) {
+            val beginTransaction = supportFragmentManager.beginTransaction()
+            beginTransaction.add(R.id.teacher_school_container, createFragment()).commit()
+        }
 
         findViewById<ImageView>(R.id.mTopBack).setOnClickListener {
             onBackPressed()
