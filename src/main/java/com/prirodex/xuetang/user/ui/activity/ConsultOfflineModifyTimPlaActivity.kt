@@ -72,9 +72,9 @@ class ConsultOfflineModifyTimPlaActivity : BaseKotlinActivity<MineConsultPresent
             mPresenter?.modifyForOffLineOneToOne(id ?: "", "${meetStartTime ?: ""}:00", meetPlace ?: "")
         }
         findViewById<FrameLayout>(R.id.flSelectTime).setOnClickListener {
-            // Before the first pick selTime is 0, so this is skipped and the picker opens at
-            // tomorrow instead of the passed-in time.
-            if (selTime != 0L && !StringUtil.isEmpty(meetStartTime)) {
+            // Before the first pick selTime is 0, so it is taken from the passed-in time and the
+            // picker opens there.
+            if (selTime == 0L && !StringUtil.isEmpty(meetStartTime)) {
                 selTime = DateUtil.getTimeYY_MM_DD_HH_MM_SS("$meetStartTime:00")
             }
             val sysDate = System.currentTimeMillis()

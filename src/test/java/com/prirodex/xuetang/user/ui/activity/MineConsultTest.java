@@ -114,8 +114,7 @@ public class MineConsultTest {
         JsonObject consult = null;
         for (JsonObject c : BackendServer.api().table("consults")) if ("7203".equals(c.get("id").getAsString())) consult = c;
         assertEquals("Sunshine Primary School, hall", consult.get("meetPlace").getAsString());
-        String tomorrow = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
-        assertTrue("the picked time: " + consult.get("meetStartTime"), consult.get("meetStartTime").getAsString().startsWith(tomorrow));
+        assertTrue("the picker opens at the meeting's time: " + consult.get("meetStartTime"), consult.get("meetStartTime").getAsString().startsWith("2027-01-10 10:00"));
         assertTrue(modify.isFinishing());
     }
 }
