@@ -303,6 +303,9 @@ public class ChildMainPageINEditChildActivity extends BaseActivity<EditChildPres
                         }).show();
                 break;
             case R.id.edit_child_delete_tv:
+                if (mChildInfo == null) {
+                    return;
+                }
                 hiddenSoftware();
                 deleteChild();
                 break;

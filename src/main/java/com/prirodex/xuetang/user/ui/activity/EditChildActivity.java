@@ -217,6 +217,9 @@ public class EditChildActivity extends BaseActivity<EditChildPresenter, Activity
                 break;
 
             case R.id.edit_child_bt_save:
+                if (mChildInfo == null) {
+                    return;
+                }
                 hiddenSoftware();
                 // Copies every text item into mChildInfo before validating, because the checks
                 // read from mChildInfo rather than from the views.
@@ -277,9 +280,15 @@ public class EditChildActivity extends BaseActivity<EditChildPresenter, Activity
                 }
                 break;
             case R.id.edit_child_school_aev:
+                if (mChildInfo == null) {
+                    return;
+                }
                 SchoolListActivity.startAction(this, mChildInfo.getSchoolName(), true, 2);
                 break;
             case R.id.edit_child_class_aev:
+                if (mChildInfo == null) {
+                    return;
+                }
                 // Grade and class are picked per school, so a school must be chosen first. The
                 // stage list is requested by the school id.
                 if (mChildInfo.getSchoolName() == null) {
@@ -289,6 +298,9 @@ public class EditChildActivity extends BaseActivity<EditChildPresenter, Activity
                 mPresenter.getLearnStage(mChildInfo.getSchoolId());//获取学段列表
                 break;
             case R.id.edit_child_father_work_aev: {
+                if (mChildInfo == null) {
+                    return;
+                }
                 StringUtils.isBlank(mChildInfo.getFatherName());
                 StringUtils.isBlank(mChildInfo.getFatherWork());
                 new ParentInfoDialog(this).setTitle("孩子父亲姓名及工作单位")
@@ -309,6 +321,9 @@ public class EditChildActivity extends BaseActivity<EditChildPresenter, Activity
             }
 
             case R.id.edit_child_mother_work_aev: {
+                if (mChildInfo == null) {
+                    return;
+                }
                 StringUtils.isBlank(mChildInfo.getMotherName());
                 StringUtils.isBlank(mChildInfo.getMotherWork());
                 new ParentInfoDialog(this)
@@ -327,6 +342,9 @@ public class EditChildActivity extends BaseActivity<EditChildPresenter, Activity
                 break;
             }
             case R.id.edit_child_delete_tv:
+                if (mChildInfo == null) {
+                    return;
+                }
                 hiddenSoftware();
                 deleteChild();
                 break;
