@@ -51,8 +51,11 @@ class FollowSchoolAndOrganActivity : BaseBindingActivity<IBasePresenter, Activit
 
 		val manager = supportFragmentManager
 		val transaction = manager.beginTransaction()
-		// Adding runs on every initData call, so a recreated activity adds another fragment.
-		transaction.add(R.id.teacher_school_container, createFragment())
+		// Adding runs only on a fresh start; a recreated activity keeps its restored fragment.
+		val fragment = createFragment()
+		if (savedInstanceState == null) {
+			transaction.add(R.id.teacher_school_container, fragment)
+		}
 		transaction.commit()
 		// Set the title only after createFragment() has run, because that call is what picks
 		// mTitleText.
