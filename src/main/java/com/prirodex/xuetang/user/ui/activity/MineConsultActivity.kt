@@ -34,6 +34,7 @@ class MineConsultActivity : BaseBindingActivity<IBasePresenter, ActivityMineCons
 		// Missing extras, as with the no-argument startAction, fall back to 0 for both tabs.
 		var mTabClassOne = intent?.getIntExtra("tabClassOne",0)?:0
 		var mTabClassTwo = intent?.getIntExtra("tabClassTwo",0)?:0
+		if (savedInstanceState != null) return
 		val manager = supportFragmentManager
 		val transaction = manager.beginTransaction()
 		transaction.add(R.id.flConsult, MineConsultFragment.newInstance(true,mTabClassOne,mTabClassTwo))
