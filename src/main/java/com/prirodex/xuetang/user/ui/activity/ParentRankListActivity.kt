@@ -90,8 +90,9 @@ class ParentRankListActivity : BaseActivity<ParentRankListPresenter, ActivityPar
             showRulesDialog()
         }
         // The listener only runs on selection, so the starting sizes are set here by hand.
-        mBinding.stlTab.getTitleView(0).setTextSize(18f)
-        mBinding.stlTab.getTitleView(1).setTextSize(15f)
+        val shownTab = tabPosition.coerceIn(0, 1)
+        mBinding.stlTab.getTitleView(shownTab).setTextSize(18f)
+        mBinding.stlTab.getTitleView(1 - shownTab).setTextSize(15f)
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             .init()
