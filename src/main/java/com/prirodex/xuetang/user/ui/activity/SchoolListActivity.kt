@@ -98,7 +98,7 @@ class SchoolListActivity : BaseKotlinActivity<SchoolListPresenter>(), SchoolList
     override fun initListener() {
 
         school_not_found_bt.setOnClickListener {
-            AddNewSchoolActivity.startAction(this, mFrom)
+            AddNewSchoolActivity.startAction(this, intent.getIntExtra(FROM, -1))
         }
 
         //搜索框回车监听
@@ -107,8 +107,8 @@ class SchoolListActivity : BaseKotlinActivity<SchoolListPresenter>(), SchoolList
                 // The key listener fires for both ACTION_DOWN and ACTION_UP, so checking for UP
                 // runs one search per Enter press.
                 if (null != keyEvent && keyEvent.action == KeyEvent.ACTION_UP) {
-                    // A search resets mFrom to -1, so the add-school screen opened afterwards
-                    // receives -1 rather than the launch value. Clearing the no-more-data flag
+                    // A search resets mFrom to -1; the add-school button reads the launch value
+                    // from the intent instead. Clearing the no-more-data flag
                     // lets paging restart for the new keyword.
                     mFrom = -1
                     enableLoadMore()
