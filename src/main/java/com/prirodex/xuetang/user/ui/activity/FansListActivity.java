@@ -58,8 +58,8 @@ public class FansListActivity extends BaseActivity<FansListPresenter, ActivityFa
     private PopupWindowRoleTypeList popupWindowRoleTypeList = null;
     private List<FansUserBean> allList = new ArrayList<>();
     /**
-     * Row of the last tapped follow button. careCancelSuccess updates this row, so it must be set
-     * before the presenter is called.
+     * Row of the last tapped follow button, -1 again after each refresh. careCancelSuccess updates
+     * this row, so it must be set before the presenter is called.
      */
     private int operatePosition = -1;
     FansUserBean mFansUserBean;
@@ -176,6 +176,8 @@ public class FansListActivity extends BaseActivity<FansListPresenter, ActivityFa
     public void setData2View(List list, boolean isLoadMore) {
         if (!isLoadMore) {
             allList.clear();
+            // The rows are replaced, so a pending follow result no longer has a row to update.
+            operatePosition = -1;
 
         }
         allList.addAll(list);
@@ -284,6 +286,7 @@ public class FansListActivity extends BaseActivity<FansListPresenter, ActivityFa
 
     @Override
     public void careCancelSuccess(int status) {
+        if (operatePosition < 0 || operatePosition >= allList.size()) return;
         // 刷新数据
         adapter.getItem(operatePosition).setIs_care(status);
         adapter.refreshNotifyItemChanged(operatePosition);

@@ -117,12 +117,15 @@ class CareListFragment : BaseKotlinFragment<CareListPresenter2>() {
             it.fansListBeanLD?.observe(this, Observer {
                 // Runs before the data check so the spinner stops on empty results too.
                 mSRLRefresh.finishRefresh()
+                // The rows are replaced, so a pending follow result no longer has a row to update.
+                operatePosition = -1
                 // A null or empty refresh still clears the rows, so nothing from an earlier filter
                 // stays, and the empty view is shown.
                 if (it != null && !it.isNullOrEmpty()) {
                     allList.clear()
                     allList.addAll(it.filterNotNull())
                     focusOnAdapter?.setNewData(allList)
+                    mSRLRefresh.setEnableLoadMore(true)
                 } else {
                     allList.clear()
                     focusOnAdapter?.setNewData(allList)
@@ -142,6 +145,7 @@ class CareListFragment : BaseKotlinFragment<CareListPresenter2>() {
                 }
             })
             it.careOrCancelLD?.observe(this, Observer {
+                if (it && operatePosition !in allList.indices) return@Observer
                 if (it) {
                     // Follow succeeded: restore the earlier nonzero state (for example 2),
                     // otherwise 1. Unfollow from 1 or 2 sets 0 and keeps the old value in
@@ -215,7 +219,7 @@ class CareListFragment : BaseKotlinFragment<CareListPresenter2>() {
     }
 
     /**
-     * Stays -1 until a follow button is tapped.
+     * Is -1 until a follow button is tapped, and again after each refresh.
      */
     private var operatePosition = -1
 
