@@ -20,6 +20,8 @@ class ChildArchiveFragment : BaseKotlinFragment<ChildArchivePresenter>() {
     private val childArchiveBeanListTemp = ArrayList<ChildArchiveBean>()
     // Position of the item whose relation is being cancelled
     var cancelPosition = -1
+    // Row whose relation is being cancelled, matched again when the result arrives
+    private var cancelBean: ChildArchiveBean? = null
 
     override fun getLayout() = R.layout.fragment_child_archive2
 
@@ -30,6 +32,7 @@ class ChildArchiveFragment : BaseKotlinFragment<ChildArchivePresenter>() {
             val archiveBean = childArchivesAdapter?.childArchiveBeanList!![it]
             // Saved before the dialog so the success observer knows which row to drop.
             cancelPosition = it
+            cancelBean = archiveBean
             // Only relation types "1" and "2" open a dialog; any other value does nothing.
             if (archiveBean.relationType == "1") {
                 PublicDialog(mContext!!)
@@ -70,10 +73,9 @@ class ChildArchiveFragment : BaseKotlinFragment<ChildArchivePresenter>() {
                 // The temp list is cleared after each use, so it must be empty on entry or rows
                 // would be duplicated.
                 this.childArchiveBeanListTemp.addAll(childArchiveBeanList)
-                // cancelPosition must still index the cancelled row here; it is set when the
-                // cancel button is tapped, and the list is not re-read between the tap and this
-                // removal.
-                this.childArchiveBeanListTemp.removeAt(cancelPosition)
+                // The cancelled row is looked up again here, since a refresh may have replaced
+                // the list between the tap and this removal.
+                this.childArchiveBeanListTemp.removeAll { bean -> bean === cancelBean || (cancelBean?.id != null && bean.id == cancelBean?.id) }
                 this.childArchiveBeanList.clear()
                 this.childArchiveBeanList.addAll(childArchiveBeanListTemp)
                 this.childArchiveBeanListTemp.clear()
@@ -85,7 +87,7 @@ class ChildArchiveFragment : BaseKotlinFragment<ChildArchivePresenter>() {
         mPresenter?.cancelTeacherLD?.observe(this, Observer {
             if (it) {
                 this.childArchiveBeanListTemp.addAll(childArchiveBeanList)
-                this.childArchiveBeanListTemp.removeAt(cancelPosition)
+                this.childArchiveBeanListTemp.removeAll { bean -> bean === cancelBean || (cancelBean?.id != null && bean.id == cancelBean?.id) }
                 this.childArchiveBeanList.clear()
                 this.childArchiveBeanList.addAll(childArchiveBeanListTemp)
                 this.childArchiveBeanListTemp.clear()
