@@ -154,6 +154,7 @@ class FollowTaSchoolOrganFragment : BaseBindingFragment<FollowSchAndOrgPresenter
         } else if (!StringUtils.isBlank(errorMsg)) {
             ToastUtils.showShortFailed(errorMsg)
         } else {
+            followTaSchOrgAdapter?.setNewData(null)
             followTaSchOrgAdapter?.setEmptyView(
                 NoFollowDataLayout.getInstance(mContext).setContent(emptyContent).setTips(emptyTips).setButton(emptyBtContent)
                     .setOnLintensr {
