@@ -1,6 +1,8 @@
 package com.prirodex.xuetang.user.ui.fragment;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -57,6 +59,9 @@ public class MineOrgFragment extends BaseFragment<MineOrgPresenter, FragmentMine
     public static final int JUMP_TYPE_SCHOOL = 2;
     public static final int JUMP_TYPE_NULL = 3;
 
+    private ColorStateList mDefaultAuthTextColors;
+    private Drawable mDefaultAuthBackground;
+
     @Override
     protected MineOrgPresenter createPresenter() {
         return new MineOrgPresenter(this);
@@ -64,6 +69,8 @@ public class MineOrgFragment extends BaseFragment<MineOrgPresenter, FragmentMine
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        mDefaultAuthTextColors = mBinding.orgAuthTv.getTextColors();
+        mDefaultAuthBackground = mBinding.orgAuthLL.getBackground();
         //设置点击
         getOnClicksViewList(mBinding.settingIv, mBinding.followLl, mBinding.fansLl, mBinding.visitoLl
                 , mBinding.teacherLl, mBinding.parentLl, mBinding.orgAuthLL, mBinding.flMessage
@@ -275,7 +282,10 @@ public class MineOrgFragment extends BaseFragment<MineOrgPresenter, FragmentMine
         } else {
             mBinding.orgAuthedIv.setVisibility(View.GONE);
             mBinding.orgAuthIv.setVisibility(View.VISIBLE);
+            mBinding.schoolAuthedMark.setVisibility(View.GONE);
             mBinding.orgAuthTv.setText("去认证");
+            mBinding.orgAuthTv.setTextColor(mDefaultAuthTextColors);
+            mBinding.orgAuthLL.setBackground(mDefaultAuthBackground);
         }
 
     }
