@@ -191,6 +191,7 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
         if (!ListUtils.isEmpty(data)) {
             consultAdapter?.setNewData(data)
         } else {
+            consultAdapter?.setNewData(null)
             consultAdapter?.setEmptyView(
                 ConsultNoDataLayout.getInstance(
                     requireContext()

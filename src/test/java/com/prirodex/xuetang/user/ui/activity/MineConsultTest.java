@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.server.BackendServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A parent's sent offline consults; an expert's received offline consults: a finished one's detail, and a new time and place for one to be confirmed. */
@@ -116,5 +118,29 @@ public class MineConsultTest {
         assertEquals("Sunshine Primary School, hall", consult.get("meetPlace").getAsString());
         assertTrue("the picker opens at the meeting's time: " + consult.get("meetStartTime"), consult.get("meetStartTime").getAsString().startsWith("2027-01-10 10:00"));
         assertTrue(modify.isFinishing());
+    }
+
+    @Test
+    public void expertPullsItsOfflineConsultsToRefreshOnceTheyAreGoneAndSeesNone() {
+        Activity home = Screens.logIn("13800000015", "expert123");
+        Screens.waitForNextActivity(home);
+        MineConsultActivity.Companion.startAction(home, 0, 2);
+        Activity consults = next(home, MineConsultActivity.class);
+        idle(1500);
+        RecyclerView rv = Screens.laidOut(offlineList(consults.getWindow().getDecorView()));
+        assertTrue(texts(rv).toString(), texts(rv).contains("Face-to-face study plan"));
+
+        List<JsonObject> table = BackendServer.api().table("consults");
+        List<JsonObject> kept = new ArrayList<>(table);
+        table.removeIf(c -> "1005".equals(c.get("expertId").getAsString()) && c.get("type").getAsInt() == 3);
+        try {
+            ((SmartRefreshLayout) ((View) rv.getParent()).findViewById(R.id.mSRLRefresh)).autoRefresh();
+            idle(1500);
+            List<String> shown = texts(Screens.laidOut(rv));
+            assertTrue(shown.toString(), !shown.contains("Face-to-face study plan") && shown.contains("暂无收到线下咨询的内容"));
+        } finally {
+            table.clear();
+            table.addAll(kept);
+        }
     }
 }
