@@ -129,6 +129,7 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
                         //注册用户并跳转聊天页面
                         EMClientManager.registerHXUserInfo(receivedConsult?.askerId ?: "", object : IResponseView<ChatRegisterParent>() {
                             override fun onSuccess(data: ChatRegisterParent?) {
+                                if (!isAdded) return
                                 // The dot is cleared only when it is set. The result comes back
                                 // through modifyRedStatusLD, which updates the row and the dot
                                 // counts.
@@ -140,6 +141,7 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
                             }
 
                             override fun onFailure(code: Int, errorMsg: String?) {
+                                if (!isAdded) return
                                 ToastUtils.showShortFailed(requireContext(), errorMsg ?: "")
                             }
                         })
@@ -218,6 +220,9 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
                 mBinding.mSRLRefresh.finishLoadMore()
             }
 
+        } else if (errorMsg.isNotEmpty()) {
+            ToastUtils.showShortFailed(requireContext(), errorMsg)
+            mBinding.mSRLRefresh.finishLoadMore(false)
         } else {
             mBinding.mSRLRefresh.setNoMoreData(true)
         }

@@ -151,6 +151,7 @@ class MineReceivedConsultPhoneFragment : BaseBindingFragment<MineConsultPresente
                         val askerId = receivedConsult?.askerId ?: ""
                         EMClientManager.registerHXUserInfo(askerId, object : IResponseView<ChatRegisterParent>() {
                             override fun onSuccess(data: ChatRegisterParent?) {
+                                if (!isAdded) return
                                 // The read flag is sent only when the row still shows a red dot,
                                 // avoiding a request for rows already read.
                                 if (receivedConsult != null && receivedConsult!!.expertRedStatus == 1) {
@@ -160,6 +161,7 @@ class MineReceivedConsultPhoneFragment : BaseBindingFragment<MineConsultPresente
                             }
 
                             override fun onFailure(code: Int, errorMsg: String?) {
+                                if (!isAdded) return
                                 ToastUtils.showShortFailed(requireContext(), errorMsg ?: "")
                             }
 
@@ -201,6 +203,7 @@ class MineReceivedConsultPhoneFragment : BaseBindingFragment<MineConsultPresente
             consultAdapter?.setNewData(data)
         } else {
             // An empty first page shows the placeholder layout.
+            consultAdapter?.setNewData(null)
             consultAdapter?.setEmptyView(ConsultNoDataLayout.getInstance(requireContext()).setContent("暂无收到电话咨询的内容"))
         }
         mBinding.mSRLRefresh.finishRefresh()
@@ -220,6 +223,9 @@ class MineReceivedConsultPhoneFragment : BaseBindingFragment<MineConsultPresente
             } else {
                 mBinding.mSRLRefresh.finishLoadMore()
             }
+        } else if (errorMsg.isNotEmpty()) {
+            ToastUtils.showShortFailed(requireContext(), errorMsg)
+            mBinding.mSRLRefresh.finishLoadMore(false)
         } else {
             mBinding.mSRLRefresh.setNoMoreData(true)
         }

@@ -101,6 +101,7 @@ class MineReceivedConsultPictureFragment : BaseBindingFragment<MineConsultPresen
                     || consult.status == 2) {
                         EMClientManager.registerHXUserInfo(consult.askerId, object : IResponseView<ChatRegisterParent>(){
                             override fun onSuccess(data: ChatRegisterParent?) {
+                                if (!isAdded) return
                                 if (consult.expertRedStatus == 1) {
                                     // Set only after chat registration succeeds; if registration
                                     // fails, the dot stays and no status change is sent.
@@ -112,6 +113,7 @@ class MineReceivedConsultPictureFragment : BaseBindingFragment<MineConsultPresen
                             }
 
                             override fun onFailure(code: Int, errorMsg: String?) {
+                                if (!isAdded) return
                                 ToastUtils.showShortFailed(requireContext(), errorMsg?: "")
                             }
 
@@ -155,6 +157,9 @@ class MineReceivedConsultPictureFragment : BaseBindingFragment<MineConsultPresen
             } else {
                 mBinding.mSRLRefresh.finishLoadMore()
             }
+        } else if (errorMsg.isNotEmpty()) {
+            ToastUtils.showShortFailed(requireContext(), errorMsg)
+            mBinding.mSRLRefresh.finishLoadMore(false)
         } else {
             // An empty or null page also ends paging.
             mBinding.mSRLRefresh.setNoMoreData(true)

@@ -156,6 +156,7 @@ class MineSendConsultOfflineFragment : BaseBindingFragment<MineConsultPresenter,
                             receivedConsult?.expertId ?: "",
                             object : IResponseView<ChatRegisterParent>() {
                                 override fun onSuccess(data: ChatRegisterParent?) {
+                                    if (!isAdded) return
                                     // The unread mark is cleared only when askRedStatus is 1, so
                                     // read items send no request.
                                     if (receivedConsult?.askRedStatus == 1) {
@@ -171,6 +172,7 @@ class MineSendConsultOfflineFragment : BaseBindingFragment<MineConsultPresenter,
                                 }
 
                                 override fun onFailure(code: Int, errorMsg: String?) {
+                                    if (!isAdded) return
                                     ToastUtils.showShortFailed(
                                         requireContext(),
                                         errorMsg ?: ""
@@ -304,6 +306,9 @@ class MineSendConsultOfflineFragment : BaseBindingFragment<MineConsultPresenter,
             } else {
                 mBinding.mSRLRefresh.finishLoadMore()
             }
+        } else if (errorMsg.isNotEmpty()) {
+            ToastUtils.showShortFailed(requireContext(), errorMsg)
+            mBinding.mSRLRefresh.finishLoadMore(false)
         } else {
             // An empty or null page also ends paging.
             mBinding.mSRLRefresh.setNoMoreData(true)

@@ -387,6 +387,9 @@ class MineSendConsultPhoneFragment : BaseBindingFragment<MineConsultPresenter, F
                 mBinding.mSRLRefresh.finishLoadMore()
             }
 
+        } else if (errorMsg.isNotEmpty()) {
+            ToastUtils.showShortFailed(requireContext(), errorMsg)
+            mBinding.mSRLRefresh.finishLoadMore(false)
         } else {
             // A null or empty page also ends paging.
             mBinding.mSRLRefresh.setNoMoreData(true)

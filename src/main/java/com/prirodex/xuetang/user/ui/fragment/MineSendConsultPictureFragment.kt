@@ -210,6 +210,9 @@ class MineSendConsultPictureFragment :
             } else {
                 mBinding.mSRLRefresh.finishLoadMore()
             }
+        } else if (errorMsg.isNotEmpty()) {
+            ToastUtils.showShortFailed(requireContext(), errorMsg)
+            mBinding.mSRLRefresh.finishLoadMore(false)
         } else {
             // An empty or null page counts as the end of the list. Setting no-more-data also ends
             // the pending load-more.
