@@ -140,6 +140,7 @@ class MineReceivedConsultPictureFragment : BaseBindingFragment<MineConsultPresen
             consultAdapter?.setNewData(data)
         } else {
             // Shown when the first page comes back null or empty.
+            consultAdapter?.setNewData(mutableListOf<MineSendOrReceivedConsult>())
             consultAdapter?.setEmptyView(ConsultNoDataLayout.getInstance(requireContext()).setContent("暂无收到图文咨询的内容"))
         }
         mBinding.mSRLRefresh.finishRefresh()
