@@ -40,6 +40,8 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
 
     private var consultAdapter: MineReceivedConsultAdapter? = null
     private var clickPosition = -1
+    /** Id of the consult whose red status was last sent for modification. */
+    private var redStatusConsultId: String? = null
     /**
      * Reloads on every return to this screen and reopens paging, so status changes made in the
      * chat, detail or edit screens show up.
@@ -88,8 +90,11 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
         })
         mPresenter?.modifyRedStatusLD?.observe(this, Observer {
             if (it == true) {
-                (consultAdapter?.getItem(clickPosition) as MineSendOrReceivedConsult).expertRedStatus = 0
-                consultAdapter?.notifyItemChanged(clickPosition)
+                val index = consultAdapter?.data?.indexOfFirst { item -> item.id == redStatusConsultId } ?: -1
+                if (index >= 0) {
+                    consultAdapter?.data?.get(index)?.expertRedStatus = 0
+                    consultAdapter?.notifyItemChanged(index)
+                }
                 EventBus.getDefault().post(ReceivedConsultDotRefresh())
                 EventBus.getDefault().post(MineConsultDotRefresh(1))
             }
@@ -135,6 +140,7 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
                                 // counts.
                                 if (receivedConsult?.expertRedStatus == 1) {
                                     //该方法调用后 在修改完状态后会刷新小红点
+                                    redStatusConsultId = receivedConsult?.id
                                     mPresenter?.modifyRedStatus(receivedConsult?.id ?: "", 1)
                                 }
                                 ConsultChatActivity2.startAct(requireContext(), receivedConsult?.askerId ?: "")
@@ -149,6 +155,7 @@ class MineReceivedConsultOfflineFragment : BaseBindingFragment<MineConsultPresen
                         //跳转详情页面
                         if (receivedConsult?.expertRedStatus == 1) {
                             //该方法调用后 在修改完状态后会刷新小红点
+                            redStatusConsultId = receivedConsult?.id
                             mPresenter?.modifyRedStatus(receivedConsult?.id ?: "", 1)
                         }
                         ConsultDetailActivity.startAction(

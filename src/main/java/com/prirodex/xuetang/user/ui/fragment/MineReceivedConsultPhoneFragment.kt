@@ -60,6 +60,9 @@ class MineReceivedConsultPhoneFragment : BaseBindingFragment<MineConsultPresente
 
     private var receivedConsult: MineSendOrReceivedConsult? = null
 
+    /** Id of the consult whose red status was last sent for modification. */
+    private var redStatusConsultId: String? = null
+
     private var rxPermissions: RxPermissions? = null
 
     /**
@@ -105,13 +108,15 @@ class MineReceivedConsultPhoneFragment : BaseBindingFragment<MineConsultPresente
                 }
             }
         })
-        // Clears the red dot on the last clicked row, then posts both dot events so badge counts
-        // elsewhere re-query.
+        // Clears the red dot on the row of the consult last sent, then posts both dot events so
+        // badge counts elsewhere re-query.
         mPresenter?.modifyRedStatusLD?.observe(this, Observer {
             if (it == true) {
-                val item = consultAdapter?.getItem(clickPosition) as MineSendOrReceivedConsult
-                item.expertRedStatus = 0
-                consultAdapter?.notifyItemChanged(clickPosition)
+                val index = consultAdapter?.data?.indexOfFirst { item -> item.id == redStatusConsultId } ?: -1
+                if (index >= 0) {
+                    consultAdapter?.data?.get(index)?.expertRedStatus = 0
+                    consultAdapter?.notifyItemChanged(index)
+                }
                 EventBus.getDefault().post(ReceivedConsultDotRefresh())
                 EventBus.getDefault().post(MineConsultDotRefresh(1))
             }
@@ -155,6 +160,7 @@ class MineReceivedConsultPhoneFragment : BaseBindingFragment<MineConsultPresente
                                 // The read flag is sent only when the row still shows a red dot,
                                 // avoiding a request for rows already read.
                                 if (receivedConsult != null && receivedConsult!!.expertRedStatus == 1) {
+                                    redStatusConsultId = receivedConsult?.id
                                     mPresenter?.modifyRedStatus(receivedConsult?.id ?: "", 1)
                                 }
                                 ConsultChatActivity2.startAct(requireContext(), receivedConsult?.askerId ?: "")
@@ -168,6 +174,7 @@ class MineReceivedConsultPhoneFragment : BaseBindingFragment<MineConsultPresente
                         })
                     } else {
                         if (receivedConsult != null && receivedConsult!!.expertRedStatus == 1) {
+                            redStatusConsultId = receivedConsult?.id
                             mPresenter?.modifyRedStatus(receivedConsult?.id ?: "", 1)
                         }
                         ConsultDetailActivity.startAction(requireContext(), 2, "myself", receivedConsult?.id

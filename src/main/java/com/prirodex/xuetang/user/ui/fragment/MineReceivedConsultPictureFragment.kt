@@ -28,10 +28,10 @@ class MineReceivedConsultPictureFragment : BaseBindingFragment<MineConsultPresen
 
     private var consultAdapter: MineReceivedConsultAdapter? = null
     /**
-     * Row index whose red dot is being cleared. It stays -1 until a row with expertRedStatus 1 is
-     * clicked, and it is always set before modifyRedStatus so the observer updates that row.
+     * Id of the consult whose red dot is being cleared. It is always set before modifyRedStatus so
+     * the observer updates that row.
      */
-    var redDotPosition = -1
+    var redDotConsultId: String? = null
 
     override fun onResume() {
         super.onResume()
@@ -62,8 +62,11 @@ class MineReceivedConsultPictureFragment : BaseBindingFragment<MineConsultPresen
     private fun addObserve() {
         mPresenter?.modifyRedStatusLD?.observe(this, Observer {
             if (it == true) {
-                (consultAdapter?.getItem(redDotPosition) as MineSendOrReceivedConsult).expertRedStatus = 0
-                consultAdapter?.notifyItemChanged(redDotPosition)
+                val index = consultAdapter?.data?.indexOfFirst { item -> item.id == redDotConsultId } ?: -1
+                if (index >= 0) {
+                    consultAdapter?.data?.get(index)?.expertRedStatus = 0
+                    consultAdapter?.notifyItemChanged(index)
+                }
                 EventBus.getDefault().post(ReceivedConsultDotRefresh())
                 EventBus.getDefault().post(MineConsultDotRefresh(1))
             }
@@ -105,7 +108,7 @@ class MineReceivedConsultPictureFragment : BaseBindingFragment<MineConsultPresen
                                 if (consult.expertRedStatus == 1) {
                                     // Set only after chat registration succeeds; if registration
                                     // fails, the dot stays and no status change is sent.
-                                    redDotPosition = position
+                                    redDotConsultId = consult.id
                                     mPresenter?.modifyRedStatus(consult.id, 1)
                                 }
                                 // A null askerId is passed as an empty string.
@@ -120,7 +123,7 @@ class MineReceivedConsultPictureFragment : BaseBindingFragment<MineConsultPresen
                         })
                     } else {
                         if (consult.expertRedStatus == 1) {
-                            redDotPosition = position
+                            redDotConsultId = consult.id
                             mPresenter?.modifyRedStatus(consult.id, 1)
                         }
                         ConsultDetailActivity.startAction(requireContext(), 2, "myself", consult.id)

@@ -43,11 +43,10 @@ class MineSendConsultOfflineFragment : BaseBindingFragment<MineConsultPresenter,
     private var consultAdapter: MineSendConsultAdapter? = null
     private var noticeConsult: MineSendOrReceivedConsult? = null
     private var receivedConsult: MineSendOrReceivedConsult? = null
-    /**
-     * Holds the row of the most recent item click. The red-status observer clears the dot on the
-     * row at this position when modifyRedStatus succeeds.
-     */
+    /** Holds the row of the most recent item click. */
     private var clickPosition = -1
+    /** Id of the consult whose red status was last sent for modification. */
+    private var redStatusConsultId: String? = null
 
     companion object {
         @JvmStatic
@@ -111,8 +110,11 @@ class MineSendConsultOfflineFragment : BaseBindingFragment<MineConsultPresenter,
         })
         mPresenter?.modifyRedStatusLD?.observe(this, Observer {
             if (it == true) {
-                consultAdapter?.getItem(clickPosition)!!.askRedStatus = 0
-                consultAdapter?.notifyItemChanged(clickPosition)
+                val index = consultAdapter?.data?.indexOfFirst { item -> item.id == redStatusConsultId } ?: -1
+                if (index >= 0) {
+                    consultAdapter?.data?.get(index)?.askRedStatus = 0
+                    consultAdapter?.notifyItemChanged(index)
+                }
                 EventBus.getDefault().post(LaunchConsultDotRefresh())
                 EventBus.getDefault().post(MineConsultDotRefresh(2))
             }
@@ -160,6 +162,7 @@ class MineSendConsultOfflineFragment : BaseBindingFragment<MineConsultPresenter,
                                     // The unread mark is cleared only when askRedStatus is 1, so
                                     // read items send no request.
                                     if (receivedConsult?.askRedStatus == 1) {
+                                        redStatusConsultId = receivedConsult?.id
                                         mPresenter?.modifyRedStatus(
                                             receivedConsult?.id ?: "",
                                             2
@@ -181,6 +184,7 @@ class MineSendConsultOfflineFragment : BaseBindingFragment<MineConsultPresenter,
                             })
                     } else {
                         if (receivedConsult?.askRedStatus == 1) {
+                            redStatusConsultId = receivedConsult?.id
                             mPresenter?.modifyRedStatus(receivedConsult?.id ?: "", 2)
                         }
                         //进入咨询详情
@@ -280,6 +284,7 @@ class MineSendConsultOfflineFragment : BaseBindingFragment<MineConsultPresenter,
         if (!ListUtils.isEmpty(data)) {
             consultAdapter?.setNewData(data)
         } else {
+            consultAdapter?.setNewData(mutableListOf())
             consultAdapter?.setEmptyView(
                 ConsultNoDataLayout.getInstance(
                     requireContext()

@@ -59,7 +59,7 @@ class MineSendConsultPhoneFragment : BaseBindingFragment<MineConsultPresenter, F
     var selDateTime  = ""
     var selDateWeek  = ""
 
-    private var redDotPosition = -1
+    private var redDotConsultId: String? = null
 
     companion object {
         @JvmStatic
@@ -140,13 +140,15 @@ class MineSendConsultPhoneFragment : BaseBindingFragment<MineConsultPresenter, F
 
         mPresenter?.modifyRedStatusLD?.observe(this, Observer {
             if (it==true){
-                // redDotPosition is set just before modifyRedStatus is called. If several rows are
-                // tapped before a reply, only the last tapped row is cleared here.
-                val item = consultAdapter?.getItem(redDotPosition) as MineSendOrReceivedConsult
+                // redDotConsultId is set just before modifyRedStatus is called; its row is found
+                // by id, so a reloaded list still gets the right row.
+                val index = consultAdapter?.data?.indexOfFirst { item -> item.id == redDotConsultId } ?: -1
                 // The row's red dot is cleared only after the server confirms. The other lists are
                 // then told to recount their dots.
-                item.askRedStatus = 0
-                consultAdapter?.notifyItemChanged(redDotPosition)
+                if (index >= 0) {
+                    consultAdapter?.data?.get(index)?.askRedStatus = 0
+                    consultAdapter?.notifyItemChanged(index)
+                }
                 EventBus.getDefault().post(LaunchConsultDotRefresh())
                 EventBus.getDefault().post(MineConsultDotRefresh(2))
             }
@@ -186,7 +188,7 @@ class MineSendConsultPhoneFragment : BaseBindingFragment<MineConsultPresenter, F
                         // 2 first, without waiting for the reply.
                         0,1,2,6->{
                             if (consult.askRedStatus==1){
-                                redDotPosition = position
+                                redDotConsultId = consult.id
                                 mPresenter?.modifyRedStatus(consult.id,2)
                             }
                             //去聊天
@@ -197,7 +199,7 @@ class MineSendConsultPhoneFragment : BaseBindingFragment<MineConsultPresenter, F
                         }
                         else->{
                             if (consult.askRedStatus==1){
-                                redDotPosition = position
+                                redDotConsultId = consult.id
                                 mPresenter?.modifyRedStatus(consult.id,2)
                             }
                             ConsultDetailActivity.startAction(requireContext(),1, "myself", consult.id)

@@ -36,7 +36,7 @@ class MineSendConsultPictureFragment :
     private var consultAdapter: MineSendConsultAdapter? = null
 
     // 红点 刷新item
-    var redDotPosition = -1
+    var redDotConsultId: String? = null
 
     /**
      * Page 1 is reloaded every time the fragment resumes, for example after returning from chat or
@@ -69,12 +69,14 @@ class MineSendConsultPictureFragment :
     private fun addObserve() {
         mPresenter?.modifyRedStatusLD?.observe(this, Observer<Boolean?> {
             if (it == true) {
-                // The observer assumes redDotPosition was set just before modifyRedStatus was
+                // The observer assumes redDotConsultId was set just before modifyRedStatus was
                 // called. It clears the dot on that one row locally instead of reloading the whole
                 // list.
-                val mineSendOrReceivedConsult = consultAdapter?.getItem(redDotPosition)!!
-                mineSendOrReceivedConsult.askRedStatus = 0
-                consultAdapter?.notifyItemChanged(redDotPosition)
+                val index = consultAdapter?.data?.indexOfFirst { item -> item.id == redDotConsultId } ?: -1
+                if (index >= 0) {
+                    consultAdapter?.data?.get(index)?.askRedStatus = 0
+                    consultAdapter?.notifyItemChanged(index)
+                }
                 // 发起方 一对一红点消失
                 EventBus.getDefault().post(LaunchConsultDotRefresh())
                 // “我发起的” 图文红点消失
@@ -121,7 +123,7 @@ class MineSendConsultPictureFragment :
                             object : IResponseView<ChatRegisterParent>() {
                                 override fun onSuccess(data: ChatRegisterParent?) {
                                     if (consult.askRedStatus == 1) {
-                                        redDotPosition = position
+                                        redDotConsultId = consult.id
                                         mPresenter?.modifyRedStatus(consult.id, 2)
                                     }
                                     // 进入对话界面
@@ -140,7 +142,7 @@ class MineSendConsultPictureFragment :
                             })
                     } else {
                         if (consult.askRedStatus == 1) {
-                            redDotPosition = position
+                            redDotConsultId = consult.id
                             mPresenter?.modifyRedStatus(consult.id, 2)
                         }
                         ConsultDetailActivity.startAction(
