@@ -367,8 +367,8 @@ class MineSendConsultPhoneFragment : BaseBindingFragment<MineConsultPresenter, F
         if (!ListUtils.isEmpty(data)) {
             consultAdapter?.setNewData(data)
         } else {
-            // An empty or null first page leaves the list as it is and only sets the empty
-            // placeholder.
+            // An empty or null first page clears the list and sets the empty placeholder.
+            consultAdapter?.setNewData(mutableListOf())
             consultAdapter?.emptyView = ConsultNoDataLayout.getInstance(requireContext()).setContent("暂无发起电话咨询的内容")
         }
 
