@@ -127,6 +127,7 @@ class MineSendConsultPictureFragment :
                                         mPresenter?.modifyRedStatus(consult.id, 2)
                                     }
                                     // 进入对话界面
+                                    if (!isAdded) return
                                     ConsultChatActivity2.startAct(
                                         (requireContext()),
                                         (consult.expertId ?: "")
@@ -187,6 +188,7 @@ class MineSendConsultPictureFragment :
         if (!ListUtils.isEmpty(data)) {
             consultAdapter?.setNewData(data)
         } else {
+            consultAdapter?.setNewData(mutableListOf())
             consultAdapter?.setEmptyView(
                 ConsultNoDataLayout.getInstance(requireContext())
                     .setContent("暂无发起图文咨询的内容") as View
