@@ -326,12 +326,13 @@ public class ParentJoinSchoolListFragment extends BaseFragment<ParentJoinSchoolL
 
     /**
      * Any posted string other than "joinSuccess" is ignored. The reload goes straight to the
-     * presenter at page 1 and bypasses RefreshWrapper, so isLoadMore keeps its last value.
+     * presenter at page 1 and bypasses RefreshWrapper, so isLoadMore is reset here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(String event) {
         if (event.equals("joinSuccess")) {
             currentPage = 1;
+            isLoadMore = false;
             mPresenter.loadData(type, currentPage, (jumpType == 1));
         }
     }
