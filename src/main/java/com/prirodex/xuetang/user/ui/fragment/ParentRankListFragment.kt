@@ -156,9 +156,9 @@ class ParentRankListFragment :
     }
 
     override fun updateCurrentUserRankInfo(data: UserRankInfo?) {
-        // A ranking of 1 or lower hides my-rank, because first place is already shown in the
-        // header.
-        if (data == null || data.ranking <= 1) {
+        // A ranking of 1 or lower, other than 0, hides my-rank, because first place is already
+        // shown in the header.
+        if (data == null || (data.ranking <= 1 && data.ranking != 0)) {
             mBinding.llMyRank.visibility = View.GONE
             return
         }
