@@ -54,9 +54,9 @@ public class ParentJoinSchoolEditActivity extends BaseActivity {
     }
 
     private void initView() {
-        // "\\n" puts a backslash and the letter n into the text, not a line-break character.
-        StringFormatUtil parserStr = new StringFormatUtil("此页所上传资料仅用于教师教育专家资质认证，不会用做其他用途" + "\\n" + "在职教师可直接申请关联学校认证，去关联");
-        parserStr.fillClick(" 去关联", 0xff773085, view -> {
+        // "\n" puts a line-break character into the text.
+        StringFormatUtil parserStr = new StringFormatUtil("此页所上传资料仅用于教师教育专家资质认证，不会用做其他用途" + "\n" + "在职教师可直接申请关联学校认证，去关联");
+        parserStr.fillClick("去关联", 0xff773085, view -> {
             ReAccountActivity.startMe(mContext);
         });
         // LinkMovementMethod lets the clickable span receive taps. The transparent highlight hides
