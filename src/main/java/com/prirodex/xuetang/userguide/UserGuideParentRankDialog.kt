@@ -68,7 +68,7 @@ class UserGuideParentRankDialog(private val mImageIds: Array<Int>,
     override fun show(manager: FragmentManager, tag: String?) {
         // Showing after the host's state is saved would make the fragment commit throw
         // IllegalStateException, so the call is dropped without showing anything.
-        if (isStateSaved) {    // 避免当前Fragment 在一个已经调用了onSaveInstanceState的activity里被调用.
+        if (manager.isStateSaved) {    // 避免当前Fragment 在一个已经调用了onSaveInstanceState的activity里被调用.
             return
         }
         super.show(manager, tag)
