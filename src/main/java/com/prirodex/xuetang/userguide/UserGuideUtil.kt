@@ -197,9 +197,12 @@ class UserGuideUtil {
                 dialog.showStatusBar = true
                 dialog.show(fragmentManager, "")
                 getGuideInfoRemote(index, dialog)
-                // No dismiss listener is set here. The guide is confirmed as shown right after
-                // show().
-                postUserGuideStatus(index)
+                // The guide is confirmed as shown once the dialog is dismissed.
+                dialog.registerOnDismissListener(object : UserGuideDialog.OnDismissListener{
+                    override fun onDismiss() {
+                        postUserGuideStatus(index)
+                    }
+                })
             } else {
                 tipTopBgImageId = if(type==2)R.mipmap.ic_user_guide_home_teacher_02 else R.mipmap.ic_user_guide_home_expert_02
                 val btnSvgTypeOptions = BitmapFactory.Options()
@@ -240,7 +243,11 @@ class UserGuideUtil {
                 dialog.showStatusBar = true
                 dialog.show(fragmentManager, "")
                 getGuideInfoRemote(index, dialog)
-                postUserGuideStatus(index)
+                dialog.registerOnDismissListener(object : UserGuideDialog.OnDismissListener{
+                    override fun onDismiss() {
+                        postUserGuideStatus(index)
+                    }
+                })
             }
         }
 
