@@ -67,6 +67,7 @@ public class AppUpdater {
     private boolean         downloadFinished2 = false;
 
     private DownloadTask downloadTask;
+    private com.lzy.okserver.download.DownloadListener downloadListener;
 
     private String url = Constant.APK_URL;
     private String fileName = "1911学堂.apk";
@@ -149,7 +150,7 @@ public class AppUpdater {
         com.lzy.okserver.OkDownload.getInstance().setFolder(downloadDir);
         GetRequest<File> request = com.lzy.okgo.OkGo.get(url);
         downloadTask = com.lzy.okserver.OkDownload.request(downloadTag, request);
-        downloadTask.register(new com.lzy.okserver.download.DownloadListener(downloadTag) {
+        downloadListener = new com.lzy.okserver.download.DownloadListener(downloadTag) {
             @Override
             public void onStart(Progress p) {
                 LogUtils.log("progress", "onStart:" + p.fraction);
@@ -186,7 +187,8 @@ public class AppUpdater {
             @Override
             public void onRemove(Progress progress) {
             }
-        }).save();
+        };
+        downloadTask.save();
 
         downloadTask.fileName(fileName);
     }
@@ -209,6 +211,7 @@ public class AppUpdater {
                     }
                     break;
                 case MSG_FINISH:
+                    downloadTask.unregister(downloadTag);
                     if (listener != null) {
                         listener.onProgress(100);
                     }
@@ -227,6 +230,7 @@ public class AppUpdater {
                     AppUpdater.this.installApk();
                     break;
                 case MSG_FAILURE:
+                    downloadTask.unregister(downloadTag);
                     String str = (String) msg.obj;
                     showFailure();
                     if (listener != null) {
@@ -252,6 +256,7 @@ public class AppUpdater {
      */
     private void startDownload() {
         if (downloadTask != null) {
+            downloadTask.register(downloadListener);
             downloadTask.start();
         }
     }
