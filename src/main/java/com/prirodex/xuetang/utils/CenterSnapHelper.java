@@ -154,7 +154,7 @@ public class CenterSnapHelper extends SnapHelper {
             }
         }
 
-        return currentPosition;
+        return Math.max(0, Math.min(itemCount - 1, currentPosition));
     }
 
 
@@ -167,8 +167,8 @@ public class CenterSnapHelper extends SnapHelper {
         // Start 100 and measurement 200 give a center of 200.
         int childCenter = childStart + childMeasurement / 2;
 
-        // 减去目标View自身宽度的一半
-        return (childCenter - targetView.getWidth() / 2);
+        // 减去目标View自身宽度（竖向时为高度）的一半
+        return (childCenter - (helper == verticalHelper ? targetView.getHeight() : targetView.getWidth()) / 2);
     }
     //该方法返回的是起始位置离边缘最近的View。
     @Override
