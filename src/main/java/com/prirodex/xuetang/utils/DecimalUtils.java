@@ -211,10 +211,9 @@ public class DecimalUtils {
         }
         BigDecimal a = new BigDecimal(first);
         BigDecimal b = new BigDecimal(last);
-        // The quotient is truncated to 2 places, then "0" formats with DecimalFormat's default
-        // HALF_EVEN rounding. 25/4 = 6.25 gives 6, 7/2 = 3.50 gives 4, 5/2 = 2.50 gives 2, and
-        // 27/4 = 6.75 gives 7.
-        return Float.valueOf(new DecimalFormat("0").format(a.divide(b, 2, BigDecimal.ROUND_DOWN)));
+        // The quotient is rounded HALF_UP to an integer, then formatted with "0". 25/4 = 6.25
+        // gives 6, 7/2 = 3.50 gives 4, 5/2 = 2.50 gives 3, and 27/4 = 6.75 gives 7.
+        return Float.valueOf(new DecimalFormat("0").format(a.divide(b, 0, RoundingMode.HALF_UP)));
     }
 
     /**
