@@ -100,13 +100,16 @@ public class DoubleCalculator {
             }
             case OP_DIVIDE: {
                 try {
-                    // Exact division throws on non-terminating results. The fallback keeps 3
+                    // Exact division throws on non-terminating results. The fallback uses the
+                    // requested scale and mode when both are given; otherwise it keeps 3
                     // places with HALF_DOWN, so 1/3 gives 0.333 and 2/3 gives 0.667. A zero
                     // divisor fails in both calls and the exception propagates.
                     bgResult = bgA.divide(bgB);
                 } catch (ArithmeticException e) {
                     // 除不尽时保留3位小数，舍入模式 RoundingMode.HALF_DOWN
-                    bgResult = bgA.divide(bgB, 3, RoundingMode.HALF_DOWN);
+                    bgResult = (mode != null && scale != -1)
+                            ? bgA.divide(bgB, scale, mode)
+                            : bgA.divide(bgB, 3, RoundingMode.HALF_DOWN);
                 }
                 break;
             }
