@@ -4,6 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.EditText;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
@@ -40,19 +41,21 @@ public class EditTextUtils {
      * @param editText
      */
     public static void blockSpaces(EditText editText) {
-        // setFilters replaces every existing filter, including one set by blockSpecialChars or a
-        // length limit.
-        editText.setFilters(new InputFilter[]{new InputFilter() {
+        // The space filter is appended to the existing filters, such as a length limit.
+        InputFilter[] existing = editText.getFilters();
+        InputFilter[] filters = Arrays.copyOf(existing, existing.length + 1);
+        filters[existing.length] = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // Only an insertion equal to a single space is dropped. Pasted text such as "a b"
-                // still gets in.
-                if (source.equals(" ")) {
-                    return "";
+                // Spaces are removed from any insertion, including pasted text such as "a b".
+                String text = source.subSequence(start, end).toString();
+                if (text.contains(" ")) {
+                    return text.replace(" ", "");
                 }
                 return null;
             }
-        }});
+        };
+        editText.setFilters(filters);
     }
 
     /**
