@@ -62,7 +62,7 @@ public class LanguagePackageManager {
      * Replaces the whole store with one row built from entity, so the box never holds more than
      * one row. entity must be non-null, because each of its sections is read.
      */
-    public void save(LanguagePackageEntity entity) {
+    public synchronized void save(LanguagePackageEntity entity) {
         Box<LanguagePackageTable> table = MyApplication.getBoxStore().boxFor(LanguagePackageTable.class);
         // Clearing first makes findFirst below return the row just put rather than an older one.
         table.removeAll();
@@ -90,7 +90,7 @@ public class LanguagePackageManager {
      * The box is read only when nothing is cached. If the box is empty, it is seeded from the
      * built-in package. The result is null if that package fails to parse or the database throws.
      */
-    public LanguagePackageTable getTable() {
+    public synchronized LanguagePackageTable getTable() {
         if (null == table) {
             try {
                 table = MyApplication.getBoxStore().boxFor(LanguagePackageTable.class).query().build().findFirst();
