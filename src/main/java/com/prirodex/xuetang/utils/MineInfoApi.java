@@ -11,7 +11,7 @@ public class MineInfoApi {
      */
     public static void requestMineInfo(JsonCallback<MineEntity> callback) {
         // The result goes only to the callback; nothing here stores it.
-        com.lzy.okgo.OkGo.post(Constant.MINE_INFO_URL)
+        com.lzy.okgo.OkGo.<MineEntity>post(Constant.MINE_INFO_URL)
                 .execute(callback);
 
     }
