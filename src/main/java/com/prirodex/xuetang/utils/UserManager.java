@@ -82,7 +82,7 @@ public class UserManager {
             // copies hold the same value.
             AppPrefs.putString(MyApplication.instance, "userInfo", gson.toJson(userinfo));
             AppPrefs.putString(MyApplication.instance, Constant.UID, ApiConfig.userId);
-            LogUtils.log("tag", "userInfo存储数据成功:" + gson.toJson(userinfo));
+            LogUtils.log("tag", "userInfo存储数据成功");
         }
     }
 }
