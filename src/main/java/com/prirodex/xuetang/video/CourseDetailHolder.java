@@ -123,6 +123,7 @@ public class CourseDetailHolder extends RecyclerView.ViewHolder {
 
     private PlayPresenter playListener;
     private CurriculumDetailBean curriculumSettings;
+    private SectionBean playSection; // last section requested through switchSection
 
     public CourseDetailHolder(@NonNull View view) {
         super(view);
@@ -172,6 +173,7 @@ public class CourseDetailHolder extends RecyclerView.ViewHolder {
             }
             if (seconds > 10) {
                 circleProgress.setProgress(10f);
+                bean.curriculumDetail.setFree_watch_often_reward("1");
                 requestFreeReward(course.curriculumDetail.getId(), new NewJsonCallback<FreeRewardEntity>() {
                     @Override
                     public void onSuc(FreeRewardEntity data) {
@@ -218,6 +220,7 @@ public class CourseDetailHolder extends RecyclerView.ViewHolder {
         }
         // The current player is stopped before the new section's play info arrives.
         playListener.stopPlayer();
+        playSection = bean;
         loadPlayInfo(course, bean, bean.getCurriculum_id(), bean.getId());
     }
 
@@ -543,8 +546,9 @@ public class CourseDetailHolder extends RecyclerView.ViewHolder {
 
     @OnClick(R.id.tvRelaod)
     public void onRelaodClick() {
-        // Only the detail request is retried here.
+        // The detail request is retried, or else the last section's play info.
         if (course.curriculumDetail == null) loadDetail(course);
+        else if (playSection != null) loadPlayInfo(course, playSection, playSection.getCurriculum_id(), playSection.getId());
     }
 
     @OnClick(R.id.tvStudyRule)
