@@ -11,6 +11,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -58,6 +59,17 @@ public class OkGo {
     public synchronized OkHttpClient getOkHttpClient() {
         if (okHttpClient == null) okHttpClient = new OkHttpClient();
         return okHttpClient;
+    }
+
+    /** Cancels the queued and running calls whose request carries this tag. */
+    public void cancelTag(Object tag) {
+        if (tag == null) return;
+        for (Call call : getOkHttpClient().dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : getOkHttpClient().dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
     }
 
     public OkGo setRetryCount(int count) {

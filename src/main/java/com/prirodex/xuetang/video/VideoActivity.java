@@ -151,6 +151,8 @@ public class VideoActivity extends BaseActivity implements CourseDetailListener 
     @Override protected void onDestroy() {
         super.onDestroy();
         Jzvd.releaseAllVideos();
+        EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
     }
 
     private void initPlayer() {
@@ -408,6 +410,7 @@ public class VideoActivity extends BaseActivity implements CourseDetailListener 
         if(expandListView!=null){
             for (int i = 0; i <courseDirBeans.size(); i++){
                 List<SectionBean> childList= courseDirBeans.get(i).getChildList();
+                if (childList == null) continue;
                 for (int j = 0; j <childList.size(); j++){
                     // Only the section matching curCatalogId is marked "灰". When curCatalogId is
                     // null, every section is "白".
@@ -449,6 +452,7 @@ public class VideoActivity extends BaseActivity implements CourseDetailListener 
                             if (paid) {
                                 for (int i = 0; i< courseDirBeans.size(); i++){
                                     List<SectionBean> childList= courseDirBeans.get(i).getChildList();
+                                    if (childList == null) continue;
                                     for (int j = 0; j <childList.size(); j++){
                                         childList.get(j).setColor("白");
                                         if(childList.get(j).isLastSee()==true){
@@ -565,7 +569,7 @@ public class VideoActivity extends BaseActivity implements CourseDetailListener 
         }
 
         @Override public void onPlay() {
-            reportWatchTime(playerHelper.getDuration());
+            reportWatchTime(playerHelper.getPosition());
         }
 
         @Override public void onPause() {
@@ -613,7 +617,7 @@ public class VideoActivity extends BaseActivity implements CourseDetailListener 
                             // A share count that does not parse is caught, leaving the holder's
                             // share view as it was.
                             int shareNumber = Integer.parseInt(course.curriculumDetail.getShare_number());
-                            course.curriculumDetail.setShare_number(String.valueOf(shareNumber));
+                            course.curriculumDetail.setShare_number(String.valueOf("2".equals(status) ? shareNumber + 1 : shareNumber));
                             currentHolder.bindShare(course);
                         } catch (Exception e) {
                             // ignore

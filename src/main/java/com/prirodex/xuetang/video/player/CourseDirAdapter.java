@@ -40,8 +40,8 @@ public class CourseDirAdapter extends BaseExpandableListAdapter {
     private int mode = 0;
 
     /**
-     * data is kept by reference and must not be null; groups and each child list are read
-     * directly.
+     * data is kept by reference and must not be null; groups are read directly, and a null child
+     * list counts as no children.
      */
     public CourseDirAdapter(Context context, int groupLayoutRes, int childLayoutRes, List<CourseDirBean> data) {
         dirs = data;
@@ -68,7 +68,8 @@ public class CourseDirAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int i) {
-        return dirs.get(i).getChildList().size();
+        List<SectionBean> childList = dirs.get(i).getChildList();
+        return childList == null ? 0 : childList.size();
     }
 
     @Override
