@@ -145,7 +145,7 @@ public class CourseDirAdapter extends BaseExpandableListAdapter {
                 timeText.setText(bean.getVideo_duration() + "分 | " + curriculumDetail.curriculum_catalog_not_study);
                 imageView.setVisibility(View.GONE);
             }
-            imageView.setVisibility(View.GONE);
+            imageView.setVisibility(bean.getPercent() > 0 && bean.getPercent() <= 100 ? View.VISIBLE : View.GONE);
         } else {
             timeText.setText(bean.getVideo_duration() + "分");
         }
@@ -174,7 +174,7 @@ public class CourseDirAdapter extends BaseExpandableListAdapter {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return getGroupCount() == 0;
     }
 
     @Override
@@ -199,12 +199,12 @@ public class CourseDirAdapter extends BaseExpandableListAdapter {
 
     @Override
     public void registerDataSetObserver(DataSetObserver dataSetObserver) {
-
+        super.registerDataSetObserver(dataSetObserver);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver dataSetObserver) {
-
+        super.unregisterDataSetObserver(dataSetObserver);
     }
 
     public interface SectionSelectListener {
