@@ -54,6 +54,7 @@ class CatalogFullScreenAdapter(val catalogList: ArrayList<CourseCatalogsBean>)
                 // as playing; tapping it only shows a toast.
                 ivPlayState?.visibility = View.VISIBLE
                 ivPlayState?.setImageResource(R.mipmap.video_lock_state_icon)
+                tvTitle?.setTextColor(Color.parseColor("#aaaaaa"))
                 holder.itemView.setOnClickListener {
                     Toast.makeText(it.context, "该课程还没有解锁", Toast.LENGTH_SHORT).show()
                 }
@@ -64,6 +65,7 @@ class CatalogFullScreenAdapter(val catalogList: ArrayList<CourseCatalogsBean>)
                 ivPlayState?.visibility = View.VISIBLE
                 tvTitle?.setTextColor(Color.parseColor("#ff4000"))
                 ivPlayState?.setImageResource(R.mipmap.player_dynamics_state_icon)
+                holder.itemView.setOnClickListener(null)
             } else {//已解锁,但没在学习
                 tvTitle?.setTextColor(Color.parseColor("#aaaaaa"))
                 ivPlayState?.visibility = View.GONE
