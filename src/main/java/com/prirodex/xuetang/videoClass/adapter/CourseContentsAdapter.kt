@@ -240,8 +240,8 @@ class CourseContentsAdapter(
         } else {
             holder.tvCourseDesc?.visibility = View.VISIBLE
         }
-        // For an isStudy outside "0", "1" and "2" (including null), only the title and description
-        // visibility are bound. No new listener is set, so the view keeps the one it already had.
+        // For an isStudy outside "0", "1" and "2" (including null), the icon, progress, texts and
+        // click listener left from a recycled row are cleared.
         when (courseCatalogsBean.myLeanInfo?.isStudy) {
             "0" -> {
                 //不可学习的状态
@@ -481,6 +481,13 @@ class CourseContentsAdapter(
 
                 }
                 jumpPlayerPager(holder.itemView, courseCatalogsBean.id!!, true)
+            }
+            else -> {
+                holder.ivCoursePlayer?.visibility = View.INVISIBLE
+                holder.ppvPlayerProgress?.visibility = View.INVISIBLE
+                holder.tvPlayerDesc?.text = ""
+                holder.tvCourseDesc?.text = ""
+                holder.itemView.setOnClickListener(null)
             }
         }
     }

@@ -162,6 +162,11 @@ class CoursePlayerVideoAdapter(val catalogList: ArrayList<CourseCatalogsBean>) :
                         }
                     }
                 }
+                else -> {
+                    playerViewHolder.tvStudyState?.setText("")
+                    playerViewHolder.ivLockState?.setVisibility(View.GONE)
+                    holder.itemView.setOnClickListener(null)
+                }
             }
         }
     }
