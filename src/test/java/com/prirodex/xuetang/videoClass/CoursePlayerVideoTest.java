@@ -63,6 +63,16 @@ public class CoursePlayerVideoTest {
         assertTrue("without the video cloud's credentials nothing plays", ShadowToast.showedToast("暂无视频"));
     }
 
+    @Test
+    public void theLessonOpenedShowsAsPlaying() {
+        Activity main = Screens.signIn("13800000011", "parent123");
+        CoursePlayerVideoActivity.Companion.startAction(main, "3001", "300101");
+        CoursePlayerVideoActivity player = next(main, CoursePlayerVideoActivity.class);
+        ViewGroup catalogue = player.findViewById(R.id.rvCourseCatalog);
+        for (int i = 0; i < 50 && catalogue.getChildCount() == 0; i++) idle(200);
+        assertEquals(View.VISIBLE, row(catalogue, "Lesson 1").findViewById(R.id.ivPlaying).getVisibility());
+    }
+
     private static View row(ViewGroup list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(title)) return list.getChildAt(i);

@@ -84,6 +84,7 @@ class CoursePlayerVideoAdapter(val catalogList: ArrayList<CourseCatalogsBean>) :
                 // so it stays unset until that row has been bound at least once.
                 currentPlayingCourse = bean
                 playerViewHolder.tvCourseName?.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.color_773085))
+                playerViewHolder.ivPlaying?.setVisibility(View.VISIBLE)
                 GlideUtils.loadImage(playerViewHolder.ivPlaying?.context, R.mipmap.course_play_state_gif, playerViewHolder.ivPlaying)
             } else {
                 playerViewHolder.tvCourseName?.setText(bean.title)
