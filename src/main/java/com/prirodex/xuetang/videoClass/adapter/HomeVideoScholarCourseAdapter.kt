@@ -58,6 +58,7 @@ class HomeVideoScholarCourseAdapter(private val mCourseCatalogList: ArrayList<Ho
             }
         }
         val incomeTypesList = homeVideoCourseBean.incomeTypes
+        holder.tvExpertName?.text = ""
         if (incomeTypesList != null) {
             // Only the first income type is shown.
             if (incomeTypesList.size > 0) {
