@@ -82,6 +82,8 @@ class VideoContentsAdapter(val arrayList: ArrayList<CourseCatalogsBean>, val jum
                 }
 
                 if (bean.video?.startTime.isNullOrEmpty() || bean.video?.endTime.isNullOrEmpty()) {
+                    holder.ivLockVideo?.setVisibility(View.GONE)
+                    holder.ivTodayCourse?.setVisibility(View.GONE)
                 } else {
                     // isStartVideo result: -1 shows neither icon, 0 shows the today icon, 1 shows
                     // the lock icon.
