@@ -10,18 +10,25 @@ class MyScholarInfo : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Only this one int is written; finishNum, expireNum and unStartNum are not.
+        // One int is written, followed by finishNum, expireNum and unStartNum.
         out.writeInt(1)
+        out.writeString(finishNum)
+        out.writeString(expireNum)
+        out.writeString(unStartNum)
     }
 
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<MyScholarInfo> = object : Parcelable.Creator<MyScholarInfo> {
-            // Consumes the single int written above and returns a fresh instance with default
-            // values.
+            // Consumes the int written above and returns an instance rebuilt from the three
+            // counts.
             override fun createFromParcel(parcel: Parcel): MyScholarInfo {
                 parcel.readInt()
-                return MyScholarInfo()
+                val info = MyScholarInfo()
+                info.finishNum = parcel.readString()
+                info.expireNum = parcel.readString()
+                info.unStartNum = parcel.readString()
+                return info
             }
 
             override fun newArray(size: Int): Array<MyScholarInfo?> {
