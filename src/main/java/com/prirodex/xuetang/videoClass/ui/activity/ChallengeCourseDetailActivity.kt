@@ -257,7 +257,7 @@ class ChallengeCourseDetailActivity : BaseKotlinActivity<ChallengeCourseDetailPr
         tvCourseTile.text = stringSpan2
 
         //显示原价和现价
-        val realPrice = if (homeVideoCourseBean.presentPrice?.isEmpty() == true) {
+        val realPrice = if (homeVideoCourseBean.presentPrice.isNullOrEmpty()) {
             "￥" + StringUtil.removeInvalid(homeVideoCourseBean.originalPrice ?: "0")
         } else {
             "￥" + StringUtil.removeInvalid(homeVideoCourseBean.presentPrice ?: "0")
