@@ -160,7 +160,6 @@ class CoursePlayerVideoActivity : BaseKotlinActivity<CoursePlayerVideoPresenter>
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        restoreSaveInstance(savedInstanceState)
         // Missing extras fall back to empty strings.
         courseId = intent.getStringExtra(COURSE_ID) ?: ""
         selectedCourseId = intent.getStringExtra(CLICK_POSITION) ?: ""
@@ -185,6 +184,7 @@ class CoursePlayerVideoActivity : BaseKotlinActivity<CoursePlayerVideoPresenter>
             finish()
         }
         initAliyunPlayer()
+        restoreSaveInstance(savedInstanceState)
         // Observers are registered before the requests below are issued.
         initLiveDataObserve()
         mPresenter.getAssumeRole()
@@ -253,6 +253,7 @@ class CoursePlayerVideoActivity : BaseKotlinActivity<CoursePlayerVideoPresenter>
                     currentPlayVideoId = courseCatalogsBean?.video?.videoId ?: ""
                     currentPlayCourseCatalogsBean = courseCatalogsBean
                     if (currentPlayCourseCatalogsBean != null && assumeRole != null && currentPlayVideoId.isNotEmpty()) {
+                        stopPlayState = 1
                         it.initCacheConfig()
                         it.initDataSource(assumeRole!!, currentPlayVideoId)
                     } else {
@@ -278,7 +279,7 @@ class CoursePlayerVideoActivity : BaseKotlinActivity<CoursePlayerVideoPresenter>
         top_menu_rightImg.setImageResource(R.drawable.icon_archives_share)
         top_menu_rightImg.visibility = View.VISIBLE
         top_menu_rightImg.setOnClickListener {
-            if (this.shareBitmapList == null) {
+            if (this.shareBitmapList.isEmpty()) {
                 if (!isOperateGenerateImage) {
                     this.detailCourseBean?.let {
                         shareFreeCourse(it)
@@ -564,13 +565,14 @@ class CoursePlayerVideoActivity : BaseKotlinActivity<CoursePlayerVideoPresenter>
                 // Sharing needs the summary. Without it, the summary is requested and the observer
                 // builds the images, but the dialog is not shown on this tap.
                 if (shareDataList != null && summaryInfoBean != null) {
-                    if (shareBitmapList != null) {
+                    if (shareBitmapList.isNotEmpty()) {
                         if (shareDialogFragment == null) {
                             shareDialogFragment = ShareDialogFragment(mContext, courseId).setBitmapList(shareBitmapList)
                                 .setShareDialogBottom(true)
                                 .setInvitationContent(priceIncome, 1)
                                 .setShareDialogWidth(screenWidth)
                                 .setShareDialogHeight(screenHeight)
+                            shareDialogFragment?.url = "${GlobalUrl.SHARE_URL_COURSE_DETAIL}${detailCourseBean?.id}&userId=${UserInfoUtil.getUserId()}"
                         }
                         shareDialogFragment?.show(supportFragmentManager)
                     }

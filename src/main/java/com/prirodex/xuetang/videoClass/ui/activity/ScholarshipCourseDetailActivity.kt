@@ -44,14 +44,13 @@ class ScholarshipCourseDetailActivity : BaseKotlinActivity<ScholarshipCourseDeta
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        restoreSaveInstance(savedInstanceState)
-
         initShareData()
 
         aliyunVideoPlayerManager =
             AliyunVideoPlayerManager(this, findViewById(R.id.mAliyunVodPlay))
         aliyunVideoPlayerManager?.setManualBright()
         aliyunVideoPlayerManager?.initAliyunPlayerVideo()
+        restoreSaveInstance(savedInstanceState)
         findViewById<ImageView>(R.id.top_menu_rightImg).setImageResource(R.drawable.icon_archives_share)
         findViewById<ImageView>(R.id.top_menu_rightImg).visibility = View.VISIBLE
         // The manager is registered as a lifecycle observer, so it receives this activity's
