@@ -425,9 +425,9 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         const val COURSE_ID = "COURSE_ID"
         const val EXPIRED_STATE = "EXPIRED_STATE"
         const val LEARN_REQUEST_CODE = 0x1
-        private const val KEY_COURSE_ORG_ID = "organiseId"
-        private const val KEY_COURSE_ID = "courseId"
-        private const val KEY_COURSE_VIDEO_TYPE = "videoType"
+        private const val KEY_COURSE_ORG_ID = "ORGANISE_ID"
+        private const val KEY_COURSE_ID = "COURSE_ID"
+        private const val KEY_COURSE_VIDEO_TYPE = "VIDEO_TYPE"
         private const val KEY_COURSE_FROM = "KEY_COURSE_FROM"
 
         //课程来源：1普通,2奖学金卡,3待学礼包
@@ -474,7 +474,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         }
 
         /**
-         * commodityId is stored under the "courseId" key, so the screen reads it back as the
+         * commodityId is stored under the course id key, so the screen reads it back as the
          * course id. The card-related values (from, cardId, batchId, fetchType, cardCounts) are
          * only passed by this overload.
          */
@@ -482,7 +482,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
             activity.launchActivity<PurchaseCourseDetailActivity>(
                 bundleOf(Constant.KEY_COURSE_TITLE to title, KEY_COURSE_ORG_ID to (organiseId?:""),
                     Constant.RETAIL_LOG_ID to (retailLogId?:""),Constant.RETAIL_ROLE_TYPE to (retailRoleType?:"")
-                    ,KEY_COURSE_VIDEO_TYPE to videoType, KEY_COURSE_FROM to from,"scholarshipCardId" to cardId,"batchId" to batchId,"studyType" to studyType,"courseId" to commodityId,"fetchType" to fetchType,"cardCounts" to cardCounts)
+                    ,KEY_COURSE_VIDEO_TYPE to videoType, KEY_COURSE_FROM to from,"scholarshipCardId" to cardId,"batchId" to batchId,"studyType" to studyType,KEY_COURSE_ID to commodityId,"fetchType" to fetchType,"cardCounts" to cardCounts)
             )
         }
 
@@ -532,7 +532,6 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
     override fun initData(savedInstanceState: Bundle?) {
         dialogMarginLeft = ScreenUtils.dip2px(this, 50f)
         setViewAndEvent()
-        restoreSaveInstance(savedInstanceState)
         courseId = intent.getStringExtra(COURSE_ID) ?: ""
         videoType = intent.getIntExtra(VIDEO_TYPE, 0)
         if (videoType == 1) {
@@ -583,6 +582,7 @@ class PurchaseCourseDetailActivity : BaseKotlinActivity<PurchaseCourseDetailPres
         }
 
         initAliyunPlayer()
+        restoreSaveInstance(savedInstanceState)
         initLiveData()
         shareCourseManager = ShareCourseManager()
         mPresenter.getAssumeRole()
