@@ -168,6 +168,9 @@ class ScholarCourseListActivity : BaseKotlinActivity<ScholarCourseListPresenter>
             homeVideoScholarCourseAdapter?.notifyDataSetChanged()
         }
         mPresenter.mNoNetWorkLD.observe(this) {
+            smartRefresh.finishRefresh()
+            smartRefresh.finishLoadMore()
+            isOperating = false
             showNoDataLayout(true)
         }
     }
