@@ -141,8 +141,7 @@ class ScholarShipCourseAdapter(val homeVideoCourseBeanList:  ArrayList<HomeVideo
                     , "yyyy.MM.dd")
 
             holder.tvStudyDate?.text = "$startDate - $endDate"
-            // A status outside "0".."3", or null, leaves the text and background the recycled view
-            // last had.
+            // A status outside "0".."3", or null, hides the status label.
             when(mycourseInfo?.studyStatus){
                 "0"->{//学习状态
                     holder.tvStudyState?.text = "未学习"
@@ -159,6 +158,9 @@ class ScholarShipCourseAdapter(val homeVideoCourseBeanList:  ArrayList<HomeVideo
                 "3"->{
                     holder.tvStudyState?.text = "已过期"
                     holder.tvStudyState?.setBackgroundResource(R.drawable.shape_cccccc_c5025050)
+                }
+                else->{
+                    holder.tvStudyState?.visibility = View.GONE
                 }
             }
             // This replaces any listener left on a recycled item. The course id must be non-null
