@@ -97,6 +97,7 @@ class ScholarshipCourseFragment : BaseKotlinFragment<ScholarshipCoursePresenter>
 
     override fun onResume() {
         super.onResume()
+        operateNum = 0
         getDataForServer()
     }
 
