@@ -67,13 +67,13 @@ class VideoCourseListActivity : BaseKotlinActivity<HomeVideoCoursePresenterSimpl
                             val type = typeList[position]
                             // The filter goes only to the fragment stored at the current page
                             // index.
-                            val fragment = mFragments[vpContent!!.currentItem]
+                            val fragment = mPageFragments[vpContent!!.currentItem]
                             // "全部" (all) is sent as "-1"; any other entry is passed on as its own
                             // label.
                             if (type == "全部") {
-                                fragment.typeChanged("-1")
+                                fragment?.typeChanged("-1")
                             } else {
-                                fragment.typeChanged(type)
+                                fragment?.typeChanged(type)
                             }
                         }
             }
@@ -87,6 +87,7 @@ class VideoCourseListActivity : BaseKotlinActivity<HomeVideoCoursePresenterSimpl
     }
 
     val mFragments = ArrayList<CourseVideoListFragment>()
+    private val mPageFragments = HashMap<Int, CourseVideoListFragment>()
     private fun initTablayoutAndViewPager() {
         // Keeps up to two pages on each side of the current one alive.
         vpContent!!.offscreenPageLimit = 2
@@ -102,6 +103,7 @@ class VideoCourseListActivity : BaseKotlinActivity<HomeVideoCoursePresenterSimpl
                 // Fragments are appended as the adapter creates them, so the list stays empty
                 // until the first page is built.
                 mFragments.add(courseManageFragment)
+                mPageFragments[position] = courseManageFragment
                 return courseManageFragment
             }
         }
