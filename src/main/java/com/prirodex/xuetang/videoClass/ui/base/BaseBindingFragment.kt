@@ -125,6 +125,7 @@ abstract class BaseBindingFragment<P : IBasePresenter, W : ViewBinding> : Fragme
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The presenter is created before initData runs, so initData can use it.
+        mPresenter?.destroy()
         mPresenter = createPresenter()
         initData(savedInstanceState)
     }
