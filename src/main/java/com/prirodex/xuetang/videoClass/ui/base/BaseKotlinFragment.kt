@@ -103,6 +103,7 @@ abstract class BaseKotlinFragment<P : IBasePresenter>() : Fragment(), BaseKotlin
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The presenter exists before initData runs.
+        mPresenter?.destroy()
         mPresenter = createPresenter()
         initData(savedInstanceState)
     }
