@@ -150,7 +150,7 @@ class CourseVideoListFragment : BaseKotlinFragment<HomeVideoCoursePresenterSimpl
             noDataTextView = viewStub?.findViewById(R.id.tv_no_data)
             noDataTextView?.text = "暂无数据"
             viewStub?.setOnClickListener {
-                mPresenter?.getHomeScholarshipCourse()
+                requestServerData()
             }
         } else {
             noDataTextView?.text = "暂无数据"
