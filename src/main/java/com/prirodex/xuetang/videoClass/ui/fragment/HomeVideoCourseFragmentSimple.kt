@@ -96,9 +96,9 @@ class HomeVideoCourseFragmentSimple : BaseKotlinFragment<HomeVideoCoursePresente
     }
 
     override fun requestVideoCourseMoreSuccess(arrayList: ArrayList<HomeVideoCourseBean>) {
-        // Checks the list already held, not the incoming page. When it is empty, the incoming page
-        // is dropped and the no-data view is shown.
-        if (this.homeVideoCourseBeanList.isEmpty()) {
+        // When both the list already held and the incoming page are empty, the no-data view is
+        // shown.
+        if (this.homeVideoCourseBeanList.isEmpty() && arrayList.isEmpty()) {
             hasNoCourseData()
             return
         }
