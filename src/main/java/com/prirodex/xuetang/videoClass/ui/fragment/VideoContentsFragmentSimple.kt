@@ -61,6 +61,7 @@ class VideoContentsFragmentSimple : BaseSimpleKotlinFragment() {
         // With no catalog JSON in the arguments, the list gets no layout manager or adapter and
         // stays empty.
         if (catalogs != null) {
+            catalogList.clear()
             for (course in catalogs!!) {
                 // Each header is a new bean that carries only the title. Its children are the
                 // original objects, retagged in place.
