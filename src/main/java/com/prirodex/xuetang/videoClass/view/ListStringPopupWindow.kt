@@ -75,6 +75,7 @@ class ListStringPopupWindow(context: Context) : PopupWindow() {
     fun setDataList(datas: ArrayList<String>): ListStringPopupWindow {
         dataList.clear()
         dataList.addAll(datas)
+        mRecyclerView?.adapter?.notifyDataSetChanged()
         return this
     }
 
