@@ -43,7 +43,9 @@ public class NestedScrollLayout extends NestedScrollView {
     private long lastTime;
     private int lastScrollY;
     private Handler handler;
-    private boolean isStart = false;
+    private volatile boolean isStart = false;
+    private volatile Thread pollThread;
+    private final Object pollLock = new Object();
     /**
      * True while stopped. Callbacks fire only when this flips, never twice in a row for the same
      * state.
@@ -127,10 +129,14 @@ public class NestedScrollLayout extends NestedScrollView {
      * loop. State changes are posted to the main thread through handler.
      */
     private void start() {
-        new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (isStart) {
+                while (isStart && pollThread == Thread.currentThread()) {
+                    synchronized (pollLock) {
+                    if (pollThread != Thread.currentThread()) {
+                        break;
+                    }
                     long nowTime = System.currentTimeMillis();
                     if(nowTime - lastTime > 50){
                         int scrollY = getScrollY();
@@ -157,9 +163,12 @@ public class NestedScrollLayout extends NestedScrollView {
                         }
                         lastScrollY = scrollY;
                     }
+                    }
                 }
             }
-        }).start();
+        });
+        pollThread = thread;
+        thread.start();
     }
 
     private void scrollingState() {
