@@ -85,6 +85,24 @@ public class CourseListsTest {
         }
     }
 
+    @Test
+    public void aSecondDecimalPointInTheScholarshipPriceFilterIsDropped() {
+        FragmentActivity main = (FragmentActivity) Screens.signIn("13800000011", "parent123");
+        HomeFragment home = fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class);
+        home.refreshPosition(5); // the scholarship tab beside it is built with it
+        idle(2000);
+        ScholarshipCourseFragment scholarships = fragment(home.getChildFragmentManager().getFragments(), ScholarshipCourseFragment.class);
+        scholarships.requireView().findViewById(R.id.llMoreData).findViewById(R.id.rlMoreLayout).performClick();
+        ScholarCourseListActivity scholarList = next(main, ScholarCourseListActivity.class);
+        waitForText(scholarList, "Study methods that work");
+        scholarList.findViewById(R.id.tvScreen).performClick();
+        idle(500);
+        android.widget.EditText highPrice = Screens.sheet(scholarList.getSupportFragmentManager()).getDialog().findViewById(R.id.edtHeightPrice);
+        highPrice.setText("12.5");
+        highPrice.getText().append('.'); // a second point typed by mistake
+        assertEquals("12.5", highPrice.getText().toString());
+    }
+
     private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
             if (type.isInstance(f)) return type.cast(f);

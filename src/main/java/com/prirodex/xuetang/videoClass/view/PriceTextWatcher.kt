@@ -23,6 +23,7 @@ class PriceTextWatcher(val editText: EditText) : TextWatcher {
             if (count.length > 1) {
                 editText.setText(editAble.subSequence(0, editAble.length - 1).toString())
                 editText.setSelection(editAble.length - 1)
+                return@let
             }
             // Keeps at most two decimals: "12.345" becomes "12.34".
             if (editAble.contains('.') && editAble.indexOf('.') < editAble.length - 3) {
