@@ -145,11 +145,14 @@ public class RichTextUtil {
             // null name becomes the text "null". Text and fill colour #FFFFFF are URL-safe Base64
             // encoded, and the offset is 20 by 20.
             String strConcat = ele.attr("src");
+            if (strConcat.regionMatches(true, 0, "data:", 0, 5)) {
+                continue;
+            }
             String addWm = "?watermark/2/text/"+ UrlSafeBase64.encodeToString(bkcontent)+
                     "/font/U291cmNlIEhhbiBTYW5zIFND/fontsize/420/fill/"+UrlSafeBase64.encodeToString("#FFFFFF")+
                     "/dx/20/dy/20";
             // Added after cleaning, so the watermark query is never checked against the safelist.
-            String strWm = strConcat + addWm;
+            String strWm = strConcat + (strConcat.contains("?") ? "&" + addWm.substring(1) : addWm);
             ele.attr("src",strWm);
         }
         Elements videoElements = doc.select("video");
