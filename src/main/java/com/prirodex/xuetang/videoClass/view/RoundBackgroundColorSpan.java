@@ -36,14 +36,18 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-       // The host paint's size is copied to the text paint here; draw() measures with its own
-       // fixed 11-size font instead.
-       mPaintText.setTextSize(paint.getTextSize());
-        fm.top=5;
-        fm.bottom=5;
-        // Reserved width is the host-measured text plus 40 px of padding, e.g. text measuring 60
-        // px reserves 100 px.
-        return (int)paint.measureText(text, start, end)+40;
+       // The text paint takes the same fixed 11-size font and host typeface that draw() uses.
+       mPaintText.setTextSize(context.getResources().getDimension(R.dimen.alivc_common_font_11));
+       mPaintText.setTypeface(paint.getTypeface());
+        if (fm != null) {
+            fm.top=5;
+            fm.bottom=5;
+        }
+        // Reserved width is the text measured as in draw() plus dp_15 for the background's right
+        // edge and dp_5 of trailing gap matching the left one.
+        return (int) Math.ceil(mPaintText.measureText(text, start, end)
+                + context.getResources().getDimension(R.dimen.dp_15)
+                + context.getResources().getDimension(R.dimen.dp_5));
     }
 
     @Override
