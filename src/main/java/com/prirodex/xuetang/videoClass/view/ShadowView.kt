@@ -31,11 +31,11 @@ class ShadowView : LinearLayout {
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.ShadowViewCard)
-        shadowCardColor = array.getColor(R.styleable.ShadowViewCard_cardBackGroundColor, DEFAULT_VALUE_SHADOW_CARD_COLOR)
-        shadowColor = array.getColor(R.styleable.ShadowViewCard_shadowBlurColor, DEFAULT_VALUE_SHADOW_COLOR)
+        shadowCardColor = array.getColor(R.styleable.ShadowViewCard_cardBackGroundColor, context.resources.getColor(DEFAULT_VALUE_SHADOW_CARD_COLOR))
+        shadowColor = array.getColor(R.styleable.ShadowViewCard_shadowBlurColor, context.resources.getColor(DEFAULT_VALUE_SHADOW_COLOR))
         shadowOffsetX = array.getDimension(R.styleable.ShadowViewCard_shadowOffsetX,
                 DEFAULT_VALUE_SHADOW_X)
-        shadowOffsetY = array.getDimension(R.styleable.ShadowViewCard_shadowOffsetX,
+        shadowOffsetY = array.getDimension(R.styleable.ShadowViewCard_shadowOffsetY,
                 DEFAULT_VALUE_SHADOW_Y)
         cardRoundRadius = array.getDimension(R.styleable.ShadowViewCard_cardRadius, DEFAULT_VALUE_SHADOW_RADIUS)
         shadowBlur = array.getInteger(R.styleable.ShadowViewCard_shadowBlur, DEFAULT_VALUE_SHADOW_BLUR)
