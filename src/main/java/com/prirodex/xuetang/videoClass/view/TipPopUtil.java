@@ -62,9 +62,11 @@ public class TipPopUtil extends PopupWindow {
         layoutParamsTvTip.rightMargin = marginTempEnd;
         tvTipContent.setLayoutParams(layoutParamsTvTip);
 
-        // getLeft and getRight are relative to the anchor's parent, not the screen.
-        int left2 = anchor.getLeft();
-        int right2 = anchor.getRight();
+        // The anchor's edges are taken in screen coordinates, matching the screen width below.
+        int[] anchorLocation = new int[2];
+        anchor.getLocationOnScreen(anchorLocation);
+        int left2 = anchorLocation[0];
+        int right2 = anchorLocation[0] + anchor.getWidth();
         int baseWidth = BitmapFactory.decodeResource(activityWeakReference.get().getResources(), R.mipmap.tips_popwindow_icon).getWidth();
         // The right margin centers the icon under the anchor, e.g. screen 1080, anchor 900..1000,
         // icon 40 gives 30 + 80 = 110.
