@@ -148,7 +148,7 @@ class AccountSwitchActivity : BaseKotlinActivity<IBasePresenter>() {
                 // The userId is sent on with the message and is used to find the entry in listData
                 // again when the message is handled.
                 val userId = listData[position].userId
-                loginOutHXIM(userId, position)
+                loginOutHXIM(userId)
             }
         }
 
@@ -219,7 +219,7 @@ class AccountSwitchActivity : BaseKotlinActivity<IBasePresenter>() {
     /**
      * 登出环信的账号
      */
-    private fun loginOutHXIM(userId: String, position: Int) {
+    private fun loginOutHXIM(userId: String) {
         EMClient.getInstance().logout(true, object : EMCallBack {
             override fun onSuccess() {
                 //调用切换账号接口获取新账号的用户名和密码
@@ -234,7 +234,6 @@ class AccountSwitchActivity : BaseKotlinActivity<IBasePresenter>() {
                         EMClientManager.loginEMClient(userNumber, password)
 
                         val message = Message()
-                        message.arg1 = position
                         message.obj = userId
                         message.what = 0
                         handler.sendMessage(message)

@@ -18,8 +18,6 @@ class ChildArchiveFragment : BaseKotlinFragment<ChildArchivePresenter>() {
     private var childArchivesAdapter: ChildArchivesAdapter? = null
     private val childArchiveBeanList = ArrayList<ChildArchiveBean>()
     private val childArchiveBeanListTemp = ArrayList<ChildArchiveBean>()
-    // Position of the item whose relation is being cancelled
-    var cancelPosition = -1
     // Row whose relation is being cancelled, matched again when the result arrives
     private var cancelBean: ChildArchiveBean? = null
 
@@ -31,7 +29,6 @@ class ChildArchiveFragment : BaseKotlinFragment<ChildArchivePresenter>() {
         childArchivesAdapter?.setCancelCallback {
             val archiveBean = childArchivesAdapter?.childArchiveBeanList!![it]
             // Saved before the dialog so the success observer knows which row to drop.
-            cancelPosition = it
             cancelBean = archiveBean
             // Only relation types "1" and "2" open a dialog; any other value does nothing.
             if (archiveBean.relationType == "1") {

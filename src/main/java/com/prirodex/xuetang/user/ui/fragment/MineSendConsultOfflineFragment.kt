@@ -43,8 +43,6 @@ class MineSendConsultOfflineFragment : BaseBindingFragment<MineConsultPresenter,
     private var consultAdapter: MineSendConsultAdapter? = null
     private var noticeConsult: MineSendOrReceivedConsult? = null
     private var receivedConsult: MineSendOrReceivedConsult? = null
-    /** Holds the row of the most recent item click. */
-    private var clickPosition = -1
     /** Id of the consult whose red status was last sent for modification. */
     private var redStatusConsultId: String? = null
 
@@ -139,7 +137,6 @@ class MineSendConsultOfflineFragment : BaseBindingFragment<MineConsultPresenter,
 
         })
         consultAdapter?.setOnItemChildClickListener { adapter, view, position ->
-            clickPosition = position
             // The callbacks below read this field when they run, not when they are created, so
             // they see whichever item was clicked last.
             receivedConsult = adapter.getItem(position) as MineSendOrReceivedConsult
