@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.hpplay.bean.CastDevice;
 import com.hpplay.util.LinkUtil;
 
 class ActionReceiver extends BroadcastReceiver {
@@ -39,7 +38,7 @@ class ActionReceiver extends BroadcastReceiver {
             int mirrorport = intent.getIntExtra("mirrorport", 7100);
 
             for (int i = 0; i < LinkUtil.getInstance().getDevices().size(); ++i) {
-                ((CastDevice) LinkUtil.getInstance().getDevices().get(i)).setMirrorPort(mirrorport);
+                LinkUtil.getInstance().getDevices().get(i).setMirrorPort(mirrorport);
             }
         }
     }

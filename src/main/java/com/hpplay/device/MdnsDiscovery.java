@@ -324,7 +324,7 @@ public class MdnsDiscovery {
                     boolean repeat = false;
                     // Resolve entries that share the same id
                     for (i = 0; i < LinkUtil.getInstance().getDevices().size(); ++i) {
-                        CastDevice differenceDev = (CastDevice) LinkUtil.getInstance().getDevices().get(i);
+                        CastDevice differenceDev = LinkUtil.getInstance().getDevices().get(i);
                         if (differenceDev.getId().equals(lastcastdevice.getId())) {
                             if (lastcastdevice.getType() != null && !lastcastdevice.getType().contains("APK")) {
                                 repeat = true;
@@ -433,7 +433,7 @@ public class MdnsDiscovery {
             // Matches by name only and removes just the first match; the list is reported only
             // when something was removed.
             for (int i = 0; i < LinkUtil.getInstance().getDevices().size(); ++i) {
-                CastDevice dev = (CastDevice) LinkUtil.getInstance().getDevices().get(i);
+                CastDevice dev = LinkUtil.getInstance().getDevices().get(i);
                 if (dev.getName().equals(serviceName)) {
                     LinkUtil.getInstance().removeDevice(i);
                     if (MdnsDiscovery.this.listener == null) {

@@ -176,7 +176,7 @@ public class LanguagePackageManager {
                             // server data with the built-in package.
                             AppPrefs.putString(MyApplication.getContext(), VERSION_KEY, VERSION);
                         }
-                        return (BaseEntity<LanguagePackageEntity>) super.dealJSONConvertedResult(entity);
+                        return super.dealJSONConvertedResult(entity);
                     }
                 });
     }

@@ -99,7 +99,7 @@ public final class ToastUtils {
         if (args != null && args.length == 0) {
             showStringRes(resId, Toast.LENGTH_SHORT);
         } else {
-            showStringResFormat(resId, Toast.LENGTH_SHORT, (Object[]) args);
+            showStringResFormat(resId, Toast.LENGTH_SHORT, args);
         }
     }
 
@@ -107,7 +107,7 @@ public final class ToastUtils {
         if (args != null && args.length == 0) {
             showToast(format, Toast.LENGTH_SHORT);
         } else {
-            showStringFormat(format, Toast.LENGTH_SHORT, (Object[]) args);
+            showStringFormat(format, Toast.LENGTH_SHORT, args);
         }
     }
 
@@ -123,7 +123,7 @@ public final class ToastUtils {
         if (args != null && args.length == 0) {
             showStringRes(resId, Toast.LENGTH_LONG);
         } else {
-            showStringResFormat(resId, Toast.LENGTH_LONG, (Object[]) args);
+            showStringResFormat(resId, Toast.LENGTH_LONG, args);
         }
     }
 
@@ -131,7 +131,7 @@ public final class ToastUtils {
         if (args != null && args.length == 0) {
             showToast(format, Toast.LENGTH_LONG);
         } else {
-            showStringFormat(format, Toast.LENGTH_LONG, (Object[]) args);
+            showStringFormat(format, Toast.LENGTH_LONG, args);
         }
     }
 

@@ -42,8 +42,8 @@ public class UriConstant {
      */
     public static void init() {
         try {
-            UriConstant.token = (String) SharedPreferencesUtil.getStringValue(MyApplication.application, "token");
-            String userId = (String) SharedPreferencesUtil.getStringValue(MyApplication.application, Constant.USER_ID);
+            UriConstant.token = SharedPreferencesUtil.getStringValue(MyApplication.application, "token");
+            String userId = SharedPreferencesUtil.getStringValue(MyApplication.application, Constant.USER_ID);
             if (!TextUtils.isEmpty(userId)) {
                 UriConstant.mineEntity = CacheEntityController.getInstance().getValueObj(CacheEntityController.LOGIN_USER_DATA + userId, UserBean.class);
             }

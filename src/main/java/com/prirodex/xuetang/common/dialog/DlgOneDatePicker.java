@@ -176,7 +176,7 @@ public class DlgOneDatePicker extends Dialog {
       // Years come from wheel positions, e.g. start 5 at position 2 gives 7, and a second offset
       // of 3 gives 10.
       int startTime = (int)(this.startTime + firstWheel.getCurrentItem());
-      int endTime = (int)(startTime + secondWheel.getCurrentItem());
+      int endTime = startTime + secondWheel.getCurrentItem();
       callback.onSelectedDate(startTime, endTime);
     }
   }

@@ -99,7 +99,7 @@ public class DlgRegionSelected extends Dialog {
         rvRegion.setAdapter(regionSectionAdapter);
         regionSectionAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Header rows are not regions and are not clickable.
-            RegionSection section = (RegionSection) DlgRegionSelected.this.regionSectionAdapter.getData().get(position);
+            RegionSection section = DlgRegionSelected.this.regionSectionAdapter.getData().get(position);
             if (null != section && !section.isHeader){
                 onRegionClick(section.t);
             }

@@ -937,7 +937,7 @@ public class TimeUtil {
             // 同一天按小时显示
             int cutTime = (int) ((nowCalendar.getTimeInMillis() - oldDate.getTime()) / (1000 * 60 * 60));// 得到小时
             if (cutTime == 0) {// 如果一小时内
-                long cutTimeMins = (long) ((nowCalendar.getTimeInMillis() - oldDate.getTime()) / (1000 * 60));
+                long cutTimeMins = (nowCalendar.getTimeInMillis() - oldDate.getTime()) / (1000 * 60);
                 if (cutTimeMins < 1) {// 一分钟内
                     return "刚刚";
                 } else {// 大于一分钟
@@ -950,8 +950,8 @@ public class TimeUtil {
 
             // These count whole days since the epoch in UTC, not local days, so cutTime can be 0
             // here even though the local dates differ.
-            long oidTime = (long) (oldDate.getTime() / (1000 * 60 * 60 * 24));
-            long nowTime = (long) (nowCalendar.getTimeInMillis() / (1000 * 60 * 60 * 24));//1970-01-01过去的天数
+            long oidTime = oldDate.getTime() / (1000 * 60 * 60 * 24);
+            long nowTime = nowCalendar.getTimeInMillis() / (1000 * 60 * 60 * 24);//1970-01-01过去的天数
 
             int cutTime = (int) (nowTime - oidTime);
             if (cutTime == 0) { //未满一天

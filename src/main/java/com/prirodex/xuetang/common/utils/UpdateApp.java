@@ -56,7 +56,7 @@ public class UpdateApp {
     //通知服务
     private NotificationManager manager;
     private String fileName = "1911学堂.apk";
-    private int channelId = (int) 1;
+    private int channelId = 1;
     private Context mContext;
     private boolean isCancelUpdate = false;
     private int failedTime = 0;
@@ -221,7 +221,7 @@ public class UpdateApp {
 
                     // 下载完成，取消通知
                     NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
-                    notificationManager.cancel((int) 1);
+                    notificationManager.cancel(1);
                     //下载完成，安装
                     isSuccess = true;
                     installApk();

@@ -276,7 +276,7 @@ public class WxShareUtils {
         int h = img.getHeight();
         // Each side is a quarter of the original, for example 1080x1920 becomes 270x480. Sides
         // under 4 px give 0, which createScaledBitmap rejects.
-        Bitmap bmp = Bitmap.createScaledBitmap(img, (int) (w/4), (int) (h/4), true);
+        Bitmap bmp = Bitmap.createScaledBitmap(img, w/4, h/4, true);
         img.recycle();
         // 设置缩略图
         msg.thumbData = bmpToByteArray(bmp, true);

@@ -27,8 +27,6 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.SSLSocketFactory;
-
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
@@ -58,7 +56,7 @@ public class OkHttpRequest {
         // requireNonNull makes class loading fail if the socket factory or trust manager is null,
         // instead of failing at the first request.
         S_OK_HTTP_CLIENT = builder
-                .sslSocketFactory(Objects.requireNonNull((SSLSocketFactory) OkhttpUtils.setCertificates()),
+                .sslSocketFactory(Objects.requireNonNull(OkhttpUtils.setCertificates()),
                         Objects.requireNonNull(OkhttpUtils.getX509TrustManager()))
                 .build();
     }
