@@ -221,7 +221,7 @@ public class UpdateApp {
 
                     // 下载完成，取消通知
                     NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
-                    notificationManager.cancel(1);
+                    notificationManager.cancel(channelId);
                     //下载完成，安装
                     isSuccess = true;
                     installApk();

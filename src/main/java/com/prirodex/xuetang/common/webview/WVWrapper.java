@@ -583,7 +583,7 @@ public class WVWrapper {
         Intent intent = Intent.createChooser(getPhotoIntent, "选择图片");
         Parcelable[] parcelables = {getCameraImage};
         intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, parcelables);
-        context.startActivityForResult(intent, 100);
+        context.startActivityForResult(intent, WebViewActivity.FILE_CHOOSER_RESULT_CODE);
     }
 
     /**
