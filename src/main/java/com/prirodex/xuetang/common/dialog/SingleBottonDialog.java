@@ -24,8 +24,7 @@ public class SingleBottonDialog extends BaseDialog<DialogSingleButtonBinding>  {
     }
 
     public static SingleBottonDialog getInstance(Context context){
-        SingleBottonDialog dialog = new SingleBottonDialog(context);
-        return dialog;
+        return new SingleBottonDialog(context);
     }
 
     public boolean isShowContent() {

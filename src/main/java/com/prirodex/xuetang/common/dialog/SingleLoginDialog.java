@@ -32,8 +32,7 @@ public class SingleLoginDialog extends BaseDialog<DialogSingleLoginBinding>  {
     }
 
     public static SingleLoginDialog getInstance(Context context){
-        SingleLoginDialog dialog = new SingleLoginDialog(context);
-        return dialog;
+        return new SingleLoginDialog(context);
     }
 
     public boolean isShowContent() {

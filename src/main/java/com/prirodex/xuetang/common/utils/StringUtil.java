@@ -839,8 +839,7 @@ public class StringUtil {
     public static float twoPointNum(float sumBalance) {
         // The cast truncates toward zero: 1.239 gives 123, which gives 1.23. -1.239 gives -1.23.
         int size = (int) (sumBalance * 100);
-        float first = size / 100.0f;
-        return first;
+        return size / 100.0f;
     }
 
 

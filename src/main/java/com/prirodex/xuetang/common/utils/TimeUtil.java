@@ -112,8 +112,7 @@ public class TimeUtil {
         SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(format, Locale.CHINA);
         // time is in seconds and is converted to milliseconds here. A time of 0 gives "".
         time = time * 1000;
-        String s = mSimpleDateFormat.format(new Date(time));
-        return s;
+        return mSimpleDateFormat.format(new Date(time));
     }
 
     /**
@@ -129,8 +128,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(format, Locale.CHINA);
-        String s = mSimpleDateFormat.format(new Date(time));
-        return s;
+        return mSimpleDateFormat.format(new Date(time));
     }
 
     public static String formatData(String format, String time) {
@@ -142,8 +140,7 @@ public class TimeUtil {
                 return "";
             }
             SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(format);
-            String s = mSimpleDateFormat.format(new Date(secTime));
-            return s;
+            return mSimpleDateFormat.format(new Date(secTime));
         } catch (Exception e) {
             return "";
         }
@@ -162,8 +159,7 @@ public class TimeUtil {
                 return "";
             }
             SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(format);
-            String s = mSimpleDateFormat.format(new Date(secTime));
-            return s;
+            return mSimpleDateFormat.format(new Date(secTime));
         } catch (Exception e) {
             return "";
         }
@@ -183,8 +179,7 @@ public class TimeUtil {
                 return "";
             }
             SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(format);
-            String s = mSimpleDateFormat.format(new Date(secTime));
-            return s;
+            return mSimpleDateFormat.format(new Date(secTime));
         } catch (Exception e) {
             return "";
         }
@@ -198,8 +193,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(format);
-        String s = mSimpleDateFormat.format(new Date(secTime));
-        return s;
+        return mSimpleDateFormat.format(new Date(secTime));
     }
 
     public static String formatDataForNews(String time) {
@@ -219,8 +213,7 @@ public class TimeUtil {
                 return now / 86400000 + "天前";
             } else {
                 SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String s = mSimpleDateFormat.format(new Date(secTime));
-                return s;
+                return mSimpleDateFormat.format(new Date(secTime));
             }
         } catch (Exception e) {
             return "";
@@ -243,8 +236,7 @@ public class TimeUtil {
                 return now / 86400000 + "天前";
             else {
                 SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-                String s = mSimpleDateFormat.format(new Date(secTime));
-                return s;
+                return mSimpleDateFormat.format(new Date(secTime));
             }
         } catch (Exception e) {
             return "";
@@ -1132,8 +1124,7 @@ public class TimeUtil {
         // Steps back exactly 24 hours from now and formats the result as yyyy-MM-dd.
         timer -= 86400000L * 1;
         Date yesterday = new Date(timer);
-        String nowDate = dateFormater2.get().format(yesterday);
-        return nowDate;
+        return dateFormater2.get().format(yesterday);
     }
 
     public static int isStartVideo(long startTime, long endTime) {
@@ -1333,16 +1324,13 @@ public class TimeUtil {
 
             if (isToday(secTime)) {
                 SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(dateFormatHM);
-                String s = mSimpleDateFormat.format(new Date(secTime));
-                return s;
+                return mSimpleDateFormat.format(new Date(secTime));
             } else if (now > 1000L * 60 * 60 * 24 * 15 * 24) {
                 SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(dateFormatYMDofChinese);
-                String s = mSimpleDateFormat.format(new Date(secTime));
-                return s;
+                return mSimpleDateFormat.format(new Date(secTime));
             } else {
                 SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(dateFormatMDHMofChineseA);
-                String s = mSimpleDateFormat.format(new Date(secTime));
-                return s;
+                return mSimpleDateFormat.format(new Date(secTime));
             }
         } catch (Exception e) {
             return "";

@@ -234,8 +234,7 @@ public class WxShareUtils {
             bmp.compress(Bitmap.CompressFormat.JPEG,  quality, out);
             quality -= 10;
         }
-        byte[] result = out.toByteArray();
-        return result;
+        return out.toByteArray();
     }
     public static void shareImgNew(Context context, Bitmap img, ShareNewBean.SHARE_MEDIA share_media){
         IWXAPI api = WXAPIFactory.createWXAPI(context, Constant.WX_APP_ID);

@@ -14,8 +14,7 @@ import java.util.List;
 
 class ResponseParser<T> {
     T parse(Gson gson, String result, Class<T> classType) {
-        T t = gson.fromJson(result, classType);
-        return t;
+        return gson.fromJson(result, classType);
     }
 
     /**
@@ -25,8 +24,7 @@ class ResponseParser<T> {
     public <T> List<T> parseList(Gson gson, String result, Class<T[]> classType) {
 
         T[] t = new Gson().fromJson(result, classType);
-        List<T> list = Arrays.asList(t);
-        return list;
+        return Arrays.asList(t);
     }
 
     /**

@@ -381,8 +381,7 @@ public class Preferences {
      * first, as saveSearchRecord and removeSearchRecord do.
      */
     public static Set<String> getSearchRecord(){
-        Set<String> result = getSharedPreferences().getStringSet("search_record",new HashSet<>());
-        return result;
+        return getSharedPreferences().getStringSet("search_record",new HashSet<>());
     }
 
     private static final String KEY_CURRENT_SAVE_PHONE  = "currentSavePhone";
@@ -496,8 +495,7 @@ public class Preferences {
             return new ArrayList<>();
         }
         Gson gson = new Gson();
-        ArrayList<AllAccountInfo> list=gson.fromJson(json, new TypeToken<ArrayList<AllAccountInfo>>() {}.getType());
-        return list;
+        return gson.fromJson(json, new TypeToken<ArrayList<AllAccountInfo>>() {}.getType());
     }
 
     /**
