@@ -32,8 +32,7 @@ public class EditTextUtils {
      * @return
      */
     public static String getText(EditText editText) {
-        String content = editText.getText().toString();
-        return content;
+        return editText.getText().toString();
     }
 
     /**
