@@ -8,8 +8,7 @@ import com.prirodex.xuetang.R;
 
 public class ActivityUtils {
     public static void startActivity(Context context, Class<?> mClass) {
-        Intent intent = new Intent(context, mClass);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, mClass));
     }
 
     public static void finishWithSlideOut(Activity activity) {

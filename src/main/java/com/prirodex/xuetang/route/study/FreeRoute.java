@@ -13,7 +13,6 @@ import com.prirodex.xuetang.module.ui.activitys.FreeActivity;
 public class FreeRoute extends UriBase {
     @Override
     protected void handle(Context context, Uri uri) {
-        Intent intent = new Intent(context, FreeActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, FreeActivity.class));
     }
 }

@@ -370,8 +370,7 @@ public abstract class BaseFragment<P extends IBasePresenter, W extends ViewBindi
         if (mContext == null) {
             return;
         }
-        Intent intent = new Intent(mContext, cls);
-        mContext.startActivity(intent);
+        mContext.startActivity(new Intent(mContext, cls));
     }
 
     //创建presenter

@@ -26,8 +26,7 @@ public class SelectSchoolActivity extends BaseActivity<SidebarPresenter, Activit
 
 
     public static void actionStart(Context context) {
-        Intent intent = new Intent(context, SelectSchoolActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, SelectSchoolActivity.class));
 
     }
 
