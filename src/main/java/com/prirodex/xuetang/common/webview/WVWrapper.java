@@ -625,16 +625,16 @@ public class WVWrapper {
 
             WebView.HitTestResult hitTestResult = view.getHitTestResult();
             //hitTestResult如果没有数值则意味着是302自动跳转的
-            boolean b1 = hitTestResult == null;
-            boolean b2 = false;
+            boolean isRedirect = hitTestResult == null;
+            boolean isUnknownType = false;
             int type = 0;
-            if (!b1) {
+            if (!isRedirect) {
                 type = hitTestResult.getType();
-                b2 = type == WebView.HitTestResult.UNKNOWN_TYPE;
+                isUnknownType = type == WebView.HitTestResult.UNKNOWN_TYPE;
             }
-            b1 = b1 || b2;
+            isRedirect = isRedirect || isUnknownType;
 
-            return b1;
+            return isRedirect;
         }
 
         @Override
