@@ -63,7 +63,7 @@ public class TabLayoutUtils {
                     declaredField = tabLayout.getClass().getDeclaredField("mTabStrip");
                     declaredField.setAccessible(true);
                     mTabStrip = (LinearLayout) declaredField.get(tabLayout);
-                    int margin2 = DensityUtils.dp2px(tabLayout.getContext(), 10.0F);
+                    int margin = DensityUtils.dp2px(tabLayout.getContext(), 10.0F);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View item = mTabStrip.getChildAt(i);
                         Field textViewField = item.getClass().getDeclaredField("mTextView");
@@ -80,8 +80,8 @@ public class TabLayoutUtils {
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) item.getLayoutParams();
                         params.width = width;
 
-                        params.leftMargin = margin2;
-                        params.rightMargin = margin2;
+                        params.leftMargin = margin;
+                        params.rightMargin = margin;
                         item.setLayoutParams(params);
                         item.invalidate();
                     }

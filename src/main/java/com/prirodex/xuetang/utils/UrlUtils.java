@@ -16,8 +16,8 @@ public class UrlUtils {
         if(url==null){
             return false;
         }
-        boolean bln1 = url.trim().length() > 6 && "http://".equalsIgnoreCase(url.trim().substring(0, 7));
-        boolean bln2 = url.trim().length() > 7 && "https://".equalsIgnoreCase(url.trim().substring(0, 8));
-        return bln1 || bln2 ? true : false;
+        boolean isHttp = url.trim().length() > 6 && "http://".equalsIgnoreCase(url.trim().substring(0, 7));
+        boolean isHttps = url.trim().length() > 7 && "https://".equalsIgnoreCase(url.trim().substring(0, 8));
+        return isHttp || isHttps ? true : false;
     }
 }
