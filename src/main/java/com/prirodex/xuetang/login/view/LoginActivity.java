@@ -398,7 +398,7 @@ public class LoginActivity extends LoginBaseActivity implements LoginView {
         customView.findViewById(R.id.llLoginByWx).setOnClickListener(view -> {
             Activity topActivity = Utils.getTopActivity();
             if (topActivity!=null && topActivity instanceof Activity){
-                FrameLayout checkColor = (FrameLayout) ((Activity) topActivity).findViewById(R.id.authsdk_checkbox_view);
+                FrameLayout checkColor = (FrameLayout) topActivity.findViewById(R.id.authsdk_checkbox_view);
                 CheckBox childAt = (CheckBox) checkColor.getChildAt(0);
                 if (childAt!=null && !childAt.isChecked()){
                     // Once the box becomes checked, any open agreement tip is dismissed.

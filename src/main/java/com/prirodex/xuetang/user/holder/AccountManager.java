@@ -53,9 +53,9 @@ public class AccountManager {
                     continue;
                 }
                 Account account = new Account();
-                account.token = (String)CacheEntityController.getInstance().getValueObj("LOGIN_USER_TOKEN" + id, String.class);
-                account.userBean = (UserBean)CacheEntityController.getInstance().getValueObj("LOGIN_USER_DATA" + id, UserBean.class);
-                account.accountSecurity = (AccountSecurity)CacheEntityController.getInstance().getValueObj("LOGIN_USER_SECURITY" + id, AccountSecurity.class);
+                account.token = CacheEntityController.getInstance().getValueObj("LOGIN_USER_TOKEN" + id, String.class);
+                account.userBean = CacheEntityController.getInstance().getValueObj("LOGIN_USER_DATA" + id, UserBean.class);
+                account.accountSecurity = CacheEntityController.getInstance().getValueObj("LOGIN_USER_SECURITY" + id, AccountSecurity.class);
                 accountList.add(account);
                 if (accountList.size() == 5) {//最近5个账号
                     break;

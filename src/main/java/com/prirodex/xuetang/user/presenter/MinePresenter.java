@@ -153,7 +153,7 @@ public class MinePresenter extends BasePresenter<MineView, MineModel> {
      * 家长所加入的班级和机构
      */
     private void getParentJoinedSchool() {
-        ((MineModel) mModel).getParentJoinedSchool(mContext, new IResponseView<List<ParentJoinedSchoolBean>>() {
+        mModel.getParentJoinedSchool(mContext, new IResponseView<List<ParentJoinedSchoolBean>>() {
             @Override
             public void onSuccess(List<ParentJoinedSchoolBean> list) {
                 // A null list leaves the current logos as they are. An empty list is still passed

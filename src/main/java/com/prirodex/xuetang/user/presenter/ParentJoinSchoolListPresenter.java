@@ -57,7 +57,7 @@ public class ParentJoinSchoolListPresenter extends BasePresenter<ParentJoinSchoo
      * 我加入的班级/机构（家长）
      */
     private void requestJoinedSchoolList(final int type, final int page, boolean isOrganise) {
-        ((ParentJoinSchoolListModel) mModel).getParentJoinedSchool(mContext, Preferences.getUserId(), 0, page, 20, isOrganise, new IResponseView<List<ParentJoinedSchoolBean>>() {
+        mModel.getParentJoinedSchool(mContext, Preferences.getUserId(), 0, page, 20, isOrganise, new IResponseView<List<ParentJoinedSchoolBean>>() {
             @Override
             public void onSuccess(List<ParentJoinedSchoolBean> entity) {
                 // A null or empty result both count as "no data" for this page.
@@ -76,7 +76,7 @@ public class ParentJoinSchoolListPresenter extends BasePresenter<ParentJoinSchoo
     }
 
     private void requestTeacherJoinedSchoolList(final int type, final int page, boolean isOrganise) {
-        ((ParentJoinSchoolListModel) mModel).getTeacherJoinedSchoolList(mContext, Preferences.getUserId(), 0, page, 20, isOrganise, new IResponseView<List<ParentJoinedSchoolBean>>() {
+        mModel.getTeacherJoinedSchoolList(mContext, Preferences.getUserId(), 0, page, 20, isOrganise, new IResponseView<List<ParentJoinedSchoolBean>>() {
             @Override
             public void onSuccess(List<ParentJoinedSchoolBean> entity) {
                 if (entity != null && entity.size() > 0) {

@@ -284,7 +284,7 @@ public class ParentJoinSchoolPresenter extends BasePresenter<ParentJoinSchoolVie
             return;
         }
         mView.showLoading(1);
-        ((JoinSchoolModel) mModel).joinSchool(mContext, ascb, new IResponseView<ChildBean>() {
+        mModel.joinSchool(mContext, ascb, new IResponseView<ChildBean>() {
             @Override
             public void onSuccess(ChildBean entity) {
                 mView.hideLoading(1);
@@ -320,7 +320,7 @@ public class ParentJoinSchoolPresenter extends BasePresenter<ParentJoinSchoolVie
             return;
         }
         mView.showLoading(1);
-        ((JoinSchoolModel) mModel).joinOrganise(mContext, bean, new IResponseView<ChildBean>() {
+        mModel.joinOrganise(mContext, bean, new IResponseView<ChildBean>() {
             @Override
             public void onSuccess(ChildBean entity) {
                 mView.hideLoading(1);
@@ -338,7 +338,7 @@ public class ParentJoinSchoolPresenter extends BasePresenter<ParentJoinSchoolVie
     /** 重新申请：取回上次的申请信息后刷新孩子列表 **/
     public void repeatApply(long childId) {
         mView.showLoading(0);
-        ((JoinSchoolModel) mModel).parentJoinSchoolRepeat(mContext, childId, new IResponseView<AddSchoolChildBeanNew>() {
+        mModel.parentJoinSchoolRepeat(mContext, childId, new IResponseView<AddSchoolChildBeanNew>() {
             @Override
             public void onSuccess(AddSchoolChildBeanNew entity) {
                 if (entity != null) {

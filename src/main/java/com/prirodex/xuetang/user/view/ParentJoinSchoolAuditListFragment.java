@@ -64,7 +64,7 @@ public class ParentJoinSchoolAuditListFragment extends BaseFragment {
             if (view.getId() == R.id.tvRefuse) {
                 // The lambda parameter named adapter shadows the field, so the outer adapter is
                 // reached explicitly to read the tapped item.
-                JionSchoolRefuseActivity.startMe(mContext, schoolId, (ParentJoinedSchoolBean) ParentJoinSchoolAuditListFragment.this.adapter.getData().get(position), 1);
+                JionSchoolRefuseActivity.startMe(mContext, schoolId, ParentJoinSchoolAuditListFragment.this.adapter.getData().get(position), 1);
             }
         });
         recyclerView.setAdapter(adapter);

@@ -69,7 +69,7 @@ public class TeacherJoinSchoolAuditListFragment extends BaseFragment {
             if (view.getId() == R.id.tvRefuse) {
                 // Assumes every item in the adapter is a ParentJoinedSchoolBean; any other type
                 // throws ClassCastException here.
-                JionSchoolRefuseActivity.startMe(mContext, schoolId, (ParentJoinedSchoolBean) this.adapter.getData().get(position), 1);
+                JionSchoolRefuseActivity.startMe(mContext, schoolId, this.adapter.getData().get(position), 1);
             } else if (view.getId() == R.id.tvPass){
 
             } else {

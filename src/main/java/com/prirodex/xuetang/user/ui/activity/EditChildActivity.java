@@ -185,7 +185,7 @@ public class EditChildActivity extends BaseActivity<EditChildPresenter, Activity
                         .setTitle("请选择孩子的生日")
                         .setSelectTime(startTime)
                         .setListener(time -> {
-                            startTime = (long) time;
+                            startTime = time;
                             mChildInfo.setBirthday(startTime);
 
                             int[] yearMonthDay = DateUtil.getYearMonthDay(startTime);

@@ -84,7 +84,7 @@ public class VisitiorListActivity extends BaseActivity<VisitiorListPresenter, Ac
 
         adapter.setOnItemChildClickListener((adapter,view,position)->{
             // Each row's user is treated as a FansUserBean.
-            FansUserBean user = (FansUserBean) ((VisitiorListBean.VisitiorBean) adapter.getItem(position)).getUser();
+            FansUserBean user = ((VisitiorListBean.VisitiorBean) adapter.getItem(position)).getUser();
             if(view.getId() == R.id.tvNamecardDetailName){
                 Jump2Homepage.Companion.toHomepage(VisitiorListActivity.this, user.getRole_type_default(), user.getId());
             }else if(view.getId() == R.id.tvFocusBtn){
