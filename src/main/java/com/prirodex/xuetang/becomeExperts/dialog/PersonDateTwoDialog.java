@@ -3,6 +3,7 @@ package com.prirodex.xuetang.becomeExperts.dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -117,7 +118,7 @@ public class PersonDateTwoDialog extends BaseDialog<DialogPersonalDateBigBinding
         initTimePicker();
 
         TextView myTitle = new TextView(mContext);
-        myTitle.setTextSize(0, 12.0f);
+        myTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, 12.0f);
 
         if (!TextUtils.isEmpty(title))
             mBinding.tvTitle.setText(title);

@@ -259,7 +259,7 @@ public class AddExperienceEducationActivity extends BaseActivity<IBasePresenter,
                     data.putExtra("position",position);
                     // Result code 200 carries the entry and its position, where -1 means a new
                     // entry.
-                    setResult(200,data);
+                    setResult(ExperienceListItemLayout.TYPE_EXPERIENCE_LIST_ITEM_RESULT,data);
 
                     finish();
                 }
@@ -279,7 +279,7 @@ public class AddExperienceEducationActivity extends BaseActivity<IBasePresenter,
                             experienceListBean = null;
                             data1.putExtra("result",experienceListBean);
                             data1.putExtra("position",position);
-                            setResult(200,data1);
+                            setResult(ExperienceListItemLayout.TYPE_EXPERIENCE_LIST_ITEM_RESULT,data1);
 
                             finish();
                         }).init().show();

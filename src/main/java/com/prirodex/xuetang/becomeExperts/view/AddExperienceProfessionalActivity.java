@@ -178,7 +178,7 @@ public class AddExperienceProfessionalActivity extends BaseActivity<IBasePresent
 							experienceListBean = null;
 							intent.putExtra("result", (Serializable) null);
 							intent.putExtra("position", position);
-							setResult(200, intent);
+							setResult(ExperienceListItemLayout.TYPE_EXPERIENCE_LIST_ITEM_RESULT, intent);
 							finish();
 						}).init().show();
 				break;
@@ -203,7 +203,7 @@ public class AddExperienceProfessionalActivity extends BaseActivity<IBasePresent
 				Intent intent = new Intent();
 				intent.putExtra("result", experienceListBean);
 				intent.putExtra("position", position);
-				setResult(200, intent);
+				setResult(ExperienceListItemLayout.TYPE_EXPERIENCE_LIST_ITEM_RESULT, intent);
 				finish();
 				break;
 		}
