@@ -362,8 +362,8 @@ public class LoginActivity extends LoginBaseActivity implements LoginView {
     private void initCustomView(PhoneNumberAuthHelper mPhoneNumberAuthHelper) {
         customView = View.inflate(mContext,
             R.layout.layout_alilogin_custom, null);
-        // -1 is MATCH_PARENT, so the custom view fills the auth page in both directions.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        // The custom view fills the auth page in both directions.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         customView.setLayoutParams(params);
         // The "custom" key is cleared again by removeAuthRegisterViewConfig in
         // configLoginTokenPort and in onDestroy.

@@ -232,7 +232,7 @@ public class LoginForgotPwdActivity extends BaseActivity implements LoginView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4369) {
+        if (requestCode == ChoiceIdentityByPhoneActivity.FIND_PWD_CHOICE_IDENTITY) {
             if (resultCode == RESULT_OK) {
                 int type = data.getIntExtra("identity", -1);
                 roleDefaultType = data.getStringExtra("roleDefaultType");

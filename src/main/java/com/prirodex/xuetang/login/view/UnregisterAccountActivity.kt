@@ -62,10 +62,10 @@ class UnregisterAccountActivity :
         mBinding.unregisterAccountBwv.isHorizontalScrollBarEnabled = false
         mBinding.unregisterAccountBwv.isVerticalScrollBarEnabled = true
         mBinding.unregisterAccountBwv.webViewClient = UnRegisterWebViewClient(mBinding.unregisterAccountBwv)
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mBinding.unregisterAccountBwv.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mBinding.unregisterAccountBwv.settings
                 .layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
         } else {
