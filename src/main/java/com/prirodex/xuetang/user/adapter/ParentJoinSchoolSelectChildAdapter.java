@@ -67,8 +67,7 @@ public class ParentJoinSchoolSelectChildAdapter extends RecyclerView.Adapter <Pa
     @Override
     public ChildHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.item_parent_jion_school_child, parent, false);
-        ChildHolder vh = new ChildHolder(rootView);
-        return vh;
+        return new ChildHolder(rootView);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class ParentJoinSchoolEditActivity extends BaseActivity {
     private ParentJoinSchoolSelectChildAdapter childAdapter;
 
     public static void startMe(Context context) {
-        Intent intent = new Intent(context, ParentJoinSchoolEditActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, ParentJoinSchoolEditActivity.class));
     }
 
     protected void onCreate(Bundle savedInstanceState) {

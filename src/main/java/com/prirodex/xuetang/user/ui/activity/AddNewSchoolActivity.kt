@@ -105,8 +105,7 @@ class AddNewSchoolActivity : BaseActivity<IBasePresenter, ActivityAddNewSchoolBi
         }
 
         fun startAction(context: Context) {
-            val intent = Intent(context, AddNewSchoolActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, AddNewSchoolActivity::class.java))
         }
     }
 

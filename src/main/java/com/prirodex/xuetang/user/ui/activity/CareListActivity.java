@@ -51,8 +51,7 @@ public class CareListActivity extends BaseActivity<CareListPresenter, ActivityCa
      * Starts without a userId extra, so initData falls back to the logged-in user.
      */
     public static void actionStart(Context context) {
-        Intent intent = new Intent(context, CareListActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, CareListActivity.class));
     }
 
 
