@@ -32,8 +32,7 @@ class AccountListActivity : BaseActivity<AccountPresenter, ActivityAccountListBi
 
     companion object {
         fun startActivity(context: Context) {
-            val intent = Intent(context, AccountListActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, AccountListActivity::class.java))
         }
     }
 
