@@ -93,8 +93,7 @@ object SaveAccountInfoUtil {
      * 从本地获取所有的账户信息，并以List列表的形式返回
      */
     fun getAccountInfoList(): ArrayList<AllAccountInfo> {
-        val accountList = Preferences.getAccountInfoList()
-        return accountList
+        return Preferences.getAccountInfoList()
     }
 
     /**

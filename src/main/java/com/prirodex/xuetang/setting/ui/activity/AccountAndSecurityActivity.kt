@@ -281,8 +281,7 @@ class AccountAndSecurityActivity : BaseKotlinActivity<IBasePresenter?>() {
          */
         val PERSONAL_RECOMMEND: String = "personalRecommend"
         fun startAction(context: Context) {
-            val activity = Intent(context, AccountAndSecurityActivity::class.java)
-            context.startActivity(activity)
+            context.startActivity(Intent(context, AccountAndSecurityActivity::class.java))
         }
     }
 }

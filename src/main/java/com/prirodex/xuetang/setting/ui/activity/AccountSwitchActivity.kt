@@ -40,8 +40,7 @@ class AccountSwitchActivity : BaseKotlinActivity<IBasePresenter>() {
 
     companion object {
         fun startAction(context: Context) {
-            val intent = Intent(context, AccountSwitchActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, AccountSwitchActivity::class.java))
         }
     }
 

@@ -61,8 +61,7 @@ public class EditOrgInfo2Activity extends BaseActivity<EditSchoolInfoPresenter, 
     private RxPermissions permissions;
 
     public static void startActivity(Context context) {
-        Intent intent = new Intent(context, EditOrgInfo2Activity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, EditOrgInfo2Activity.class));
     }
 
     @Override

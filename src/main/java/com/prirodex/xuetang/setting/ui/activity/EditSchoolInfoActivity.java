@@ -71,8 +71,7 @@ public class EditSchoolInfoActivity extends BaseActivity<EditSchoolInfoPresenter
     private int currentType = TYPE_HEAD;
 
     public static void startActivity(Context context) {
-        Intent intent = new Intent(context, EditSchoolInfoActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, EditSchoolInfoActivity.class));
     }
 
 

@@ -92,8 +92,7 @@ public class EditTeacherInfoActivity extends BaseActivity<EditTeacherInfoPresent
      * This starts the editor with no extras, because all initial values come from getUserInfo.
      */
     public static void startActivity(Context mContext) {
-        Intent intent = new Intent(mContext, EditTeacherInfoActivity.class);
-        mContext.startActivity(intent);
+        mContext.startActivity(new Intent(mContext, EditTeacherInfoActivity.class));
     }
 
     @Override

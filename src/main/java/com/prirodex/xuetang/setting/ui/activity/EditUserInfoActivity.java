@@ -71,8 +71,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter, Ac
      * Opens the screen with no extras; the data comes from the user info request.
      */
     public static void startActivity(Context context) {
-        Intent intent = new Intent(context, EditUserInfoActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, EditUserInfoActivity.class));
     }
 
     @Override

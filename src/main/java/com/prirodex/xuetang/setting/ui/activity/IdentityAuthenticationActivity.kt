@@ -34,8 +34,7 @@ class IdentityAuthenticationActivity : BaseKotlinActivity<IBasePresenter>() {
          * @param mContext 上下文
          */
         fun startAction(mContext: Context) {
-            val feedBackFragment = Intent(mContext, IdentityAuthenticationActivity::class.java)
-            mContext.startActivity(feedBackFragment)
+            mContext.startActivity(Intent(mContext, IdentityAuthenticationActivity::class.java))
         }
     }
 

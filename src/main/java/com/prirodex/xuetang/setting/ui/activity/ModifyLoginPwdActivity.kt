@@ -158,8 +158,7 @@ class ModifyLoginPwdActivity:BaseKotlinActivity<IBasePresenter>() {
 
     companion object{
         fun startAction(context: Context){
-            var intent = Intent(context,ModifyLoginPwdActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context,ModifyLoginPwdActivity::class.java))
         }
     }
 }

@@ -93,8 +93,7 @@ class SetChildDynamicSeePermissionActivity:BaseKotlinActivity<IBasePresenter>() 
 
     companion object{
         fun startAction(context: Context){
-            var intent = Intent(context, SetChildDynamicSeePermissionActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, SetChildDynamicSeePermissionActivity::class.java))
         }
     }
 

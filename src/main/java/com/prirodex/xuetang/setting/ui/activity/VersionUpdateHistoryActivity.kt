@@ -74,8 +74,7 @@ class VersionUpdateHistoryActivity : BaseKotlinActivity<IBasePresenter>() {
 
     companion object {
         fun startAction(context: Context) {
-            val intent = Intent(context, VersionUpdateHistoryActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, VersionUpdateHistoryActivity::class.java))
         }
     }
 }
