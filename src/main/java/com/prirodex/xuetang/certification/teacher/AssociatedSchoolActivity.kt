@@ -26,8 +26,7 @@ class AssociatedSchoolActivity : BaseActivity<IBasePresenter, ActivityAssociaten
         when(view?.id){
             R.id.top_menu_left->finish()
             R.id.tvToCertification->{
-                val intent = Intent(this,TeacherAppliedJoinSchoolActivity::class.java)
-                startActivity(intent)
+                startActivity(Intent(this,TeacherAppliedJoinSchoolActivity::class.java))
                 // Finishing removes this screen from the back stack, so Back from the next screen
                 // does not return here.
                 finish()

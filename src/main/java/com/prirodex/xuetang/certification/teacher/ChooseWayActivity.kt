@@ -137,8 +137,7 @@ class ChooseWayActivity : BaseActivity<ChooseWayPresenter, ActivityChooseWayBind
                         finish()
                     }
                     "-1", "3", "4" -> {
-                        var intent = Intent(this, TeacherJoinSchoolActivity::class.java)
-                        startActivity(intent)
+                        startActivity(Intent(this, TeacherJoinSchoolActivity::class.java))
                         finish()
                     }
                     else -> ToastUtil.showToast("状态信息获取失败，请重新进入该页面")
@@ -162,8 +161,7 @@ class ChooseWayActivity : BaseActivity<ChooseWayPresenter, ActivityChooseWayBind
                         finish()
                     }
                     "-1", "3", "4" -> {
-                        var intent = Intent(this, IndependentCertificationActivity::class.java)
-                        startActivity(intent)
+                        startActivity(Intent(this, IndependentCertificationActivity::class.java))
                         finish()
                     }
                     else -> ToastUtil.showToast("状态信息获取失败，请重新进入该页面")
