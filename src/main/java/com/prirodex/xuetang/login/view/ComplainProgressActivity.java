@@ -63,8 +63,7 @@ public class ComplainProgressActivity extends BaseActivity {
 
 
     public static void startMe(Context context) {
-        Intent intent = new Intent(context, ComplainProgressActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, ComplainProgressActivity.class));
     }
 
     @Override

@@ -25,8 +25,7 @@ public class LockAccountActivity extends BaseActivity {
     }
 
     public static void startMe(Context cxt) {
-        Intent intent = new Intent(cxt, LockAccountActivity.class);
-        cxt.startActivity(intent);
+        cxt.startActivity(new Intent(cxt, LockAccountActivity.class));
     }
 
     @OnClick(R.id.tvStartLock)

@@ -119,8 +119,7 @@ public class ReAccountActivity extends BaseActivity {
      * Static launcher. It passes no extras, because the form always starts empty.
      */
     public static void startMe(Context context) {
-        Intent intent = new Intent(context, ReAccountActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, ReAccountActivity.class));
     }
 
     private CountDownTimer timer;

@@ -18,8 +18,7 @@ public class RegisterSchoolExampleActivity extends BaseActivity {
      * another kind of context needs FLAG_ACTIVITY_NEW_TASK.
      */
     public static void startMe(Context context) {
-        Intent intent = new Intent(context, RegisterSchoolExampleActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, RegisterSchoolExampleActivity.class));
     }
 
     @Override

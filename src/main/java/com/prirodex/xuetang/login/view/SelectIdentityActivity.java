@@ -25,8 +25,7 @@ public class SelectIdentityActivity extends BaseActivity {
     View vStatusBarSpace;
 
     public static void startMe(Context context) {
-        Intent intent = new Intent(context, SelectIdentityActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, SelectIdentityActivity.class));
     }
 
     /**

@@ -16,8 +16,7 @@ import com.prirodex.xuetang.common.base.BaseActivity;
 public class UnlockAccountActivity extends BaseActivity {
 
     public static void startMe(Context context) {
-        Intent intent = new Intent(context, UnlockAccountActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, UnlockAccountActivity.class));
     }
 
     @Override

@@ -30,8 +30,7 @@ class UnregisterAccountActivity :
 
     companion object {
         fun startAction(context: Context) {
-            val intent = Intent(context, UnregisterAccountActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, UnregisterAccountActivity::class.java))
         }
     }
 
