@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.LinearLayout
@@ -101,9 +102,9 @@ class BindPhoneAccountChoiceActivity : BaseSimpleActivity() {
         val span = SpannableString(spanStr1)
         val tipWhiteColorSpan = ForegroundColorSpan(Color.parseColor("#80ffffff"))
         // Offsets are character indices into spanStr1, so changing firstStr or lastStr shifts what
-        // they cover. 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-        span.setSpan(tipWhiteColorSpan, 2, 4, 33)
-        span.setSpan(ForegroundColorSpan(Color.parseColor("#80ffffff")), 7, 9, 33)
+        // they cover.
+        span.setSpan(tipWhiteColorSpan, 2, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(ForegroundColorSpan(Color.parseColor("#80ffffff")), 7, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         tvPersonDesc.text = span
 
