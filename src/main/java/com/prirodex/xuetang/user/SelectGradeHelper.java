@@ -263,7 +263,7 @@ public class SelectGradeHelper {
         options.lineSpacingMultiplier = 2f;
         // The picker positions index straight into data. Values stay in the working fields until
         // the stage dialog is confirmed.
-        options.optionsSelectListener = (options1, option2, options3, p4) -> {
+        options.optionsSelectListener = (options1, option2, options3, v) -> {
             selectGrade = data.get(options1).getName();
             selectClass = data.get(options1).getChild().isEmpty() ? "" : data.get(options1).getChild().get(option2).getName();
 

@@ -60,8 +60,8 @@ public class SchoolAdapter extends BaseQuickAdapter<SchoolBean, BaseViewHolder> 
 				// If a span is out of range, setSpan throws; that one span is skipped and the rest
 				// are still applied.
 				try {
-					int startIndex1 = mArray.get(i);
-					builder.setSpan(new ForegroundColorSpan(Color.parseColor("#773085")), startIndex1, startIndex1 + mKeyWord.length(),
+					int startIndex = mArray.get(i);
+					builder.setSpan(new ForegroundColorSpan(Color.parseColor("#773085")), startIndex, startIndex + mKeyWord.length(),
 							Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				} catch (Exception e) {
 				}

@@ -53,8 +53,8 @@ public class CheckIdentityDialog extends DialogFragment {
 
         cbParent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     checkStatus = 0;
                     cbParent.setChecked(true);
                     cbTeacher.setChecked(false);
@@ -64,8 +64,8 @@ public class CheckIdentityDialog extends DialogFragment {
         });
         cbTeacher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     checkStatus = 1;
                     cbTeacher.setChecked(true);
                     cbParent.setChecked(false);
@@ -76,8 +76,8 @@ public class CheckIdentityDialog extends DialogFragment {
 
         cbExpert.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     checkStatus = 2;
                     cbExpert.setChecked(true);
                     cbTeacher.setChecked(false);

@@ -83,8 +83,8 @@ public class CheckIdentitysDialog extends BaseDialog<DialogCheckIdentityBinding>
 
         mBinding.cbCheckParent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     checkStatus = 11;
                     mBinding.cbCheckParent.setChecked(true);
                     mBinding.cbCheckTeacher.setChecked(false);
@@ -94,8 +94,8 @@ public class CheckIdentitysDialog extends BaseDialog<DialogCheckIdentityBinding>
         });
         mBinding.cbCheckTeacher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     checkStatus = 12;
                     mBinding.cbCheckTeacher.setChecked(true);
                     mBinding.cbCheckParent.setChecked(false);
@@ -106,8 +106,8 @@ public class CheckIdentitysDialog extends BaseDialog<DialogCheckIdentityBinding>
 
         mBinding.cbCheckExpert.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     checkStatus = 14;
                     mBinding.cbCheckExpert.setChecked(true);
                     mBinding.cbCheckTeacher.setChecked(false);

@@ -131,7 +131,7 @@ public class SchoolInputTeacherInfoActivity extends BaseActivity {
     private void initView() {
         EditTextUtils.setBgAndClearAndFocuseListener(llName, etName, ivNameClear, new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View p0, boolean hasFocus) {
+            public void onFocusChange(View v, boolean hasFocus) {
                 // Focus hides the tip. Losing focus with an empty name shows the error background
                 // and tip.
                 if (hasFocus) {
@@ -147,7 +147,7 @@ public class SchoolInputTeacherInfoActivity extends BaseActivity {
         });
         EditTextUtils.setBgAndClearAndFocuseListener(llPhone, etPhone, ivPhoneClear, new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View p0, boolean hasFocus) {
+            public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
                     tvPhoneErrorTip.setVisibility(View.GONE);
                 } else {
