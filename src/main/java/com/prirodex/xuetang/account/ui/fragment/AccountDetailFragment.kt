@@ -320,8 +320,8 @@ class AccountDetailFragment : BaseKotlinFragment<AccountDetailPresenter>(), Acco
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailViewHolder {
-            val inflater = LayoutInflater.from(parent.context).inflate(R.layout.account_detail_item, parent, false)
-            return DetailViewHolder(inflater)
+            val itemView = LayoutInflater.from(parent.context).inflate(R.layout.account_detail_item, parent, false)
+            return DetailViewHolder(itemView)
         }
 
         override fun onBindViewHolder(holder: DetailViewHolder, position: Int) {
