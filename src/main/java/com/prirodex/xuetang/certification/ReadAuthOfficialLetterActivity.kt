@@ -54,9 +54,9 @@ class ReadAuthOfficialLetterActivity : BaseKotlinActivity<IBasePresenter>() {
 
         // The transparent bar lets the layout draw under the status bar, so this spacer is sized
         // to the status bar height. The params are reassigned so the new height is applied.
-        val statusBarHeight2 = ScreenUtils.getStatusBarHeight(mContext)
+        val statusBarHeight = ScreenUtils.getStatusBarHeight(mContext)
         val layoutParams = findViewById<View>(R.id.vStatusBarSpace).layoutParams
-        layoutParams.height = statusBarHeight2
+        layoutParams.height = statusBarHeight
         findViewById<View>(R.id.vStatusBarSpace).layoutParams = layoutParams
     }
 

@@ -181,7 +181,7 @@ class ModifyCertificationActivity : BaseActivity<ModifyCertificationPresenter, A
     /**
      * Cancelling the captcha dialog stops any running countdown.
      */
-    override fun onCancel(p0: DialogInterface?) {
+    override fun onCancel(dialog: DialogInterface?) {
         mDownTimerUtils?.cancel()
     }
 
