@@ -98,10 +98,10 @@ class BindPhoneAccountChoiceActivity : BaseSimpleActivity() {
         val firstStr = "家长"
         val lastStr = "教师教育专家"
 
-        val spanStr1 = "$firstStr | $lastStr"
-        val span = SpannableString(spanStr1)
+        val spanStr = "$firstStr | $lastStr"
+        val span = SpannableString(spanStr)
         val tipWhiteColorSpan = ForegroundColorSpan(Color.parseColor("#80ffffff"))
-        // Offsets are character indices into spanStr1, so changing firstStr or lastStr shifts what
+        // Offsets are character indices into spanStr, so changing firstStr or lastStr shifts what
         // they cover.
         span.setSpan(tipWhiteColorSpan, 2, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         span.setSpan(ForegroundColorSpan(Color.parseColor("#80ffffff")), 7, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
