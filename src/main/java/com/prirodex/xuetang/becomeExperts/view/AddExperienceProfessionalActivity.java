@@ -39,20 +39,20 @@ public class AddExperienceProfessionalActivity extends BaseActivity<IBasePresent
 	/**
 	 * 职业经历
 	 */
-	public static void startActivityForResults(Activity activity, int resultCode) {
+	public static void startActivityForResults(Activity activity, int requestCode) {
 		Intent intent = new Intent(activity, AddExperienceProfessionalActivity.class);
-		activity.startActivityForResult(intent, resultCode);
+		activity.startActivityForResult(intent, requestCode);
 	}
 
 	/**
 	 * 以结果启动AddExperienceProfessionalActivity
 	 */
-	public static void startActivityForResults(Activity activity, ExperienceListBean experienceListBean, int position, boolean isShowDel, int resultCode) {
+	public static void startActivityForResults(Activity activity, ExperienceListBean experienceListBean, int position, boolean isShowDel, int requestCode) {
 		Intent intent = new Intent(activity, AddExperienceProfessionalActivity.class);
 		intent.putExtra("experienceListBean", experienceListBean);
 		intent.putExtra("position", position);
 		intent.putExtra("isShowDel", isShowDel);
-		activity.startActivityForResult(intent, resultCode);
+		activity.startActivityForResult(intent, requestCode);
 	}
 
 	@Override

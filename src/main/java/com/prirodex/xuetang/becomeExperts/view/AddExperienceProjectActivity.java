@@ -27,21 +27,21 @@ public class AddExperienceProjectActivity extends BaseActivity<IBasePresenter, A
      * Opens an empty form for a new entry. No extras are put, so position stays -1 and the list
      * appends the result. The last argument is the request code.
      */
-    public static void startActivityForResults(Activity context, int resultCode) {
+    public static void startActivityForResults(Activity context, int requestCode) {
         Intent intent = new Intent(context, AddExperienceProjectActivity.class);
-        context.startActivityForResult(intent, resultCode);
+        context.startActivityForResult(intent, requestCode);
     }
 
     /**
      * Opens the form to edit an existing entry. Position is sent back unchanged so the list can
      * replace or remove that row. isShowDel controls whether delete is offered.
      */
-    public static void startActivityForResults(Activity context, ExperienceListBean experienceListBean, int position, boolean isShowDel, int resultCode) {
+    public static void startActivityForResults(Activity context, ExperienceListBean experienceListBean, int position, boolean isShowDel, int requestCode) {
         Intent intent = new Intent(context, AddExperienceProjectActivity.class);
         intent.putExtra("experienceListBean", experienceListBean);
         intent.putExtra("position", position);
         intent.putExtra("isShowDel", isShowDel);
-        context.startActivityForResult(intent, resultCode);
+        context.startActivityForResult(intent, requestCode);
     }
 
     /**
