@@ -263,8 +263,8 @@ class UserMainPagerActivity : BaseSimpleActivity() {
 
                             when (it) {
 
-                                is MainPagerTeacherExpertFragment -> (it as MainPagerTeacherExpertFragment).getNeedRefreshPosition()
-                                is MainPagerParentFragment -> (it as MainPagerParentFragment).getNeedRefreshPosition()
+                                is MainPagerTeacherExpertFragment -> it.getNeedRefreshPosition()
+                                is MainPagerParentFragment -> it.getNeedRefreshPosition()
                                 else -> -1
                             }
 
@@ -272,8 +272,8 @@ class UserMainPagerActivity : BaseSimpleActivity() {
 
                             when (it) {
 
-                                is MainPagerTaTeacherExpertFragment -> (it as MainPagerTaTeacherExpertFragment).getNeedRefreshPosition()
-                                is MainPagerTaParentFragment -> (it as MainPagerTaParentFragment).getNeedRefreshPosition()
+                                is MainPagerTaTeacherExpertFragment -> it.getNeedRefreshPosition()
+                                is MainPagerTaParentFragment -> it.getNeedRefreshPosition()
                                 else -> -1
 
                             }
