@@ -47,7 +47,7 @@ class AddSubjectAchievementView : LinearLayout {
 
     private fun initView() {
         val btnView = View.inflate(context, R.layout.btn_add_sub, this)
-        btnView.layoutParams = LayoutParams(-1, -2)
+        btnView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         btnBinding = BtnAddSubBinding.bind(btnView)
         getItemView()
         btnBinding.llAdd.setOnClickListener {
