@@ -51,8 +51,7 @@ class ChildRelationShipTeacherAdapter(private val relativeFriendBeanList: ArrayL
                 R.layout.adapter_child_teacher_school,
                 parent, false
             )
-        val itemVH = ChildTeacherSchVH(view)
-        return itemVH
+        return ChildTeacherSchVH(view)
     }
 
     @SuppressLint("ResourceAsColor")

@@ -33,8 +33,7 @@ class ChildSchoolOrganiseAdapter(val childSchoolOrganiseList: ArrayList<ChildSch
             anchorViewWidth = ScreenUtils.dip2px(parent.context, 40f)
             marginRightValue = ScreenUtils.dip2px(parent.context, 67f)
         }
-        val itemVH = MyRelativeFriendVH(view)
-        return itemVH
+        return MyRelativeFriendVH(view)
     }
 
     @SuppressLint("ResourceAsColor")

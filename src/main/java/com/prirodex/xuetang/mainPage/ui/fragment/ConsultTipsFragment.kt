@@ -103,8 +103,7 @@ class ConsultTipsFragment : BaseSimpleKotlinFragment() {
 
     companion object {
         fun getFragmentInstance(): ConsultTipsFragment {
-            val fragment = ConsultTipsFragment()
-            return fragment
+            return ConsultTipsFragment()
         }
     }
 }
