@@ -234,8 +234,7 @@ class ChildListActivity : BaseActivity<ChildListPresenter, ActivityChildListBind
 
     companion object {
         fun startAction(context: Context) {
-            val intent = Intent(context, ChildListActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, ChildListActivity::class.java))
         }
     }
 }

@@ -51,8 +51,7 @@ class PopupWindowRoleTypeList(context: Context, selPositon: Int) : PopupWindow()
         // Focusable so the popup takes key input, such as back to dismiss it.
         isFocusable = true
         // Translucent black behind the list; an alpha of 0x66 is about 40%.
-        val colorDrawable = ColorDrawable(0x66000000)
-        setBackgroundDrawable(colorDrawable)
+        setBackgroundDrawable(ColorDrawable(0x66000000))
         isOutsideTouchable = false
     }
 
