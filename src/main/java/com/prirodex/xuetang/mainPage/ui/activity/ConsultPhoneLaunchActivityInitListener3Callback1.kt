@@ -7,11 +7,11 @@ class ConsultPhoneLaunchActivityInitListener3Callback1(private val activity: Con
     /**
      * Keeps all three parts for later use.
      */
-    override fun invoke(p1: String, p2: String, p3: String) {
-        activity.selDateDay = p1
-        activity.selDateTime = p2
-        activity.selDateWeek = p3
+    override fun invoke(dayStr: String, timeStr: String, weekStr: String) {
+        activity.selDateDay = dayStr
+        activity.selDateTime = timeStr
+        activity.selDateWeek = weekStr
         // The label shows day, week, then time, which is not the argument order.
-        activity.findViewById<TextView>(R.id.tvSelectTime)?.text = "$p1 $p3 $p2"
+        activity.findViewById<TextView>(R.id.tvSelectTime)?.text = "$dayStr $weekStr $timeStr"
     }
 }

@@ -7,12 +7,12 @@ class ConsultPhoneLaunchActivityInitListener5Callback1(private val childItem: Co
      * Marks the row as filled in (layoutType 1) and moves the selection to it. A null third
      * argument is stored as "-1".
      */
-    override fun invoke(p1: String?, p2: String?, p3: Int?) {
+    override fun invoke(childName: String?, birthday: String?, childSex: Int?) {
         childItem.apply {
             layoutType = 1
-            birthdayDesc = p2
-            nickName = p1
-            sex = (p3?:-1).toString()
+            birthdayDesc = birthday
+            nickName = childName
+            sex = (childSex?:-1).toString()
             // The selection can move away from another row, so every row is redrawn, not only this
             // one.
             activity.selectChildAdapter?.selectPosition = position
