@@ -333,8 +333,8 @@ class ImageAdapterManager(val context: FragmentActivity, private val maxNumber: 
                     adapterManager?.uploadSuccess(msg.arg1)
                 }
                 FAILED -> {
-                    val adapterManager1 = reference.get()
-                    adapterManager1?.uploadFailed(msg.arg1)
+                    val adapterManager = reference.get()
+                    adapterManager?.uploadFailed(msg.arg1)
                 }
             }
         }

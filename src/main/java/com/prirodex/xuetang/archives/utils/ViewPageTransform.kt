@@ -18,7 +18,7 @@ class ViewPageTransform(private val viewpae2:ViewPager2):ViewPager2.PageTransfor
         // Offset grows by 17dp per page of distance and is mirrored for right-to-left layouts.
         val pageTranslationX: Float = ScreenUtils.dip2px(viewpae2.context,17f).toFloat() * position
         if (viewpae2.orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
-            page.translationX = if (isRtl1 ) -pageTranslationX else pageTranslationX
+            page.translationX = if (isRtl ) -pageTranslationX else pageTranslationX
         } else {
             page.translationY = pageTranslationX
             page.translationX = 0f
@@ -43,7 +43,7 @@ class ViewPageTransform(private val viewpae2:ViewPager2):ViewPager2.PageTransfor
             page.translationX += defaultTrans
         }
     }
-    private val isRtl1: Boolean
+    private val isRtl: Boolean
         get() = viewpae2.layoutDirection ==
                 View.LAYOUT_DIRECTION_RTL
 }

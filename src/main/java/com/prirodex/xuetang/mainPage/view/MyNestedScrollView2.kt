@@ -128,11 +128,11 @@ class MyNestedScrollView2(context: Context, attrs: AttributeSet) : LinearLayout(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val ll = View.MeasureSpec.getSize(heightMeasureSpec)
+        val heightSize = View.MeasureSpec.getSize(heightMeasureSpec)
         val firstLayout = getChildAt(0)
         // Measured UNSPECIFIED so the first child reports its full content height, not one clipped
         // to the viewport.
-        firstLayout.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(ll, View.MeasureSpec.UNSPECIFIED))
+        firstLayout.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.UNSPECIFIED))
         var final = 0 //第二个子布局的高度
 
         if (childCount > 1) {
@@ -140,21 +140,21 @@ class MyNestedScrollView2(context: Context, attrs: AttributeSet) : LinearLayout(
             if (secondLayout.visibility == View.VISIBLE) {
                 // The parent must be a ConstraintLayout holding llTopLayout, or the cast throws.
                 val titleLayout = ((parent as ConstraintLayout).findViewById<View>(R.id.llTopLayout))
-                titleLayout.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(ll, View.MeasureSpec.AT_MOST))
+                titleLayout.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(heightSize, View.MeasureSpec.AT_MOST))
                 val titleLayoutHeight = titleLayout.measuredHeight
                 val tableHeight = if (findViewById<View>(R.id.edTabLayout).visibility == View.VISIBLE)
                     mTableLayoutHeight else mFlSchoolRecommend
                 // The second child is sized to exactly fill the viewport below the divider, title
                 // bar and tab strip. When fully scrolled it then sits right under the pinned bar.
-                // E.g. ll 2000, divider 6, title 150, tabs 123: final = 1721.
-                final = ll - (mTopDividerHeight + titleLayoutHeight + tableHeight)
+                // E.g. heightSize 2000, divider 6, title 150, tabs 123: final = 1721.
+                final = heightSize - (mTopDividerHeight + titleLayoutHeight + tableHeight)
                 secondLayout.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(final, View.MeasureSpec.EXACTLY))
             }
         }
         val totalHeight = firstLayout.measuredHeight + final //总高度
 
         //下面是计算原理顶部视图向上滑动距离
-        scrollMaxHeight = totalHeight - ll
+        scrollMaxHeight = totalHeight - heightSize
         // Kept at least headerViewVertical so the header collapse can always finish, even when the
         // content is shorter than one screen.
         if (scrollMaxHeight < headerViewVertical) {

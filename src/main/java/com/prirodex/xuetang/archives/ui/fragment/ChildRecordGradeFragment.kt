@@ -171,17 +171,17 @@ class ChildRecordGradeFragment : BaseBindingFragment<AddChildRecordPresenter, Fr
                     val mYear = calendar.get(Calendar.YEAR).toLong()
                     val mMonth = (calendar.get(Calendar.MONTH) + 1).toLong()
                     val mDay = calendar.get(Calendar.DAY_OF_MONTH)
-                    var date3 = gradeTime
+                    var selectTime = gradeTime
                     // With no date picked yet, the picker opens on today, parsed from a
                     // year-month-day string.
-                    if (date3 == 0L) {
-                        date3 = DateUtil.getTimeStampByString("$mYear-$mMonth-$mDay", "yyyy-MM-dd")
+                    if (selectTime == 0L) {
+                        selectTime = DateUtil.getTimeStampByString("$mYear-$mMonth-$mDay", "yyyy-MM-dd")
                     }
 
                     val dialog = PersonDateThreeDialog(mContext!!, 1)
                         .setTitle("选择考试时间")
                         .setCanCyclic(false)
-                        .setSelectTime(date3)
+                        .setSelectTime(selectTime)
                         .setStartTime(DateUtil.getTimeStampByString("${mYear - 50}-12", "yyyy-MM"))
                         .setListener {
                             gradeTime = it

@@ -2114,8 +2114,8 @@ class SchoolMainPagerTaFragment : BaseKotlinFragment<SchoolMainPagerPresenter>()
         // onCreateView.
         with(requireView()) {
             findViewById<ConstraintLayout>(R.id.ctlSchool).setOnClickListener { view ->
-                val gclte = if (identityType == 0) GoodContentListTypeEnum.SchoolSyncList else GoodContentListTypeEnum.UnitSyncList
-                GoodContentListActivity.startAction(view.context, gclte, schoolId, schoolMainPagerBean?.schoolDefaultRole ?: 0, (schoolMainPagerBean?.license_auth_status ?: "-1").toInt())
+                val listType = if (identityType == 0) GoodContentListTypeEnum.SchoolSyncList else GoodContentListTypeEnum.UnitSyncList
+                GoodContentListActivity.startAction(view.context, listType, schoolId, schoolMainPagerBean?.schoolDefaultRole ?: 0, (schoolMainPagerBean?.license_auth_status ?: "-1").toInt())
             }
         }
 
