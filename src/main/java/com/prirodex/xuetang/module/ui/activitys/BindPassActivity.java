@@ -236,7 +236,7 @@ public class BindPassActivity extends BaseActivity implements LoginView {
         });
 
         Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay(); // 创建一个显示工具类对象
-        int width = (int) (display.getWidth()); // 取屏幕宽度
+        int width = display.getWidth(); // 取屏幕宽度
         // The pop spans the full screen width and matches the parent's height.
         mergePop = new PopupWindow(mergeView, width, ViewGroup.LayoutParams.MATCH_PARENT);
         mergePop.setBackgroundDrawable(new ColorDrawable(0));//点空白也能取消 防止空白不能消失

@@ -98,7 +98,7 @@ public class CreditsSucActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Logs the clicked course id, then hands the player the whole list and the clicked
                 // position.
-                AnalyticsUtils.onEvent("withdraw", "recommand", "click",((CourseBean)mAdapter.getItem(position)).id);
+                AnalyticsUtils.onEvent("withdraw", "recommand", "click",mAdapter.getItem(position).id);
                 QuVideoActivity. startWithCourses(mContext,adapter.getData(),position);
             }
         });

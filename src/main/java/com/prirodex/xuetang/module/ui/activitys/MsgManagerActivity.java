@@ -104,7 +104,7 @@ public class MsgManagerActivity extends BaseActivity implements MsgManagerView {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A null item is skipped, so a tap on a position without data does nothing.
-                MsgManagerEntity.DataBean.UserMessageListBean item = (MsgManagerEntity.DataBean.UserMessageListBean) MsgManagerActivity.this.adapter.getItem(position);
+                MsgManagerEntity.DataBean.UserMessageListBean item = MsgManagerActivity.this.adapter.getItem(position);
                 if (null != item) {
                     loadMsg(item.getId());
                     // The item is marked read and redrawn at once, whatever the outcome of the

@@ -134,7 +134,7 @@ public class VideoContentAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(childLayout, parent, false);
         }
         ClassContentEntity.DataBean.CurriculumCatalogListBean.ChildListBean bean
-                = (ClassContentEntity.DataBean.CurriculumCatalogListBean.ChildListBean) groupList.get(groupPosition).getChildList().get(childPosition);
+                = groupList.get(groupPosition).getChildList().get(childPosition);
         TextView sectionNumber = (TextView) convertView.findViewById(R.id.item_play_sectionNumber);
         TextView time = (TextView) convertView.findViewById(R.id.item_play_time);
         ImageView section_tip = (ImageView) convertView.findViewById(R.id.item_play_section_tip);

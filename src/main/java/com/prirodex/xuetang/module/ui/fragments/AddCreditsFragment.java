@@ -269,7 +269,7 @@ public class AddCreditsFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the cell flagged as today sends a sign request. This does not depend on
                 // is_sign, and taps on other days do nothing.
-                if (((ScholarshipAndSignInfoEntity.DataBean.UserSignInfoBean) mAdapter.getItem(position)).getIs_today() == 1) {
+                if (mAdapter.getItem(position).getIs_today() == 1) {
                     // 签到接口
                     doSignUser();
                 }
