@@ -370,9 +370,9 @@ public class PlayVideoAdapter extends RecyclerView.Adapter implements CourseDeta
         View shareView = View.inflate(context, R.layout.popup_share, null);
         View editImage = shareView.findViewById(R.id.invite_share_img);
         editImage.setVisibility(View.GONE);
-        View weiboView = ((View) shareView.findViewById(R.id.share_weibo));
+        View weiboView = shareView.findViewById(R.id.share_weibo);
         weiboView.setVisibility(View.GONE);
-        View qqView = ((View) shareView.findViewById(R.id.share_qq));
+        View qqView = shareView.findViewById(R.id.share_qq);
         qqView.setVisibility(View.GONE);
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

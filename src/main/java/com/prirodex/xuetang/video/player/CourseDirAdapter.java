@@ -113,7 +113,7 @@ public class CourseDirAdapter extends BaseExpandableListAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(childLayoutRes, viewGroup, false);
         }
-        SectionBean bean = (SectionBean) dirs.get(i).getChildList().get(i1);
+        SectionBean bean = dirs.get(i).getChildList().get(i1);
         TextView tvsecton = (TextView) view.findViewById(R.id.item_play_sectionNumber); //第几课
         TextView timeText = (TextView) view.findViewById(R.id.item_play_time);
         ImageView imageView = view.findViewById(R.id.item_play_section_tip);
