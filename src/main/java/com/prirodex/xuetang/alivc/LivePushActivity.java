@@ -891,7 +891,7 @@ public class LivePushActivity extends BaseActivity {
                                 // Integer division keeps only whole minutes, and the cast changes
                                 // nothing. A start-to-end span of 3630 seconds gives a useTime of
                                 // 60.
-                                final long useTime = (long) ((end_time - infoObject.getLong("start_time")) / 60);
+                                final long useTime = (end_time - infoObject.getLong("start_time")) / 60;
                                 loadQuestions(infoObject);
                                 // The auth request is chained here because it needs room_number
                                 // from this response.
@@ -933,7 +933,7 @@ public class LivePushActivity extends BaseActivity {
         try {
             // A malformed entry aborts the loop before setNewData, so the adapter keeps its
             // previous list.
-            JSONArray array = (JSONArray) infoObject.getJSONArray("ask_question");
+            JSONArray array = infoObject.getJSONArray("ask_question");
             for (int i = 0; i < array.length(); i++) {
                 list.add(array.getString(i));
             }
