@@ -97,9 +97,9 @@ public class SendCourseActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Only request code 0x0b starts the share, so the share permission request has to use
+            // Only REQUEST_SHARE starts the share, so the share permission request has to use
             // that code. Every other code goes to super.
-            case 0x0b:
+            case PermissionUtils.REQUEST_SHARE:
                 // An empty result array, as when the request is interrupted, counts as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     String shareTitle = name.getText().toString() + "送你一门课程，立即领取";

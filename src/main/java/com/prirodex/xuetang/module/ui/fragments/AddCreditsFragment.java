@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -497,7 +498,7 @@ public class AddCreditsFragment extends BaseFragment {
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         // Full display width, and -1 (MATCH_PARENT) height, so the layout covers the screen.
-        popupWindow1 = new PopupWindow(popupView1, width, -1);
+        popupWindow1 = new PopupWindow(popupView1, width, ViewGroup.LayoutParams.MATCH_PARENT);
         // The transparent background, together with focusable and outside-touchable, lets a touch
         // outside the content or the back key dismiss the popup.
         popupWindow1.setBackgroundDrawable(new ColorDrawable(0));
