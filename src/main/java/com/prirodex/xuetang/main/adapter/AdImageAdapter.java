@@ -38,8 +38,7 @@ public class AdImageAdapter extends BannerAdapter<String, AdImageAdapter.BannerV
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
-        // -1 is MATCH_PARENT for both width and height.
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(mScaleType);
         if (errorImageResource != 0) {
             imageView.setImageResource(errorImageResource);

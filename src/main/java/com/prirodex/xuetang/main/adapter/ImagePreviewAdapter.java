@@ -26,7 +26,7 @@ public class ImagePreviewAdapter extends AdImageAdapter {
     public BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NiceImageView imageView = new NiceImageView(parent.getContext());
         imageView.setDoubleClick(false);
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setOnClickListener(view -> ((Activity) view.getContext()).finish());
         return new AdImageAdapter.BannerViewHolder(imageView);
     }
