@@ -91,7 +91,7 @@ class MainConsultOtherFragment : BaseKotlinFragment<ConsultMainPresenter>() {
     /**
      * The currently selected tab, one of the TAB_ values, set both by clicks and by scrolling.
      */
-    private var tabClickType = 0
+    private var tabClickType = TAB_CONSULT
     /**
      * True while a tab page request is pending; shared by all tab sections.
      */
@@ -121,7 +121,7 @@ class MainConsultOtherFragment : BaseKotlinFragment<ConsultMainPresenter>() {
     private var callBackSelTab: ((Int) -> Unit)? = null
     private var isShareSuccess = false//是否分享成功
     
-    private var loadMoreType = 1//加载更多数据的类型（1:动态，2:头条，3:直播，4:点播视频）
+    private var loadMoreType = MORE_MOMENT//加载更多数据的类型（1:动态，2:头条，3:直播，4:点播视频）
     private var freeConsultLoadState = false//免费咨询数据加载完成标记
     private var freeConsultLoadMoreState = false//免费咨询加载更多数据更完成标记
     
