@@ -655,7 +655,7 @@ public class VideoActivity extends BaseActivity implements CourseDetailListener 
         public void onInitComplete(View rootView) {
             // The holder for a page is found through its root view's tag. Views tagged otherwise
             // leave currentHolder unchanged.
-            playerHelper.attachTo((ViewGroup) rootView, new RelativeLayout.LayoutParams(-1, -1));
+            playerHelper.attachTo((ViewGroup) rootView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             if (rootView != null && rootView.getTag() != null && rootView.getTag() instanceof CourseDetailHolder) {
                 currentHolder = (CourseDetailHolder) rootView.getTag();
             }
@@ -673,7 +673,7 @@ public class VideoActivity extends BaseActivity implements CourseDetailListener 
             // The report must run before selectIndex. Until then getCurrentIndex still points at
             // the page being left, so the watch time is filed under that course and not the new
             // one.
-            playerHelper.attachTo((ViewGroup) rootView, new RelativeLayout.LayoutParams(-1, -1));
+            playerHelper.attachTo((ViewGroup) rootView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             reportWatchTime(playerHelper.getPosition());
             playController.selectIndex(index, adapter.getCourse(index));
         }
