@@ -535,8 +535,7 @@ public class CreditsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<BaseEntity<MergeEntity>> response) {
                         super.onError(response);
-                        String msg = response.message();
-                        ToastUtils.show(msg);
+                        ToastUtils.show(response.message());
                     }
                 });
 
@@ -1155,8 +1154,7 @@ public class CreditsActivity extends BaseActivity {
         if (mineEntity != null && mineEntity.getData() != null) {
             totalMoney = mineEntity.getData().getUser().getToken();
         }
-        String title = String.format(titleFormat, totalMoney);
-        return title;
+        return String.format(titleFormat, totalMoney);
     }
 
     private void loadCashNumber() {

@@ -79,8 +79,7 @@ public class InputInfoActivity extends BaseActivity {
             emailLinear.setVisibility(View.GONE);
             realNameLinear.setVisibility(View.GONE);
             title.setText("昵称");
-            String userNames = getIntent().getStringExtra("name");
-            userName.setText(userNames);
+            userName.setText(getIntent().getStringExtra("name"));
         } else if (type == 2) {
             //单位
             nameLinear.setVisibility(View.GONE);
@@ -88,8 +87,7 @@ public class InputInfoActivity extends BaseActivity {
             emailLinear.setVisibility(View.GONE);
             realNameLinear.setVisibility(View.GONE);
             title.setText("单位");
-            String company1 = getIntent().getStringExtra("company");
-            company.setText(company1);
+            company.setText(getIntent().getStringExtra("company"));
         } else if (type == 3) {
             //邮箱
             nameLinear.setVisibility(View.GONE);
@@ -97,8 +95,7 @@ public class InputInfoActivity extends BaseActivity {
             emailLinear.setVisibility(View.VISIBLE);
             realNameLinear.setVisibility(View.GONE);
             title.setText("邮箱");
-            String email1 = getIntent().getStringExtra("email");
-            email.setText(email1);
+            email.setText(getIntent().getStringExtra("email"));
         } else if (type == 4) {
             //真实姓名
             nameLinear.setVisibility(View.GONE);
@@ -106,8 +103,7 @@ public class InputInfoActivity extends BaseActivity {
             emailLinear.setVisibility(View.GONE);
             realNameLinear.setVisibility(View.VISIBLE);
             title.setText("真实姓名");
-            String realName1 = getIntent().getStringExtra("realName");
-            realName.setText(realName1);
+            realName.setText(getIntent().getStringExtra("realName"));
         } else {
             ToastUtils.show("没有收到type");
         }

@@ -23,8 +23,7 @@ public class StudyDetailsActivity extends BaseActivity {
         rv = findViewById(R.id.rv_study_list);
         // The "title" extra becomes the title; if it is absent the value is null and the TextView
         // shows empty text.
-        String classId = getIntent().getStringExtra("title");
-        tv_title.setText(classId);
+        tv_title.setText(getIntent().getStringExtra("title"));
     }
 
 

@@ -8,7 +8,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.SpannableStringBuilder;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -228,8 +227,7 @@ public class AddCreditsFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 AnalyticsUtils.trackEvent("task-buy", "click", "");
-                Intent intent = new Intent(mContext, ClassicCourseActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(mContext, ClassicCourseActivity.class));
             }
         });
 
@@ -398,8 +396,7 @@ public class AddCreditsFragment extends BaseFragment {
         String keyWord = dataBean.getGetTokenCount() + "奖学金";
         int color = Color.parseColor("#FF4A3A");
         TextHighlighter textHighlighter = new TextHighlighter(mContext, contentStr, keyWord, color);
-        SpannableStringBuilder span_2 = textHighlighter.highlightFirst().getSpannable();
-        today.setText(span_2);
+        today.setText(textHighlighter.highlightFirst().getSpannable());
 
         freeTv.setText(dataBean.getStudy_free_text());
         shareTv.setText(dataBean.getShare_text());
