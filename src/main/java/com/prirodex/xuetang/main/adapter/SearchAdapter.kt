@@ -155,8 +155,7 @@ class SearchAdapter(keyword: String, dataList: List<SearchMultiEntity>) : BaseMu
                 helper.setText(R.id.tv_date, StringUtil.timeLogicFit24("" + entity.searchResultContent?.detail?.articleInfo?.online_at))
 
                 // Rows of this type need read_num; a null article info or read count throws here.
-                val int = entity.searchResultContent?.detail?.articleInfo?.read_num!!
-                helper.setText(R.id.tv_num, StringUtil.readNumTransform(int))
+                helper.setText(R.id.tv_num, StringUtil.readNumTransform(entity.searchResultContent?.detail?.articleInfo?.read_num!!))
 
                 helper.itemView.setOnClickListener {
                     ArticleDetailActivity.startAct(mContext, entity.searchResultContent?.detail?.articleInfo?.id)
@@ -247,8 +246,7 @@ class SearchAdapter(keyword: String, dataList: List<SearchMultiEntity>) : BaseMu
                 helper.setText(R.id.tv_school, darlingNickName)
                 helper.setText(R.id.tv_date, StringUtil.timeLogicFit24("" + entity.searchResultContent?.detail?.articleInfo?.online_at))
 
-                val int = entity.searchResultContent?.detail?.articleInfo?.read_num!!
-                helper.setText(R.id.tv_num, StringUtil.readNumTransform(int))
+                helper.setText(R.id.tv_num, StringUtil.readNumTransform(entity.searchResultContent?.detail?.articleInfo?.read_num!!))
 
                 var coverImageStr = entity.searchResultContent?.detail?.articleInfo?.cover_image
 
@@ -293,8 +291,7 @@ class SearchAdapter(keyword: String, dataList: List<SearchMultiEntity>) : BaseMu
                 helper.setText(R.id.tv_school, darlingNickName)
                 helper.setText(R.id.tv_date, StringUtil.timeLogicFit24("" + entity.searchResultContent?.detail?.articleInfo?.online_at))
 
-                val int = entity.searchResultContent?.detail?.articleInfo?.read_num!!
-                helper.setText(R.id.tv_num, StringUtil.readNumTransform(int))
+                helper.setText(R.id.tv_num, StringUtil.readNumTransform(entity.searchResultContent?.detail?.articleInfo?.read_num!!))
 
                 GlideUtils.loadImage(mContext, entity.searchResultContent?.detail?.articleInfo?.cover_image,
                         helper.getView(R.id.img_photo), R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0)

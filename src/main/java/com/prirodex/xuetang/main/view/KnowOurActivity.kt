@@ -52,8 +52,7 @@ class KnowOurActivity : BaseSimpleActivity() {
 
     companion object {
         fun startAct(context: Context) {
-            val intent = Intent(context, KnowOurActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, KnowOurActivity::class.java))
         }
     }
 

@@ -31,8 +31,7 @@ class LocalArticalActivity : BaseActivity<ArticalPresenter, ViewBinding>(), Arti
 
         fun startAct(context: Context) {
 
-            val intent = Intent(context, LocalArticalActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, LocalArticalActivity::class.java))
 
         }
 

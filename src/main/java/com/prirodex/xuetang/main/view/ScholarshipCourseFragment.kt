@@ -33,8 +33,7 @@ class ScholarshipCourseFragment : BaseFragment<ScholarshipCoursePresenter, ViewB
 
     companion object {
         fun getInstance(): ScholarshipCourseFragment {
-            val fragment = ScholarshipCourseFragment()
-            return fragment
+            return ScholarshipCourseFragment()
         }
     }
 

@@ -809,8 +809,7 @@ public class WebViewActivity extends BaseActivity {
         webView.registerHandler(HANDLE_ARTICLE_CARE_STATUS, new BridgeHandler() {
             @Override
             public void handler(final String data, final CallBackFunction function) {
-                EBArticleStatus ebArticleStatus = new EBArticleStatus();
-                EventBus.getDefault().post(ebArticleStatus);
+                EventBus.getDefault().post(new EBArticleStatus());
             }
         });
 

@@ -266,8 +266,7 @@ public class WelcomeActivity extends AppCompatActivity {
             hasGoToNext = true;
             // 非首次启动直接进入主页
             if (isNotfirst) {
-                Intent intent = new Intent(mContext, NewMainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(mContext, NewMainActivity.class));
                 finish();
                 // Routed after the main page is started, so the target is launched on top of it.
                 if (!TextUtils.isEmpty(uriBrowse)) {
@@ -278,8 +277,7 @@ public class WelcomeActivity extends AppCompatActivity {
                 // Stored before leaving, so the guide is shown only once.
                 SharedPreferencesUtil.put(mContext, "WELCOME_NOT_FIRST", true);
                 //跳转到引导页面
-                Intent intent = new Intent(mContext, GuideActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(mContext, GuideActivity.class));
                 finish();
             }
         }
