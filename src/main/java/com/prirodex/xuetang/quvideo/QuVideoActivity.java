@@ -901,8 +901,7 @@ public class QuVideoActivity extends BaseActivity implements BGASwipeBackHelper.
 
                 LogUtils.debug("QuVideo", "VideoData videoUrl:" + videoUrl);
             } else {
-                String error_msg = json.getString("msg");
-                ToastUtils.show(error_msg);
+                ToastUtils.show(json.getString("msg"));
             }
         } catch (Exception e) {
             e.printStackTrace();
