@@ -211,14 +211,14 @@ public class VipProduceListActivity extends BaseActivity implements CategoryView
         // first close, a swipe no longer opens it, but openRightLayout still does.
         drawerbar = new ActionBarDrawerToggle(this, drawerLayout, R.mipmap.ic_launcher, R.string.open, R.string.close) {
             /** 当一个抽屉被完全打开的时候被调用*/
-            public void onDrawerOpened(View arg0) {
-                super.onDrawerOpened(arg0);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             }
 
             /**当一个抽屉完全关闭的时候调用此方法*/
-            public void onDrawerClosed(View arg0) {
-                super.onDrawerClosed(arg0);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             }
         };

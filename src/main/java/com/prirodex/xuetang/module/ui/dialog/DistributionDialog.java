@@ -21,7 +21,7 @@ public class DistributionDialog {
     private PopupWindow distributionPop;
     private MainActivity mContext;
     private View popView;
-    private ImageView back1;
+    private ImageView back;
 
     public DistributionDialog(MainActivity mContext) {
         this.mContext = mContext;
@@ -32,8 +32,8 @@ public class DistributionDialog {
     private void init() {
         // 设置PopUpWindow的View
         popView = View.inflate(mContext, R.layout.pop_distribution, null);
-        back1 = (ImageView) popView.findViewById(R.id.pop_back);
-        back1.setOnClickListener (v -> {
+        back = (ImageView) popView.findViewById(R.id.pop_back);
+        back.setOnClickListener (v -> {
             if (distributionPop.isShowing()) {
                 distributionPop.dismiss();
             }

@@ -109,11 +109,11 @@ public class AddCreditsFragment extends BaseFragment {
     /**
      * 签到成功
      */
-    private PopupWindow popupWindow1;
-    private View popupView1;
-    private View popBack1;
-    private View popKnow1;
-    private TextView popContent1;
+    private PopupWindow popupWindow;
+    private View popupView;
+    private View popBack;
+    private View popKnow;
+    private TextView popContent;
 
     /**
      * A pull refresh is shown as done only when both flags are true. The pull-refresh listener
@@ -448,16 +448,16 @@ public class AddCreditsFragment extends BaseFragment {
                             // The sign data is reloaded so the grid redraws today as signed. The
                             // popup shows the reward as "+" followed by its value.
                             loadSignUserInfoData();
-                            popContent1.setText("+" + sign_reward);
+                            popContent.setText("+" + sign_reward);
 
                             // Without the popup there is nothing to show, but the reload has
                             // already been sent.
-                            if (popupWindow1 == null) return;
-                            popupWindow1.update();
-                            popupWindow1.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+                            if (popupWindow == null) return;
+                            popupWindow.update();
+                            popupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                             // The page is dimmed only if the popup really appeared. The dismiss
                             // listener sets the alpha back to 1.
-                            if (popupWindow1.isShowing())
+                            if (popupWindow.isShowing())
                                 ScreenUtils.setWindowAlpha(getActivity().getWindow(), 0.6f);
 
                         } else if (body.getStatus() == Constant.STATUS_LOGIN_EXPIRED) {
@@ -470,39 +470,39 @@ public class AddCreditsFragment extends BaseFragment {
     }
 
     private void initSignSuccessView() {
-        popupView1 = View.inflate(mContext, R.layout.pop_sign_success, null);
-        popBack1 = popupView1.findViewById(R.id.pop_sign_success_back);
-        popKnow1 = popupView1.findViewById(R.id.pop_sign_success_know);
-        popContent1 = (TextView) popupView1.findViewById(R.id.pop_sign_success_num);
-        popBack1.setOnClickListener(new View.OnClickListener() {
+        popupView = View.inflate(mContext, R.layout.pop_sign_success, null);
+        popBack = popupView.findViewById(R.id.pop_sign_success_back);
+        popKnow = popupView.findViewById(R.id.pop_sign_success_know);
+        popContent = (TextView) popupView.findViewById(R.id.pop_sign_success_num);
+        popBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The back and confirm buttons both dismiss the popup and leave the rest to the
                 // dismiss listener.
-                if (popupWindow1.isShowing()) {
-                    popupWindow1.dismiss();
+                if (popupWindow.isShowing()) {
+                    popupWindow.dismiss();
                 }
             }
         });
-        popKnow1.setOnClickListener(new View.OnClickListener() {
+        popKnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (popupWindow1.isShowing()) {
-                    popupWindow1.dismiss();
+                if (popupWindow.isShowing()) {
+                    popupWindow.dismiss();
                 }
             }
         });
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         // Full display width, and -1 (MATCH_PARENT) height, so the layout covers the screen.
-        popupWindow1 = new PopupWindow(popupView1, width, ViewGroup.LayoutParams.MATCH_PARENT);
+        popupWindow = new PopupWindow(popupView, width, ViewGroup.LayoutParams.MATCH_PARENT);
         // The transparent background, together with focusable and outside-touchable, lets a touch
         // outside the content or the back key dismiss the popup.
-        popupWindow1.setBackgroundDrawable(new ColorDrawable(0));
-        popupWindow1.setFocusable(true);
-        popupWindow1.setOutsideTouchable(true);
-        popupWindow1.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        popupWindow1.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 // This undoes the 0.6 dimming set when the popup is shown, on every dismiss path.

@@ -492,9 +492,9 @@ public class NewHomeFragment extends BaseFragment implements CourseView {
         // Status 100008 opens the login-expired dialog. Any other status shows the server message.
         if (courseEntity.getStatus() == 0) {
             ll_error.setVisibility(View.GONE);
-            String courseEntity2 = gson.toJson(courseEntity);
+            String courseJson = gson.toJson(courseEntity);
             refreshLayout.finishRefresh();
-            AppPrefs.putString(mContext, "homeCache", courseEntity2);
+            AppPrefs.putString(mContext, "homeCache", courseJson);
             if (courseEntity.getData() != null && courseEntity.getData().getOcBannerList() != null) {
                 HomeDialogMgr.getInstance().requestShowOperation(courseEntity.getData().getOcBannerList());
             }
