@@ -102,11 +102,11 @@ public class MainBottomLayout extends FrameLayout {
         mBinding.rbtnMain4.getLocationOnScreen(lo);
         // Badge left margin from screen width, e.g. a 1080 px screen with 9 dp = 27 px gives 1080
         // * 7 / 10 + 27 = 783 px. Multiplying before dividing keeps integer precision.
-        int x9 = ScreenUtils.getScreenWidth(MyApplication.getContext());
+        int screenWidth = ScreenUtils.getScreenWidth(MyApplication.getContext());
         int mLeftMengin = ScreenUtils.dip2px(MyApplication.getContext(), 9f);
         // The cast needs the badge's parent to be a FrameLayout, or it throws ClassCastException.
         LayoutParams layoutParams = (LayoutParams) mBinding.homeMessageUnreadTv.getLayoutParams();
-        layoutParams.leftMargin = x9 * 7 / 10 + mLeftMengin;
+        layoutParams.leftMargin = screenWidth * 7 / 10 + mLeftMengin;
         mBinding.homeMessageUnreadTv.setLayoutParams(layoutParams);
     }
 

@@ -13,10 +13,10 @@ internal class MainConsultFragmentTipsDialogCallback(
 ) : Lambda<Unit>(1), Function1<View, Unit> {
 
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
 
         //ScrollDialog 记录滚动视图 控件
-        scrollCloseDialog.setCanScrollView(p1)
+        scrollCloseDialog.setCanScrollView(view)
 
     }
 }

@@ -835,9 +835,9 @@ class RecommendFragment : BaseFragment<RecommendPresenter, FragmentHomeRecommend
         layout.findViewById<TextView>(R.id.tv_update).text =
             "更新内容： " + recommendSchool.publishCount
         val organization = layout.findViewById<Button>(R.id.btn_focus)
-        layout.setOnClickListener { p0 ->
+        layout.setOnClickListener { v ->
             Jump2Homepage.toHomepage(
-                p0.context, "${recommendSchool.schoolId}", "${recommendSchool.roleType}",
+                v.context, "${recommendSchool.schoolId}", "${recommendSchool.roleType}",
                 "${recommendSchool.roleTypeDefault}"
             )
         }
