@@ -72,7 +72,7 @@ class FlowerLimitTimeTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LimitTimeViewHolder) {
-            val viewHolder = holder as LimitTimeViewHolder
+            val viewHolder = holder
             // View type 0 must come with a FlowerLimitTimeTaskBean, or this cast throws
             // ClassCastException.
             val bean = mLimitTimeList?.get(position) as FlowerLimitTimeTaskBean
@@ -95,7 +95,7 @@ class FlowerLimitTimeTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             val count = String.format("+%d", bean.reward)
             viewHolder.binding.flowerLimitTimeTaskCountTv.text = count
         } else if (holder is NewLimitTimeViewHolder) {
-            val newHolder = holder as NewLimitTimeViewHolder
+            val newHolder = holder
             // View type 1 must come with a FlowerLimitTimeTaskNewBean, or this cast throws.
             val bean = mLimitTimeList?.get(position) as FlowerLimitTimeTaskNewBean
             newHolder.binding.tvTaskTitle.text = bean.taskName

@@ -92,7 +92,7 @@ class FlowerTradingAdapter(val mContext: Context, val mType: Int) :
                                 // click does nothing.
                                 if (mContext is Activity) {
                                     Jump2LiveCourseUtil.jumpToLiveCourse(
-                                        mContext as Activity,
+                                        mContext,
                                         recordBean.businessId,
                                         { cmd ->
                                             if (cmd == -2 || cmd == -1) {
