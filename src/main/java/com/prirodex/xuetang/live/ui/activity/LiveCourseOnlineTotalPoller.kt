@@ -1,7 +1,5 @@
 package com.prirodex.xuetang.live.ui.activity
 
-import com.prirodex.xuetang.live.presenter.LiveCoursePresenter
-
 import kotlinx.coroutines.delay
 
 // 每隔30秒刷新一次在线总人数
@@ -10,6 +8,6 @@ internal suspend fun LiveCourseActivity.pollOnlineTotalNumber() {
     // cleared.
     while (OnlineTotalNumberState) {
         delay(30000L)
-        (mPresenter as LiveCoursePresenter?)?.getOnlineTotalNumber(liveCourseId)
+        mPresenter?.getOnlineTotalNumber(liveCourseId)
     }
 }

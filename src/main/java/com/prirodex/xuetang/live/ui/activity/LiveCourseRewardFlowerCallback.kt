@@ -1,7 +1,5 @@
 package com.prirodex.xuetang.live.ui.activity
 
-import com.prirodex.xuetang.live.presenter.LiveCoursePresenter
-
 /*
 * 直播页点击送小红花的回调
 * 返回赠送小红花的数量
@@ -11,6 +9,6 @@ internal class LiveCourseRewardFlowerCallback(private val activity: LiveCourseAc
     override fun invoke(rewardFlowerNum: Int) {
         // The count is stored even when mPresenter is null and no request is sent.
         activity.rewardFlowerNum = rewardFlowerNum//保存打赏的小红花数量
-        (activity.mPresenter as LiveCoursePresenter?)?.rewardRedFlower(activity.liveCourseId, rewardFlowerNum)
+        activity.mPresenter?.rewardRedFlower(activity.liveCourseId, rewardFlowerNum)
     }
 }

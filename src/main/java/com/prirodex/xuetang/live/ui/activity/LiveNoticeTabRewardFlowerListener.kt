@@ -1,7 +1,5 @@
 package com.prirodex.xuetang.live.ui.activity
 
-import com.prirodex.xuetang.live.presenter.LiveCoursePresenter
-
 /** 打赏小红花数量回调 */
 private class LiveNoticeTabRewardFlowerListener(private val activity: LiveNoticeActivity): (Int) -> Unit {
     /**
@@ -9,6 +7,6 @@ private class LiveNoticeTabRewardFlowerListener(private val activity: LiveNotice
      */
     override fun invoke(tabId: Int) {
         activity.rewardFlowerNum = tabId
-        (activity.mPresenter as LiveCoursePresenter?)?.rewardRedFlower(activity.courseId, tabId) //打赏小红花
+        activity.mPresenter?.rewardRedFlower(activity.courseId, tabId) //打赏小红花
     }
 }

@@ -1,7 +1,5 @@
 package com.prirodex.xuetang.live.ui.activity
 
-import com.prirodex.xuetang.live.presenter.LiveCoursePresenter
-
 import kotlinx.coroutines.delay
 
 /** 延时获取在线总人数 */
@@ -9,6 +7,6 @@ private class LivePlayBackOnlineTotalPoller(private val activity: LivePlayBackAc
     suspend fun poll(){
         // Waits 5 s; cancelling the coroutine during the wait skips the request.
         delay(5000)
-        (activity.mPresenter as LiveCoursePresenter?)?.getOnlineTotalNumber(activity.liveCourseId)//请求观看人数
+        activity.mPresenter?.getOnlineTotalNumber(activity.liveCourseId)//请求观看人数
     }
 }

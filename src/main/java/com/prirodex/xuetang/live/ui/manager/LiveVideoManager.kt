@@ -417,10 +417,9 @@ class LiveVideoManager(val mContext: Context) : LifecycleEventObserver {
         //初始化成功后方可切换
         if (!initEnterRoomFlag) return
         if (isFullScreen) {
-            // The cast binds only to the else branch. In full screen, the chosen view replaces
-            // index 0 of the large container and both fill it. The small container is left as it
-            // is.
-            val childGroup = if (isVideoLarge) lPVideoView else mPPTView as ViewGroup?
+            // In full screen, the chosen view replaces index 0 of the large container and both
+            // fill it. The small container is left as it is.
+            val childGroup = if (isVideoLarge) lPVideoView else mPPTView
             clearViewParent(parentVideoFL, childGroup)
             parentVideoFL?.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             childGroup?.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
