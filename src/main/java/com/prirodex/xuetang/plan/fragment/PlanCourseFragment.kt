@@ -152,7 +152,7 @@ class PlanCourseFragment : BaseKotlinFragment<PlanCoursePresenter>(), PlanCourse
             if (view?.parent?.parent?.parent != null) {
                 val parent = view?.parent?.parent?.parent
                 if (parent is CoordinatorLayout) {
-                    (parent as CoordinatorLayout).findViewById<AppBarLayout>(R.id.appbar)
+                    parent.findViewById<AppBarLayout>(R.id.appbar)
                         ?.setExpanded(false)
                     delay = 300L
                 }
@@ -169,7 +169,7 @@ class PlanCourseFragment : BaseKotlinFragment<PlanCoursePresenter>(), PlanCourse
             if (view?.parent?.parent?.parent != null) {
                 val parent = view?.parent?.parent?.parent
                 if (parent is CoordinatorLayout) {
-                    (parent as CoordinatorLayout).findViewById<AppBarLayout>(R.id.appbar)
+                    parent.findViewById<AppBarLayout>(R.id.appbar)
                         ?.setExpanded(false)
                     delay = 300L
                 }
