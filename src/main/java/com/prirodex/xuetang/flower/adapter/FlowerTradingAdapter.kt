@@ -12,6 +12,7 @@ import com.prirodex.xuetang.R
 import com.prirodex.xuetang.databinding.FlowerTradingRecordItemBinding
 import com.prirodex.xuetang.discover.ArticleDetailActivity
 import com.prirodex.xuetang.flower.bean.FlowerTradingRecordBean
+import com.prirodex.xuetang.flower.model.FlowerTradingRecordTask
 import com.prirodex.xuetang.live.ui.manager.Jump2LiveCourseUtil
 import com.prirodex.xuetang.live.view.clickState
 import com.prirodex.xuetang.live.view.preventViewMoreClick
@@ -39,7 +40,7 @@ class FlowerTradingAdapter(val mContext: Context, val mType: Int) :
         val bean = mTradeList?.let { it[position] }
         bean?.let {
             //0-送出，1-收到
-            if (mType == 1) {
+            if (mType == FlowerTradingRecordTask.FLOWER_TRADING_INCOME) {
                 binding.flowerTradingRecordCountTv.setTextColor(mContext.resources.getColor(R.color.color_ee5151))
                 binding.flowerTradingRecordCountTv.text = String.format("+%d", it.amount)
             } else {
@@ -82,7 +83,7 @@ class FlowerTradingAdapter(val mContext: Context, val mType: Int) :
                 } else {
                     // For received records, 101 opens an article, 103 a live course, and 105 and
                     // 107 the purchase course detail. Other types do nothing.
-                    if (mType == 1 && recordBean != null) {
+                    if (mType == FlowerTradingRecordTask.FLOWER_TRADING_INCOME && recordBean != null) {
                         when (sourceType) {
                             101 -> {
                                 ArticleDetailActivity.startAct(mContext, recordBean.businessId?.toLong())

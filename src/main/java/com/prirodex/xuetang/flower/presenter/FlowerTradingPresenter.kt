@@ -21,7 +21,7 @@ class FlowerTradingPresenter(mFlowerRankView: FlowerTradingRecordViewInterface) 
      * 获取收入(type为1)或支出记录列表
      */
     fun getFlowerTradingList(type: Int) {
-       if (type == 1 ){
+       if (type == FlowerTradingRecordTask.FLOWER_TRADING_INCOME ){
            mModel.getFlowerIncomeRecord()
        }else{
            mModel.getFlowerPayRecord()

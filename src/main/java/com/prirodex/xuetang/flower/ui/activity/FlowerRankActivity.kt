@@ -20,6 +20,7 @@ import com.prirodex.xuetang.common.utils.UserInfoUtil
 import com.prirodex.xuetang.databinding.ActivityFlowerRankBinding
 import com.prirodex.xuetang.flower.bean.FlowerExpiredBean
 import com.prirodex.xuetang.flower.bean.FlowerMarketUserFlowerNumBean
+import com.prirodex.xuetang.flower.model.FlowerRankTask
 import com.prirodex.xuetang.flower.ui.fragment.FlowerRankFragment
 
 /**
@@ -47,9 +48,9 @@ class FlowerRankActivity : BaseActivity<IBasePresenter, ActivityFlowerRankBindin
         mBinding.flowerRankTitle.topMenuRightImg.visibility = View.GONE
         mBinding.flowerRankTitle.topMenuTitle.text = "我的小红花"
         todayFragment = supportFragmentManager.findFragmentByTag("flower_rank_today") as? FlowerRankFragment
-            ?: FlowerRankFragment.newInstance(1)
+            ?: FlowerRankFragment.newInstance(FlowerRankTask.FLOWER_RANK_TODAY)
         allFragment = supportFragmentManager.findFragmentByTag("flower_rank_all") as? FlowerRankFragment
-            ?: FlowerRankFragment.newInstance(2)
+            ?: FlowerRankFragment.newInstance(FlowerRankTask.FLOWER_RANK_ALL)
         // Both fragments are added once and only shown or hidden afterwards, so each keeps its
         // state when switching tabs. Today starts visible.
         supportFragmentManager.beginTransaction().apply {

@@ -17,6 +17,7 @@ import com.prirodex.xuetang.common.net.request.RequestMethod
 import com.prirodex.xuetang.common.net.request.RequestParams
 import com.prirodex.xuetang.databinding.ActivityFlowerTradingRecordBinding
 import com.prirodex.xuetang.flower.bean.FlowerMarketUserFlowerNumBean
+import com.prirodex.xuetang.flower.model.FlowerTradingRecordTask
 import com.prirodex.xuetang.flower.ui.fragment.FlowerTradingFragment
 
 /**
@@ -36,9 +37,9 @@ class FlowerTradingRecordActivity : BaseActivity<IBasePresenter, ActivityFlowerT
         mBinding.flowerTradingTitle.topMenuTitle.text = "小红花明细"
 
         todayFragment = (supportFragmentManager.findFragmentByTag("flower_trading_today") as? FlowerTradingFragment)
-            ?: FlowerTradingFragment.newInstance(1)
+            ?: FlowerTradingFragment.newInstance(FlowerTradingRecordTask.FLOWER_TRADING_INCOME)
         allFragment = (supportFragmentManager.findFragmentByTag("flower_trading_all") as? FlowerTradingFragment)
-            ?: FlowerTradingFragment.newInstance(2)
+            ?: FlowerTradingFragment.newInstance(FlowerTradingRecordTask.FLOWER_TRADING_PAY)
 
         // Both lists are added once and then only shown or hidden, so switching tabs keeps each
         // fragment's loaded data and scroll position instead of rebuilding it.

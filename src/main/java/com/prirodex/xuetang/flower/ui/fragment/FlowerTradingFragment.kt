@@ -9,6 +9,7 @@ import com.prirodex.xuetang.databinding.EmptyViewBinding
 import com.prirodex.xuetang.databinding.RecyclerviewContainerBinding
 import com.prirodex.xuetang.flower.adapter.FlowerTradingAdapter
 import com.prirodex.xuetang.flower.bean.FlowerTradingRecordBean
+import com.prirodex.xuetang.flower.model.FlowerTradingRecordTask
 import com.prirodex.xuetang.flower.presenter.FlowerTradingPresenter
 import com.prirodex.xuetang.flower.view.FlowerTradingRecordViewInterface
 
@@ -47,7 +48,7 @@ class FlowerTradingFragment : BaseFragment<FlowerTradingPresenter, RecyclerviewC
             EmptyViewBinding.inflate(LayoutInflater.from(requireContext()), mBinding.recyclerViewFl, true)
         emptyViewBinding.emptyViewIv.setImageResource(R.mipmap.has_no_data_page_icon)
         // Only type 1 gets the income title. Any other value gets the expenditure title.
-        if (mType == 1) {
+        if (mType == FlowerTradingRecordTask.FLOWER_TRADING_INCOME) {
             emptyViewBinding.emptyViewTitle.text = "暂无小红花收入明细"
         } else {
             emptyViewBinding.emptyViewTitle.text = "暂无小红花支出明细"
