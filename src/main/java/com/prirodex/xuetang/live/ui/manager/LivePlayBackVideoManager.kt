@@ -144,7 +144,7 @@ class LivePlayBackVideoManager(val mContext: AppCompatActivity) : LifecycleEvent
         if (whiteBoardParent != null) {
             //移除原来可以view
             clearChildView(whiteBoardParent)
-            childView?.layoutParams = FrameLayout.LayoutParams(-1, -1)
+            childView?.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // Adding at index 0 puts the view beneath other FrameLayout children and keeps it
             // where the getChildAt(0) checks look.
             whiteBoardParent?.addView(childView, 0)
@@ -162,7 +162,7 @@ class LivePlayBackVideoManager(val mContext: AppCompatActivity) : LifecycleEvent
             // Height is 16:9 of the screen width. For example, 1080 px gives 1080 * 9 / 16 =
             // 607.5, which truncates to 607.
             playerViewParent?.layoutParams = LinearLayout.LayoutParams(mScreenWidth, (mScreenWidth * 9 / 16.0f).toInt())
-            childView?.layoutParams = FrameLayout.LayoutParams(-1, -1)
+            childView?.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             playerViewParent?.addView(childView, 0)
 
         }
@@ -204,8 +204,8 @@ class LivePlayBackVideoManager(val mContext: AppCompatActivity) : LifecycleEvent
             }
             // The height uses mScreenWidth, which is captured once at construction and never
             // re-read after rotation.
-            playerViewParent?.layoutParams = LinearLayout.LayoutParams(-1, mScreenWidth)
-            childView?.layoutParams = FrameLayout.LayoutParams(-1, -1)
+            playerViewParent?.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mScreenWidth)
+            childView?.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             playerViewParent?.addView(childView, 0)
         } else {
             changePPTViewAndPlayerView()
@@ -218,8 +218,8 @@ class LivePlayBackVideoManager(val mContext: AppCompatActivity) : LifecycleEvent
      */
     fun changeLargeSmallScreen(isFullScreen: Boolean) {
         if (isFullScreen) {
-            playerViewParent?.layoutParams = LinearLayout.LayoutParams(-1, mScreenWidth)
-            playerViewParent?.getChildAt(0)?.layoutParams = FrameLayout.LayoutParams(-1, -1)
+            playerViewParent?.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mScreenWidth)
+            playerViewParent?.getChildAt(0)?.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         } else {
             //恢复
             val layoutParams = playerViewParent?.layoutParams as LinearLayout.LayoutParams
@@ -332,7 +332,7 @@ class LivePlayBackVideoManager(val mContext: AppCompatActivity) : LifecycleEvent
         //添加到原来位置
         if (playerViewParent != null) {
             playerViewParent?.layoutParams = LinearLayout.LayoutParams(mScreenWidth, (mScreenWidth * 9 / 16.0f).toInt())
-            playerViewParent?.addView(childAt, 0, FrameLayout.LayoutParams(-1, -1))
+            playerViewParent?.addView(childAt, 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         }
     }
 
