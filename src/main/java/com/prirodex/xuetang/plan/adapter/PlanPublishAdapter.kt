@@ -24,27 +24,27 @@ import com.prirodex.xuetang.publish.view.SingleLineTextView
  */
 class PlanPublishAdapter (mPublishDataList: MutableList<PlanPublishMultiEntity>):BaseMultiItemQuickAdapter<PlanPublishMultiEntity,BaseViewHolder> (mPublishDataList){
   init {
-      addItemType(100,R.layout.plan_publish_time_item)
-      addItemType(1,R.layout.plan_learn_other_course_item)
-      addItemType(2,R.layout.plan_publish_course_item)
-      addItemType(3, R.layout.item_article_two_title_no_img)
-      addItemType(5, R.layout.item_article_one_title_img)
-      addItemType(4, R.layout.item_article_two_title_img)
-      addItemType(6, R.layout.item_article_three_image)
-      addItemType(7, R.layout.item_article_big_image)
+      addItemType(PlanPublishMultiEntity.TYPE_TIME,R.layout.plan_publish_time_item)
+      addItemType(PlanPublishMultiEntity.LIVE_COURSE,R.layout.plan_learn_other_course_item)
+      addItemType(PlanPublishMultiEntity.SCHOLARSHIP_COURSE,R.layout.plan_publish_course_item)
+      addItemType(PlanPublishMultiEntity.TYPE_NO_IMG, R.layout.item_article_two_title_no_img)
+      addItemType(PlanPublishMultiEntity.TYPE_1_IMG_LEFT, R.layout.item_article_one_title_img)
+      addItemType(PlanPublishMultiEntity.TYPE_1_IMG_RIGHT, R.layout.item_article_two_title_img)
+      addItemType(PlanPublishMultiEntity.TYPE_3_IMG, R.layout.item_article_three_image)
+      addItemType(PlanPublishMultiEntity.TYPE_BIG_IMG, R.layout.item_article_big_image)
   }
 
     override fun convert(helper: BaseViewHolder, itemData: PlanPublishMultiEntity?) {
        // A null item binds nothing and leaves the row's click listener unchanged.
        if(itemData == null) return
         when(itemData.itemType){
-            100 ->{
+            PlanPublishMultiEntity.TYPE_TIME ->{
                 helper.setText(R.id.item_time,itemData.time)
             }
-            1 ->{
+            PlanPublishMultiEntity.LIVE_COURSE ->{
                 liveCourseItemView(helper,itemData.content.liveCourse)
             }
-            2 ->{
+            PlanPublishMultiEntity.SCHOLARSHIP_COURSE ->{
                 scholarshipCourseItemView(helper,itemData.content.videoCourse)
             }
             else ->{
@@ -189,7 +189,7 @@ class PlanPublishAdapter (mPublishDataList: MutableList<PlanPublishMultiEntity>)
 
     private fun articleItemView(holder: BaseViewHolder, itemType: Int, article: ArticleListData) {
         when(itemType){
-            3 -> {
+            PlanPublishMultiEntity.TYPE_NO_IMG -> {
                 holder.setText(R.id.tv_title, article.title)
                 holder.setText(R.id.tv_abstract, article.abstract_content)
                 // The source is darlingNickName when non-empty, otherwise nick_name. Each article
@@ -203,7 +203,7 @@ class PlanPublishAdapter (mPublishDataList: MutableList<PlanPublishMultiEntity>)
                 holder.setText(R.id.tv_date, StringUtil.timeLogicFit24("" + article.online_at))
                 holder.setText(R.id.tv_num, StringUtil.readNumTransform(article.read_num))
             }
-            5 -> {
+            PlanPublishMultiEntity.TYPE_1_IMG_LEFT -> {
                 holder.setText(R.id.tv_title, article.title)
                 var source: String? = article.darlingNickName
                 if (TextUtils.isEmpty(source)) {
@@ -212,7 +212,7 @@ class PlanPublishAdapter (mPublishDataList: MutableList<PlanPublishMultiEntity>)
                 holder.getView<SingleLineTextView>(R.id.sltv_dsn).setTheeText(source ?: "", TimeUtil.getArticleShowTime(article.online_at), StringUtil.readNumTransform(article.read_num))
                 GlideUtils.loadImage(mContext, article.cover_image, holder.getView<ImageView>(R.id.img_photo), R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0)
             }
-            4 -> {
+            PlanPublishMultiEntity.TYPE_1_IMG_RIGHT -> {
                 holder.setText(R.id.tv_title, article.title)
                 var source: String? = article.darlingNickName
                 if (TextUtils.isEmpty(source)) {
@@ -222,7 +222,7 @@ class PlanPublishAdapter (mPublishDataList: MutableList<PlanPublishMultiEntity>)
                 holder.getView<SingleLineTextView>(R.id.sltv_dsn).setTheeText(source ?: "", TimeUtil.getArticleShowTime(article.online_at), StringUtil.readNumTransform(article.read_num))
                 GlideUtils.loadImage(mContext, article.cover_image, holder.getView<ImageView>(R.id.img_photo), R.drawable.image_loading_bigger_icon, R.mipmap.default_article_big_icon, 0)
             }
-            6 -> {
+            PlanPublishMultiEntity.TYPE_3_IMG -> {
                 holder.setText(R.id.tv_title, article.title)
                 var source: String? = article.darlingNickName
                 if (TextUtils.isEmpty(source)) {
@@ -242,7 +242,7 @@ class PlanPublishAdapter (mPublishDataList: MutableList<PlanPublishMultiEntity>)
                     }
                 }
             }
-            7 -> {
+            PlanPublishMultiEntity.TYPE_BIG_IMG -> {
                 holder.setText(R.id.tv_title, article.title)
                 holder.setText(R.id.tv_abstract, article.abstract_content)
                 var source: String? = article.darlingNickName

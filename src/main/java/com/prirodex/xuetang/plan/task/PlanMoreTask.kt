@@ -178,11 +178,11 @@ class PlanMoreTask :BaseModel() {
             when (contentBean.courseType) {
                 //直播课
                 1 -> {
-                    publishDataList.add(PlanPublishMultiEntity(1, contentBean))
+                    publishDataList.add(PlanPublishMultiEntity(PlanPublishMultiEntity.LIVE_COURSE, contentBean))
                 }
                 //录播课
                 2 -> {
-                    publishDataList.add(PlanPublishMultiEntity(2, contentBean))
+                    publishDataList.add(PlanPublishMultiEntity(PlanPublishMultiEntity.SCHOLARSHIP_COURSE, contentBean))
                 }
                 //文章
                 3 -> {

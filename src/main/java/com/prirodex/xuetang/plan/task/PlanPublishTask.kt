@@ -85,7 +85,7 @@ class PlanPublishTask:BaseModel() {
             // even if the item's courseType is later skipped.
             if (mPushDateMap[subStringDate] == null){
                 mPushDateMap[subStringDate] = subStringDate
-                mPublishDataList.add(PlanPublishMultiEntity(100,bean,subStringDate))
+                mPublishDataList.add(PlanPublishMultiEntity(PlanPublishMultiEntity.TYPE_TIME,bean,subStringDate))
             }
 
             val courseType = bean.courseType
@@ -94,11 +94,11 @@ class PlanPublishTask:BaseModel() {
             when(courseType){
                 //直播课
                 1->{
-                    mPublishDataList.add(PlanPublishMultiEntity(1,bean))
+                    mPublishDataList.add(PlanPublishMultiEntity(PlanPublishMultiEntity.LIVE_COURSE,bean))
                 }
                 //录播课
                 2->{
-                    mPublishDataList.add(PlanPublishMultiEntity(2,bean))
+                    mPublishDataList.add(PlanPublishMultiEntity(PlanPublishMultiEntity.SCHOLARSHIP_COURSE,bean))
                 }
                 //文章
                 3->{
