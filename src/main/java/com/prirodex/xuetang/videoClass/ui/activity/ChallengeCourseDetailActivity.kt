@@ -107,7 +107,7 @@ class ChallengeCourseDetailActivity : BaseKotlinActivity<ChallengeCourseDetailPr
         screenWidthValue = ScreenUtils.getScreenWidth(this)
     }
 
-    private val REQ_OPEN_SHIFT_MYCLASS = 273
+    private val REQ_OPEN_SHIFT_MYCLASS = CoursePlayerVideoActivity.START_FOR_RESULT
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only an OK result for request 273 reloads the detail. Other results go straight to
         // super.
