@@ -23,7 +23,7 @@ class PlanLearnOtherPresenter(mView: PlanLearnOtherViewInterface) :
     fun getOtherCourseData(courseType: Int, isRefresh: Boolean = false) {
         // Type 1 loads the scholarship courses. Every other type goes to the video loader, which
         // receives the type.
-        if (courseType == 1) {//优选课
+        if (courseType == PlanLearnTask.SCHOLARSHIP_COURSE) {//优选课
             mModel.getScholarshipCourse(isRefresh)
         } else {
             mModel?.getOtherVideoCourse(courseType, isRefresh)

@@ -279,7 +279,7 @@ class PlanLearnTask : BaseModel() {
         RequestParams()
             .setUrl(GlobalUrl.API_MY_OTHER_LEARN_LIST)
             .setMethod(RequestMethod.POST)
-            .addParams("isScholarship", 0)
+            .addParams("isScholarship", VIDEO_COURSE)
             .addParams("page", 1)
             .setOnResponseClass(PlanLearnOtherBean::class.java)
             .setOnResponse(object : IResponseView<PlanLearnOtherBean>() {
@@ -302,7 +302,7 @@ class PlanLearnTask : BaseModel() {
         RequestParams()
             .setUrl(GlobalUrl.API_MY_OTHER_LEARN_LIST)
             .setMethod(RequestMethod.POST)
-            .addParams("isScholarship", 0)
+            .addParams("isScholarship", VIDEO_COURSE)
             .addParams("page", ++nextPage2)
             .setOnResponseClass(PlanLearnOtherBean::class.java)
             .setOnResponse(object :IResponseView<PlanLearnOtherBean>(){
@@ -329,7 +329,7 @@ class PlanLearnTask : BaseModel() {
         RequestParams()
             .setUrl(GlobalUrl.API_MY_OTHER_LEARN_LIST)
             .setMethod(RequestMethod.POST)
-            .addParams("isScholarship", 1)
+            .addParams("isScholarship", SCHOLARSHIP_COURSE)
             .addParams("page", 1)
             .addParams("limit", 1000)
             .setOnResponseClass(PlanLearnOtherBean::class.java)
