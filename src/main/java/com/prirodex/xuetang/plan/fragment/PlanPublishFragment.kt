@@ -3,6 +3,7 @@ package com.prirodex.xuetang.plan.fragment
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
@@ -52,7 +53,7 @@ class PlanPublishFragment :
       intent.putExtra("type", 2)
       requireContext().startActivity(intent)
     }
-    val lineItemDecoration = LineItemDecoration(requireContext(), 1)
+    val lineItemDecoration = LineItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
     val drawableDivide = ContextCompat.getDrawable(requireContext(), R.drawable.divide_line_eeeeee_h1)
     // If the drawable cannot be loaded, the decoration keeps its default look rather than failing.
     drawableDivide?.let {

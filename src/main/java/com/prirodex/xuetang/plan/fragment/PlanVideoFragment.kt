@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -86,7 +87,7 @@ class PlanVideoFragment : BaseKotlinFragment<PlanLearnOtherPresenter>(), PlanLea
         }
         //設置列表佈局管理
         requireView().findViewById<EmptyRecyclerView>(R.id.plan_learn_other_video_rv).layoutManager = LinearLayoutManager(requireContext())
-        val lineItemDecoration = LineItemDecoration(requireContext(), 1)
+        val lineItemDecoration = LineItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         ContextCompat.getDrawable(requireContext(), R.drawable.divide_line_eeeeee_h1)?.let {
             lineItemDecoration.setDrawable(it)
         }
