@@ -92,8 +92,7 @@ class FlowerLimitTimeTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             viewHolder.binding.flowerEveryDayTaskRightTv.text = go
             viewHolder.binding.flowerLimitTimeTaskTypeTv.text = type
             // For example, a reward of 5 shows as "+5".
-            val count = String.format("+%d", bean.reward)
-            viewHolder.binding.flowerLimitTimeTaskCountTv.text = count
+            viewHolder.binding.flowerLimitTimeTaskCountTv.text = String.format("+%d", bean.reward)
         } else if (holder is NewLimitTimeViewHolder) {
             val newHolder = holder
             // View type 1 must come with a FlowerLimitTimeTaskNewBean, or this cast throws.

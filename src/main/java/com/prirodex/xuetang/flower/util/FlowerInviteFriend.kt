@@ -137,9 +137,7 @@ class FlowerInviteFriend {
         // Must be reassigned before rendering, or the new margin is not applied to this snapshot.
         binding.flowerInviteLl.layoutParams = layoutParams
         binding.flowerInviteParentCl.background = tempBitmap
-        val bitmap =
-            ViewToBitmap.convertViewToBitmap22(binding.root, bitmapWidth, bitmapHeight)
-        return bitmap
+        return ViewToBitmap.convertViewToBitmap22(binding.root, bitmapWidth, bitmapHeight)
     }
 
     interface ViewToBitmapCallBack {

@@ -33,8 +33,7 @@ class CandidateRewardFundActivity : BaseKotlinActivity<ActiveOrRewardPresenter>(
 
     companion object {
         fun startAction(context: Context) {
-            val intent = Intent(context, CandidateRewardFundActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, CandidateRewardFundActivity::class.java))
         }
     }
 

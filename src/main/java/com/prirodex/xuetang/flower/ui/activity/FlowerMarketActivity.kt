@@ -268,8 +268,7 @@ class FlowerMarketActivity: BaseActivity<FlowerMarketPresenter, ActivityFlowerMa
     }
     companion object{
         fun startAction(context: Context) {
-            val intent = Intent(context, FlowerMarketActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, FlowerMarketActivity::class.java))
         }
     }
 }

@@ -30,8 +30,7 @@ class FlowerRankActivity : BaseActivity<IBasePresenter, ActivityFlowerRankBindin
 
     companion object {
         fun startAction(context: Context) {
-            val intent = Intent(context, FlowerRankActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, FlowerRankActivity::class.java))
         }
     }
 

@@ -59,8 +59,7 @@ class FlowerTaskActivity :
         const val FRAGMENT_TAG_CYCLE = "fragment_cycle"
 
         fun startAction(context: Context) {
-            val intent = Intent(context, FlowerTaskActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, FlowerTaskActivity::class.java))
         }
     }
 

@@ -30,8 +30,7 @@ class ParentalEducationActiveActivity : BaseKotlinActivity<ActiveOrRewardPresent
 
     companion object {
         fun startAction(context: Context) {
-            val intent = Intent(context, ParentalEducationActiveActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, ParentalEducationActiveActivity::class.java))
         }
     }
 

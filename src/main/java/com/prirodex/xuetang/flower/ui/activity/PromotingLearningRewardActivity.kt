@@ -30,8 +30,7 @@ class PromotingLearningRewardActivity : BaseKotlinActivity<ActiveOrRewardPresent
 
     companion object {
         fun startAction(context: Context) {
-            val intent = Intent(context, PromotingLearningRewardActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, PromotingLearningRewardActivity::class.java))
         }
     }
 

@@ -237,8 +237,7 @@ class MonthPropagandaActiveFragment :
                     .setSelectTime(strOccurTime)
                     .setListener {
                         strOccurTime = it
-                        val strTime = DateUtil.longToDateYearMonthDay(it)
-                        mBinding.tetPropagandaTime.setText(strTime)
+                        mBinding.tetPropagandaTime.setText(DateUtil.longToDateYearMonthDay(it))
                     }
                 dialog.setCanCyclic(false)
                 dialog.init()
