@@ -50,8 +50,7 @@ class LiveNoticeAdapter(private val homeLiveCourseList: ArrayList<HomeLiveCourse
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveCourseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val root = inflater.inflate(R.layout.adapter_other_live_course, parent, false)
-        return LiveCourseViewHolder(root)
+        return LiveCourseViewHolder(inflater.inflate(R.layout.adapter_other_live_course, parent, false))
     }
 
     override fun onBindViewHolder(holder: LiveCourseViewHolder, position: Int) {

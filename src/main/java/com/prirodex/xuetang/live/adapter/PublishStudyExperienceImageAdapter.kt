@@ -24,8 +24,7 @@ class PublishStudyExperienceImageAdapter(val imageList: ArrayList<String>) : Rec
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PublishStudyExperienceImageViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val root = inflater.inflate(R.layout.adapter_publish_study_experience_image, parent, false)
-        return PublishStudyExperienceImageViewHolder(root)
+        return PublishStudyExperienceImageViewHolder(inflater.inflate(R.layout.adapter_publish_study_experience_image, parent, false))
     }
 
     override fun onBindViewHolder(holder: PublishStudyExperienceImageViewHolder, position: Int) {

@@ -387,8 +387,7 @@ class ShareLiveDialogFragment(mContext: Activity) : BaseDlgFrag() {
     fun copyWord(mKeywords: String, context: Context) {
         val clipboard =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager //获取剪切板管理器
-        val clipData = ClipData.newPlainText("Label", mKeywords)
-        clipboard.setPrimaryClip(clipData)
+        clipboard.setPrimaryClip(ClipData.newPlainText("Label", mKeywords))
         ToastUtils.showShortSuccess(context, "链接复制成功")
     }
 

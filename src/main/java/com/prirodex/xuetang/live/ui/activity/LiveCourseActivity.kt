@@ -1066,8 +1066,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
         // only at the end.
         val liveManager = LiveVideoManager(this)
 
-        val lPVideoView = mFlLarge
-        liveManager.setLPVideoView(lPVideoView)
+        liveManager.setLPVideoView(mFlLarge)
 
         // The second video view and the switch button are tied to whether mFlSmall is already
         // visible, so its visibility must be set before this call.

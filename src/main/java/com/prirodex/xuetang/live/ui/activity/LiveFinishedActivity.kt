@@ -235,8 +235,7 @@ class LiveFinishedActivity  :BaseKotlinActivity<LiveCoursePresenter>() {
 
     fun shareToWeiXin() {
         shareHomeLiveCourseBean?.let {
-            val shareDialog = ShareLiveDialogFragment(this).setShareLiveData(it)
-            shareDialog.show(supportFragmentManager)
+            ShareLiveDialogFragment(this).setShareLiveData(it).show(supportFragmentManager)
         }
     }
 

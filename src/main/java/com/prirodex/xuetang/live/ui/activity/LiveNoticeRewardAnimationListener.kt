@@ -2,7 +2,6 @@ package com.prirodex.xuetang.live.ui.activity
 
 import android.animation.Animator
 import android.view.View
-import android.widget.FrameLayout
 
 /**
  * Detaches the reward view from the activity root when its animation ends; the other callbacks do
@@ -14,7 +13,6 @@ class LiveNoticeRewardAnimationListener(private val activity: LiveNoticeActivity
     override fun onAnimationStart(animation: Animator?) {}
     override fun onAnimationEnd(animation: Animator?) {
         // With no root, the view is not removed.
-        val layout: FrameLayout? = activity.getActivityRoot()
-        layout?.removeView(rewardView)//动画结束将activityRoot中移除
+        activity.getActivityRoot()?.removeView(rewardView)//动画结束将activityRoot中移除
     }
 }

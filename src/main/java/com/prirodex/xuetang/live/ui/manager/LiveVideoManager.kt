@@ -352,8 +352,7 @@ class LiveVideoManager(val mContext: Context) : LifecycleEventObserver {
         loadingFlagObserve.value = true
         // The video view and player are created once and reused on later calls.
         if (lPVideoView == null) {
-            val lpVideoView = LPVideoView(mContext)
-            lPVideoView = lpVideoView
+            lPVideoView = LPVideoView(mContext)
             val player = mLiveRoom?.player
             player?.playAudio(currentMediaModel?.mediaId)
             player?.playVideo(currentMediaModel?.mediaId, lPVideoView)
