@@ -159,8 +159,7 @@ class ChallengeCourseDetailActivity : BaseKotlinActivity<ChallengeCourseDetailPr
 
     //初始化课程简介数据
     private fun initWebIntroduce() {
-        val newData = RichTextUtil.getNewData(videoCourseBean?.content)
-        JSHandler.loadRichText2(wbIntroduce, newData)
+        JSHandler.loadRichText2(wbIntroduce, RichTextUtil.getNewData(videoCourseBean?.content))
     }
 
     //初始化课程详情目录

@@ -23,8 +23,7 @@ class FrozenScholarshipActivity : BaseKotlinActivity<FrozenScholarPresenter>() {
 
     companion object {
         fun startAct(context: Context) {
-            val intent = Intent(context, FrozenScholarshipActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, FrozenScholarshipActivity::class.java))
         }
     }
 

@@ -238,8 +238,7 @@ class ScholarCourseListActivity : BaseKotlinActivity<ScholarCourseListPresenter>
 
     companion object {
         fun startAct(context: Context) {
-            val intent = Intent(context, ScholarCourseListActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, ScholarCourseListActivity::class.java))
         }
     }
 }

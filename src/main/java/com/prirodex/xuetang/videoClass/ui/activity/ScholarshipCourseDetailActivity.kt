@@ -134,8 +134,7 @@ class ScholarshipCourseDetailActivity : BaseKotlinActivity<ScholarshipCourseDeta
 
     companion object {
         fun startAction(context: Context) {
-            val intent = Intent(context, ScholarshipCourseDetailActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, ScholarshipCourseDetailActivity::class.java))
         }
     }
 }

@@ -121,8 +121,7 @@ class VideoCourseListActivity : BaseKotlinActivity<HomeVideoCoursePresenterSimpl
                 }
             }
             val bean = tabTypeBeanList?.get(i)
-            val courseTypeName: String = bean?.name!!
-            tab.text = courseTypeName
+            tab.text = bean?.name!!
         }
         mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
