@@ -214,8 +214,7 @@ class PlanLearnMoreAdapter(val mContext: Context) :
             holder.tvLiveMoney?.visibility = View.GONE
         }
 
-        val time1 = holder.tvLiveStartTime
-        time1?.text = TimeUtil.getStringByFormat(
+        holder.tvLiveStartTime?.text = TimeUtil.getStringByFormat(
             liveFeatureContent.startTime,
             "yyyy-MM-dd HH:mm"
         )
