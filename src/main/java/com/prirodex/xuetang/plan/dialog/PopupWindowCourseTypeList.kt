@@ -59,8 +59,8 @@ class PopupWindowCourseTypeList(context: Context, private val dataList: List<Cou
             holder.itemView.setOnClickListener {
                 // Taps do nothing, not even dismiss, until showPop has set callbacks. The position
                 // passed is the one bound when the row was drawn.
-                callbacks?.let { it1 ->
-                    it1(position, holder.roleTypeTv.text.toString())
+                callbacks?.let { callback ->
+                    callback(position, holder.roleTypeTv.text.toString())
                     dismiss()
                 }
             }

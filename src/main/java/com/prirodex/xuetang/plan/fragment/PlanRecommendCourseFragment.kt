@@ -96,10 +96,10 @@ class PlanRecommendCourseFragment : BaseKotlinFragment<PlanCourseRecommendPresen
 
     private fun initListener() {
         itv_more_platform.setOnClickListener {
-            mContext?.let { it1 -> PlanMoreCourseActivity.startAction(it1,PlanCourseListTypeEnum.平台推荐学习列表) }
+            mContext?.let { context -> PlanMoreCourseActivity.startAction(context,PlanCourseListTypeEnum.平台推荐学习列表) }
         }
         itv_more_school.setOnClickListener {
-            mContext?.let { it1 -> PlanMoreCourseActivity.startAction(it1,PlanCourseListTypeEnum.学校推荐学习列表) }
+            mContext?.let { context -> PlanMoreCourseActivity.startAction(context,PlanCourseListTypeEnum.学校推荐学习列表) }
         }
     }
 
