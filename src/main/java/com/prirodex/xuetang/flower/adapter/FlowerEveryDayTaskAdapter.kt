@@ -51,7 +51,7 @@ class FlowerEveryDayTaskAdapter(val mContext: Context) : RecyclerView.Adapter<Fl
         val dayTaskBean = mDayTaskList?.get(position)
 
         dayTaskBean?.let {
-            imageMap[it.code]?.let { it1 -> holder.binding.flowerEverydayTaskIv.setImageResource(it1) }
+            imageMap[it.code]?.let { resId -> holder.binding.flowerEverydayTaskIv.setImageResource(resId) }
                 ?: holder.binding.flowerEverydayTaskIv.setImageDrawable(null)
             holder.binding.flowerEveryDayTaskTitleTv.text = it.name
             // Code "76" shows the reward per two minutes, so flowerCount 5 reads "+5/2分钟". Every

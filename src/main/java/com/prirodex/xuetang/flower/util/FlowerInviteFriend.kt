@@ -122,21 +122,21 @@ class FlowerInviteFriend {
         id: Int,
         position: Int,
     ): Bitmap {
-        val tempBitmap = context.resources.getDrawable(id)
+        val backgroundDrawable = context.resources.getDrawable(id)
         // Cast assumes flowerInviteLl sits directly inside a ConstraintLayout.
         val layoutParams = binding.flowerInviteLl.layoutParams as ConstraintLayout.LayoutParams
-        val bitmapWidth = tempBitmap.intrinsicWidth
-        val bitmapHeight = tempBitmap.intrinsicHeight
+        val bitmapWidth = backgroundDrawable.intrinsicWidth
+        val bitmapHeight = backgroundDrawable.intrinsicHeight
         // Margin scales with the background height. For a 1500 px tall image, index 0 gets 400 px
         // and any other index gets 150 px.
         if (position == 0) {
-            layoutParams.bottomMargin = (tempBitmap.intrinsicHeight * 0.2667).toInt()
+            layoutParams.bottomMargin = (backgroundDrawable.intrinsicHeight * 0.2667).toInt()
         } else {
-            layoutParams.bottomMargin = (tempBitmap.intrinsicHeight * 0.1).toInt()
+            layoutParams.bottomMargin = (backgroundDrawable.intrinsicHeight * 0.1).toInt()
         }
         // Must be reassigned before rendering, or the new margin is not applied to this snapshot.
         binding.flowerInviteLl.layoutParams = layoutParams
-        binding.flowerInviteParentCl.background = tempBitmap
+        binding.flowerInviteParentCl.background = backgroundDrawable
         return ViewToBitmap.convertViewToBitmap22(binding.root, bitmapWidth, bitmapHeight)
     }
 

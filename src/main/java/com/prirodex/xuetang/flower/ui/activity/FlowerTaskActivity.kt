@@ -132,29 +132,29 @@ class FlowerTaskActivity :
      * Sorts the array in place in ascending order and returns the same instance. Arrays of size 0
      * or 1 are returned untouched.
      */
-    private fun bubbleSort(i: IntArray): IntArray {
-        if (i.size <= 1) {
-            return i
+    private fun bubbleSort(ints: IntArray): IntArray {
+        if (ints.size <= 1) {
+            return ints
         }
 
-        val length: Int = i.size
+        val length: Int = ints.size
 
         for (j in 0 until length) {
             var flag = false
             // 相邻元素两两比较
-            for (k in 0.. i.size-j-2) {
-                if(i[k] > i[k + 1]){
+            for (k in 0.. ints.size-j-2) {
+                if(ints[k] > ints[k + 1]){
                     // 数据交换
-                    var temp: Int = i[k]
-                    i[k] = i[k + 1]
-                    i[k + 1] = temp
+                    var temp: Int = ints[k]
+                    ints[k] = ints[k + 1]
+                    ints[k + 1] = temp
                     flag = true
                 }
             }
             // A pass with no swap means the array is sorted, so the remaining passes are skipped.
             if (!flag) {
-                for (k in 0 until i.size) {
-                    Log.e("wyd", "iii = " + i[k])
+                for (k in 0 until ints.size) {
+                    Log.e("wyd", "iii = " + ints[k])
                 }
                 break
             }
@@ -162,9 +162,9 @@ class FlowerTaskActivity :
 
 
         for (j in 0 until length) {
-            Log.e("wyd", "iii = " + i[j])
+            Log.e("wyd", "iii = " + ints[j])
         }
-        return i
+        return ints
     }
 
     /**
