@@ -152,11 +152,11 @@ class LiveVideoManager(val mContext: Context) : LifecycleEventObserver {
         LiveSDK.AUTO_PLAY_SHARING_SCREEN_AND_MEDIA = false
 
         LiveSDK.enterRoom(mContext, mIntentUserModel, object : LPLaunchListener {
-            override fun onLaunchSteps(p0: Int, p1: Int) {
+            override fun onLaunchSteps(step: Int, totalSteps: Int) {
                 loadingFlagObserve.value = false
             }
 
-            override fun onLaunchError(p0: LPError?) {
+            override fun onLaunchError(error: LPError?) {
                 loadingFlagObserve.value = true
             }
 
@@ -317,8 +317,8 @@ class LiveVideoManager(val mContext: Context) : LifecycleEventObserver {
                                 if (uploadImgData != null) {
                                     val imgUrl = uploadImgData.url
                                     if (!imgUrl.isNullOrEmpty()) {
-                                        var s1 = LPChatMessageParser.toImageMessage(imgUrl)
-                                        mLiveRoom?.chatVM?.sendImageMessage(s1, uploadImgData.width, uploadImgData.height)
+                                        var imageMessage = LPChatMessageParser.toImageMessage(imgUrl)
+                                        mLiveRoom?.chatVM?.sendImageMessage(imageMessage, uploadImgData.width, uploadImgData.height)
                                         // Returning here skips the failure signal below. Every
                                         // other path through onResponse reports failure.
                                         return
@@ -366,20 +366,20 @@ class LiveVideoManager(val mContext: Context) : LifecycleEventObserver {
         }
 
         if (!playerListenerAdded) this.player?.addPlayerListener(object : LPPlayerListener {
-            override fun onReadyToPlay(p0: String?) {
+            override fun onReadyToPlay(mediaId: String?) {
                 startUpdateLD.value = true
             }
 
-            override fun onPlayClose(p0: String?) {
+            override fun onPlayClose(mediaId: String?) {
             }
 
-            override fun onStreamConnectionChange(p0: String?, p1: Boolean) {
+            override fun onStreamConnectionChange(mediaId: String?, connected: Boolean) {
             }
 
-            override fun onPlayAudioSuccess(p0: String?) {
+            override fun onPlayAudioSuccess(mediaId: String?) {
             }
 
-            override fun onPlayVideoSuccess(p0: String?) {
+            override fun onPlayVideoSuccess(mediaId: String?) {
             }
 
         })
