@@ -297,17 +297,17 @@ class ChallengeCourseDetailActivity : BaseKotlinActivity<ChallengeCourseDetailPr
             "yyyy.MM.dd"
         ) + "）"
 
-        val sp1 = SpannableString(
+        val incomeText = SpannableString(
             "学完可得" + CourseStringUtil.getIncomeAmount(homeVideoCourseBean.mycourseInfo?.income) + "元奖学金"
         )
         // Index 4 skips the four-character "学完可得" prefix, and the end of length - 3 leaves out
         // "奖学金". For income "10", "学完可得10元奖学金" has length 10, so the span 4..7 colours "10元".
-        sp1.setSpan(
+        incomeText.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_773085)),
-            4, sp1.length - 3,
+            4, incomeText.length - 3,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        tvGetScholar.text = sp1    //学完可得奖学金
+        tvGetScholar.text = incomeText    //学完可得奖学金
         tvStudyPlan.visibility = View.INVISIBLE    // 学习安排
         tvAlreadyScholar.text =
             CourseStringUtil.getIncomeAmount(homeVideoCourseBean.mycourseInfo?.myScholarInfo?.finishNum) + "元"  // 已获得奖学金

@@ -268,12 +268,12 @@ class StudyCalendarActivity : BaseSimpleActivity() {
             if (totalCheckedDateList != null && localDate != null && totalCheckedDateList.contains(localDate)) {
                 vStudyState?.visibility = View.VISIBLE
                 tvItem?.setTextColor(Color.parseColor("#333333"))
-                val its  = studyDateHashMap[localDate.toString()]
-                if (its == 0) {
+                val studyState  = studyDateHashMap[localDate.toString()]
+                if (studyState == 0) {
                     vStudyState?.setBackgroundResource(R.drawable.shape_circle_4cba97_6dp)
-                } else if (its == 1) {
+                } else if (studyState == 1) {
                     vStudyState?.setBackgroundResource(R.drawable.shape_circle_cccccc_6dp)
-                } else if(its == 2){
+                } else if(studyState == 2){
                     vStudyState?.setBackgroundResource(R.drawable.shape_circle_ff4000_6dp)
                 }
             }else{
@@ -295,13 +295,13 @@ class StudyCalendarActivity : BaseSimpleActivity() {
             val vStudyState = calendarItemView?.findViewById<View>(R.id.v_study_state)
             if (totalCheckedDateList != null && localDate != null && totalCheckedDateList.contains(localDate)) {
                 vStudyState?.visibility = View.VISIBLE
-                val its = studyDateHashMap[localDate.toString()]
+                val studyState = studyDateHashMap[localDate.toString()]
                 tvItem?.setTextColor(Color.parseColor("#333333"))
-                if (its == 0) {
+                if (studyState == 0) {
                     vStudyState?.setBackgroundResource(R.drawable.shape_circle_4cba97_6dp)
-                } else if (its == 1) {
+                } else if (studyState == 1) {
                     vStudyState?.setBackgroundResource(R.drawable.shape_circle_cccccc_6dp)
-                } else if(its == 2){
+                } else if(studyState == 2){
                     vStudyState?.setBackgroundResource(R.drawable.shape_circle_ff4000_6dp)
                 }
             }else{
@@ -325,12 +325,12 @@ class StudyCalendarActivity : BaseSimpleActivity() {
             if (totalCheckedDateList != null && localDate != null && totalCheckedDateList.contains(localDate)) {
                 vStudyState?.visibility = View.VISIBLE
                 tvItem?.setTextColor(Color.parseColor("#333333"))
-                val its  = studyDateHashMap[localDate.toString()]
-                if (its == 0) {
+                val studyState  = studyDateHashMap[localDate.toString()]
+                if (studyState == 0) {
                     vStudyState?.setBackgroundResource(R.drawable.shape_circle_4cba97_6dp)
-                } else if (its == 1) {
+                } else if (studyState == 1) {
                     vStudyState?.setBackgroundResource(R.drawable.shape_circle_cccccc_6dp)
-                } else if(its == 2){
+                } else if(studyState == 2){
                     vStudyState?.setBackgroundResource(R.drawable.shape_circle_ff4000_6dp)
                 }
             }else{

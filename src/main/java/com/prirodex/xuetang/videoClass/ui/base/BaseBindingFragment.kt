@@ -82,16 +82,16 @@ abstract class BaseBindingFragment<P : IBasePresenter, W : ViewBinding> : Fragme
         //这个反射获取是方法 获取泛型 比较特别
         //利用类检测是不是参数化的类型 这个类型一点中点 就是传入的类型 如果是传递的T则是T的类型  如果传递的是一个固定类型
         //那就是直接指定的class
-        var z: Class<*> = javaClass
+        var clazz: Class<*> = javaClass
         // Walks up from the runtime class to the first parameterized superclass and uses its
         // argument at index 1. For example, Foo : BaseBindingFragment<FooPresenter, FooBinding>
         // calls FooBinding.inflate(LayoutInflater, ViewGroup, boolean).
-        while (z.genericSuperclass != null) {
-            if (z.genericSuperclass is ParameterizedType) {
+        while (clazz.genericSuperclass != null) {
+            if (clazz.genericSuperclass is ParameterizedType) {
                 try {
                     // If this argument is a type variable rather than a class, the cast throws,
                     // the trace is printed and the loop stops with mBinding unset.
-                    val inflateObject = (z.genericSuperclass as ParameterizedType).actualTypeArguments[1]
+                    val inflateObject = (clazz.genericSuperclass as ParameterizedType).actualTypeArguments[1]
 
                     // Boolean::class.java is the primitive boolean, which matches the static
                     // inflate signature of a generated binding.
@@ -115,7 +115,7 @@ abstract class BaseBindingFragment<P : IBasePresenter, W : ViewBinding> : Fragme
             }
             // The loop ends when genericSuperclass is null, so this walk stops at or before
             // Object.
-            z = z.superclass!!
+            clazz = clazz.superclass!!
         }
         return if (mBinding != null) mBinding.getRoot() else null
     }
