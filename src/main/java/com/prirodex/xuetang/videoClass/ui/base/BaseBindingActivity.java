@@ -134,10 +134,10 @@ public abstract class BaseBindingActivity<T extends IBasePresenter,W extends Vie
     }
 
     protected void hideSoftKeyBoard(Activity activity) {
-        View localView = activity.getCurrentFocus();
-        if (localView != null) {
+        View focusedView = activity.getCurrentFocus();
+        if (focusedView != null) {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(localView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
