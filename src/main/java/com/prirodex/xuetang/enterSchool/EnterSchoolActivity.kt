@@ -90,7 +90,7 @@ class EnterSchoolActivity : BaseActivity<EnterSchoolPresenter, ActivityEnterScho
                     val activity = reference.get()
                     // The activity may already be collected, in which case the null-safe calls
                     // skip the reload.
-                    val presenter = activity?.mPresenter as EnterSchoolPresenter?
+                    val presenter = activity?.mPresenter
                     presenter?.finishedSelectCourse = true
                     presenter?.changeCourseList(activity?.mServiceId)
                 }

@@ -410,7 +410,7 @@ class EnterSchoolAdapter(val mContext: Context, val dataList: List<MultiItemEnti
                 mNumTv.visibility = View.GONE
                 // When selection is off, the header title is prefixed with "已选" and the count is
                 // hidden.
-                val selectedTitle = (bean as EnterSchoolLeveOneBean).name
+                val selectedTitle = bean.name
                 title = "已选$selectedTitle"
             }
             val mTitleTv = helper.getView<TextView>(R.id.enter_school_leve_one_title_tv)

@@ -6,8 +6,6 @@ import com.prirodex.xuetang.common.net.request.IResponseView
 import com.prirodex.xuetang.common.net.request.RequestMethod
 import com.prirodex.xuetang.common.net.request.RequestParams
 import com.prirodex.xuetang.enterSchool.bean.EnterSchoolBean
-import com.prirodex.xuetang.enterSchool.bean.EnterSchoolConsultBean
-import com.prirodex.xuetang.enterSchool.bean.EnterSchoolCourseBean
 import com.prirodex.xuetang.enterSchool.bean.EnterSchoolLeveOneBean
 
 /**
@@ -123,11 +121,10 @@ class EnterSchoolModel : BaseModel() {
         // businessType codes are 1 video, 2 live, 3 lecture and 4 consult expert;
         // updateSelectNumber matches groups by them.
         videoCourseBean.businessType = 1
-        // Only each group's final child gets lastOne; an empty list marks none. The cast throws if
-        // a child is not EnterSchoolCourseBean (EnterSchoolConsultBean for the consult group).
+        // Only each group's final child gets lastOne; an empty list marks none.
         schoolBean.videoCourseList.forEachIndexed { index, enterSchoolCourseBean ->
             if (index == schoolBean.videoCourseList.size - 1) {
-                (enterSchoolCourseBean as EnterSchoolCourseBean).lastOne = true
+                enterSchoolCourseBean.lastOne = true
             }
             videoCourseBean.addSubItem(enterSchoolCourseBean)
         }
@@ -140,7 +137,7 @@ class EnterSchoolModel : BaseModel() {
         consultExpertBean.businessType = 4
         schoolBean.consultExpertList.forEachIndexed { index, enterSchoolCourseBean ->
             if (index == schoolBean.consultExpertList.size - 1) {
-                (enterSchoolCourseBean as EnterSchoolConsultBean).lastOne = true
+                enterSchoolCourseBean.lastOne = true
             }
             consultExpertBean.addSubItem(enterSchoolCourseBean)
         }
@@ -153,7 +150,7 @@ class EnterSchoolModel : BaseModel() {
         liveBean.businessType = 2
         schoolBean.liveCourseList.forEachIndexed { index, enterSchoolCourseBean ->
             if (index == schoolBean.liveCourseList.size - 1) {
-                (enterSchoolCourseBean as EnterSchoolCourseBean).lastOne = true
+                enterSchoolCourseBean.lastOne = true
             }
             liveBean.addSubItem(enterSchoolCourseBean)
         }
@@ -167,7 +164,7 @@ class EnterSchoolModel : BaseModel() {
         lectureBean.businessType = 3
         schoolBean.lectureCourseList.forEachIndexed { index, enterSchoolCourseBean ->
             if (index == schoolBean.lectureCourseList.size - 1) {
-                (enterSchoolCourseBean as EnterSchoolCourseBean).lastOne = true
+                enterSchoolCourseBean.lastOne = true
             }
             lectureBean.addSubItem(enterSchoolCourseBean)
         }
