@@ -119,7 +119,7 @@ class JoinSchExamineActivity : BaseActivity<TeacherJoinSchExaminePresenter, Acti
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only the pending tab, at position 0, is reloaded after this result.
-        if (requestCode == 69904 && resultCode == RESULT_OK) {
+        if (requestCode == RefuseConfirmActivity.REFUSE_CONFIRM_REQUEST_CODE && resultCode == RESULT_OK) {
             // A result with no data gives -1. Data without the extra gives 0.
             val returnType = data?.getIntExtra("RETURN_TYPE", 0) ?: -1
             // After recreation the pager restores its own fragment under the tag "f" + item id.
