@@ -191,8 +191,8 @@ class EnterSchoolActivity : BaseActivity<EnterSchoolPresenter, ActivityEnterScho
 
     override fun onDestroy() {
         super.onDestroy()
-        // 1 is COUNT_DOWN. Removing it stops the tick chain after the activity is destroyed.
-        mCountDownHandler.removeMessages(1)
+        // Removing COUNT_DOWN stops the tick chain after the activity is destroyed.
+        mCountDownHandler.removeMessages(COUNT_DOWN)
     }
 
     /**
