@@ -87,11 +87,11 @@ public class MessageShowPresenter extends BasePresenter<HomeMessageView, Message
 
         //系统通知
         HomeMessageLocalBean sysLocalInfo = new HomeMessageLocalBean();
-        sysLocalInfo.setMessageType(1);
+        sysLocalInfo.setMessageType(MessageShowModel.SYSTEM_MESSAGE);
 
         //活动通知
         HomeMessageLocalBean actLocalInfo = new HomeMessageLocalBean();
-        actLocalInfo.setMessageType(2);
+        actLocalInfo.setMessageType(MessageShowModel.NOTIFICATION_MESSAGE);
 
         //获赠小红花
         HomeMessageLocalBean flowerLocalBean = new HomeMessageLocalBean();
@@ -99,11 +99,11 @@ public class MessageShowPresenter extends BasePresenter<HomeMessageView, Message
 
         //好友关注
         HomeMessageLocalBean friendLocalBean = new HomeMessageLocalBean();
-        friendLocalBean.setMessageType(5);
+        friendLocalBean.setMessageType(MessageShowModel.FOLLOW_MESSAGE);
 
         //评论
         HomeMessageLocalBean commentLocalBean = new HomeMessageLocalBean();
-        commentLocalBean.setMessageType(4);
+        commentLocalBean.setMessageType(MessageShowModel.COMMENT_MESSAGE);
 
         // The rows are added before titles and counts are set. They are the same objects, so the
         // setters further down still show in the list.
@@ -119,7 +119,7 @@ public class MessageShowPresenter extends BasePresenter<HomeMessageView, Message
             HomeMessageLocalBean starConsultingLocalBean = new HomeMessageLocalBean();
             // Added only when the contacts count is non-null and above zero, and always as the
             // last row.
-            starConsultingLocalBean.setMessageType(6);
+            starConsultingLocalBean.setMessageType(MessageShowModel.CONSULT_MAIL_LIST);
             starConsultingLocalBean.setTitle("通讯录");
             starConsultingLocalBean.setSubTitle("沟通过的联系人");
             starConsultingLocalBean.setImageId(R.mipmap.icon_user_mail_list);
