@@ -274,8 +274,7 @@ class EnterSchoolAdapter(val mContext: Context, val dataList: List<MultiItemEnti
                     if (isLevelOne) {
                         val levelOneBean = objTemp as EnterSchoolLeveOneBean
                         if (levelOneBean.selectNumber >= levelOneBean.totalNumber && !mEnterSchoolConsultBean.isSelected()) {
-                            val s = levelOneBean.name + "已达最大值"
-                            ToastUtils.showShortFailed(mContext, s)
+                            ToastUtils.showShortFailed(mContext, levelOneBean.name + "已达最大值")
                             return@setOnClickListener
                         }
                     }
@@ -368,8 +367,7 @@ class EnterSchoolAdapter(val mContext: Context, val dataList: List<MultiItemEnti
                     if (isLevelOne) {
                         val levelOneBean = objTemp as EnterSchoolLeveOneBean
                         if (levelOneBean.selectNumber >= levelOneBean.totalNumber && !mEnterSchoolCourseBean.isSelected()) {
-                            val s = levelOneBean.name + "已达最大值"
-                            ToastUtils.showShortFailed(mContext, s)
+                            ToastUtils.showShortFailed(mContext, levelOneBean.name + "已达最大值")
                             return@setOnClickListener
                         }
                     }
