@@ -186,8 +186,7 @@ class ParentEvaResultActivity : BaseKotlinActivity<CheckEvaluationResultPresente
         mPresenter?.getAssessInfoLD?.observe(this) {
             // A null result leaves the price unset, so the button keeps its previous text.
             if (it != null) {
-                val content = RichTextUtil.getArticleContent(it.content)
-                webView.loadDataWithBaseURL(null, content, "text/html", null, null)
+                webView.loadDataWithBaseURL(null, RichTextUtil.getArticleContent(it.content), "text/html", null, null)
                 presentPrice = it.presentPrice
                 tvCommit.text = (presentPrice ?: 0).toString() + "朵小红花 立即开启"
             }
