@@ -355,8 +355,7 @@ class CustomPosterActivity : BaseSimpleActivity(), HeightListener {
 
     companion object {
         fun startAct(context: Context) {
-            val intent = Intent(context, CustomPosterActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, CustomPosterActivity::class.java))
         }
     }
 }

@@ -223,8 +223,7 @@ class InviteShareDialogFrg() : BaseDlgFrag() {
         context: Context
     ) {
         var cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager;
-        var mClipData = ClipData.newPlainText("Label", mKeywords);
-        cm.setPrimaryClip(mClipData);
+        cm.setPrimaryClip(ClipData.newPlainText("Label", mKeywords));
         ToastUtils.showShortSuccess(context,"复制文案成功")
     }
 
