@@ -135,8 +135,7 @@ public class GoodsMeetingSignView implements IGoodsInfoView {
     public View getGoodsView() {
         // Reuses the exceptional layout without binding it, so its views show only their layout
         // defaults.
-        View root = LayoutInflater.from(mContext).inflate(R.layout.layout_order_pay_exceptional, null, false);
-        return root;
+        return LayoutInflater.from(mContext).inflate(R.layout.layout_order_pay_exceptional, null, false);
     }
 
     @Override
