@@ -196,8 +196,7 @@ class StudyStatisticsActivity : BaseKotlinActivity<StudyStatisticsPresenter>() {
         private const val KEY_CURRENT_SELECTED = "currentSelected"
 
         fun startAction(context: Context) {
-            var intent = Intent(context, StudyStatisticsActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, StudyStatisticsActivity::class.java))
         }
     }
 
