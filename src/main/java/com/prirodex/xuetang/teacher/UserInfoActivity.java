@@ -172,8 +172,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter, ActivityUs
     defaultTabs.add(new TabEntity(titles[0], 0, 0));
 
     mBinding.tabLayout.setTabData(defaultTabs);
-    ContentNormalPagerAdapter adapter = new ContentNormalPagerAdapter(getSupportFragmentManager(), fragmentList, titles);
-    mBinding.viewPager.setAdapter(adapter);
+    mBinding.viewPager.setAdapter(new ContentNormalPagerAdapter(getSupportFragmentManager(), fragmentList, titles));
     mBinding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
       public void onTabSelect(int position) {

@@ -69,8 +69,7 @@ class SchoolInitePresenter(mView:SchoolInviteParentView):BasePresenter<SchoolInv
                     // true appends to the current list; the first-page calls pass false.
                     mView?.setData2View(teacherParentData.data,true)
                     // The page advances only after a non-empty page, e.g. loading page 2 stores 3.
-                    val newNextPage = nextPage+1
-                    mView?.setNextPage(newNextPage)
+                    mView?.setNextPage(nextPage+1)
                 }else{
                     ToastUtil.showToast("没有更多数据了！")
                 }
@@ -112,8 +111,7 @@ class SchoolInitePresenter(mView:SchoolInviteParentView):BasePresenter<SchoolInv
                         it.baseId = it.id
                     }
                     mView?.setData2View(familyParentData.data,true)
-                    val newNextPage = nextPage+1
-                    mView?.setNextPage(newNextPage)
+                    mView?.setNextPage(nextPage+1)
                 }else{
                     ToastUtil.showToast("没有更多数据了！")
                 }
