@@ -78,8 +78,7 @@ class UserGuideDialog : DialogFragment, View.OnClickListener {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialog)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        var view =inflater.inflate(R.layout.dialog_user_guide,null,false)
-        return view
+        return inflater.inflate(R.layout.dialog_user_guide,null,false)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
