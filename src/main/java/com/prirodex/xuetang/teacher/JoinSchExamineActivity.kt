@@ -74,8 +74,8 @@ class JoinSchExamineActivity : BaseActivity<TeacherJoinSchExaminePresenter, Acti
         for (title in titles) {
             mTabEntities.add(TabEntity(title, 0, 0))
         }
-        val mTabLayout_2 = findViewById<CommonTabLayout>(R.id.tl_tab)
-        mTabLayout_2.setTabData(mTabEntities)
+        val tabLayout = findViewById<CommonTabLayout>(R.id.tl_tab)
+        tabLayout.setTabData(mTabEntities)
         var examinedFragment: ExamineFragment? = null
         var unPassedFragment: ExamineFragment? = null
         // Only 0 (teacher) and 1 (parent) are handled. Any other type leaves both fragments null,
