@@ -26,7 +26,7 @@ public class SmsSender {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        OkGo.<BaseEntity>post(Constant.J).tag("Sms")
+        OkGo.<BaseEntity>post(Constant.SEND_SMS_URL).tag("Sms")
                 .params("sendkey", encryptData)
                 .params("sendtype", "android")
                 .execute(callback);

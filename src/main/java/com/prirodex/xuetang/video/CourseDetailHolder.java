@@ -380,7 +380,7 @@ public class CourseDetailHolder extends RecyclerView.ViewHolder {
         progressBar.setVisibility(View.VISIBLE);
         if (data == null) return;
         // Tagged with the context, so cancelling by that tag stops this request.
-        OkGo.<CourseDetailEntity2>post(Constant.T)
+        OkGo.<CourseDetailEntity2>post(Constant.COURSE_DETAIL_URL)
                 .tag(rlRoot.getContext())
                 .params("id", data.id)
 
@@ -430,7 +430,7 @@ public class CourseDetailHolder extends RecyclerView.ViewHolder {
 
     private void requestFreeReward(String curriculumId, NewJsonCallback<FreeRewardEntity> callBack) {
         // Tagged with the holder rather than the context, unlike the detail and play requests.
-        OkGo.<FreeRewardEntity>post(Constant.bM)
+        OkGo.<FreeRewardEntity>post(Constant.FREE_REWARD_URL)
                 .tag(this)
                 .params("curriculum_id", curriculumId)
                 .execute(callBack);
@@ -439,7 +439,7 @@ public class CourseDetailHolder extends RecyclerView.ViewHolder {
     public void loadPlayInfo(final CourseBean bean, final SectionBean section, final String curriculumId, final String catalogId) {
         progressBar.setVisibility(View.VISIBLE);
         llError.setVisibility(View.GONE);
-        OkGo.<PlayInfo>post(Constant.ah)
+        OkGo.<PlayInfo>post(Constant.PLAY_INFO_URL)
                 .tag(rlRoot.getContext())
                 .params("curriculum_id", curriculumId)
                 .params("catalog_id", catalogId)
@@ -553,7 +553,7 @@ public class CourseDetailHolder extends RecyclerView.ViewHolder {
 
     @OnClick(R.id.tvStudyRule)
     public void onStudyRuleClick() {
-        WebViewActivity.startMe(rlRoot.getContext(), Constant.ch, null);
+        WebViewActivity.startMe(rlRoot.getContext(), Constant.STUDY_RULE_URL, null);
     }
 
     public void collect() {
@@ -564,7 +564,7 @@ public class CourseDetailHolder extends RecyclerView.ViewHolder {
             }
             if (course.curriculumDetail.getIs_collection() == 0) {
                 // The count is only changed after the server accepts the request.
-                OkGo.<Void>post(Constant.U)
+                OkGo.<Void>post(Constant.COLLECT_COURSE_URL)
                         .tag(this)
                         .params("curriculum_id", bean.id)
                         .params("type", 1)
@@ -597,7 +597,7 @@ public class CourseDetailHolder extends RecyclerView.ViewHolder {
                 return;
             }
             if (course.curriculumDetail.getIs_collection() != 0) {
-                OkGo.<Void>post(Constant.aa)
+                OkGo.<Void>post(Constant.DEL_COLLECT_URL)
                         .tag(this)
                         .params("curriculum_id", bean.id)
                         .params("type", 1)

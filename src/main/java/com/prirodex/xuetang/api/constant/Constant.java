@@ -29,7 +29,7 @@ public class Constant {
 
     /** Preference keys: the user id, the agreement accepted, the welcome pages seen. */
     public static final String UID = "uid";
-    public static final String A = "agreement_accepted";
+    public static final String AGREEMENT_ACCEPTED = "agreement_accepted";
     public static final String SP_KEY_NOT_FIRST = "sp_key_not_first";
 
     /** Origin of the shared pages. */
@@ -69,7 +69,7 @@ public class Constant {
     public static final String GET_LANGUAGE_PACKAGE_URL = GlobalUrl.getBaseUrl() + "/api/lang/package";
     public static final String HIGH_CURRICULUM_URL = GlobalUrl.getBaseUrl() + "/api/course/highList";
     public static final String HOME_DATA_URL = GlobalUrl.getBaseUrl() + "/api/home/data";
-    public static final String J = GlobalUrl.getBaseUrl() + "/api/sms/sendSms";
+    public static final String SEND_SMS_URL = GlobalUrl.getBaseUrl() + "/api/sms/sendSms";
     public static final String LATE_BUY_URL = GlobalUrl.getBaseUrl() + "/api/course/lateBuy";
     public static final String LATE_STUDY_URL = GlobalUrl.getBaseUrl() + "/api/course/lateStudy";
     public static final String LITTLE_FINE_LIST_URL = GlobalUrl.getBaseUrl() + "/api/course/littleFineList";
@@ -99,9 +99,8 @@ public class Constant {
     public static final String SHARE_STATUS_URL = GlobalUrl.getBaseUrl() + "/api/course/shareStatus";
     public static final String SHARE_SUCCESS_URL = GlobalUrl.getBaseUrl() + "/api/cashOut/shareSuccess";
     public static final String STUDY_RECORD = GlobalUrl.getBaseUrl() + "/api/course/studyRecord";
-    public static final String T = GlobalUrl.getBaseUrl() + "/api/course/detail";
+    public static final String COURSE_DETAIL_URL = GlobalUrl.getBaseUrl() + "/api/course/detail";
     public static final String TOKEN_LOG_LIST = GlobalUrl.getBaseUrl() + "/api/credits/tokenLogList";
-    public static final String U = GlobalUrl.getBaseUrl() + "/api/collect/add";
     public static final String UPLOAD_IMG_URL = GlobalUrl.getBaseUrl() + "/api/upload/image";
     public static final String URL_AD_BANNER = GlobalUrl.getBaseUrl() + "/Index/startBannerList";
     public static final String URL_BIND_PHONE = GlobalUrl.getBaseUrl() + "/api/user/bindPhone";
@@ -111,10 +110,8 @@ public class Constant {
     public static final String VIP_GOODS_DETAILS = GlobalUrl.getBaseUrl() + "/api/vip/goodsDetails";
     public static final String WECHAT_PAY_INFO = GlobalUrl.getBaseUrl() + "/api/pay/appPay";
     public static final String WX_PAY_DATA_URL = GlobalUrl.getBaseUrl() + "/api/pay/appPay";
-    public static final String aa = GlobalUrl.getBaseUrl() + "/api/collect/delete";
-    public static final String ah = GlobalUrl.getBaseUrl() + "/api/course/playInfo";
-    public static final String bM = GlobalUrl.getBaseUrl() + "/api/course/freeReward";
-    public static final String bg = GlobalUrl.getBaseUrl() + "/api/version/check";
+    public static final String PLAY_INFO_URL = GlobalUrl.getBaseUrl() + "/api/course/playInfo";
+    public static final String VERSION_CHECK_URL = GlobalUrl.getBaseUrl() + "/api/version/check";
 
     public static final String CASH_RULE_URL = GlobalUrl.getH5BaseUrl() + "/common/agreement?key=cashRule";
     public static final String COURSE_INTRO_URL = GlobalUrl.getH5BaseUrl() + "/course/intro?id=";
@@ -126,7 +123,7 @@ public class Constant {
     public static final String RECHARGE_AGREEMENT = GlobalUrl.getH5BaseUrl() + "/common/agreement?key=recharge";
     public static final String REMIND_WEB_URL = GlobalUrl.getH5BaseUrl() + "/message/remind";
     public static final String RULES_URL = GlobalUrl.getH5BaseUrl() + "/common/agreement?key=rules";
-    public static final String bU = GlobalUrl.getH5BaseUrl() + "/login/privacyAgreement";
-    public static final String bV = GlobalUrl.getH5BaseUrl() + "/login/registerAgreement";
-    public static final String ch = GlobalUrl.getH5BaseUrl() + "/common/agreement?key=studyRule";
+    public static final String PRIVACY_AGREEMENT_URL = GlobalUrl.getH5BaseUrl() + "/login/privacyAgreement";
+    public static final String REGISTER_AGREEMENT_URL = GlobalUrl.getH5BaseUrl() + "/login/registerAgreement";
+    public static final String STUDY_RULE_URL = GlobalUrl.getH5BaseUrl() + "/common/agreement?key=studyRule";
 }

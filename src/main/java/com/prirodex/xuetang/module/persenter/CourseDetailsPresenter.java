@@ -44,7 +44,7 @@ public class CourseDetailsPresenter {
 
     /** A section's play info, handed on as the raw reply. */
     public void getVideoData(String curriculumId, String catalogId, int seeSpot, int type) {
-        OkGo.<String>get(Constant.ah)
+        OkGo.<String>get(Constant.PLAY_INFO_URL)
                 .tag(tag)
                 .params("curriculum_id", curriculumId)
                 .params("catalog_id", catalogId)

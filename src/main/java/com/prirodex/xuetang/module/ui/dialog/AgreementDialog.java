@@ -50,7 +50,7 @@ public class AgreementDialog {
         ClickableSpan service = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebViewActivity.startMe(mContext, Constant.bV, "");
+                WebViewActivity.startMe(mContext, Constant.REGISTER_AGREEMENT_URL, "");
             }
 
             @Override
@@ -62,7 +62,7 @@ public class AgreementDialog {
         ClickableSpan secret = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                WebViewActivity.startMe(mContext, Constant.bU, "");
+                WebViewActivity.startMe(mContext, Constant.PRIVACY_AGREEMENT_URL, "");
             }
 
             @Override
@@ -82,7 +82,7 @@ public class AgreementDialog {
 
         agree.setOnClickListener (view -> {
             // 同意协议
-            AppPrefs.putBoolean(mContext, Constant.A, true);
+            AppPrefs.putBoolean(mContext, Constant.AGREEMENT_ACCEPTED, true);
             if (agreementPop != null && agreementPop.isShowing()){
                 agreementPop.dismiss();
             }

@@ -142,7 +142,7 @@ public class HomeDialogMgr {
 
     private void getVersion() {
         // Tagged with the activity, so the request can be cancelled by that tag.
-        GetRequest<VersionEntity> request = OkGo.<VersionEntity>get(Constant.bg).tag(activity);
+        GetRequest<VersionEntity> request = OkGo.<VersionEntity>get(Constant.VERSION_CHECK_URL).tag(activity);
         request.params("client_type", "android");
         request.execute(new JsonCallback<VersionEntity>() {
             @Override
@@ -174,7 +174,7 @@ public class HomeDialogMgr {
 
         // Until the terms are accepted nothing else is checked; onAgreementDismiss resumes the
         // chain.
-        if (!AppPrefs.getBoolean2(activity, Constant.A)) {
+        if (!AppPrefs.getBoolean2(activity, Constant.AGREEMENT_ACCEPTED)) {
             AgreementDialog dialog = new AgreementDialog(activity);
             dialog.setHomeDialogMgrCallBack(() -> onAgreementDismiss());
             dialog.show();
