@@ -494,7 +494,7 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
             FlowerTradingRecordActivity.startAction(mContext)
         }else{
             GiveFlowerDialog(this@ArticleDetailActivity).giveFlowerCallback { num ->
-                (mPresenter as ArticleDetailPresenter?)?.giveFlower(articleBean?.user_id.toString(),articleBean?.id ?: 0L,num)
+                mPresenter?.giveFlower(articleBean?.user_id.toString(),articleBean?.id ?: 0L,num)
             }.show()
         }
     }

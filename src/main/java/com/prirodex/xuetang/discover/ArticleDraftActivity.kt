@@ -71,7 +71,7 @@ class ArticleDraftActivity : BaseKotlinActivity<ArticleDraftPresenter>(), Articl
                     .setRightListener {
                         // Only positive ids are sent for deletion. A missing item or an id of zero
                         // or less makes confirming do nothing.
-                        val articleId = (adapter.getItem(position as Int) as? SimpleArticle)?.id
+                        val articleId = (adapter.getItem(position) as? SimpleArticle)?.id
                         if (articleId!=null && articleId>0){
                             mPresenter.deleteDraftById(articleId)
                         }

@@ -162,7 +162,7 @@ class DraftActivity : BaseKotlinActivity<DraftPresenter>(), MomentsView {
      * Removes the row and records its id so the deletion is reported back when leaving.
      */
     override fun deleteItemById(id: Long) {
-        (adapter as DraftAdapter?)?.removeItemById(id)
+        adapter?.removeItemById(id)
         deleteDraftIds.add("" + id)
     }
 

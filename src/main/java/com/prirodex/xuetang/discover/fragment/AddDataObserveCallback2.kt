@@ -2,7 +2,6 @@ package com.prirodex.xuetang.discover.fragment
 
 import com.prirodex.xuetang.common.utils.PayManager
 import com.prirodex.xuetang.common.utils.ToastUtils
-import com.prirodex.xuetang.discover.prestener.RecExpertByProblemPresenter
 
 class AddDataObserveCallback2(private val fragment: RecExpertByProblemFragment) : (Boolean) -> Unit {
 
@@ -13,11 +12,11 @@ class AddDataObserveCallback2(private val fragment: RecExpertByProblemFragment) 
             // even if the callback fires again with true.
             if (fragment.isCommitState){
                 fragment.isCommitState = false
-                (fragment.mPresenter as? RecExpertByProblemPresenter)?.saveQuestionGoodsBuyStatus()
+                fragment.mPresenter?.saveQuestionGoodsBuyStatus()
             }
             // The rate is read again on each success, before the message is sent.
             fragment.commissionRate = PayManager.commissionRate
-            (fragment.mPresenter as? RecExpertByProblemPresenter)?.sendMessage(fragment.consultNumber?:"")
+            fragment.mPresenter?.sendMessage(fragment.consultNumber?:"")
         }else{
             ToastUtils.showShortFailed(fragment.requireContext(), " 购买失败，请重试！")
         }
