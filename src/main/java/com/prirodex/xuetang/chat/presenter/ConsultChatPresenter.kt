@@ -571,7 +571,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
                 } else if (((emMessage.body as EMCustomMessageBody)).event() == JX_SMALL_FLOWER) {
                     // flowerNum arrives as a string parameter. A missing value gives 0, and a
                     // non-numeric one throws.
-                    chatMessage.flowerNum = ((emMessage.body as EMCustomMessageBody).params["flowerNum"] as String?)?.toInt()
+                    chatMessage.flowerNum = (emMessage.body as EMCustomMessageBody).params["flowerNum"]?.toInt()
                             ?: 0
                     chatMessage.messageType = if (emMessage.direct() == EMMessage.Direct.RECEIVE) {
                         8
@@ -583,7 +583,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
                 } else if (((emMessage.body as EMCustomMessageBody)).event() ==
                         CHAT_EVALUATE_TYPE) {
                     chatMessage.evaluateStarNum =
-                            ((emMessage.body as EMCustomMessageBody).params[EVALUATE_STAR_NUM] as String?)?.toFloat() ?: 0f
+                            (emMessage.body as EMCustomMessageBody).params[EVALUATE_STAR_NUM]?.toFloat() ?: 0f
                     // Calling toString on a missing parameter stores the text "null".
                     chatMessage.evaluateStarContent = ((emMessage.body as EMCustomMessageBody).params[EVALUATE_STAR_CONTENT]).toString()
 
@@ -597,7 +597,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
                 } else if (((emMessage.body as EMCustomMessageBody)).event() ==
                         NEW_CONVERSATION_TYPE) {
                     chatMessage.newMessagePay = ((emMessage.body as EMCustomMessageBody).params[NEW_MESSAGE_PAY]
-                            ?: "") as String
+                            ?: "")
 
                     chatMessage.messageType = 6
 
@@ -608,10 +608,10 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
                 } else if (((emMessage.body as EMCustomMessageBody)).event() ==
                         CHAT_FINISHED_NO_EVALUATE) {
                     chatMessage.chatFinishedReason =
-                            ((emMessage.body as EMCustomMessageBody).params[FINISHED_NO_EVALUATE_REASON] as String?)
+                            (emMessage.body as EMCustomMessageBody).params[FINISHED_NO_EVALUATE_REASON]
                                     ?: "" //结束聊天 聊天原因
                     chatMessage.chatFinishedReason =
-                            ((emMessage.body as EMCustomMessageBody).params[FINISHED_NO_EVALUATE_REASON] as String?)
+                            (emMessage.body as EMCustomMessageBody).params[FINISHED_NO_EVALUATE_REASON]
                                     ?: "" //结束聊天 聊天原因
                     // 7 is the fallback for a finish reason not listed below. Reasons "1" and "4"
                     // share 32, and "5" and "6" share 33; within each pair they differ only in

@@ -789,7 +789,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                     when ((eMMessage.body as EMCustomMessageBody).event()) {
                         CONSULT_RECOMEND_MESSAGE -> {
                             val recommendInfoStr =
-                                (eMMessage.body as EMCustomMessageBody).params[CONSULT_RECOMMEND_INFO] as String?
+                                (eMMessage.body as EMCustomMessageBody).params[CONSULT_RECOMMEND_INFO]
                             chatMessageBean.consultRecommendInfo = Gson().fromJson(
                                 recommendInfoStr ?: "",
                                 ConsultRecommendInfo::class.java
@@ -803,7 +803,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                         }
                         CONSULT_ORDER_MESSAGE -> {
                             val orderInfoStr =
-                                (eMMessage.body as EMCustomMessageBody).params[CONSULT_ORDER_INFO] as String?
+                                (eMMessage.body as EMCustomMessageBody).params[CONSULT_ORDER_INFO]
                             val consultOrderInfo =
                                 Gson().fromJson(orderInfoStr ?: "", ConsultOrderInfo::class.java)
                             chatMessageBean.consultOrderInfo = consultOrderInfo
@@ -874,7 +874,7 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                         NEW_CONVERSATION_TYPE -> {
                             //新会话提示
                             chatMessageBean.newMessagePay =
-                                (eMMessage.body as EMCustomMessageBody).params[NEW_MESSAGE_PAY] as String?
+                                (eMMessage.body as EMCustomMessageBody).params[NEW_MESSAGE_PAY]
                                     ?: ""
                             chatMessageBean.messageType = 6
                             chatMessageBean.customMsgType = 9
@@ -882,10 +882,10 @@ class OneOnOneChatPresenter(mContext: AppCompatActivity) :
                         CHAT_FINISHED_NO_EVALUATE -> {
                             // 结束聊天，不评价
                             val reason =
-                                (eMMessage.body as EMCustomMessageBody).params[FINISHED_NO_EVALUATE_REASON] as String?
+                                (eMMessage.body as EMCustomMessageBody).params[FINISHED_NO_EVALUATE_REASON]
                             val lastReason = reason ?: ""
                             chatMessageBean.chatFinishedReason =
-                                (eMMessage.body as EMCustomMessageBody).params[FINISHED_NO_EVALUATE_REASON] as String?
+                                (eMMessage.body as EMCustomMessageBody).params[FINISHED_NO_EVALUATE_REASON]
                                     ?: ""
                             // 7 remains the type only for reasons other than "1", "2", "4" and
                             // "5". customMsgType stays unset for those.

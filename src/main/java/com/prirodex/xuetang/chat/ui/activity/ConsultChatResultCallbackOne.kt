@@ -2,7 +2,6 @@ package com.prirodex.xuetang.chat.ui.activity
 
 import android.net.Uri
 import com.luck.picture.lib.entity.LocalMedia
-import com.prirodex.xuetang.chat.bean.ChatMessageBean
 import com.prirodex.xuetang.common.camera.MyResultCallback
 
 /**
@@ -14,10 +13,9 @@ class ConsultChatResultCallbackOne (
     override fun onResult(result: ArrayList<LocalMedia>?) {
         result?.let {
             if (it.isNotEmpty()) {
-                // The last chat message must be a ChatMessageBean, and chatMessageList must not be
-                // empty.
+                // chatMessageList must not be empty.
                 activity.chatSendMessageManager
-                    ?.lastChatMessageBean = activity.chatMessageList[activity.chatMessageList.size - 1] as ChatMessageBean
+                    ?.lastChatMessageBean = activity.chatMessageList[activity.chatMessageList.size - 1]
                 // Falls back to realPath when availablePath is null or empty.
                 if (it[0].availablePath.isNullOrEmpty())
                     activity.chatSendMessageManager.sendImageMessage(Uri.parse(it[0].realPath))
