@@ -125,7 +125,7 @@ class MeLivePresenter(mContext: AppCompatActivity) :
                         myLiveCourseLD.value = null
                     } else {
                         myLiveCourseLD.value =
-                            data?.data?.content as ArrayList<LiveFeatureContent>?
+                            data?.data?.content
                     }
                 }
 
