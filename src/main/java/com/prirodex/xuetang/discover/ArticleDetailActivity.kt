@@ -381,7 +381,7 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
     override fun updateReadNum(data: ReadNumBean?) {
         if (data != null) {
             val readNum = EBMomentArticleReadNum()
-            readNum.setType(12)
+            readNum.setType(EBMomentArticleReadNum.TYPE_ARTICLE_READ_NUM)
             readNum.setArticleId(articleId)
             readNum.setArticleReadNum(data.data.totalNum)
             EventBus.getDefault().post(readNum)
@@ -591,7 +591,7 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
         articleBean!!.care_status = followResult.data?.is_care()!!
         updateCareView()
         val status = EBMomentStatus()
-        status.setType(0).setUserId(articleBean!!.user_id)
+        status.setType(EBMomentStatus.TYPE_FOCUS).setUserId(articleBean!!.user_id)
         followResult.data?.let { status.setFocusStatus(it.is_care()) }
         EventBus.getDefault().post(status)
     }
@@ -609,7 +609,7 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
             mDetailHelper?.updateTitleView(findViewById<TextView>(R.id.tvArticleTitle),articleBean!!.permissionTypePrivate ==1,articleBean!!.title)
         }
         val status = EBArticleStatus()
-        status.setType(1).setArticleId(articleId)
+        status.setType(EBArticleStatus.TYPE_PRIVATE_STATUS).setArticleId(articleId)
         status.setIsPrivate(articleBean!!.permissionTypePrivate)
         EventBus.getDefault().post(status)
     }
@@ -620,7 +620,7 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
     override fun onDeleteArticleSuccess() {
         finish()
         val status = EBArticleStatus()
-        status.setType(6).setArticleId(articleId)
+        status.setType(EBArticleStatus.TYPE_DELETE).setArticleId(articleId)
         EventBus.getDefault().post(status)
     }
 
@@ -839,13 +839,13 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshArticleInfo(momentStatus: EBMomentStatus) {
-        if(momentStatus.type == 1) {
+        if(momentStatus.type == EBMomentStatus.TYPE_SHARE) {
             if(articleBean != null) {
                 articleBean!!.share_num+=momentStatus.countPlus
             }
             findViewById<TextView>(R.id.tv_thumb_up).text = "分享 " + articleBean?.share_num
 
-        } else if(momentStatus.type==0){
+        } else if(momentStatus.type==EBMomentStatus.TYPE_FOCUS){
             if(articleBean != null&&articleBean!!.user_id == momentStatus.userId) {
                 articleBean?.care_status = momentStatus.focusStatus
                 updateCareView()
@@ -857,7 +857,7 @@ class ArticleDetailActivity : BaseKotlinActivity<ArticleDetailPresenter>(),Artic
         super.onActivityResult(requestCode, resultCode, data)
         if(requestCode == 101 && resultCode == Activity.RESULT_OK) {
             refresh()
-            EventBus.getDefault().post(EBArticleStatus().setType(2))
+            EventBus.getDefault().post(EBArticleStatus().setType(EBArticleStatus.TYPE_REFRESH))
         }
     }
 

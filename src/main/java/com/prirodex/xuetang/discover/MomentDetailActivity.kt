@@ -234,7 +234,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
         // refreshMomentInfo treats type 5 as a like update: it adds countPlus to thumb_up_num and
         // sets has_thumb_up from countPlus > 0.
         val ebMomentStatus = EBMomentStatus()
-            .setType(5)
+            .setType(EBMomentStatus.TYPE_THUMB_UP)
             .setMomentId(moment?.id!!)
             .setCountPlus(countPlus)
         ebMomentStatus.userLikeList = moment.giveFlowersUser
@@ -246,7 +246,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
         // Type 11 carries the new total read count; refreshMomentInfo does not take this event
         // type.
         EBMomentArticleReadNum().apply {
-            this.type = 11
+            this.type = EBMomentArticleReadNum.TYPE_MOMENT_READ_NUM
             this.momentId = this@MomentDetailActivity.momentId
             this.momentReadNum = readNumBean.data.totalNum
             EventBus.getDefault().post(this)
@@ -302,7 +302,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
 
         //发布到主页去
         EBMomentStatus()
-            .setType(4)
+            .setType(EBMomentStatus.TYPE_COMMENT)
             .setMomentId(momentId)
             .setCountPlus(-1)
             .also { EventBus.getDefault().post(it) }
@@ -452,7 +452,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
 
         //发布到主页去
         EBMomentStatus()
-            .setType(4)
+            .setType(EBMomentStatus.TYPE_COMMENT)
             .setMomentId(momentId)
             .setCountPlus(1)
             .also { EventBus.getDefault().post(it) }
@@ -491,7 +491,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
                     // Both WeChat buttons post a share +1 of type 1, which refreshMomentInfo adds
                     // to share_num.
                     val ebMomentStatus = EBMomentStatus()
-                    ebMomentStatus.type = 1
+                    ebMomentStatus.type = EBMomentStatus.TYPE_SHARE
                     ebMomentStatus.momentId = momentId
                     ebMomentStatus.countPlus = 1
                     EventBus.getDefault().post(ebMomentStatus)
@@ -500,7 +500,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
                 override fun btnWxqListener() {
                     //分享数量更新
                     val ebMomentStatus = EBMomentStatus()
-                    ebMomentStatus.type = 1
+                    ebMomentStatus.type = EBMomentStatus.TYPE_SHARE
                     ebMomentStatus.momentId = momentId
                     ebMomentStatus.countPlus = 1
                     EventBus.getDefault().post(ebMomentStatus)
@@ -601,14 +601,14 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
     fun refreshMomentInfo(momentStatus: EBMomentStatus) {
         // Type 1 is shares, type 5 likes and type 2 collections; every other type reloads the
         // whole screen. The !! throws if item 0 has no moment.
-        if (momentStatus.type == 1) {  //分享增加后的数量更新
+        if (momentStatus.type == EBMomentStatus.TYPE_SHARE) {  //分享增加后的数量更新
             if (0 < momentAdapter!!.data.size) {
                 val multiEntity = momentAdapter!!.data[0] as? MomentMultiEntity
                 val moment = multiEntity?.moment
                 moment?.share_num = moment?.share_num!! + momentStatus.countPlus
                 momentAdapter!!.notifyItemChanged(0)
             }
-        } else if (momentStatus.type == 5) {    //点赞后数量更新
+        } else if (momentStatus.type == EBMomentStatus.TYPE_THUMB_UP) {    //点赞后数量更新
             if (0 < momentAdapter!!.data.size) {
                 val multiEntity = momentAdapter!!.data[0] as? MomentMultiEntity
                 val moment = multiEntity?.moment
@@ -619,7 +619,7 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
                 moment.giveFlowersUser = momentStatus.userLikeList
                 momentAdapter!!.notifyItemChanged(0)
             }
-        } else if (momentStatus.type == 2) {
+        } else if (momentStatus.type == EBMomentStatus.TYPE_COLLECT) {
             if (0 < momentAdapter!!.data.size) {
                 val multiEntity = momentAdapter!!.data[0] as? MomentMultiEntity
                 val moment = multiEntity?.moment

@@ -543,7 +543,7 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
             // Posting defers the update until the RecyclerView's pending work has run.
             rv_list?.post {
                 // Type 8 always reloads the whole list.
-                if (momentStatus.type == 8) {
+                if (momentStatus.type == EBMomentStatus.TYPE_REFRESH) {
                     reload()
                 } else {
                     val layoutManager = rv_list?.layoutManager
@@ -551,7 +551,7 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
                         // Type 6 reloads as well. A user list then posts type 10, which this
                         // handler passes on to the adapter without reloading, so the repost does
                         // not loop.
-                        if (6 == momentStatus.type) {
+                        if (EBMomentStatus.TYPE_DELETE == momentStatus.type) {
                             reload()
                             if (userId > 0) {
                                 val eb2 = EBMomentStatus()
@@ -560,7 +560,7 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
                             }
                         } else {
                             if (childId > 0) {
-                                if (6 == momentStatus.type) {
+                                if (EBMomentStatus.TYPE_DELETE == momentStatus.type) {
                                     reload()
                                     if (userId > 0) {
                                         val eb2 = EBMomentStatus()

@@ -229,7 +229,7 @@ class MomentsRecommendFragment : BaseKotlinFragment<MomentsPresenter>(), Moments
                         // updateFocusStatus, which matches the school id against the layout tags
                         // and redraws the button. For example, tapping "关注" with careStatus 0
                         // sends 1, posts focusStatus 1, and the button then shows "已关注".
-                        EventBus.getDefault().post(EBMomentStatus().setType(0).setUserId(schoolId).setFocusStatus(status))
+                        EventBus.getDefault().post(EBMomentStatus().setType(EBMomentStatus.TYPE_FOCUS).setUserId(schoolId).setFocusStatus(status))
 
                         // A reward dialog appears only when the follow result carries a positive
                         // flower count.
@@ -256,7 +256,7 @@ class MomentsRecommendFragment : BaseKotlinFragment<MomentsPresenter>(), Moments
                         MomentsModel().addDeleteFollowMe(schoolId, status, object : IResponseView<AddFollowResultParentBean>() {
                             override fun onSuccess(parentBean: AddFollowResultParentBean?) {
                                 if (parentBean != null && parentBean.getCode() == 0 && parentBean.data != null) {
-                                    EventBus.getDefault().post(EBMomentStatus().setType(0).setUserId(schoolId).setFocusStatus(status))
+                                    EventBus.getDefault().post(EBMomentStatus().setType(EBMomentStatus.TYPE_FOCUS).setUserId(schoolId).setFocusStatus(status))
                                 } else {
                                     WarningUtil.showWarning("操作失败，请重试")
                                 }
@@ -306,7 +306,7 @@ class MomentsRecommendFragment : BaseKotlinFragment<MomentsPresenter>(), Moments
             // A type 9 event reloads the whole list. Any other type patches matching items in the
             // current adapter.
             requireView().findViewById<RecyclerView>(R.id.rv_list).post {
-                if (momentStatus.getType() == 9) {
+                if (momentStatus.getType() == EBMomentStatus.TYPE_REFRESH_RECOMMEND) {
                     reload()
                 } else {
                     if (requireView().findViewById<RecyclerView>(R.id.rv_list)?.getLayoutManager() is LinearLayoutManager) {

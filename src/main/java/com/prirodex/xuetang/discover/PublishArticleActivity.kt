@@ -812,7 +812,7 @@ class PublishArticleActivity : BaseKotlinActivity<PublishArticlePresenter>(), Pu
                     .registerCycleTaskDialogListener(this, 1) {
                         WarningUtil.showWarning(mContext, "发布成功", true)
                         var event = EBArticleStatus()
-                        event.type = 2
+                        event.type = EBArticleStatus.TYPE_REFRESH
                         EventBus.getDefault().post(event)
                         setResult(Activity.RESULT_OK)
                         finish()

@@ -1635,7 +1635,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
     private fun publishDynamicSuccess() {
         WarningUtil.showWarning(mContext, "发布成功", true)
         var momentStatus = EBMomentStatus()
-        momentStatus.type = 8
+        momentStatus.type = EBMomentStatus.TYPE_REFRESH
         EventBus.getDefault().post(momentStatus)
         EventBus.getDefault().post("refreshRecordList")
 
@@ -1647,13 +1647,13 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
             isSellect = momentReq?.sendHomePage == 1
         }
         if (isSellect) {
-            momentStatus3.type = 9
+            momentStatus3.type = EBMomentStatus.TYPE_REFRESH_RECOMMEND
             EventBus.getDefault().post(momentStatus3)
         }
         // The forwarded moment gets a count increase of 1 only when forward_id is positive.
         if (momentReq?.forward_id != null && momentReq?.forward_id!! > 0) {
             val momentStatus2 = EBMomentStatus()
-            momentStatus2.type = 1
+            momentStatus2.type = EBMomentStatus.TYPE_SHARE
             momentStatus2.momentId = momentReq?.forward_id!!
             momentStatus2.countPlus = 1
             EventBus.getDefault().post(momentStatus2)

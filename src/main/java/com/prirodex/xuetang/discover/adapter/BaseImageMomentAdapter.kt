@@ -359,7 +359,7 @@ open class BaseImageMomentAdapter(dataList: List<ImageVideoMultiEntity>) : BaseM
             .setOnResponse(object : IResponseView<ReadNumBean?>() {
                 override fun onSuccess(data: ReadNumBean?) {
                     val momentReadNum = EBMomentArticleReadNum()
-                    momentReadNum.setType(11)
+                    momentReadNum.setType(EBMomentArticleReadNum.TYPE_MOMENT_READ_NUM)
                     momentReadNum.setMomentId(articleId.toLong())
                     // A missing count is sent as 0 in the event.
                     val totalNum = data?.data?.totalNum ?: 0

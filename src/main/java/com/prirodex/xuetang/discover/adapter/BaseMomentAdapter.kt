@@ -538,7 +538,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
      */
     fun updateArticleStatus(status: EBArticleStatus) {
         if (data != null && data.size > 0) {
-            if (status.type == 1) {
+            if (status.type == EBArticleStatus.TYPE_PRIVATE_STATUS) {
                 //文章修改
                 var articleId = status.articleId
                 data.forEachIndexed { index, it ->
@@ -551,7 +551,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
                         notifyItemChanged(index)
                     }
                 }
-            } else if (status.type == 6) {
+            } else if (status.type == EBArticleStatus.TYPE_DELETE) {
                 //文章删除
                 var articleId = status.articleId
                 data.forEachIndexed { index, it ->
@@ -574,7 +574,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
         if (!data.isNullOrEmpty()) {
             // Type 12 carries an article read count and type 11 carries a moment read count. A
             // count of 0 is ignored and leaves the shown numbers unchanged.
-            if (momentStatus.type == 12) {
+            if (momentStatus.type == EBMomentArticleReadNum.TYPE_ARTICLE_READ_NUM) {
                 var readNum = momentStatus.articleReadNum
                 if (readNum == 0) return
                 var articleId = momentStatus.articleId
@@ -606,7 +606,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
                 return
             }
 
-            if (momentStatus.type == 11) {
+            if (momentStatus.type == EBMomentArticleReadNum.TYPE_MOMENT_READ_NUM) {
                 var readNum = momentStatus.momentReadNum
                 if (readNum == 0) return
                 var momentId = momentStatus.momentId
@@ -642,7 +642,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
         if (!data.isNullOrEmpty()) {
             // A follow change applies to every row by that user, so the loop does not stop after a
             // match.
-            if (momentStatus.type == 0) {
+            if (momentStatus.type == EBMomentStatus.TYPE_FOCUS) {
                 //关注
                 for (i in data.indices) {
                     val moment = data[i] as MomentMultiEntity
@@ -651,7 +651,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
                         notifyItemChanged(i)
                     }
                 }
-            } else if (momentStatus.type == 5) {
+            } else if (momentStatus.type == EBMomentStatus.TYPE_THUMB_UP) {
                 //点赞
                 var zanNum = momentStatus.countPlus
                 if (zanNum == 0) return
@@ -669,7 +669,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
                         notifyItemChanged(index)
                     }
                 }
-            } else if (momentStatus.type == 2) {
+            } else if (momentStatus.type == EBMomentStatus.TYPE_COLLECT) {
                 //收藏
                 var collectionNum = momentStatus.countPlus
                 if (collectionNum == 0) return
@@ -687,7 +687,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
                         return
                     }
                 }
-            } else if (momentStatus.type == 1) {
+            } else if (momentStatus.type == EBMomentStatus.TYPE_SHARE) {
                 //分享
                 var shareNum = momentStatus.countPlus
                 if (shareNum == 0) return
@@ -699,7 +699,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
                         return
                     }
                 }
-            } else if (momentStatus.type == 7) {
+            } else if (momentStatus.type == EBMomentStatus.TYPE_PRIVATE_STATUS) {
                 //权限
                 var permissionType = if (momentStatus.countPlus == 1) {
                     "4"
@@ -714,7 +714,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
                         return
                     }
                 }
-            } else if (momentStatus.type == 4) {
+            } else if (momentStatus.type == EBMomentStatus.TYPE_COMMENT) {
                 //评论
                 var commentNum = momentStatus.countPlus
                 // A zero change is ignored. Otherwise countPlus is added to comment_num of the
@@ -728,7 +728,7 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
                         return
                     }
                 }
-            } else if (momentStatus.type == 6) {
+            } else if (momentStatus.type == EBMomentStatus.TYPE_DELETE) {
                 //删除动态
                 removeItemById(momentStatus.momentId)
             }

@@ -87,7 +87,7 @@ open class ChildMomentAdapter(dataList: List<MomentMultiEntity>, val childId:Lon
             return
         }
         when(momentStatus.type) {
-            1 ->{
+            EBMomentStatus.TYPE_SHARE ->{
                 // countPlus may be negative to decrement; 0 means there is nothing to apply.
                 if (momentStatus.countPlus == 0) {
                     return
@@ -103,7 +103,7 @@ open class ChildMomentAdapter(dataList: List<MomentMultiEntity>, val childId:Lon
                 }
             }
 
-            4 ->{
+            EBMomentStatus.TYPE_COMMENT ->{
                 if (momentStatus.countPlus == 0) {
                     return
                 }
@@ -117,7 +117,7 @@ open class ChildMomentAdapter(dataList: List<MomentMultiEntity>, val childId:Lon
                     }
                 }
             }
-            5 -> {
+            EBMomentStatus.TYPE_THUMB_UP -> {
                 if (momentStatus.countPlus == 0) {
                     return
                 }
@@ -137,7 +137,7 @@ open class ChildMomentAdapter(dataList: List<MomentMultiEntity>, val childId:Lon
                 }
             }
 
-            6 ->{
+            EBMomentStatus.TYPE_DELETE ->{
                 val momentId = momentStatus.momentId
                 removeItemById(momentId)
             }

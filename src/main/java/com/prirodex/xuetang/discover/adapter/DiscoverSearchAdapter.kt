@@ -60,7 +60,7 @@ class DiscoverSearchAdapter(dataList: List<DiscoverUserInfo>) : BaseQuickAdapter
             return
         }
         // Only type 0, a follow change, is handled. Any other type is ignored.
-        if (momentStatus.type == 0) {//更新对应用户关注状态
+        if (momentStatus.type == EBMomentStatus.TYPE_FOCUS) {//更新对应用户关注状态
             val size = data.size
             // The loop does not stop at a match, so every row with that user id is updated.
             for (i in 0 until size) {

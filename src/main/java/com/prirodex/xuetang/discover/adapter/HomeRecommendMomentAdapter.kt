@@ -143,7 +143,7 @@ class HomeRecommendMomentAdapter(dataList: List<RecommendMomentMultiEntity>) : M
                         // The button is not repainted here. Type-0 events are what
                         // updateMomentInfo uses to patch careStatus and fansCount and rebind the
                         // teacher card.
-                        EventBus.getDefault().post(EBMomentStatus().setType(0).setUserId(schoolId).setFocusStatus(newStatus))
+                        EventBus.getDefault().post(EBMomentStatus().setType(EBMomentStatus.TYPE_FOCUS).setUserId(schoolId).setFocusStatus(newStatus))
                         val flowerCount = data.data?.flowersCount ?: 0
 
                         // Flowers can only come from a follow. The unfollow path never reads
@@ -167,7 +167,7 @@ class HomeRecommendMomentAdapter(dataList: List<RecommendMomentMultiEntity>) : M
                         MomentsModel().addDeleteFollowMe(schoolId, newStatus, object : IResponseView<AddFollowResultParentBean>() {
                             override fun onSuccess(data: AddFollowResultParentBean?) {
                                 if (data?.code == 0 && data.data != null) {
-                                    EventBus.getDefault().post(EBMomentStatus().setType(0).setUserId(schoolId).setFocusStatus(newStatus))
+                                    EventBus.getDefault().post(EBMomentStatus().setType(EBMomentStatus.TYPE_FOCUS).setUserId(schoolId).setFocusStatus(newStatus))
                                 } else {
                                     WarningUtil.showWarning("操作失败，请重试")
                                 }
@@ -197,7 +197,7 @@ class HomeRecommendMomentAdapter(dataList: List<RecommendMomentMultiEntity>) : M
         super.updateMomentInfo(momentStatus)
         // The parent handles the event first. The teacher card is touched only for type-0 (follow)
         // events.
-        if (data != null && data.size > 0 && momentStatus.type == 0) {
+        if (data != null && data.size > 0 && momentStatus.type == EBMomentStatus.TYPE_FOCUS) {
             var recommendTeacherIndex = -1
             // Only the first type-21 entry is updated, and within it only the first teacher whose
             // schoolId matches.

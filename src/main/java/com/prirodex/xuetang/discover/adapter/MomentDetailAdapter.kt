@@ -295,7 +295,7 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
                     (view as? TextView)?.visibility = status
 
                     // Type 7 carries the moment id and the count delta for EventBus subscribers.
-                    EventBus.getDefault().post(EBMomentStatus().apply { setType(7).setMomentId(moment.id).setCountPlus(count) })
+                    EventBus.getDefault().post(EBMomentStatus().apply { setType(EBMomentStatus.TYPE_PRIVATE_STATUS).setMomentId(moment.id).setCountPlus(count) })
                 } else {
                     WarningUtil.showWarning(mContext, "操作失败，请重试")
                 }
@@ -339,7 +339,7 @@ class MomentDetailAdapter(var mActivity: Activity, dataList : List<MomentMultiEn
                     // is still posted.
                     mActivity.finish()
                     //发送 EventBus 删除事件
-                    EventBus.getDefault().post(EBMomentStatus().apply { setType(6).setMomentId(momentId) })
+                    EventBus.getDefault().post(EBMomentStatus().apply { setType(EBMomentStatus.TYPE_DELETE).setMomentId(momentId) })
                 } else {
                     // On any failure the activity stays open and the moment is kept.
                     WarningUtil.showWarning(mContext, "操作失败，请重试")

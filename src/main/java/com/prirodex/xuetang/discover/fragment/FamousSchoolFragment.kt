@@ -213,7 +213,7 @@ class FamousSchoolFragment : BaseBindingFragment<FamousSchoolPresenter, Fragment
 
         EventBus.getDefault().post(
             EBMomentStatus()
-                .setType(0)
+                .setType(EBMomentStatus.TYPE_FOCUS)
                 .setUserId(recommentSchool?.schoolId!!)
                 .setFocusStatus(careStatus)
         )

@@ -174,7 +174,7 @@ class FamousTeacherFragment : BaseBindingFragment<FamousTeacherPresenter, Fragme
         EventBus.getDefault().post(MainPagerRefreshBean(6))
         EventBus.getDefault().post(FindDetailEvent(3, 0, "", -1));
         // teacherItem and its schoolId must be non-null here, or !! throws.
-        EventBus.getDefault().post(EBMomentStatus().setType(0).setUserId(teacherItem?.schoolId!!).setFocusStatus(careStatus))
+        EventBus.getDefault().post(EBMomentStatus().setType(EBMomentStatus.TYPE_FOCUS).setUserId(teacherItem?.schoolId!!).setFocusStatus(careStatus))
     }
 
     /**

@@ -447,7 +447,7 @@ class ArticleDetailHelper(
                         // Both share buttons post the same event for this article with countPlus
                         // 1, so subscribers can raise their share count.
                         val ebMomentStatus = EBMomentStatus()
-                        ebMomentStatus.type = 1
+                        ebMomentStatus.type = EBMomentStatus.TYPE_SHARE
                         ebMomentStatus.momentId = articleId.toLong()
                         ebMomentStatus.countPlus = 1
                         EventBus.getDefault().post(ebMomentStatus)
@@ -455,7 +455,7 @@ class ArticleDetailHelper(
 
                     override fun btnWxqListener() {
                         val ebMomentStatus = EBMomentStatus()
-                        ebMomentStatus.type = 1
+                        ebMomentStatus.type = EBMomentStatus.TYPE_SHARE
                         ebMomentStatus.momentId = articleId.toLong()
                         ebMomentStatus.countPlus = 1
                         EventBus.getDefault().post(ebMomentStatus)

@@ -84,7 +84,7 @@ object DiscoverSearchUtil {
                     // is stored, so the toast and button below read the new state.
                     info.isCare = data.data?.is_care() ?: status
                     EventBus.getDefault().post(
-                        EBMomentStatus().setType(0).setUserId(info.id.toLong())
+                        EBMomentStatus().setType(EBMomentStatus.TYPE_FOCUS).setUserId(info.id.toLong())
                             .setFocusStatus(status)
                     )
                     // The view passed in must be a TextView, or this cast throws.

@@ -14,7 +14,7 @@ class GiveFlowerUserAndNumResponse(private val businessId: Long) :
     override fun onSuccess(data: GiveFlowerUserAndNumParent?) {
         val giveFlowersNum = data?.data?.giveFlowersNum ?: 0
         val status = EBMomentStatus()
-        status.setType(5).setMomentId(businessId).setCountPlus(giveFlowersNum)
+        status.setType(EBMomentStatus.TYPE_THUMB_UP).setMomentId(businessId).setCountPlus(giveFlowersNum)
         status.userLikeList = data?.data?.giveFlowersUserList
         EventBus.getDefault().post(status)
     }

@@ -16,7 +16,7 @@ class MenuBtnResponse(private val momentId: Long, private val util: MomentListUt
     override fun onSuccess(data: ResultData?) {
         // The ResultData payload is not read. Success only posts a type-6 status for momentId.
         val ebMomentInfo = EBMomentStatus()
-        ebMomentInfo.setType(6).setMomentId(momentId)
+        ebMomentInfo.setType(EBMomentStatus.TYPE_DELETE).setMomentId(momentId)
         EventBus.getDefault().post(ebMomentInfo)
     }
 

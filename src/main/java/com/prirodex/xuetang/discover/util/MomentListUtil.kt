@@ -512,7 +512,7 @@ class MomentListUtil(val mContext: Context) {
                         // The event carries +1 after adding and -1 after removing, so listeners
                         // can adjust counts without reloading.
                         val giveCount = if (!record.has_thumb_up) -1 else 1
-                        val ebMomentStatus = EBMomentStatus().setType(5)
+                        val ebMomentStatus = EBMomentStatus().setType(EBMomentStatus.TYPE_THUMB_UP)
                                 .setMomentId(record.id).setCountPlus(giveCount)
                         EventBus.getDefault().post(ebMomentStatus)
                        if (data.data.flowersCount > 0) {
@@ -543,7 +543,7 @@ class MomentListUtil(val mContext: Context) {
                     if (data != null && data.code == 0 && data.data != null) {
                         moment.has_collect = !moment.has_collect
                         val giveCount = if (!moment.has_collect) -1 else 1
-                        val ebMomentStatus = EBMomentStatus().setType(2)
+                        val ebMomentStatus = EBMomentStatus().setType(EBMomentStatus.TYPE_COLLECT)
                                 .setMomentId(moment.id)
                                 .setCountPlus(giveCount)
                         EventBus.getDefault().post(ebMomentStatus)
@@ -576,7 +576,7 @@ class MomentListUtil(val mContext: Context) {
                         // Both share handlers post a type 1 event with +1 for share_id and record
                         // the source pager and moment id in static fields.
                         override fun btnWxListener() {
-                            val ebMomentStatus = EBMomentStatus().setType(1)
+                            val ebMomentStatus = EBMomentStatus().setType(EBMomentStatus.TYPE_SHARE)
                             ebMomentStatus.setMomentId(share_id)
                             ebMomentStatus.setCountPlus(1)
                             EventBus.getDefault().post(ebMomentStatus)
@@ -586,7 +586,7 @@ class MomentListUtil(val mContext: Context) {
                         }
 
                         override fun btnWxqListener() {
-                            val ebMomentStatus = EBMomentStatus().setType(1)
+                            val ebMomentStatus = EBMomentStatus().setType(EBMomentStatus.TYPE_SHARE)
                             ebMomentStatus.setMomentId(share_id)
                             ebMomentStatus.setCountPlus(1)
                             EventBus.getDefault().post(ebMomentStatus)
@@ -687,7 +687,7 @@ class MomentListUtil(val mContext: Context) {
                     // The server's is_care value wins when present; otherwise the requested status
                     // is stored.
                     moment.care_status = if (data.data?.is_care() != null) data.data!!.is_care() else newStatus
-                    val ebMomentStatus = EBMomentStatus().setType(0)
+                    val ebMomentStatus = EBMomentStatus().setType(EBMomentStatus.TYPE_FOCUS)
                             .setUserId(userId)
                             .setFocusStatus(moment.care_status)
                     EventBus.getDefault().post(ebMomentStatus)

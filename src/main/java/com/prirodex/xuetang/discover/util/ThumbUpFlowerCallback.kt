@@ -22,7 +22,7 @@ class ThumbUpFlowerCallback(private val moment: MomentInfoRsp) : CallBackFlowerN
             val flowersNum = giveFlowerBean.giveFlowersNum ?: 0
             val ebMomentStatus =
                 EBMomentStatus()
-            ebMomentStatus.setType(5).setMomentId(moment.id).setCountPlus(flowersNum)
+            ebMomentStatus.setType(EBMomentStatus.TYPE_THUMB_UP).setMomentId(moment.id).setCountPlus(flowersNum)
             ebMomentStatus.userLikeList = moment.giveFlowersUser
             // 直接更新赠送小红花的数字
             EventBus.getDefault().post(ebMomentStatus)
