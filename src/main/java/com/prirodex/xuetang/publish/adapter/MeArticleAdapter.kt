@@ -382,7 +382,7 @@ class MeArticleAdapter(private val articleBeanList: ArrayList<ArticleBean2>, val
     fun updateItemArticleReadNum(status: EBMomentArticleReadNum) {
         // Only events of type 12 are applied. Ids are compared as strings, and only the first
         // matching row is updated and redrawn.
-        if ((articleBeanList.size > 0) && (status.type == 12)) {
+        if ((articleBeanList.size > 0) && (status.type == EBMomentArticleReadNum.TYPE_ARTICLE_READ_NUM)) {
             val articleId = status.articleId
             val size = articleBeanList.size
             for (i in 0 until size) {

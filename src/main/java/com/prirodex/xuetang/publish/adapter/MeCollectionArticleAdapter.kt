@@ -270,7 +270,7 @@ class MeCollectionArticleAdapter constructor(private val articleBeanList: ArrayL
     fun updateItemArticleReadNum(status: EBMomentArticleReadNum) {
         if (articleBeanList.size > 0) {
             // Only type 12 events update the read count; every other type is ignored.
-            if (status.type == 12) {
+            if (status.type == EBMomentArticleReadNum.TYPE_ARTICLE_READ_NUM) {
                 val articleId = status.articleId
                 val newReadNum = status.articleReadNum
                 val indexArticle = getArticlePositionByArticleId(articleId)

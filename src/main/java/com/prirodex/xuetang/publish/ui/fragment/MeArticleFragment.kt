@@ -262,7 +262,7 @@ class MeArticleFragment : BaseKotlinFragment<MeArticlePresenter>() {
         if(rvContent != null){
             // Only read-count events of type 12 are applied. post defers the update until the
             // RecyclerView has finished any pending layout.
-            if(status.type == 12) {
+            if(status.type == EBMomentArticleReadNum.TYPE_ARTICLE_READ_NUM) {
                 rvContent?.run {
                     post {
                         rvContent.layoutManager?.let {
