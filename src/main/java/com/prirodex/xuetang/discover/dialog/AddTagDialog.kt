@@ -178,8 +178,8 @@ class AddTagDialog(selectedTags: java.util.HashSet<String>? = null, val isDynami
         window.windowManager.defaultDisplay.getMetrics(dm)
         val params = window.attributes
         params.gravity = Gravity.BOTTOM //对齐方式
-        // -1 equals MATCH_PARENT, so the dialog spans the full width and sits at the bottom.
-        params.width = -1
+        // The dialog spans the full width and sits at the bottom.
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT
         with(params) {
             height = ViewGroup.LayoutParams.WRAP_CONTENT
             window.attributes = this
