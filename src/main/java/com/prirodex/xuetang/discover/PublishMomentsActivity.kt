@@ -65,8 +65,10 @@ import com.prirodex.xuetang.discover.adapter.ChildMiniAvatarAdapter
 import com.prirodex.xuetang.discover.adapter.MomentsImageAdapter
 import com.prirodex.xuetang.discover.bean.ChildInfo
 import com.prirodex.xuetang.discover.bean.EBMomentStatus
+import com.prirodex.xuetang.discover.bean.ForwardType
 import com.prirodex.xuetang.discover.bean.MomentInfoReq
 import com.prirodex.xuetang.discover.bean.MomentInfoRsp
+import com.prirodex.xuetang.discover.bean.MomentLayoutType
 import com.prirodex.xuetang.discover.bean.MomentPermissionType
 import com.prirodex.xuetang.discover.bean.PublishImageBean
 import com.prirodex.xuetang.discover.dialog.AddTagDialog
@@ -1264,7 +1266,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
             if (firstImage.coverUrl.isNullOrBlank()) {
                 errorMsg = "您有视频尚未上传完成，请上传完成后继续操作"
             } else {
-                req.layoutType = 4      // 视频动态
+                req.layoutType = MomentLayoutType.TYPE_VIDEO      // 视频动态
                 req.cover_image = firstImage.coverUrl//上传成功后的视频封面
                 req.video = firstImage.originalPath//上传之后的视频地址
                 req.pictureWidth = firstImage.width
@@ -1289,7 +1291,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
             } else {
                 if (selectedImage.size == 1) {
                     val firstImage = selectedImage[0]
-                    req.layoutType = 1  // 单张图片
+                    req.layoutType = MomentLayoutType.TYPE_PIC_1  // 单张图片
                     req.cover_image = firstImage.coverUrl
                     req.image = firstImage.originalPath
                     req.pictureWidth = firstImage.width
@@ -1302,7 +1304,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                         req.imageList =  Gson().toJson(mImageList)
                     }
                 } else {
-                    req.layoutType = 3  // 多张图片
+                    req.layoutType = MomentLayoutType.TYPE_PIC_MULTI  // 多张图片
                     val imageUrlsBuilder = StringBuffer()
                     selectedImage.forEach {
                         imageUrlsBuilder.append(it.originalPath).append(",")
@@ -1323,7 +1325,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                 }
             }
         } else {
-            req.layoutType = 0  // 只有内容
+            req.layoutType = MomentLayoutType.TYPE_NONE  // 只有内容
         }
 
         //在线时间
@@ -1338,20 +1340,20 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
             // types 6 to 10. Any other moment type is passed through unchanged.
             if (sharedType <= 0 || sharedType == TYPE_SHARED_H5 || sharedType == TYPE_SHARED_CERTIFICATE) {
                 when (sharedMomentType) {
-                    0 -> {
-                        req.forward_type = 6
+                    ForwardType.TYPE_DEFAULT -> {
+                        req.forward_type = ForwardType.TYPE_SHARE_MOMENT
                     }
-                    2 -> {
-                        req.forward_type = 7
+                    ForwardType.TYPE_ARTICLE -> {
+                        req.forward_type = ForwardType.TYPE_SHARED_ARTICLE
                     }
-                    3 -> {
-                        req.forward_type = 8
+                    ForwardType.TYPE_COURSE_VIDEO -> {
+                        req.forward_type = ForwardType.TYPE_SHARED_COURSE_VIDEO
                     }
-                    4 -> {
-                        req.forward_type = 9
+                    ForwardType.TYPE_COURSE_LIVE -> {
+                        req.forward_type = ForwardType.TYPE_SHARED_COURSE_LIVE
                     }
-                    5 -> {
-                        req.forward_type = 10
+                    ForwardType.TYPE_COURSE_SCHOLARSHIP -> {
+                        req.forward_type = ForwardType.TYPE_SHARED_COURSE_SCHOLARSHIP
                     }
                     else ->{
                         req.forward_type = sharedMomentType
@@ -1678,7 +1680,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
 
         // Media is restored only for moments that are not forwards. layoutType 1 to 3 are
         // comma-separated images, 4 is a video, and 0 has no media.
-        if (moment.forward_type == 0) {
+        if (moment.forward_type == ForwardType.TYPE_DEFAULT) {
             when (moment.layoutType) {
                 1, 2, 3 -> {
                     if (!moment.image.isNullOrBlank()) {
@@ -1838,32 +1840,32 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
             // nested forwardDynamic when it is present. Any other type is kept as the share type
             // unchanged.
             when (moment.forward_type) {
-                6 -> {
-                    sharedMomentType = 0
+                ForwardType.TYPE_SHARE_MOMENT -> {
+                    sharedMomentType = ForwardType.TYPE_DEFAULT
                     if (moment.forwardDynamic != null) {
                         momentInfo = moment.forwardDynamic!!
                     }
                 }
-                7 -> {
-                    sharedMomentType = 2
+                ForwardType.TYPE_SHARED_ARTICLE -> {
+                    sharedMomentType = ForwardType.TYPE_ARTICLE
                     if (moment.forwardDynamic != null) {
                         momentInfo = moment.forwardDynamic!!
                     }
                 }
-                8 -> {
-                    sharedMomentType = 3
+                ForwardType.TYPE_SHARED_COURSE_VIDEO -> {
+                    sharedMomentType = ForwardType.TYPE_COURSE_VIDEO
                     if (moment.forwardDynamic != null) {
                         momentInfo = moment.forwardDynamic!!
                     }
                 }
-                9 -> {
-                    sharedMomentType = 4
+                ForwardType.TYPE_SHARED_COURSE_LIVE -> {
+                    sharedMomentType = ForwardType.TYPE_COURSE_LIVE
                     if (moment.forwardDynamic != null) {
                         momentInfo = moment.forwardDynamic!!
                     }
                 }
-                10 -> {
-                    sharedMomentType = 5
+                ForwardType.TYPE_SHARED_COURSE_SCHOLARSHIP -> {
+                    sharedMomentType = ForwardType.TYPE_COURSE_SCHOLARSHIP
                     if (moment.forwardDynamic != null) {
                         momentInfo = moment.forwardDynamic!!
                     }

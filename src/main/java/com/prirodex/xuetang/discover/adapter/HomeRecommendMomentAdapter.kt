@@ -17,6 +17,7 @@ import com.prirodex.xuetang.common.utils.WarningUtil
 import com.prirodex.xuetang.discover.FamousTeacherAndSchoolActivity
 import com.prirodex.xuetang.discover.RecExpertByProblemActivity
 import com.prirodex.xuetang.discover.bean.EBMomentStatus
+import com.prirodex.xuetang.discover.bean.MomentLayoutType
 import com.prirodex.xuetang.discover.bean.RecommendMomentMultiEntity
 import com.prirodex.xuetang.discover.bean.RecommendSchool
 import com.prirodex.xuetang.discover.model.MomentsModel
@@ -32,13 +33,13 @@ class HomeRecommendMomentAdapter(dataList: List<RecommendMomentMultiEntity>) : M
 
     init {
 
-        addItemType(21, R.layout.layout_monents_famous_schools)
-        addItemType(22, R.layout.item_matching_consult_expert)
+        addItemType(MomentLayoutType.TYPE_FAMOUS_SCHOOL, R.layout.layout_monents_famous_schools)
+        addItemType(MomentLayoutType.MATCHING_CONSULT_EXPERT, R.layout.item_matching_consult_expert)
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
         // Types 21 and 22 are bound here. Every other type is left to MomentAdapter.
-        if (item?.itemType == 21) {
+        if (item?.itemType == MomentLayoutType.TYPE_FAMOUS_SCHOOL) {
             // 拦截名师卡片本身的点击
             helper.itemView.setOnClickListener {
 
@@ -46,7 +47,7 @@ class HomeRecommendMomentAdapter(dataList: List<RecommendMomentMultiEntity>) : M
             (item as RecommendMomentMultiEntity).recommendTeacher?.run {
                 setRecommendTeacher2View(this, helper.itemView)
             }
-        } else if (item?.itemType == 22) {
+        } else if (item?.itemType == MomentLayoutType.MATCHING_CONSULT_EXPERT) {
             // The whole type-22 item opens the expert activity.
             helper.itemView.setOnClickListener {
                 RecExpertByProblemActivity.startAction(mContext)
@@ -187,7 +188,7 @@ class HomeRecommendMomentAdapter(dataList: List<RecommendMomentMultiEntity>) : M
      */
     fun containsTeacherData(): Boolean {
         for (data in data)
-            if (data?.itemType == 21)
+            if (data?.itemType == MomentLayoutType.TYPE_FAMOUS_SCHOOL)
                 return true
         return false
     }
@@ -202,7 +203,7 @@ class HomeRecommendMomentAdapter(dataList: List<RecommendMomentMultiEntity>) : M
             // Only the first type-21 entry is updated, and within it only the first teacher whose
             // schoolId matches.
             for (i in 0 until data.size) {
-                if (data[i]?.itemType == 21) {
+                if (data[i]?.itemType == MomentLayoutType.TYPE_FAMOUS_SCHOOL) {
                     recommendTeacherIndex = i
                     break
                 }

@@ -17,7 +17,7 @@ class RecommendMomentMultiEntity : MomentMultiEntity {
         moment.id = 0L
         moment.user_id = 0L
         recommendTeacherList = list
-        itemType = 21
+        itemType = MomentLayoutType.TYPE_FAMOUS_SCHOOL
     }
 
     val recommendTeacher: List<RecommendSchool>?
