@@ -34,6 +34,7 @@ import com.prirodex.xuetang.common.view.GlideResTarget
 import com.prirodex.xuetang.discover.bean.EBMomentArticleReadNum
 import com.prirodex.xuetang.discover.bean.ImageVideoBean
 import com.prirodex.xuetang.discover.bean.ImageVideoMultiEntity
+import com.prirodex.xuetang.discover.bean.MomentLayoutType
 import com.prirodex.xuetang.discover.bean.MomentMultiEntity
 import com.prirodex.xuetang.discover.bean.ReadNumBean
 import com.prirodex.xuetang.discover.util.MomentListUtil
@@ -106,7 +107,7 @@ open class BaseImageMomentAdapter(dataList: List<ImageVideoMultiEntity>) : BaseM
         // the picture preview by item type.
         helper.addOnClickListener(R.id.fl_content_root, R.id.iv_pic)
         when (item.itemType) {
-            1 -> {
+            MomentLayoutType.TYPE_PIC_1 -> {
                 val imageBeans: MutableList<ImageBean> = ArrayList<ImageBean>()
                 val imageBean = ImageBean()
                 imageBean.url = (itemData.image)
@@ -117,9 +118,9 @@ open class BaseImageMomentAdapter(dataList: List<ImageVideoMultiEntity>) : BaseM
                 AdapterUtil.loadImageView(mContext, helper.getView<RecyclerView>(R.id.recyclerView), threeImageWidth, imageBeans, null, itemData.monetId)
             }
 
-            2 -> {}
-            3 -> AdapterUtil.loadImageView(mContext, helper.getView<RecyclerView>(R.id.recyclerView), threeImageWidth, null, itemData.image, itemData.monetId, itemData.publishName)
-            4 -> {
+            MomentLayoutType.TYPE_PIC_BIG -> {}
+            MomentLayoutType.TYPE_PIC_MULTI -> AdapterUtil.loadImageView(mContext, helper.getView<RecyclerView>(R.id.recyclerView), threeImageWidth, null, itemData.image, itemData.monetId, itemData.publishName)
+            MomentLayoutType.TYPE_VIDEO -> {
                 var url = itemData.cover_image
                 // Without a cover image, use the first video frame
                 if (TextUtils.isEmpty(url)) {
@@ -371,14 +372,14 @@ open class BaseImageMomentAdapter(dataList: List<ImageVideoMultiEntity>) : BaseM
 
     init {
         // Types 1 to 3 share the nine-picture layout, and type 4 uses the video layout.
-        addItemType(0, R.layout.item_moment_base)
-        addItemType(1, R.layout.item_moment_pic_9)
-        addItemType(2, R.layout.item_moment_pic_9)
-        addItemType(3, R.layout.item_moment_pic_9)
-        addItemType(4, R.layout.item_moment_video)
+        addItemType(MomentLayoutType.TYPE_NONE, R.layout.item_moment_base)
+        addItemType(MomentLayoutType.TYPE_PIC_1, R.layout.item_moment_pic_9)
+        addItemType(MomentLayoutType.TYPE_PIC_BIG, R.layout.item_moment_pic_9)
+        addItemType(MomentLayoutType.TYPE_PIC_MULTI, R.layout.item_moment_pic_9)
+        addItemType(MomentLayoutType.TYPE_VIDEO, R.layout.item_moment_video)
         setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
             val multiEntity = adapter.getData()[position] as? ImageVideoMultiEntity
-            if (multiEntity != null && multiEntity.itemType == 4) {
+            if (multiEntity != null && multiEntity.itemType == MomentLayoutType.TYPE_VIDEO) {
                 onVideoBtnClick(multiEntity.imageVideoBean)
             } else {
                 onPicClick(multiEntity?.imageVideoBean)

@@ -57,16 +57,16 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
 
         // These item types map to layouts. Types 18 and 20 share item_moment_share_scholarship, so
         // both branches rely on ll_container, tv_error and a LinearLayout layout_course in it.
-        addItemType(12, R.layout.item_moment_article)//分享文章
-        addItemType(13, R.layout.item_moment_course_video)//分享视频课程
-        addItemType(14, R.layout.item_moment_course_live)//分享直播课程
-        addItemType(15, R.layout.item_moment_course_scholarship)//分享奖学金课程
+        addItemType(MomentLayoutType.TYPE_ARTICLE, R.layout.item_moment_article)//分享文章
+        addItemType(MomentLayoutType.TYPE_COURSE_VIDEO, R.layout.item_moment_course_video)//分享视频课程
+        addItemType(MomentLayoutType.TYPE_COURSE_LIVE, R.layout.item_moment_course_live)//分享直播课程
+        addItemType(MomentLayoutType.TYPE_COURSE_SCHOLARSHIP, R.layout.item_moment_course_scholarship)//分享奖学金课程
 
-        addItemType(17, R.layout.item_moment_share_article)//分享文章
-        addItemType(18, R.layout.item_moment_share_scholarship)//分享动态视频课程
-        addItemType(19, R.layout.item_moment_share_course_live)//分享动态直播课程
-        addItemType(20, R.layout.item_moment_share_scholarship)//分享动态奖学金课程
-        addItemType(16, R.layout.item_moment_share_container)//动态
+        addItemType(MomentLayoutType.TYPE_SHARED_ARTICLE, R.layout.item_moment_share_article)//分享文章
+        addItemType(MomentLayoutType.TYPE_SHARED_COURSE_VIDEO, R.layout.item_moment_share_scholarship)//分享动态视频课程
+        addItemType(MomentLayoutType.TYPE_SHARED_COURSE_LIVE, R.layout.item_moment_share_course_live)//分享动态直播课程
+        addItemType(MomentLayoutType.TYPE_SHARED_COURSE_SCHOLARSHIP, R.layout.item_moment_share_scholarship)//分享动态奖学金课程
+        addItemType(MomentLayoutType.TYPE_SHARE_MOMENT, R.layout.item_moment_share_container)//动态
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity?) {
@@ -365,18 +365,18 @@ open class BaseMomentAdapter(dataList: List<MomentMultiEntity>) : BaseImageMomen
      */
     private fun getSharedMomentView(sharedMoment: MomentInfoRsp): View? {
         var viewType = MomentLayoutType.getLayoutTypeByMoment(sharedMoment)
-        if (viewType == 0) {
+        if (viewType == MomentLayoutType.TYPE_NONE) {
             var view = View.inflate(mContext!!, R.layout.item_moment_shared_none, null)
             momentUtil?.setMomentContentWithTagsAndKeyword(sharedMoment.label, sharedMoment.content, view.findViewById(R.id.tv_content),
                     keywords, 5)
             return view
-        } else if (viewType == 1 || viewType == 2 || viewType == 3) {
+        } else if (viewType == MomentLayoutType.TYPE_PIC_1 || viewType == MomentLayoutType.TYPE_PIC_BIG || viewType == MomentLayoutType.TYPE_PIC_MULTI) {
             var view = View.inflate(mContext, R.layout.item_moment_shared_pic_9, null)
             var imageVideoBean = MomentUtil.convertMoment2ImageVideo(sharedMoment)
             val container = view as ViewGroup
             updateMomentPic9(imageVideoBean, container)
             return view
-        } else if (viewType == 4) {
+        } else if (viewType == MomentLayoutType.TYPE_VIDEO) {
             var view = View.inflate(mContext, R.layout.item_moment_shared_video, null)
             var imageVideoBean = MomentUtil.convertMoment2ImageVideo(sharedMoment)
             val container = view as ViewGroup
