@@ -34,8 +34,7 @@ class MyChildrenMomentListActivity : BaseKotlinActivity<MainPresenter>() {
 
     companion object {
         fun startAct(context: Context) {
-            val starter = Intent(context, MyChildrenMomentListActivity::class.java)
-            context.startActivity(starter)
+            context.startActivity(Intent(context, MyChildrenMomentListActivity::class.java))
         }
     }
 }

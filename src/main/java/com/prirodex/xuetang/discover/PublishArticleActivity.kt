@@ -416,8 +416,7 @@ class PublishArticleActivity : BaseKotlinActivity<PublishArticlePresenter>(), Pu
                     if (result.isEmpty()) return
                     var localMedias = ArrayList<LocalMedia2>()
                     for (media in result) {
-                        val localMedia2 = (media as? LocalMedia2) ?: LocalMedia2(media)
-                        localMedias.add(localMedia2)
+                        localMedias.add((media as? LocalMedia2) ?: LocalMedia2(media))
                     }
                     mPresenter.uploadMedia(localMedias[0], true)
                 }

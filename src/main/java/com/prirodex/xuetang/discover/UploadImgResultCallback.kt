@@ -18,8 +18,7 @@ class UploadImgResultCallback(private val activity: PublishArticleActivity) : My
         }
         val images = ArrayList<LocalMedia2>()
         for (localMedia in result) {
-            val imageBean = localMedia as? LocalMedia2 ?: LocalMedia2(localMedia)
-            images.add(imageBean)
+            images.add(localMedia as? LocalMedia2 ?: LocalMedia2(localMedia))
         }
         (activity.mPresenter as PublishArticlePresenter).uploadMedia(images[0], false)
     }

@@ -18,8 +18,7 @@ class UploadVideoResultCallback(private val activity: PublishArticleActivity) : 
         //结果回调
         val videos = ArrayList<LocalMedia2>()
         for (localMedia in result) {
-            val videoBean = localMedia as? LocalMedia2 ?: LocalMedia2(localMedia)
-            videos.add(videoBean)
+            videos.add(localMedia as? LocalMedia2 ?: LocalMedia2(localMedia))
         }
         (activity.mPresenter as PublishArticlePresenter).uploadMedia(videos[0], false)
     }

@@ -42,8 +42,7 @@ class TagsModel(private val isDynamic: Boolean) : BaseModel() {
         val builder = StringBuilder()
         list?.let {
             list?.forEach {
-                var item = it
-                builder.append(item)
+                builder.append(it)
                 builder.append(",")
             }
             // This drops the trailing comma left by the loop, and only when something was

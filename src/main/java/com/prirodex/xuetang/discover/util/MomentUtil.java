@@ -47,7 +47,6 @@ public class MomentUtil {
     public static ImageVideoBean convertMoment2ImageVideo(MomentInfoRsp moment) {
         if (moment == null) return null;
         Log.e("wyd", "getNick_name = " + moment.getNick_name());
-        ImageVideoBean bean = new ImageVideoBean(moment.id+"", moment.cover_image, moment.image, moment.video, moment.content, moment.label, moment.video_time, moment.pictureWidth, moment.pictureHeight, moment.getNick_name());
-        return bean;
+        return new ImageVideoBean(moment.id+"", moment.cover_image, moment.image, moment.video, moment.content, moment.label, moment.video_time, moment.pictureWidth, moment.pictureHeight, moment.getNick_name());
     }
 }
