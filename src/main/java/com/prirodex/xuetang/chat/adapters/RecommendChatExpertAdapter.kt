@@ -32,8 +32,7 @@ class RecommendChatExpertAdapter(private val recommendChatExpertList: ArrayList<
     private var clickBuyBtListener: ((index: Int) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecommendChatExpertVH {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_recommend_chat_expert, parent, false)
-        return RecommendChatExpertVH(view)
+        return RecommendChatExpertVH(LayoutInflater.from(parent.context).inflate(R.layout.item_recommend_chat_expert, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecommendChatExpertVH, position: Int) {

@@ -28,8 +28,7 @@ class RecommendConsultAdapter(val recommendList: ArrayList<ConsultType>) :
     }
 
     override fun onBindViewHolder(holder: RecommendConsultVH, position: Int) {
-        val recommendConsult = recommendList[position]
-        holder.bindViewHolder(recommendConsult)
+        holder.bindViewHolder(recommendList[position])
         holder.itemView.setOnClickListener {
             itemViewListener?.invoke(position)
         }

@@ -24,8 +24,7 @@ class RecommendCourseAdapter(
     : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_recommend_course, parent, false)
-        return RecommendCourseVH(view)
+        return RecommendCourseVH(LayoutInflater.from(parent.context).inflate(R.layout.item_recommend_course, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

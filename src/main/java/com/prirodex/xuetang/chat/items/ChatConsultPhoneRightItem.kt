@@ -24,8 +24,7 @@ class ChatConsultPhoneRightItem : ChatItemBase<ChatConsultPhoneRightItem.ChatPho
     override fun getViewHolder(parent: ViewGroup): ChatPhoneConsultRightVH {
         // Inflated with attachToRoot false because the adapter, not this call, adds the view to
         // the parent.
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_phone_consult_right, parent, false)
-        return ChatPhoneConsultRightVH(view)
+        return ChatPhoneConsultRightVH(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_phone_consult_right, parent, false))
     }
 
     inner class ChatPhoneConsultRightVH(itemView: View) : ChatBaseViewHolder(itemView) {

@@ -32,8 +32,7 @@ class ChatEvaluateLeftItem : ChatItemBase<ChatEvaluateLeftItem.ChatEvaluateViewH
             maxMarginEnd = ScreenUtils.dip2px(parent.context,70f)
         }
         // The margins are per item instance, so every holder created by this item shares them.
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_evaluate_left, parent, false)
-        return ChatEvaluateViewHolder(view)
+        return ChatEvaluateViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_evaluate_left, parent, false))
     }
 
     inner class ChatEvaluateViewHolder(itemView: View) : ChatBaseViewHolder(itemView) {

@@ -28,8 +28,7 @@ class ChatEvaluateRightItem  : ChatItemBase<ChatEvaluateRightItem.ChatEvaluateVi
             minMarginEnd = ScreenUtils.dip2px(parent.context,46f)
             maxMarginEnd = ScreenUtils.dip2px(parent.context,70f)
         }
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_evaluate, parent, false)
-        return ChatEvaluateViewHolder(view)
+        return ChatEvaluateViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_evaluate, parent, false))
     }
 
 

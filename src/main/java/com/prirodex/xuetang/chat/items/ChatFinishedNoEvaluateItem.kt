@@ -15,8 +15,7 @@ import com.prirodex.xuetang.chat.bean.ChatMessageBean
 class ChatFinishedNoEvaluateItem : ChatItemBase<ChatFinishedNoEvaluateItem.ChatFinishedNoEvaluateVH> {
 
     override fun getViewHolder(parent: ViewGroup): ChatFinishedNoEvaluateVH {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_conversation_finished, parent, false)
-        return ChatFinishedNoEvaluateVH(view)
+        return ChatFinishedNoEvaluateVH(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_conversation_finished, parent, false))
     }
 
     /**

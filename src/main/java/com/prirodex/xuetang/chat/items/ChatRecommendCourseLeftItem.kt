@@ -24,8 +24,7 @@ class ChatRecommendCourseLeftItem :
     ChatItemBase<ChatRecommendCourseLeftItem.ChatPhoneConsultRightVH> {
     override fun getViewHolder(parent: ViewGroup): ChatPhoneConsultRightVH {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view = layoutInflater.inflate(R.layout.item_chat_recommend_course_left, parent, false)
-        return ChatPhoneConsultRightVH(view)
+        return ChatPhoneConsultRightVH(layoutInflater.inflate(R.layout.item_chat_recommend_course_left, parent, false))
     }
 
     inner class ChatPhoneConsultRightVH(itemView: View) : ChatBaseViewHolder(itemView) {

@@ -23,8 +23,7 @@ class ChatRecommendLeftImgTxtItem :
     ChatItemBase<ChatRecommendLeftImgTxtItem.ChatPhoneConsultRightVH> {
     override fun getViewHolder(parent: ViewGroup): ChatPhoneConsultRightVH {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val view = layoutInflater.inflate(R.layout.item_chat_recommend_img_txt_left, parent, false)
-        return ChatPhoneConsultRightVH(view)
+        return ChatPhoneConsultRightVH(layoutInflater.inflate(R.layout.item_chat_recommend_img_txt_left, parent, false))
     }
 
     inner class ChatPhoneConsultRightVH(itemView: View) : ChatBaseViewHolder(itemView) {

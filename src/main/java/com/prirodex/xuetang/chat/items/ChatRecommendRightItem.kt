@@ -20,8 +20,7 @@ import com.prirodex.xuetang.common.utils.StringUtil
 class ChatRecommendRightItem : ChatItemBase<ChatRecommendRightItem.ChatPhoneConsultRightVH>  {
 
     override fun getViewHolder(parent: ViewGroup): ChatPhoneConsultRightVH {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_recommend_right, parent, false)
-        return ChatPhoneConsultRightVH(inflate)
+        return ChatPhoneConsultRightVH(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_recommend_right, parent, false))
     }
 
     inner class ChatPhoneConsultRightVH(itemView: View) :

@@ -16,8 +16,7 @@ class ChatRedFlowerLeftItem : ChatItemBase<ChatRedFlowerLeftItem.ChatRedFlowerRi
      * which is defined below.
      */
     override fun getViewHolder(parent: ViewGroup): ChatRedFlowerRightVH {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_red_flower_left, parent, false)
-        return ChatRedFlowerRightVH(inflate)
+        return ChatRedFlowerRightVH(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_red_flower_left, parent, false))
     }
 
     inner class ChatRedFlowerRightVH(itemView: View) :

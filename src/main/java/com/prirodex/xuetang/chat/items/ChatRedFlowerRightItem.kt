@@ -15,8 +15,7 @@ class ChatRedFlowerRightItem : ChatItemBase<ChatRedFlowerRightItem.ChatRedFlower
      * The right layout differs from the left only in the text wording set in bind.
      */
     override fun getViewHolder(parent: ViewGroup): ChatRedFlowerRightVH {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_red_flower_right, parent, false)
-        return ChatRedFlowerRightVH(inflate)
+        return ChatRedFlowerRightVH(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_red_flower_right, parent, false))
     }
 
     inner class ChatRedFlowerRightVH(itemView: View) :

@@ -17,8 +17,7 @@ import com.prirodex.xuetang.mainPage.view.PopupWindowCopyWord
 /** 左边 */
 class ChatTextLeftItem : ChatItemBase<ChatTextLeftItem.ChatTextViewHolder> { // 左边
     override fun getViewHolder(parent: ViewGroup): ChatTextViewHolder {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_text_left, parent, false)
-        return ChatTextViewHolder(inflate)
+        return ChatTextViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_text_left, parent, false))
     }
 
     inner class ChatTextViewHolder(itemView: View) :

@@ -41,8 +41,7 @@ class ChatVoiceRightItem : ChatItemBase<ChatVoiceRightItem.ChatTextViewHolder> {
         // rely on it being set.
         if (voicePlayer == null)
             voicePlayer = EaseChatRowVoicePlayer.getInstance(parent.context)
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_voice_right, parent, false)
-        return ChatTextViewHolder(view)
+        return ChatTextViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_voice_right, parent, false))
     }
 
     inner class ChatTextViewHolder(itemView: View) : ChatBaseViewHolder(itemView) {

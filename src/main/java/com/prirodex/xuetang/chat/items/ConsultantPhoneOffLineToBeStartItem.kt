@@ -17,8 +17,7 @@ import com.prirodex.xuetang.chat.bean.ChatMessageBean
 
 class ConsultantPhoneOffLineToBeStartItem : ChatItemBase<BaseViewHolder> {
     override fun getViewHolder(parent: ViewGroup): BaseViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_consultor_order_wait_accepted, parent, false)
-        return ChatNoReceiveTipVH(view)
+        return ChatNoReceiveTipVH(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_consultor_order_wait_accepted, parent, false))
     }
 
     inner class ChatNoReceiveTipVH(itemView: View) : BaseViewHolder(itemView) {

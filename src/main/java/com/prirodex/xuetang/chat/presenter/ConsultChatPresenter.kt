@@ -1147,8 +1147,7 @@ class ConsultChatPresenter(mContext: AppCompatActivity) : BaseKotlinLiveDataPres
 
                     val chatMessageListSize = chatMessageList.size
                     for (index in (chatMessageListSize - 1) downTo 0) {
-                        val chatMessageBean = chatMessageList[index]
-                        setMessageTimeStr(chatMessageBean)
+                        setMessageTimeStr(chatMessageList[index])
                     }
 
                     chatMessageLD.postValue(chatMessageList)

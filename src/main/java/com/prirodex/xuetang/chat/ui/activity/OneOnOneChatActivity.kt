@@ -1296,8 +1296,7 @@ class OneOnOneChatActivity : BaseKotlinActivity<OneOnOneChatPresenter>(), Height
                     tempList.add(index, receiveChatMessageBean)
                 }
             }
-            val chatMessageBean = tempList[tempList.size - 1]
-            setMessageTimeStr(chatMessageBean)
+            setMessageTimeStr(tempList[tempList.size - 1])
             // The displayed list is replaced inside a post so that the adapter sees the change on
             // the next frame along with notifyDataSetChanged.
             rvContent.post {
