@@ -31,8 +31,7 @@ class MeCollectionVideoAdapter(private val homeVideoCourseList: ArrayList<HomeVi
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MeVideoViewHolder {
-        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.adapter_collection_me_video, parent, false)
-        return MeVideoViewHolder(itemView)
+        return MeVideoViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.adapter_collection_me_video, parent, false))
     }
 
     override fun onBindViewHolder(holder: MeVideoViewHolder, position: Int) {

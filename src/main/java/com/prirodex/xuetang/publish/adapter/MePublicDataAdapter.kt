@@ -28,8 +28,7 @@ class MePublicDataAdapter(private val mDataList: List<PublishDataContentBean>) :
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentNumViewHolder {
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.adapter_me_publish_data, parent, false)
-        return ContentNumViewHolder(inflate)
+        return ContentNumViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.adapter_me_publish_data, parent, false))
     }
 
     override fun onBindViewHolder(holder: ContentNumViewHolder, position: Int) {

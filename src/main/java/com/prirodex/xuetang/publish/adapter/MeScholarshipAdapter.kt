@@ -37,8 +37,7 @@ class MeScholarshipAdapter(private val homeVideoCourseList: ArrayList<HomeVideoC
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MeScholarshipViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.adapter_me_scholarship, parent, false)
-        return MeScholarshipViewHolder(view)
+        return MeScholarshipViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.adapter_me_scholarship, parent, false))
     }
 
     override fun onBindViewHolder(holder: MeScholarshipViewHolder, position: Int) {

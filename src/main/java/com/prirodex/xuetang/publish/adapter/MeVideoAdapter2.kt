@@ -24,8 +24,7 @@ class MeVideoAdapter2(private val homeVideoCourseList:ArrayList<VideoCourse>):
         viewType: Int
     ): MeVideoViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val inflate = LayoutInflater.from(parent.context).inflate(R.layout.adapter_me_plan_video, parent, false)
-        return MeVideoViewHolder(inflate)
+        return MeVideoViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.adapter_me_plan_video, parent, false))
     }
 
     override fun onBindViewHolder(holder: MeVideoViewHolder, position: Int) {

@@ -33,8 +33,7 @@ class MePublishDataActivity : BaseKotlinActivity<IBasePresenter>() {
 
     companion object{
         fun startAction(context: Context) {
-            val intent = Intent(context, MePublishDataActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, MePublishDataActivity::class.java))
         }
     }
 

@@ -60,8 +60,7 @@ class MePublishDataParentActivity: BaseKotlinActivity<MePublishDataPresenter>() 
 
     companion object{
         fun startAction(context: Context) {
-            val intent = Intent(context, MePublishDataParentActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, MePublishDataParentActivity::class.java))
         }
     }
 }

@@ -38,8 +38,7 @@ class MePublishInfoActivity: BaseKotlinActivity<MePublishInfoPresenter>() {
         val tabPadding = ScreenUtils.dip2px(MyApplication.getContext(), 13f)
 
         fun startAction(context: Context) {
-            val intent = Intent(context, MePublishInfoActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, MePublishInfoActivity::class.java))
         }
     }
 
