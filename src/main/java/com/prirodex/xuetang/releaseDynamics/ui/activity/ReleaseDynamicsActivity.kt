@@ -441,8 +441,7 @@ class ReleaseDynamicsActivity : BaseActivity<ReleaseDynamicsPresenter, ActivityR
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MarkChoiceInputViewHolder {
-            val itemView = LayoutInflater.from(parent.context).inflate(R.layout.adapter_mark_content, parent, false)
-            return MarkChoiceInputViewHolder(itemView)
+            return MarkChoiceInputViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.adapter_mark_content, parent, false))
         }
 
         override fun getItemCount(): Int {
