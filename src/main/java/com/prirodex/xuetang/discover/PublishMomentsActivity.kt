@@ -2164,15 +2164,15 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                 findViewById<TextView>(R.id.tv_location).tag = locationChoosen
             }
         } else if (requestCode == REQ_CODE_SETTING){
-            val temp01 = data?.getIntExtra("permisson", 1)
-            val temp02 = data?.getIntExtra("share2Recommend", 0)
-            val temp03 = data?.getIntExtra("share2MyOwnPage", 0)
-            val temp04 = data?.getStringExtra("childrenIds")
+            val permission = data?.getIntExtra("permisson", 1)
+            val share2Recommend = data?.getIntExtra("share2Recommend", 0)
+            val share2MyOwnPage = data?.getIntExtra("share2MyOwnPage", 0)
+            val childrenIds = data?.getStringExtra("childrenIds")
 
-            // momentReq must already be non-null here. If data is null, temp01 is null and the
+            // momentReq must already be non-null here. If data is null, permission is null and the
             // text stored is "null". A missing "permisson" extra gives 1.
-            momentReq!!.permission_type = temp01.toString()
-            temp04?.let {
+            momentReq!!.permission_type = permission.toString()
+            childrenIds?.let {
                 momentReq!!.child_id_list = it
             }
             // A positive draftId makes the submission carry the draft's id with status 1.
@@ -2180,26 +2180,26 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                 momentReq!!.id = draftId
                 momentReq!!.status = 1
             }
-            momentReq!!.sendInfoPage = temp02
-            momentReq!!.sendHomePage = temp03
+            momentReq!!.sendInfoPage = share2Recommend
+            momentReq!!.sendHomePage = share2MyOwnPage
             OkLogger.e("准备提交的数据：" + Gson().toJson(momentReq))
             mPresenter?.checkSensitiveWord(momentReq!!, childId.toString()+"")
         } else if(requestCode == REQ_CODE_DRAFT){
-            val temp01 = data?.getLongExtra("draftId",0)
-            if ((temp01 ?:0) >0){
+            val selectedDraftId = data?.getLongExtra("draftId",0)
+            if ((selectedDraftId ?:0) >0){
                 // Clear first so fields of the previous content don't mix with the loaded draft.
                 clearAllData()
-                draftId = temp01!!
+                draftId = selectedDraftId!!
                 mPresenter?.getDraft(draftId)
             }
 
-            val temp02 = data?.getStringArrayListExtra("deleteDraftIds")
+            val deleteDraftIds = data?.getStringArrayListExtra("deleteDraftIds")
             // Deleted ids arrive as strings and are compared with the decimal form of draftId. A
             // match clears the page, since the draft being edited is gone.
             if (draftId>0 &&
-                temp02?.isNotEmpty() == true){
+                deleteDraftIds?.isNotEmpty() == true){
                 // 当前编辑的草稿已被删除时清空页面
-                for (id in temp02) {
+                for (id in deleteDraftIds) {
                     if ((draftId.toString()+"") == id){
                         clearAllData()
                         break

@@ -65,8 +65,8 @@ class DiscoverSearchAdapter(dataList: List<DiscoverUserInfo>) : BaseQuickAdapter
             // The loop does not stop at a match, so every row with that user id is updated.
             for (i in 0 until size) {
                 val itemUid = momentStatus.userId//被操作关注状态的人
-                val pbj = data[i]
-                if (itemUid != pbj.id)
+                val userInfo = data[i]
+                if (itemUid != userInfo.id)
                     continue
                 //找到需要刷新的条目
                 data[i].isCare = momentStatus.focusStatus
