@@ -163,26 +163,26 @@ class ImgTxtConsultServiceSetAdapter(private val consultProductList: LinkedList<
                 ivDragLogo.visibility = View.VISIBLE
             }
 
-            val mhy = Typeface.createFromAsset(ivDragLogo.context.getAssets(), "DIN Alternate Bold.ttf")
+            val priceTypeface = Typeface.createFromAsset(ivDragLogo.context.getAssets(), "DIN Alternate Bold.ttf")
             // If actualPrice is null or nonzero, the regular price is shown. If it is 0, the row
             // shows "0" next to the original price with a strike line.
             if (consultProductBean.actualPrice==null||consultProductBean.actualPrice!=0){
                 tvPriceType.visibility = View.VISIBLE
                 tvConsultPrice.text = StringUtil.getOrdinaryIntFloatPrice(showPrice.toString())
                 flFreePrice.visibility = View.GONE
-                tvConsultPrice.typeface = mhy
+                tvConsultPrice.typeface = priceTypeface
             }else{
                 //0元
                 flFreePrice.visibility = View.VISIBLE
                 tvConsultPrice1.text = "￥"+showPrice2
-                tvConsultPrice1.typeface = mhy
+                tvConsultPrice1.typeface = priceTypeface
                 // The strike line vScribing is sized to the drawn width of "￥" plus the price, so
                 // it covers exactly that text.
                 val temp=tvConsultPrice1.paint?.measureText("￥"+showPrice2)?:0F
                val layoutParams= vScribing.layoutParams as FrameLayout.LayoutParams
                 layoutParams.width = temp.toInt()
                 tvConsultPrice.text="0"
-                tvConsultPrice.typeface = mhy
+                tvConsultPrice.typeface = priceTypeface
             }
             // Only showHomePage == 1 counts as shown. Null and every other value render as hidden.
             if (consultProductBean.showHomePage==null||consultProductBean.showHomePage!=1){

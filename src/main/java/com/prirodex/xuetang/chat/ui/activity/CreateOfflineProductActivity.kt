@@ -688,7 +688,7 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
                 !consultOfflineParam.duration.isNullOrEmpty()
             }
 
-        val b1 = findViewById<EditText>(R.id.editContent).text.toString()
+        val bottomEnable = findViewById<EditText>(R.id.editContent).text.toString()
             .isNotEmpty()
                 && findViewById<EditText>(R.id.editPrice).text.toString()
             .isNotEmpty()
@@ -696,7 +696,7 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
                 && !consultOfflineParam.expertPhone.isNullOrEmpty()
                 && bottomClickable
 
-        if (b1) {
+        if (bottomEnable) {
             setBottomEnable()
         } else {
             setBottomNotEnable()
