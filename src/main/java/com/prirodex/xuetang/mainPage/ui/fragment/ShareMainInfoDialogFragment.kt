@@ -3,6 +3,7 @@ package com.prirodex.xuetang.mainPage.ui.fragment
 import android.Manifest
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -133,8 +134,8 @@ class ShareMainInfoDialogFragment(private val mContext: Context) : BaseDlgFrag()
 
     override fun onStart() {
         super.onStart()
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        dialog?.window?.setLayout(-1, -1)
+        // The window fills the screen in both directions.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     /**
