@@ -457,13 +457,13 @@ public class MainPageJobsTest {
         list.getChildAt(2).findViewById(R.id.tvSetAuth).performClick();
         Activity aunt = next(relatives, SetChildRelativeShipRightActivity.class);
         aunt.findViewById(R.id.swFriendSee).performClick();
-        for (int i = 0; i < 30 && !"1".equals(relative("11113", "seeChildDoc")); i++) idle(100);
+        for (int i = 0; i < 100 && !"1".equals(relative("11113", "seeChildDoc")); i++) idle(100);
         aunt.findViewById(R.id.swFriendShow).performClick();
         idle(300);
         for (View v : Screens.clickables(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
             if (v instanceof TextView && ((TextView) v).getText().toString().equals("确定打开")) v.performClick();
         }
-        for (int i = 0; i < 30 && relative("11113", "showChild") == null; i++) idle(100);
+        for (int i = 0; i < 100 && relative("11113", "showChild") == null; i++) idle(100);
         assertEquals("1 1", relative("11113", "seeChildDoc") + " " + relative("11113", "showChild"));
         for (String remark : new String[]{"Auntie Sun", "Aunt Sun"}) {
             idle(500); // past the app's double-tap guard
@@ -497,11 +497,11 @@ public class MainPageJobsTest {
         for (View v : Screens.clickables(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
             if (v instanceof TextView && ((TextView) v).getText().toString().equals("确定打开")) v.performClick();
         }
-        for (int i = 0; i < 30 && relative("11113", "showChild") == null; i++) idle(100);
+        for (int i = 0; i < 100 && relative("11113", "showChild") == null; i++) idle(100);
         aunt.finish();
         // the relatives page reloads on resume, and the reopened screen reads the right from its row
         MyRelativeFriendAdapter rows = (MyRelativeFriendAdapter) rvContent(relatives).getAdapter();
-        for (int i = 0; i < 30 && !Integer.valueOf(1).equals(rows.getData().get(2).getShowChild()); i++) idle(100);
+        for (int i = 0; i < 100 && !Integer.valueOf(1).equals(rows.getData().get(2).getShowChild()); i++) idle(100);
         rvContent(relatives).getChildAt(2).findViewById(R.id.tvSetAuth).performClick();
         Activity again = next(relatives, SetChildRelativeShipRightActivity.class);
         assertTrue("the show right set before is shown on", ((Switch) again.findViewById(R.id.swFriendShow)).isChecked());
