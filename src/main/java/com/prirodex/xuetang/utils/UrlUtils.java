@@ -18,6 +18,6 @@ public class UrlUtils {
         }
         boolean isHttp = url.trim().length() > 6 && "http://".equalsIgnoreCase(url.trim().substring(0, 7));
         boolean isHttps = url.trim().length() > 7 && "https://".equalsIgnoreCase(url.trim().substring(0, 8));
-        return isHttp || isHttps ? true : false;
+        return isHttp || isHttps;
     }
 }

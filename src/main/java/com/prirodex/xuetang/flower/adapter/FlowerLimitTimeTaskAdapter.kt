@@ -72,11 +72,10 @@ class FlowerLimitTimeTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LimitTimeViewHolder) {
-            val viewHolder = holder
             // View type 0 must come with a FlowerLimitTimeTaskBean, or this cast throws
             // ClassCastException.
             val bean = mLimitTimeList?.get(position) as FlowerLimitTimeTaskBean
-            viewHolder.binding.flowerLimitTimeTaskTitleTv.text = bean.title
+            holder.binding.flowerLimitTimeTaskTitleTv.text = bean.title
             // A rewardType outside 1..7 leaves the type label empty.
             var type = ""
             when(bean.rewardType){
@@ -89,23 +88,22 @@ class FlowerLimitTimeTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 7 -> type = "购买"
             }
             val go = if (bean.businessType == 4) "去阅读" else "去完成"
-            viewHolder.binding.flowerEveryDayTaskRightTv.text = go
-            viewHolder.binding.flowerLimitTimeTaskTypeTv.text = type
+            holder.binding.flowerEveryDayTaskRightTv.text = go
+            holder.binding.flowerLimitTimeTaskTypeTv.text = type
             // For example, a reward of 5 shows as "+5".
-            viewHolder.binding.flowerLimitTimeTaskCountTv.text = String.format("+%d", bean.reward)
+            holder.binding.flowerLimitTimeTaskCountTv.text = String.format("+%d", bean.reward)
         } else if (holder is NewLimitTimeViewHolder) {
-            val newHolder = holder
             // View type 1 must come with a FlowerLimitTimeTaskNewBean, or this cast throws.
             val bean = mLimitTimeList?.get(position) as FlowerLimitTimeTaskNewBean
-            newHolder.binding.tvTaskTitle.text = bean.taskName
-            newHolder.binding.tvTaskDesc.text = bean.taskTitle
+            holder.binding.tvTaskTitle.text = bean.taskName
+            holder.binding.tvTaskDesc.text = bean.taskTitle
             // The remark shows only for the invite task (603) with roleAuthStatus 1, and is hidden
             // otherwise so reused rows do not keep it.
             if (bean.taskCode == 603 && bean.roleAuthStatus == 1) {
-                newHolder.binding.tvRemark.visibility = View.VISIBLE
-                newHolder.binding.tvRemark.text = "剩余${bean.surplusDays}天，已入驻${bean.userNum}人"
+                holder.binding.tvRemark.visibility = View.VISIBLE
+                holder.binding.tvRemark.text = "剩余${bean.surplusDays}天，已入驻${bean.userNum}人"
             } else {
-                newHolder.binding.tvRemark.visibility = View.GONE
+                holder.binding.tvRemark.visibility = View.GONE
             }
 
             // These defaults are reset on every bind, so a recycled holder never keeps the faded
@@ -149,9 +147,9 @@ class FlowerLimitTimeTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     stateDesc = "去认证"
                 }
             }
-            newHolder.binding.tvGoComplete.text = stateDesc
-            newHolder.binding.tvGoComplete.setBackgroundResource(bgResource)
-            newHolder.binding.tvGoComplete.setTextColor(textColor)
+            holder.binding.tvGoComplete.text = stateDesc
+            holder.binding.tvGoComplete.setBackgroundResource(bgResource)
+            holder.binding.tvGoComplete.setTextColor(textColor)
 
             val resId = when (bean.taskCode) {
                 602
@@ -189,7 +187,7 @@ class FlowerLimitTimeTaskAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                     R.mipmap.icon_unit_qualification_certification
                 }
             }
-            newHolder.binding.ivTask.setImageResource(resId)
+            holder.binding.ivTask.setImageResource(resId)
 
         }
     }

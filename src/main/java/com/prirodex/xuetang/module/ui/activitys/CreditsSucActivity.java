@@ -30,7 +30,6 @@ import com.prirodex.xuetang.module.base.BaseActivity;
 import com.prirodex.xuetang.module.base.JsonCallback;
 import com.prirodex.xuetang.module.entity.BaseEntity;
 import com.prirodex.xuetang.module.entity.CashOutSucEntity;
-import com.prirodex.xuetang.module.entity.CourseBean;
 import com.prirodex.xuetang.module.ui.adapter.CourseAdapter;
 import com.prirodex.xuetang.quvideo.QuVideoActivity;
 import com.prirodex.xuetang.utils.AnalyticsUtils;
