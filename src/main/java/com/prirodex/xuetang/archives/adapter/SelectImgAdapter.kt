@@ -107,10 +107,11 @@ class SelectImgAdapter(val context: Context, val maxLength : Int) : RecyclerView
 
             binding.ivDelete.setOnClickListener {
                 // The position is read once, so the notify, the list removal and the callback all
-                // use the same index.
+                // use the same index. A full list had no camera slot, so it comes back at the end.
                 val layoutPosition = layoutPosition
                 notifyItemRemoved(layoutPosition)
                 mMediaList?.removeAt(layoutPosition)
+                if (mMediaList?.size == maxLength - 1) notifyItemInserted(maxLength - 1)
                 mCallBack?.removeData(layoutPosition)
             }
 

@@ -45,8 +45,8 @@ class SelectImgNewAdapter(
             //set delete click listener
             binding.ivDelete.setOnClickListener {
                 // The position is read before the list changes. The removal is announced first,
-                // then the entry is dropped, and the callback gets the same position and the
-                // removed path.
+                // then the entry is dropped (a full list gets its camera cell back), and the
+                // callback gets the same position and the removed path.
                 val position = layoutPosition
 
                 notifyItemRemoved(position)
@@ -58,6 +58,7 @@ class SelectImgNewAdapter(
                 val url = data?.get(position)?.path ?: ""
 
                 data?.removeAt(position)
+                if (data?.size == maxLength - 1) notifyItemInserted(maxLength - 1)
 
                 mCallBack?.removeData(position, url)
             }
