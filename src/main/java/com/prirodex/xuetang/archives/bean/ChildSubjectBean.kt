@@ -2,6 +2,7 @@ package com.prirodex.xuetang.archives.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
 /**
  * 科目（或年级）项：id 为 "-1" 表示用户新加的，"-2" 表示“自定义”入口；score 为该科目成绩。
@@ -10,7 +11,7 @@ data class ChildSubjectBean(
     var id: String? = null,
     var name: String? = null,
     var score: String? = null
-) : Parcelable {
+) : Parcelable, Serializable {
 
     constructor(parcel: Parcel) : this(
         parcel.readString(),

@@ -2,8 +2,9 @@ package com.prirodex.xuetang.archives.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
-class ImageBean() : Parcelable {
+class ImageBean() : Parcelable, Serializable {
     var url: String? = null
     var width: Int = 0
     var height: Int = 0

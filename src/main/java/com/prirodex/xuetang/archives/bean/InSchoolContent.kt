@@ -3,8 +3,8 @@ package com.prirodex.xuetang.archives.bean
 import java.io.Serializable
 
 /**
- * Implements Serializable, so Roll and ImageBean must be serializable too, or serializing a
- * non-null rolls or imagesList throws.
+ * Implements Serializable, and so do Roll, its records and ImageBean, so a non-null rolls or
+ * imagesList is serialized with it.
  */
 data class InSchoolContent(
         val area: String,

@@ -3,11 +3,12 @@ package com.prirodex.xuetang.archives.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import java.io.Serializable
 
 data class Roll(
         val childId: String,
         val childSchoolId: String
-) : Parcelable, MultiItemEntity{
+) : Parcelable, MultiItemEntity, Serializable{
 
 
     override fun describeContents(): Int {
