@@ -27,8 +27,10 @@ import java.util.Objects
  */
 class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
     BaseKotlinLiveDataPresenter<ChildArchivesShareUserModel>(mContext) {
-    //分页数字
+    //分页数字 (the care list's; relatives and search keep their own)
     private var mPage = 1
+    private var mRelativePage = 1
+    private var mSearchPage = 1
 
     val childSchoolOrganiseLD = MutableLiveData<List<ShareUserBean>>()
 
@@ -84,8 +86,8 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
     val myRelativeFriendMoreLD = MutableLiveData<List<ShareUserBean>>()
 
     fun getMyRelativeFriendList() {
-        mPage = 1
-        mModel.getMyRelativeFriendList(mPage, object : IResponseView<MyRelativeFriendParent>() {
+        mRelativePage = 1
+        mModel.getMyRelativeFriendList(mRelativePage, object : IResponseView<MyRelativeFriendParent>() {
             override fun onSuccess(data: MyRelativeFriendParent?) {
                 val listData = data?.data?.content
                 if (ListUtils.isEmpty(listData)) {
@@ -130,9 +132,9 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
                     }
                     myRelativeFriendLD.value = listResult
                     // The page only advances after a non-empty page. An empty or failed response
-                    // leaves mPage unchanged, so the next "more" call asks for the same page
-                    // again.
-                    mPage++
+                    // leaves mRelativePage unchanged, so the next "more" call asks for the same
+                    // page again.
+                    mRelativePage++
                 }
             }
 
@@ -144,11 +146,11 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
     }
 
     /**
-     * Reads mPage without resetting it. Calling this before getMyRelativeFriendList uses whatever
-     * page another list left behind.
+     * Reads mRelativePage without resetting it, so it asks for the page after the last relatives
+     * page shown.
      */
     fun getMyRelativeFriendListMore() {
-        mModel.getMyRelativeFriendList(mPage, object : IResponseView<MyRelativeFriendParent>() {
+        mModel.getMyRelativeFriendList(mRelativePage, object : IResponseView<MyRelativeFriendParent>() {
             override fun onSuccess(data: MyRelativeFriendParent?) {
                 val listData = data?.data?.content
                 if (ListUtils.isEmpty(listData)) {
@@ -185,7 +187,7 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
 
                     }
                     myRelativeFriendMoreLD.value = listResult
-                    mPage++
+                    mRelativePage++
                 }
             }
 
@@ -240,9 +242,9 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
     val searchUserListMoreLD = MutableLiveData<List<ShareUserBean>>()
 
     fun getSearchUserList(keywords: String) {
-        mPage = 1
+        mSearchPage = 1
         mModel.getSearchUserList(
-            mPage, keywords,
+            mSearchPage, keywords,
             object : IResponseView<SearchResultBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
                     searchUserListLD.value = null
@@ -277,19 +279,19 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
                             )
                         }
                         searchUserListLD.value = userList
-                        mPage++
+                        mSearchPage++
                     }
                 }
             })
     }
 
     /**
-     * Uses the current mPage, so it depends on a previous successful getSearchUserList, or on
-     * another list's refresh, to set the page.
+     * Uses the current mSearchPage, so it depends on a previous successful getSearchUserList to
+     * set the page.
      */
     fun getSearchUserMoreList(keywords: String) {
         mModel.getSearchUserList(
-            mPage, keywords,
+            mSearchPage, keywords,
             object : IResponseView<SearchResultBean>() {
                 override fun onFailure(code: Int, errorMsg: String?) {
                     searchUserListMoreLD.value = null
@@ -319,7 +321,7 @@ class ChildArchivesShareUserPresenter(mContext: AppCompatActivity?) :
                             )
                         }
                         searchUserListMoreLD.value = userList
-                        mPage++
+                        mSearchPage++
                     }
 
                 }
