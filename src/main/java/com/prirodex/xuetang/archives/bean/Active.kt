@@ -53,6 +53,8 @@ data class Active(
         parcel.writeString(head_img)
         parcel.writeString(nick_name)
         parcel.writeString(publishTime)
+        // the record's id, held by RecordCommonDataBean, so a passed record can still be deleted
+        parcel.writeLong(id)
     }
 
     companion object {
@@ -106,7 +108,7 @@ data class Active(
                 headImg,
                 nickName,
                 publishTime
-            )
+            ).apply { id = source.readLong() }
         }
 
         override fun newArray(size: Int): Array<Active?> {

@@ -36,7 +36,9 @@ data class Award(var awardScope: String,
             source.readLong(),
             source.readString(),
             source.readString(),
-            source.readString())
+            source.readString()) {
+        id = source.readLong()
+    }
 
     override fun describeContents() = 0
 
@@ -63,6 +65,8 @@ data class Award(var awardScope: String,
         writeString(head_img)
         writeString(nick_name)
         writeString(publishTime)
+        // the record's id, held by RecordCommonDataBean, so a passed record can still be deleted
+        writeLong(id)
     }
 
     companion object {

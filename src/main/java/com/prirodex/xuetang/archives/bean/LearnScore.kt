@@ -40,11 +40,13 @@ data class LearnScore(
         parcel.readString(),
         parcel.readString(),
         parcel.readString()
-    )
+    ) {
+        id = parcel.readLong()
+    }
 
     /**
-     * Only constructor properties are written, so nothing held by RecordCommonDataBean crosses a
-     * parcel.
+     * The constructor properties are written, then the record's id; nothing else held by
+     * RecordCommonDataBean crosses a parcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(scoreInfoJson)
@@ -63,6 +65,7 @@ data class LearnScore(
         parcel.writeString(head_img)
         parcel.writeString(nick_name)
         parcel.writeString(publishTime)
+        parcel.writeLong(id)
     }
 
     override fun describeContents(): Int {

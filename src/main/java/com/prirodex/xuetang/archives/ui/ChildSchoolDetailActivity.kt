@@ -82,7 +82,12 @@ class ChildSchoolDetailActivity :
         mChildSchoolId = intent.getStringExtra(CHILD_SCHOOL_ID)
         mChildSchRollId = intent.getStringExtra(CHILD_SCHOOL_ROLL_ID)
         mRecord = intent.getParcelableExtra(RECORD)
-
+        // A passed record is an existing one: it can be deleted by the id its score, award or
+        // activity carries.
+        mRecord?.let {
+            isEdit = true
+            mId = ((it.learnScore ?: it.award ?: it.active)?.id ?: 0L).toString()
+        }
 
         when (mType) {
             SCHOOL_AWARD -> mTitleText = "添加获得奖项"

@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.archives.bean.LearnScore;
+import com.prirodex.xuetang.archives.bean.Record;
 import com.prirodex.xuetang.archives.bean.SelectSchoolItemBean;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.widget.TitleEditText;
@@ -348,6 +350,19 @@ public class ChildArchivesTest {
         Activity pdf = next(preview, ChildArchivesPdfMouldShareActivity.class);
         assertEquals("7702", pdf.getIntent().getStringExtra("mouldId"));
         assertEquals("预览效果", ((TextView) pdf.findViewById(R.id.top_menu_title)).getText().toString());
+    }
+
+    /** An in-school exam score opened from the school records can be deleted. */
+    @Test
+    public void parentOpensAnInSchoolScoreAndCanDeleteIt() {
+        Activity home = Screens.logIn("13800000011", "parent123");
+        Screens.waitForNextActivity(home);
+        LearnScore score = new LearnScore(null, null, 0L, 0L, "2001", "901", "801", "Midterm", null, null, null, "", "", "");
+        score.id = 9101L;
+        ChildSchoolDetailActivity.Companion.startAction(home, ChildSchoolDetailActivity.SCHOOL_GRADE, "2001", "801", "901",
+                new Record(null, null, score, 1, null, null, null, null));
+        Activity detail = next(home, ChildSchoolDetailActivity.class);
+        assertEquals("the delete button shows", View.VISIBLE, detail.findViewById(R.id.top_menu_right_img).getVisibility());
     }
 
     /** Taps the row's more button, the sheet's action, then the confirming dialog's right button. */
