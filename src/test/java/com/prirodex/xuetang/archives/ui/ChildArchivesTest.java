@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -37,8 +38,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -350,6 +353,25 @@ public class ChildArchivesTest {
         Activity pdf = next(preview, ChildArchivesPdfMouldShareActivity.class);
         assertEquals("7702", pdf.getIntent().getStringExtra("mouldId"));
         assertEquals("预览效果", ((TextView) pdf.findViewById(R.id.top_menu_title)).getText().toString());
+    }
+
+    /** A priced template's exchange sheet is shown again, with its price, once the screen is rotated. */
+    @Test
+    public void parentRotatesWhileTheTemplateExchangeSheetShows() {
+        Activity share = shareScreen();
+        share.findViewById(R.id.flShareToWX).performClick();
+        Activity moulds = next(share, ChildArchivesMouldActivity.class);
+        laidOut((RecyclerView) moulds.findViewById(R.id.rvMould)).getChildAt(1).performClick();
+        ActivityController<ChildArchivesMouldPreviewActivity> preview =
+                Robolectric.buildActivity(ChildArchivesMouldPreviewActivity.class, Screens.waitForNextActivity(moulds)).setup();
+        idle(500);
+        preview.get().findViewById(R.id.tvExchange).performClick();
+        idle(500);
+        preview.recreate();
+        idle(500);
+        DialogFragment sheet = Screens.sheet(preview.get().getSupportFragmentManager());
+        assertNotNull("the sheet is shown again", sheet);
+        assertEquals("20/次  确认兑换", ((TextView) sheet.getDialog().findViewById(R.id.btnSure)).getText().toString());
     }
 
     /** An in-school exam score opened from the school records can be deleted. */

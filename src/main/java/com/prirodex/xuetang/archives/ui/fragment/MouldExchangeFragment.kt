@@ -1,5 +1,6 @@
 package com.prirodex.xuetang.archives.ui.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
@@ -13,15 +14,26 @@ import com.prirodex.xuetang.common.utils.StringUtil
  * description : 模板兑换弹窗
  *
  */
-class MouldExchangeFragment(num: Int?, title: String?, content: String?) : BaseDlgFrag() {
+class MouldExchangeFragment() : BaseDlgFrag() {
+
+    /**
+     * The values go into the arguments, so a dialog the system recreates shows them again.
+     */
+    constructor(num: Int?, title: String?, content: String?) : this() {
+        arguments = Bundle().apply {
+            putInt("num", num ?: 0)
+            putString("title", title)
+            putString("content", content)
+        }
+    }
 
     private var callBack: (() -> Unit)? = null
     /**
      * A null count is shown as 0.
      */
-    private val flowerNum = num?.toInt()?:0
-    private val titleStr = title?:""
-    private val contentStr = content?:""
+    private val flowerNum get() = arguments?.getInt("num") ?: 0
+    private val titleStr get() = arguments?.getString("title") ?: ""
+    private val contentStr get() = arguments?.getString("content") ?: ""
     private var btnSure: TextView? = null
     private var btnCancel: TextView? = null
     private var tvTitle: TextView? = null
