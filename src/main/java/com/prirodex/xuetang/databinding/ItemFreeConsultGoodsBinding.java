@@ -186,7 +186,7 @@ public final class ItemFreeConsultGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131367513;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
