@@ -166,7 +166,7 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364119;
+      id = R.id.llBottom;
       LinearLayout llBottom = rootView.findViewById(id);
       if (llBottom == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class DialogChoiceInputBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that the exit below names the view that was actually
       // missing, not the previous one.
-      id = 2131362268;
+      id = R.id.btn_confirm;
       AppCompatButton btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;

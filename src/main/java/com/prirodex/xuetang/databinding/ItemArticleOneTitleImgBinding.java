@@ -84,10 +84,8 @@ public final class ItemArticleOneTitleImgBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a literal id, not an R field. It must equal the id the layout gives the
-      // school view, or bind throws here.
-      id = 2131366957;
-      SingleLineTextView tvSchool = rootView.findViewById(2131366957);
+      id = R.id.tvSchool;
+      SingleLineTextView tvSchool = rootView.findViewById(R.id.tvSchool);
       if (tvSchool == null) {
         break missingId;
       }

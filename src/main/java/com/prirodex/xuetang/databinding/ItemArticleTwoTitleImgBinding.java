@@ -83,10 +83,8 @@ public final class ItemArticleTwoTitleImgBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is a literal id instead of an R field. The layout's school view must carry exactly
-      // this id, or bind stops here.
-      id = 2131366957;
-      SingleLineTextView tvSchool = rootView.findViewById(2131366957);
+      id = R.id.tvSchool;
+      SingleLineTextView tvSchool = rootView.findViewById(R.id.tvSchool);
       if (tvSchool == null) {
         break missingId;
       }

@@ -95,7 +95,7 @@ public final class ItemFocusOnUserBinding implements ViewBinding {
     // Stops at the first missing view; id then names it.
     int id;
     missingId: {
-      id = 2131363457;
+      id = R.id.ivAvatar;
       CircleHeadView ivAvatar = rootView.findViewById(id);
       if (ivAvatar == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ItemHomeIconBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131367513;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -53,9 +53,7 @@ public final class ItemNameBinding implements ViewBinding {
   public static ItemNameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The ID is a literal, not an R.id field, so it must equal the layout's text view ID or the
-      // lookup returns null and bind throws.
-      id = 2131366644;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
@@ -63,7 +61,7 @@ public final class ItemNameBinding implements ViewBinding {
 
       return new ItemNameBinding((LinearLayout) rootView, tvName);
     }
-    // Only one view is looked up, so this names the literal ID above.
+    // Only one view is looked up, so this names the tvName ID above.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -65,9 +65,7 @@ public final class ItemOptionAndDeleteBinding implements ViewBinding {
         break missingId;
       }
 
-      // The literal is the same value ItemNameBinding uses for tvName; it must match this layout's
-      // text view ID or bind throws.
-      id = 2131366644;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -102,9 +102,7 @@ public final class ItemSchoolLearningRecordsRollBinding implements ViewBinding {
         break missingId;
       }
 
-      // A literal id is used here instead of an R.id field. It goes unchanged to findViewById and
-      // to the error message.
-      id = 2131367513;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -91,9 +91,7 @@ public final class ItemSchoolParentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This literal differs from the one used for tvName in the learning-records bindings. This
-      // layout must carry this exact id.
-      id = 2131366644;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

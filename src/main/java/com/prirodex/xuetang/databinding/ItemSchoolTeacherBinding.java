@@ -81,9 +81,7 @@ public final class ItemSchoolTeacherBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is the same literal id that ItemSchoolParentBinding uses for tvName. It goes
-      // unchanged to findViewById and to the error message.
-      id = 2131366644;
+      id = R.id.tvName;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
