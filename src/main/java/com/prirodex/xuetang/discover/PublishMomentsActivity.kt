@@ -790,7 +790,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
                     WarningUtil.showWarning(mContext, errorStr)
                 }
             }
-            2131364528 -> {
+            R.id.ll_no_times -> {
                 CustomerServiceDialog(mContext).show()
             }
             R.id.tv_use_draft, R.id.tv_draft -> {
@@ -2068,7 +2068,7 @@ class PublishMomentsActivity : BaseKotlinActivity<PublishMomentsPresenter>(),
             // Not-started and finished uploads both show the play icon. A tap plays realPath and
             // throws if it is null.
             MomentsImageAdapter.STATUS_NONE, MomentsImageAdapter.STATUS_UPLOADED -> {
-                rl_video.findViewById<View>(2131363864)
+                rl_video.findViewById<View>(R.id.iv_video_play)
                 rl_video.findViewById<ProgressBar>(R.id.progress_video).visibility = View.GONE
                 findViewById<TextView>(R.id.tv_video_progress).visibility = View.GONE
                 findViewById<TextView>(R.id.tv_video_progress).text = ""

@@ -31,7 +31,7 @@ class CertifiedTeacherActivity : BaseActivity<IBasePresenter, ActivityCertifiedT
      */
     override fun onClick(v: View?) {
         val id = v?.id
-        if (id == 2131365818) {
+        if (id == R.id.top_menu_left) {
             finish()
         } else if (id == R.id.tvSchoolLive) {
 
@@ -45,7 +45,7 @@ class CertifiedTeacherActivity : BaseActivity<IBasePresenter, ActivityCertifiedT
 
         } else if (id == R.id.tvReleaseTrain) {
 
-        } else if (id == 2131365735) {
+        } else if (id == R.id.teacherTv) {
             WebViewActivity.startMe(
                 mContext,
                 GlobalUrl.H5_API_AUTH,

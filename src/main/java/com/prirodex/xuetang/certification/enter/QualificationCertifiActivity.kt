@@ -63,9 +63,9 @@ class QualificationCertifiActivity : BaseActivity<IBasePresenter, ActivityBecome
         // The base handler runs first for every click.
         super.onClick(view)
         val id = view?.id
-        if (id == 2131365818) {
+        if (id == R.id.top_menu_left) {
             finish()
-        } else if (id == 2131367205) {
+        } else if (id == R.id.tvToCertification) {
             val cb_password = findViewById<CheckBox>(R.id.cb_password)
             // The agreement box must be ticked before the status is checked.
             if (!cb_password.isChecked) {
@@ -107,7 +107,7 @@ class QualificationCertifiActivity : BaseActivity<IBasePresenter, ActivityBecome
             // Reached only after one of the two startActivity branches. The else branch returns
             // first.
             finish()
-        } else if (id == 2131362184) {
+        } else if (id == R.id.becomeEduTv) {
             WebViewActivity.startMe(
                 mContext,
                 GlobalUrl.H5_API_AUTH,

@@ -160,7 +160,7 @@ public class DlgLocationPicker extends Dialog implements DialogInterface.OnDismi
         }
     }
 
-    @OnClick(2131362230) void onCancelClick() {
+    @OnClick(R.id.btnCancel) void onCancelClick() {
         dismiss();
     }
 
@@ -168,7 +168,7 @@ public class DlgLocationPicker extends Dialog implements DialogInterface.OnDismi
      * The picker is dismissed before the callback runs. The city passed on is null while no city
      * list has been shown for the current province.
      */
-    @OnClick(2131362241) void onOkClick() {
+    @OnClick(R.id.btnOk) void onOkClick() {
         if (!twoDataLoadingStating) {
             dismiss();
 

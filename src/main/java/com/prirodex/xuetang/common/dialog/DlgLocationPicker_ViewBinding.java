@@ -30,7 +30,7 @@ public class DlgLocationPicker_ViewBinding implements Unbinder {
     View view;
     target.firstWheel = Utils.findRequiredViewAsType(source, R.id.wheel_first, "field 'firstWheel'", WheelView.class);
     target.secondWheel = Utils.findRequiredViewAsType(source, R.id.wheel_second, "field 'secondWheel'", WheelView.class);
-    view = Utils.findRequiredView(source, 2131362230, "method 'onCancelClick'");
+    view = Utils.findRequiredView(source, R.id.btnCancel, "method 'onCancelClick'");
     view2131362230 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class DlgLocationPicker_ViewBinding implements Unbinder {
         target.onCancelClick();
       }
     });
-    view = Utils.findRequiredView(source, 2131362241, "method 'onOkClick'");
+    view = Utils.findRequiredView(source, R.id.btnOk, "method 'onOkClick'");
     view2131362241 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -41,9 +41,8 @@ class ConsultLaunchSelectChildAdapter(dataList:MutableList<ConsultSelectChild>):
             }
 
             1->{
-                // Besides the card, a second child view registered by its numeric id also raises
-                // item-child clicks.
-                helper.addOnClickListener(R.id.llEditChild,2131363557)
+                // Besides the card, the edit icon also raises item-child clicks.
+                helper.addOnClickListener(R.id.llEditChild,R.id.ivEditChild)
                 var llEditChild = helper.getView<RelativeLayout>(R.id.llEditChild)//选中框
 
                 var ivSelectState = helper.getView<ImageView>(R.id.ivSelectState)//选中状态

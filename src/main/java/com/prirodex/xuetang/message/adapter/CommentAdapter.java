@@ -32,8 +32,7 @@ public class CommentAdapter extends BaseQuickAdapter<InteractMessageBean,BaseVie
         int businessType = item.getBusinessType();
         int commentType = item.getCommentType();
 
-        // Uses a literal view id. It must exist in item_message_comment, or getView returns null.
-        TextView textView = helper.getView(2131366287);
+        TextView textView = helper.getView(R.id.tvContent);
         // For commentType 1 only the businessType 2 wording changes. Type 3 and any other type
         // read the same in both branches.
         if(commentType==1){

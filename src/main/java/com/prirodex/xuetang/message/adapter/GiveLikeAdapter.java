@@ -30,15 +30,15 @@ public class GiveLikeAdapter extends BaseQuickAdapter<InteractMessageBean, BaseV
 
         /**点赞业务 1:主页 2:头条 3:动态 10:孩子成长动态*/
         if (item.getBusinessType() == 2) {
-            // Literal view id. Business types other than 1, 2, 3 and 10 set no text, so a reused
-            // holder keeps the previous row's wording.
-            helper.setText(2131366287, "给您的头条赠送了小红花");
+            // Business types other than 1, 2, 3 and 10 set no text, so a reused holder keeps the
+            // previous row's wording.
+            helper.setText(R.id.tvContent, "给您的头条赠送了小红花");
         } else if (item.getBusinessType() == 3) {
-            helper.setText(2131366287, "给您的动态赠送了小红花");
+            helper.setText(R.id.tvContent, "给您的动态赠送了小红花");
         } else if (item.getBusinessType() == 1) {
-            helper.setText(2131366287, "给您的主页赠送了小红花");
+            helper.setText(R.id.tvContent, "给您的主页赠送了小红花");
         }else if (item.getBusinessType() == 10) {
-            helper.setText(2131366287, "给您的孩子成长动态赠送了小红花");
+            helper.setText(R.id.tvContent, "给您的孩子成长动态赠送了小红花");
         }
 
     }

@@ -21,8 +21,7 @@ public class SysNotificationAdapter extends BaseQuickAdapter<MessageSysNotificat
         // Delete and content taps are reported as child clicks.
         helper.addOnClickListener(R.id.message_sys_delete_tv).addOnClickListener(R.id.message_sys_content_rl);
         helper.setText(R.id.tv_title, item.getTitle());
-        // Literal view id; it must exist in item_message_sysnotification.
-        helper.setText(2131366287, item.getRemark());
+        helper.setText(R.id.tvContent, item.getRemark());
         GlideUtils.loadImage(mContext, item.getIcon_url(), (ImageView) helper.getView(R.id.iv_author));
         String created_at = item.getCreated_at();
         String status = item.getStatus();
