@@ -27,7 +27,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.common.bean.ResultData;
+import com.prirodex.xuetang.common.net.request.IResponseView;
 import com.prirodex.xuetang.common.widget.TitleEditText;
+import com.prirodex.xuetang.flower.model.ActiveRewardDetailModel;
 import com.prirodex.xuetang.flower.ui.activity.ActiveAndRewardDetailActivity;
 import com.prirodex.xuetang.flower.ui.activity.AddOrEditActiveAndRewardActivity;
 import com.prirodex.xuetang.flower.ui.activity.CandidateRewardFundActivity;
@@ -59,6 +62,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /** A parent's red flowers from the "mine" tab: the market and its exchanges, the ranking and the records. */
@@ -447,6 +451,27 @@ public class FlowerJobsTest {
         assertEquals("2", added.get("type").getAsString());
         assertEquals("2026-12-15", added.get("activityAt").getAsString());
         assertEquals("12", added.get("month").getAsString());
+    }
+
+    @Test
+    public void aPromotionPostedThroughTheDetailModelIsSavedAsAPromotion() {
+        mineTab();
+        List<JsonObject> table = BackendServer.api().table("propagandaActives");
+        int before = table.size();
+        HashMap<String, Object> promotion = new HashMap<>();
+        promotion.put("type", 1);
+        promotion.put("activityAt", "2026-12-20");
+        promotion.put("year", 2026);
+        promotion.put("month", 12);
+        new ActiveRewardDetailModel().postPropagandaActive(promotion, new IResponseView<ResultData>());
+        for (int i = 0; i < 30 && table.size() == before; i++) idle(100);
+        assertEquals(before + 1, table.size());
+        JsonObject saved = table.get(0);
+        try {
+            assertEquals("2026-12-20", saved.get("activityAt").getAsString());
+        } finally {
+            table.remove(saved);
+        }
     }
 
     private static boolean dialogOrToastSays(String text) {

@@ -19,13 +19,12 @@ import java.util.HashMap
 class ActiveRewardDetailModel : BaseModel() {
 
     /**
-     * The path is written inline instead of coming from GlobalUrl, so edits to GlobalUrl do not
-     * reach this call. The params map is forwarded whole, and its keys become the request's field
-     * names.
+     * Saves a new promotion on the same endpoint as AddOrEditActiveRewardModel.savePropagandaActive.
+     * The params map is forwarded whole, and its keys become the request's field names.
      */
     fun postPropagandaActive(params: HashMap<String, Any>, iResponseView: IResponseView<ResultData>) {
         RequestParams()
-                .setUrl("/api/school/recommendSchoolList")
+                .setUrl(GlobalUrl.API_FLOWER_SAVE_MONTH_ACTIVE)
                 .setMethod(RequestMethod.POST)
                 .addAllParams(params)
                 .setOnResponseClass(ResultData::class.java)
