@@ -474,6 +474,30 @@ public class FlowerJobsTest {
         }
     }
 
+    /** The monthly promotion's rule, which asks for one online and one offline activity a month. */
+    private static JsonObject monthlyRule() {
+        return BackendServer.api().table("timeTasks").stream().filter(r -> "T604".equals(r.get("id").getAsString())).findFirst().get();
+    }
+
+    /** December's page of the monthly promotion, opened from the year's months. */
+    private static MonthPropagandaActiveActivity december() {
+        YearPropagandaActiveActivity year = limitedTask("Monthly promotion", YearPropagandaActiveActivity.class);
+        row(laidOut(year.findViewById(R.id.rvMonthActive)), "12月").performClick();
+        MonthPropagandaActiveActivity december = next(year, MonthPropagandaActiveActivity.class);
+        idle(1000);
+        return december;
+    }
+
+    @Test
+    public void aMonthShowsTheRulesOfflineCountApartFromTheOnlineOne() {
+        monthlyRule().addProperty("twoField", 2);
+        try {
+            assertEquals("温馨提示：根据平台规则您本月需完成1次线上和2次线下活动才可提交审核。", text(december(), R.id.tvCompleteNum));
+        } finally {
+            monthlyRule().addProperty("twoField", 1);
+        }
+    }
+
     private static boolean dialogOrToastSays(String text) {
         return toasted(text)
                 || ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text));

@@ -176,7 +176,7 @@ class MonthPropagandaActiveActivity : BaseKotlinActivity<ActiveOrRewardPresenter
         mPresenter.activeOrRewardRuleLD.observe(this, Observer {
             if (it != null) {
                 onLineNum = it.oneField
-                offlineNum = it.oneField
+                offlineNum = it.twoField
                 tvCompleteNum.text = "温馨提示：根据平台规则您本月需完成${onLineNum}次线上和${offlineNum}次线下活动才可提交审核。"
                 tvActiveNumLimit.text = "每月需至少完成${onLineNum }次线上+${offlineNum }次线下活动方可一起提交"
             }
