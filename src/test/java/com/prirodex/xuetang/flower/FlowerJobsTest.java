@@ -498,6 +498,16 @@ public class FlowerJobsTest {
         }
     }
 
+    @Test
+    public void theYearPageHandsTheRulesOfflineCountToAMonth() {
+        monthlyRule().addProperty("twoField", 2);
+        try {
+            assertEquals(2, december().getIntent().getIntExtra("offlineNum", 0));
+        } finally {
+            monthlyRule().addProperty("twoField", 1);
+        }
+    }
+
     private static boolean dialogOrToastSays(String text) {
         return toasted(text)
                 || ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && texts(d.getWindow().getDecorView()).contains(text));

@@ -140,10 +140,10 @@ class YearPropagandaActiveActivity: BaseKotlinActivity<ActiveOrRewardPresenter>(
                 // either may return first.
                 mSRLRefresh.finishRefresh()
                 tvBottomContent.text = it.taskDescription ?: ""
-                // oneField is the only rule value read here; these counts are passed on unchanged
-                // to the monthly activity page.
+                // oneField is the online count and twoField the offline one; both are passed on
+                // unchanged to the monthly activity page.
                 onLineNum = it.oneField
-                offlineNum = it.oneField
+                offlineNum = it.twoField
             }
         })
     }
