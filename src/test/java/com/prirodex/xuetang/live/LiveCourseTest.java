@@ -1,23 +1,31 @@
 package com.prirodex.xuetang.live;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
+import android.widget.ImageView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.live.ui.activity.LiveCourseActivity;
 import com.prirodex.xuetang.live.ui.activity.LiveFinishedActivity;
+import com.prirodex.xuetang.live.view.ShareLiveDialogFragment;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,12 +65,7 @@ public class LiveCourseTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the title as drawn
     public void parentOpensAnEndedLiveAndItsShare() {
-        Activity main = Screens.signIn("13800000011", "parent123");
-        idle(2000);
-        main.findViewById(R.id.fl_one).performClick();
-        idle(3000);
-        Screens.clickables(Screens.laidOut(main.getWindow().getDecorView())).stream()
-                .filter(v -> texts(v).contains(ENDED)).reduce((outer, inner) -> inner).get().performClick();
+        Activity main = endedLiveTapped();
         Activity finished = next(main, LiveFinishedActivity.class);
         List<String> shown = texts(finished.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of(ENDED, "直播课详情")));
@@ -70,5 +73,31 @@ public class LiveCourseTest {
         idle(2000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         finished.onBackPressed(); // the live is left
+    }
+
+    /** The home feed of a parent, whose ended live has just been tapped. */
+    private static Activity endedLiveTapped() {
+        Activity main = Screens.signIn("13800000011", "parent123");
+        idle(2000);
+        main.findViewById(R.id.fl_one).performClick();
+        idle(3000);
+        Screens.clickables(Screens.laidOut(main.getWindow().getDecorView())).stream()
+                .filter(v -> texts(v).contains(ENDED)).reduce((outer, inner) -> inner).get().performClick();
+        return main;
+    }
+
+    @Test
+    public void anEndedLivesShareKeepsItsPosterWhenTheScreenIsRecreated() {
+        ActivityController<LiveFinishedActivity> finished =
+                Robolectric.buildActivity(LiveFinishedActivity.class, Screens.waitForNextActivity(endedLiveTapped())).setup();
+        idle(2000);
+        finished.get().findViewById(R.id.ivTopShareBtn).performClick();
+        idle(2000);
+        finished.recreate(); // e.g. the phone is turned
+        idle(2000);
+        Fragment share = finished.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShareLiveDialogFragment).findFirst().get();
+        assertNotNull("the poster is built again", ((ImageView) ((DialogFragment) share).requireDialog().findViewById(R.id.ivContent)).getDrawable());
+        finished.get().onBackPressed(); // the live is left
     }
 }

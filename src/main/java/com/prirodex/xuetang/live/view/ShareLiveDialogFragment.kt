@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.google.gson.Gson
 import com.prirodex.xuetang.R
 import com.prirodex.xuetang.common.bean.ShareNewBean
 import com.prirodex.xuetang.common.dialog.BaseDlgFrag
@@ -38,8 +40,8 @@ import com.prirodex.xuetang.user.bean.MyUserInfoBean
  * This is the share dialog for a live course. It renders an offscreen poster, shows a scaled
  * preview, and offers WeChat sharing, link copying and platform dynamics.
  */
-class ShareLiveDialogFragment(mContext: Activity) : BaseDlgFrag() {
-    val mContext: Activity
+class ShareLiveDialogFragment : BaseDlgFrag() {
+    lateinit var mContext: Activity
     private var ivCloseShare: ImageView? = null
     private var tvWXFriend: TextView? = null
     private var tvWXCircle: TextView? = null
@@ -58,6 +60,10 @@ class ShareLiveDialogFragment(mContext: Activity) : BaseDlgFrag() {
     private var constraintLayout: ConstraintLayout? = null
     private var loadCount = 0
     override fun convertView(holder: DialogFragmentViewHolder, baseDlgFrag: BaseDlgFrag) {
+        mContext = requireActivity()
+        // After the fragment is recreated the course comes back from the arguments.
+        homeLiveCourseBean = homeLiveCourseBean ?: arguments?.getString("homeLiveCourseBean")
+            ?.let { Gson().fromJson(it, HomeLiveCourseDetailChildBean::class.java) }
         ivCloseShare = holder.getView(R.id.ivCloseShare)
         tvWXFriend = holder.getView(R.id.tvWXFriend)
         tvWXCircle = holder.getView(R.id.tvWXCircle)
@@ -306,12 +312,10 @@ class ShareLiveDialogFragment(mContext: Activity) : BaseDlgFrag() {
     }
 
     /**
-     * This initializer reads the constructor parameter mContext, not the property, so it works
-     * even though the property is assigned later in init. The size is fixed at construction and
-     * does not follow later screen changes.
+     * Measured from the activity on first use, after convertView has set mContext.
      */
-    var mWidthTemp = ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dip2px(mContext, 34f)
-    var mHeightTemp = ScreenUtils.getScreenHeight(mContext) - ScreenUtils.dip2px(mContext, 203f)
+    val mWidthTemp by lazy { ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dip2px(mContext, 34f) }
+    val mHeightTemp by lazy { ScreenUtils.getScreenHeight(mContext) - ScreenUtils.dip2px(mContext, 203f) }
     fun loadImageFinished(widthParent: Int, heightParent: Int) {
         // The poster is captured only on the second completed load. convertView starts exactly two
         // loads, the avatar and the cover, and a failed load also counts. Calls after the second
@@ -363,10 +367,12 @@ class ShareLiveDialogFragment(mContext: Activity) : BaseDlgFrag() {
     }
 
     /**
-     * Returns this so the call can be chained before showing the dialog.
+     * Returns this so the call can be chained before showing the dialog. The course is also kept
+     * in the arguments, so a recreated dialog shows it again.
      */
     fun setShareLiveData(homeLiveCourseBean: HomeLiveCourseDetailChildBean): ShareLiveDialogFragment {
         this.homeLiveCourseBean = homeLiveCourseBean
+        arguments = Bundle().apply { putString("homeLiveCourseBean", Gson().toJson(homeLiveCourseBean)) }
         return this
     }
 
@@ -389,9 +395,5 @@ class ShareLiveDialogFragment(mContext: Activity) : BaseDlgFrag() {
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager //获取剪切板管理器
         clipboard.setPrimaryClip(ClipData.newPlainText("Label", mKeywords))
         ToastUtils.showShortSuccess(context, "链接复制成功")
-    }
-
-    init {
-        this.mContext = mContext
     }
 }

@@ -684,7 +684,7 @@ class LiveCourseActivity : BaseKotlinActivity<LiveCoursePresenter>(), HeightList
     fun shareToWeiXin(){
         // Sharing does nothing until initBJYPlayer has stored the course bean.
         shareHomeLiveCourseBean?.let {shareHomeLiveCourseBean->
-            ShareLiveDialogFragment(this).setShareLiveData(shareHomeLiveCourseBean).show(supportFragmentManager)
+            ShareLiveDialogFragment().setShareLiveData(shareHomeLiveCourseBean).show(supportFragmentManager)
         }
     }
 

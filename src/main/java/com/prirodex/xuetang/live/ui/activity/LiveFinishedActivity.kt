@@ -235,7 +235,7 @@ class LiveFinishedActivity  :BaseKotlinActivity<LiveCoursePresenter>() {
 
     fun shareToWeiXin() {
         shareHomeLiveCourseBean?.let {
-            ShareLiveDialogFragment(this).setShareLiveData(it).show(supportFragmentManager)
+            ShareLiveDialogFragment().setShareLiveData(it).show(supportFragmentManager)
         }
     }
 

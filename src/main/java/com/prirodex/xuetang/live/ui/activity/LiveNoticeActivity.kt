@@ -207,7 +207,7 @@ class LiveNoticeActivity : BaseKotlinActivity<LiveCoursePresenter>(), CoroutineS
 
     fun shareToWeiXin() {
         detailChildBean?.let {
-            ShareLiveDialogFragment(this).setShareLiveData(it).show(supportFragmentManager)
+            ShareLiveDialogFragment().setShareLiveData(it).show(supportFragmentManager)
         }
     }
 

@@ -230,7 +230,7 @@ class LivePlayBackActivity : BaseKotlinActivity<LiveCoursePresenter>(), Coroutin
 
     fun shareToWeiXin() {
         detailChildBean?.let {
-            val shareLiveDialogFragment = ShareLiveDialogFragment(this)
+            val shareLiveDialogFragment = ShareLiveDialogFragment()
                 .setShareLiveData(it)
             // Nothing is shown until the course detail has loaded.
             shareLiveDialogFragment.show(supportFragmentManager)
