@@ -12,11 +12,17 @@ import android.net.Uri;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.prirodex.xuetang.common.constant.Constant;
+import com.prirodex.xuetang.common.router.path.CommonPath;
+import com.prirodex.xuetang.common.utils.shared_preferences.Preferences;
 import com.prirodex.xuetang.module.ui.activitys.UriBrowseActivity;
 import com.prirodex.xuetang.module.ui.activitys.WebViewActivity;
 import com.prirodex.xuetang.route.paths.WebPageUrls;
+import com.prirodex.xuetang.server.BackendServer;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +33,17 @@ import java.util.List;
 /** An app link, opened while the app shows another screen, goes through the router to its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class UriJobsTest {
+
+    /** The app's own router reads the server addresses once; they are the stand-in's, as in the other classes. */
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
 
     @Before
     public void appIsInFrontWithAnotherScreen() {
@@ -43,6 +60,13 @@ public class UriJobsTest {
         return shadowOf(browse).getNextStartedActivity();
     }
 
+    /** The same, through the app's own router (common/...), as its UriBrowseActivity routes an outside link. */
+    private static Intent openInApp(String link) {
+        com.prirodex.xuetang.main.view.UriBrowseActivity browse = Robolectric.buildActivity(com.prirodex.xuetang.main.view.UriBrowseActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        return shadowOf(browse).getNextStartedActivity();
+    }
+
     @Test
     public void aWebPageLinkOpensTheWebPageWithItsAddressAndTitle() {
         Intent web = open("xuetang://" + WebPageUrls.buildWebPageUrl("https://example.org/help?a=1&b=2", "帮助 中心"));
@@ -51,5 +75,13 @@ public class UriJobsTest {
         assertEquals("帮助 中心", web.getStringExtra("title"));
 
         assertNull("an unknown path opens nothing", open("xuetang://common/unknown?url=x"));
+    }
+
+    @Test
+    public void theWebPageRouteSendsTheLoginTokenOnlyToTheAppsOwnPages() {
+        Preferences.saveUserTokenKey("t1");
+        String own = Constant.H5_BASE_URL + "/#/help?a=1";
+        assertEquals(own + "&token=t1", openInApp("xuetang://" + CommonPath.getPathWebpage(own, "帮助", "")).getStringExtra("intent_key_url"));
+        assertEquals("https://example.org/help?a=1", openInApp("xuetang://" + CommonPath.getPathWebpage("https://example.org/help?a=1", "帮助", "")).getStringExtra("intent_key_url"));
     }
 }

@@ -533,7 +533,7 @@ public class WebViewActivity extends BaseActivity {
      * Compares scheme and host case-insensitively and ignores port and path. An empty url or empty
      * base never matches.
      */
-    private static boolean isH5BaseUrl(String url) {
+    public static boolean isH5BaseUrl(String url) {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(Constant.H5_BASE_URL)) {
             return false;
         }

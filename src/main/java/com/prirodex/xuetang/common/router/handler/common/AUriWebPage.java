@@ -36,7 +36,7 @@ public class AUriWebPage extends AUriBase {
                     parmStr = "&" + parmStr;
                 }
                 parmStr += token;
-                url += parmStr;
+                if (WebViewActivity.isH5BaseUrl(url)) url += parmStr;
                 WebViewActivity.startMe(context, url, title, from);
             }
         } catch (Exception e) {
