@@ -15,7 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.google.gson.JsonObject;
 import com.prirodex.xuetang.chat.ui.activity.ConsultMailListActivity;
+import com.prirodex.xuetang.common.constant.Constant;
+import com.prirodex.xuetang.common.utils.shared_preferences.Preferences;
+import com.prirodex.xuetang.message.model.MessageShowModel;
 import com.prirodex.xuetang.message.view.HomeMessageActivity;
 import com.prirodex.xuetang.message.view.MessageContainerActivity;
 import com.prirodex.xuetang.server.BackendServer;
@@ -101,5 +105,35 @@ public class MessageCentreTest {
         assertEquals(2, BackendServer.api().table("consultContacts").size());
         for (int i = 0; i < 30 && texts(list).contains("Dr. Chen"); i++) idle(100);
         assertEquals(java.util.Collections.singletonList("Prof. Liu"), texts(list).stream().filter(t -> t.startsWith("Dr.") || t.startsWith("Prof.")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void anActivityNoticeSendsTheLoginTokenOnlyToTheAppsOwnPage() {
+        Activity signedIn = Screens.logIn("13800000011", "parent123");
+        waitForNextActivity(signedIn); // the main screen, not built here
+        String own = Constant.H5_BASE_URL + "/#/fair?id=1";
+        BackendServer.api().table("actMessages").add(activityNotice("9701", own));
+        BackendServer.api().table("actMessages").add(activityNotice("9702", "https://example.org/fair?id=2"));
+        MessageContainerActivity.actionStart(signedIn, MessageShowModel.NOTIFICATION_MESSAGE);
+        Activity notices = next(signedIn, MessageContainerActivity.class);
+        RecyclerView list = notices.findViewById(R.id.recyclerView);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_active_content_fl).performClick();
+        assertEquals(own + "&token=" + Preferences.getUserTokenKey(), waitForNextActivity(notices).getStringExtra("intent_key_url"));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.message_active_content_fl).performClick();
+        assertEquals("https://example.org/fair?id=2", waitForNextActivity(notices).getStringExtra("intent_key_url"));
+    }
+
+    /** A read activity notice for Lin Mama that opens the page at url. */
+    private static JsonObject activityNotice(String id, String url) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", id);
+        notice.addProperty("userId", "1001");
+        notice.addProperty("title", "Spring fair");
+        notice.addProperty("status", "1");
+        notice.addProperty("created_at", "1733100000000");
+        notice.addProperty("jump_type", "1");
+        notice.addProperty("jump_url", url);
+        return notice;
     }
 }

@@ -122,7 +122,7 @@ public class ActivityNotificationFragment extends BaseFragment<MessageShowNotifi
                                 JumpCourseDetailUtils.Companion.jumpToLivePage(mContext, item.businessId + "", "", "", false);
                             } else {
                                 if (!"3".equals(item.getJump_type())) {
-                                    WebViewActivity.startMeForMessege(mContext, item.getJump_url() + "&token=" + Preferences.getUserTokenKey(), item.getTitle());
+                                    WebViewActivity.startMeForMessege(mContext, WebViewActivity.isH5BaseUrl(item.getJump_url()) ? item.getJump_url() + "&token=" + Preferences.getUserTokenKey() : item.getJump_url(), item.getTitle());
                                 }
                             }
                         }
@@ -130,7 +130,7 @@ public class ActivityNotificationFragment extends BaseFragment<MessageShowNotifi
                         @Override
                         public void onError() {
                             if ((item.businessType < 1 || item.businessType > 4) && !"3".equals(item.getJump_type())) {
-                                WebViewActivity.startMeForMessege(mContext, item.getJump_url() + "&token=" + Preferences.getUserTokenKey(), item.getTitle());
+                                WebViewActivity.startMeForMessege(mContext, WebViewActivity.isH5BaseUrl(item.getJump_url()) ? item.getJump_url() + "&token=" + Preferences.getUserTokenKey() : item.getJump_url(), item.getTitle());
                             }
                         }
                     });

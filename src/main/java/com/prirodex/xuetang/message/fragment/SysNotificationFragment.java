@@ -352,7 +352,7 @@ public class SysNotificationFragment extends BaseFragment<MessageShowNotificatio
                             title = "意见反馈回复";
                         }
                         //跳转h5
-                        WebViewActivity.startMeForMessege(mContext, bean.getJump_url() + "&token=" + Preferences.getUserTokenKey(), title);
+                        WebViewActivity.startMeForMessege(mContext, WebViewActivity.isH5BaseUrl(bean.getJump_url()) ? bean.getJump_url() + "&token=" + Preferences.getUserTokenKey() : bean.getJump_url(), title);
                     }
                 }
             }
@@ -365,7 +365,7 @@ public class SysNotificationFragment extends BaseFragment<MessageShowNotificatio
                         title = "意见反馈回复";
                     }
                     //跳转h5
-                    WebViewActivity.startMeForMessege(mContext, bean.getJump_url() + "&token=" + Preferences.getUserTokenKey(), title);
+                    WebViewActivity.startMeForMessege(mContext, WebViewActivity.isH5BaseUrl(bean.getJump_url()) ? bean.getJump_url() + "&token=" + Preferences.getUserTokenKey() : bean.getJump_url(), title);
                 }
             }
         });
