@@ -1,6 +1,7 @@
 package com.prirodex.xuetang.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.teacher.bean.DeliverParam;
 import com.prirodex.xuetang.teacher.view.SelectPositionActivity;
 
 import org.junit.AfterClass;
@@ -26,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -101,5 +104,17 @@ public class SchoolEntersTeacherTest {
         SchoolInviteActivity.Companion.jumpSchoolInviteTeacher(signedIn, "1007");
         Activity again = next(signedIn, SchoolInviteActivity.class);
         assertEquals(List.of("Teacher Wang"), texts(Screens.laidOut(again.findViewById(R.id.rvContent))));
+    }
+
+    @Test
+    public void anOrganisationsWeChatTeacherInviteTakesItsShareFromTheServer() {
+        Activity signedIn = Screens.logIn("13800000022", "org123");
+        waitForNextActivity(signedIn);
+        SchoolInviteActivity.Companion.jumpSchoolInviteTeacher(signedIn, "1008", new DeliverParam(), true);
+        Activity invite = next(signedIn, SchoolInviteActivity.class);
+        invite.findViewById(R.id.v_wx_bg).performClick();
+        idle(1000);
+        // the stand-in holds no share for this invitation, so the sheet closes rather than share nothing
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -37,7 +37,7 @@ public class WxShareSelectDialog extends BaseDialog<DialogShareBottomBinding> {
     public static final int SHARE_TYPE_CHILD_INFO = 7;
     public static final int SHARE_TYPE_INVITATION_PARENTS = 8;
     public static final int SHARE_TYPE_INVITATION_MEMBER = 9;
-    public static final int SHARE_TYPE_CONSULT_ASK_DETAIL = 10;
+    public static final int SHARE_TYPE_CONSULT_ASK_DETAIL = 12;
     public static final int SHARE_TYPE_ORGANISE_INVITATION_TEACHER = 10;
     public static final int SHARE_TYPE_ORGANISE_INVITATION_PARENT = 11;
     private Context mContext;

@@ -146,7 +146,7 @@ class ConsultServiceDetailActivity : BaseKotlinActivity<IBasePresenter>() {
                 2 -> {iconId = R.mipmap.recommend_phone_consult_logo; consultType ="电话"}
                 3 -> {iconId = R.mipmap.recommend_offline_consult_logo; consultType ="线下"}
             }
-            val wxShareDialog = WxShareSelectDialog.getInstance(mContext).setType(10, "").setIconResId(iconId)
+            val wxShareDialog = WxShareSelectDialog.getInstance(mContext).setType(WxShareSelectDialog.SHARE_TYPE_CONSULT_ASK_DETAIL, "").setIconResId(iconId)
                     .setShareUrl(GlobalUrl.H5_API_CONSULT_ASK_DETAIL + goodId +"&userId=" + UserInfoUtil.getUserId())
             wxShareDialog.setShareTitle(expertUserName + "发布的" + consultType + "咨询很不错，可以来咨询哦").setShareDesc(goodTitle)
                 .isClickOutDis(true).init().show()
