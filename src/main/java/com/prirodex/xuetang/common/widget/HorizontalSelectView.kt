@@ -70,12 +70,11 @@ class HorizontalSelectView : LinearLayout {
                     mStarIv.visibility = GONE
                 }
 
-                val singleSelection = typedArray.getBoolean(3, false)
-                mChipGroup.isSingleSelection = singleSelection
-
             } else {
                 mTitleLL.visibility = GONE
             }
+            val singleSelection = typedArray.getBoolean(3, mChipGroup.isSingleSelection)
+            mChipGroup.isSingleSelection = singleSelection
             typedArray.recycle()
         }
 
