@@ -44,21 +44,21 @@ data class StudentBenefitDetail(
 
     companion object CREATOR : Parcelable.Creator<StudentBenefitDetail> {
         override fun createFromParcel(parcel: Parcel): StudentBenefitDetail {
-            // Values are read by position. Each readString()!! throws if its slot held a null
-            // string.
+            // Values are read by position. A string Gson left null (a field the detail lacks)
+            // comes back as "".
             return StudentBenefitDetail(
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readFloat(),
-                parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString()!!,
+                parcel.readString() ?: "",
                 parcel.readInt(),
-                parcel.readString()!!
+                parcel.readString() ?: ""
             )
         }
 

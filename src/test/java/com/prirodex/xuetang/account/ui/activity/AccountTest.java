@@ -122,6 +122,30 @@ public class AccountTest {
     }
 
     @Test
+    public void anEntryRebuiltFromAParcelKeepsItsAmountDateAndDetail() {
+        JsonObject withdrawal = JsonParser.parseString("{\"id\": \"8191\", \"userId\": \"1001\", \"amount\": 300, \"balanceId\": 1, \"source\": 2, "
+                + "\"orderNo\": \"B8191\", \"inOut\": \"out\", \"type\": 3, \"status\": 1, \"detail\": {\"goodsType\": 0, \"applyPayStatus\": 2}}").getAsJsonObject();
+        withdrawal.addProperty("createdAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        BackendServer.api().table("benefits").add(withdrawal);
+        try {
+            Activity bills = monthBills();
+            idle(3000);
+            RecyclerView rv = bills.findViewById(R.id.account_list_rv);
+            StudentBenefit entry = ((StudentBenefitAdapter) rv.getAdapter()).getMBenefitList().stream()
+                    .filter(b -> "B8191".equals(b.getOrderNo())).findFirst().get();
+            android.os.Parcel parcel = android.os.Parcel.obtain();
+            parcel.writeParcelable(entry, 0);
+            parcel.setDataPosition(0);
+            StudentBenefit back = parcel.readParcelable(StudentBenefit.class.getClassLoader());
+            assertEquals(withdrawal.get("createdAt").getAsString() + " 300.0 out 3 1",
+                    back.getCreatedAt() + " " + back.getAmount() + " " + back.getInOut() + " " + back.getType() + " " + back.getStatus());
+            assertEquals(2, back.getDetail().getApplyPayStatus());
+        } finally {
+            BackendServer.api().table("benefits").remove(withdrawal);
+        }
+    }
+
+    @Test
     public void aMonthWithMoreEntriesThanAPageListsThemAll() {
         java.util.Calendar month = java.util.Calendar.getInstance();
         month.set(java.util.Calendar.DAY_OF_MONTH, 15);
