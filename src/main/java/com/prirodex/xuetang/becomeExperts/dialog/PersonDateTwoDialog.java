@@ -66,14 +66,13 @@ public class PersonDateTwoDialog extends BaseDialog<DialogPersonalDateBigBinding
         Calendar selectedDate = Calendar.getInstance();
         if (selectTime == 0) {
             selectTime = selectedDate.getTime().getTime();
-        } else {
-            // Only a caller-supplied selection is clamped into [startTime, endTime], so setDate
-            // stays inside setRangDate. A defaulted selection is not clamped.
-            if (selectTime < startTime) selectTime = startTime;
-            if (selectTime > endTime) selectTime = endTime;
-            Date date = new Date(selectTime);
-            selectedDate.setTime(date);
         }
+        // The selection, supplied or defaulted to now, is clamped into [startTime, endTime], so
+        // setDate stays inside setRangDate.
+        if (selectTime < startTime) selectTime = startTime;
+        if (selectTime > endTime) selectTime = endTime;
+        Date date = new Date(selectTime);
+        selectedDate.setTime(date);
         //时间选择器
         pvTime = new TimePickerBuilder(mContext, null)
                 .setLayoutRes(R.layout.pickerview_custom_time_big, new CustomListener() {
