@@ -7,6 +7,7 @@ import com.prirodex.xuetang.common.net.GlobalUrl
 import com.prirodex.xuetang.common.net.request.IResponseView
 import com.prirodex.xuetang.common.net.request.RequestMethod
 import com.prirodex.xuetang.common.net.request.RequestParams
+import com.prirodex.xuetang.common.utils.UserInfoUtil
 
 /**
  * Both queries hand the caller's IResponseView straight to the request. Parsing into the
@@ -35,7 +36,7 @@ class PeopleCertificationModel : BaseModel() {
         RequestParams()
                 .setUrl(GlobalUrl.API_USER_MSG)
                 .setMethod(RequestMethod.GET)
-                .addParams("id", "85449385953792000")
+                .addParams("id", UserInfoUtil.getUserInfo().id ?: "")
                 .setOnResponseClass(UserBean::class.java)
                 .setOnResponse(isResponse)
                 .request()
