@@ -67,6 +67,7 @@ public class InputOldPhoneActivity extends LoadingBaseActivity implements Dialog
 
     public static final String INTENT_KEY_LOGIN_TO_URI = "intent_key_login_to_uri";
     public static final String INTENT_KEY_TYPE = "INTENT_KEY_TYPE";
+    public static final String INTENT_KEY_PHONE = "INTENT_KEY_PHONE";
     public static final String BIND_ADMIN = "bindAdmin";
     private String mJumpMode;
 
@@ -93,9 +94,13 @@ public class InputOldPhoneActivity extends LoadingBaseActivity implements Dialog
         mContext.startActivityForResult(intent,requestCode);
     }
 
+    /**
+     * Opens the screen in RESETPHONE mode with the phone already in the field.
+     */
     public static void startMe(Context context, String phone, String uri,LoginView.Type type) {
         Intent intent = new Intent(context, InputOldPhoneActivity.class);
-        intent.putExtra(JUMPMODE,phone);
+        intent.putExtra(JUMPMODE,RESETPHONE);
+        intent.putExtra(INTENT_KEY_PHONE, phone);
         intent.putExtra(INTENT_KEY_LOGIN_TO_URI, uri);
         intent.putExtra(INTENT_KEY_TYPE, type);
         context.startActivity(intent);
@@ -117,6 +122,9 @@ public class InputOldPhoneActivity extends LoadingBaseActivity implements Dialog
         initIntent();
         initView();
         initListener();
+        // Set after initListener so the watcher formats the number and enables Next.
+        String phone = getIntent().getStringExtra(INTENT_KEY_PHONE);
+        if (phone != null) etBindPhone.setText(phone);
 
         // The guard avoids a second registration, which EventBus rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -133,6 +133,16 @@ public class AccountProtectionTest {
     }
 
     @Test
+    public void thePhoneEntryStartedWithAPhoneOpensReadyToLookItUp() {
+        Activity help = Robolectric.buildActivity(LoginHelpActivity.class).setup().get();
+        InputOldPhoneActivity.startMe(help, "13800000011", null, com.prirodex.xuetang.common.utils.LoginView.Type.person);
+        Activity input = next(help, InputOldPhoneActivity.class);
+        assertEquals("13800000011", ((EditText) input.findViewById(R.id.etBindPhone)).getText().toString().replace(" ", ""));
+        assertTrue("Next is enabled", input.findViewById(R.id.tvNext).isEnabled());
+        assertTrue(texts(input.getWindow().getDecorView()).contains("输入原绑定手机号"));
+    }
+
+    @Test
     public void complaintProgressTellsAPendingAppealFromAFailedOne() {
         Activity byPwd = Robolectric.buildActivity(LoginByPwdActivity.class).setup().get();
         byPwd.findViewById(R.id.llLoginHelp).performClick();
