@@ -265,6 +265,7 @@ class MyAccountIdentityActivity : BaseSimpleActivity() {
 
                     override fun onFailure(code: Int, errorMsg: String?) {
                         handler.post {
+                            isOperating = false
                             ToastUtils.showShortFailed(this@MyAccountIdentityActivity, "请重试！")
 
                         }
@@ -274,6 +275,7 @@ class MyAccountIdentityActivity : BaseSimpleActivity() {
 
             override fun onError(code: Int, error: String) {
                 handler.post {
+                    isOperating = false
                     ToastUtils.showShortFailed(this@MyAccountIdentityActivity, "请重试！")
                 }
             }

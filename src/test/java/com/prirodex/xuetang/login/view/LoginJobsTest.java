@@ -237,6 +237,39 @@ public class LoginJobsTest {
         assertTrue(texts(teacher.getWindow().getDecorView()).containsAll(java.util.List.of("Teacher Maple", "咨询", "直播课")));
     }
 
+    @Test
+    public void aSwitchWhoseChatSignInFailsLeavesTheOtherIdentityTappable() throws Exception {
+        Activity choice = signIn("13800000093", "maple123");
+        idle(500);
+        choice.findViewById(R.id.ctlParent1).performClick();
+        Activity main = next(choice, NewMainActivity.class);
+        main.findViewById(R.id.fl_three).performClick();
+        waitUntil(() -> main.findViewById(R.id.tvChangeAccount) != null);
+        idle(1000);
+        main.findViewById(R.id.tvChangeAccount).performClick();
+        Activity account = next(main, MyAccountIdentityActivity.class);
+        android.widget.TextView person = account.findViewById(R.id.tvPersonTitle);
+        waitUntil(() -> "Teacher Maple".equals(person.getText().toString()));
+        idle(1000);
+
+        // The teacher's token comes back, then the chat server finds no such user.
+        account.findViewById(R.id.slPersonAccount).performClick();
+        for (int i = 0; i < 500 && shadowOf(android.os.Looper.getMainLooper()).isIdle(); i++) Thread.sleep(20);
+        com.google.gson.JsonObject teacher = BackendServer.api().table("users").stream().filter(u -> "19301".equals(u.get("id").getAsString())).findFirst().get();
+        BackendServer.api().table("users").remove(teacher);
+        try {
+            idle(1500);
+        } finally {
+            BackendServer.api().table("users").add(teacher);
+        }
+        assertTrue(com.prirodex.xuetang.Screens.toastTexts().contains("请重试！"));
+        assertNull(shadowOf(account).getNextStartedActivity());
+
+        account.findViewById(R.id.slCompanyAccount).performClick();
+        assertEquals(NewMainActivity.class.getName(), nextScreen(account));
+        assertEquals("19300", Preferences.getUserId());
+    }
+
     /** A new phone signs in by SMS code and is asked which identity to register. */
     private static Activity identityChoiceOfANewPhone(String phone) {
         Activity byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
