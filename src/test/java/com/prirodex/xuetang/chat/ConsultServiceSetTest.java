@@ -178,6 +178,29 @@ public class ConsultServiceSetTest {
     }
 
     @Test
+    public void expertSavesAnOfflineProductPricedToTheCentWithoutLosingTheCent() {
+        for (JsonObject g : goodsOf("1006")) { // his offline products as single sessions in Beijing at 19.99 yuan
+            if (g.get("goodsType").getAsInt() != 3) continue;
+            g.addProperty("price", 1999);
+            g.addProperty("maxNum", 0);
+            g.addProperty("provinceCode", "110000");
+            g.addProperty("cityCode", "110100");
+            g.addProperty("expertPhone", "13800000016");
+        }
+        Activity services = services("13800000016");
+        services.findViewById(R.id.flOfflineConsult).performClick();
+        Activity offlineSet = next(services, ImgTxtConsultServiceSetActivity.class);
+        RecyclerView rows = Screens.laidOut(offlineSet.findViewById(R.id.rvContent));
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llEditProduct).performClick();
+        Activity edit = next(offlineSet, CreateOfflineProductActivity.class);
+        assertEquals("19.99", ((EditText) edit.findViewById(R.id.editPrice)).getText().toString());
+        edit.findViewById(R.id.tvCreateOffline).performClick();
+        for (int i = 0; i < 30 && !edit.isFinishing(); i++) idle(100);
+        assertTrue(Screens.toastTexts().toString(), toasted("修改成功"));
+        assertTrue(goodsOf("1006").stream().anyMatch(g -> g.has("actualPrice") && "1999".equals(g.get("actualPrice").getAsString())));
+    }
+
+    @Test
     public void expertEditsHidesAndDeletesATextProduct() {
         Activity services = services();
         services.findViewById(R.id.flImgTxtConsult).performClick();

@@ -264,7 +264,7 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
 
             // Each setText below runs this watcher again on the new text, so every rule is checked
             // again after any rewrite. For example, ".5" becomes "0.5", "1.2." becomes "1.2",
-            // "12.345" becomes "12.3", "20000" becomes "10000", and a leading "00" becomes "0.0".
+            // "12.345" becomes "12.34", "20000" becomes "10000", and a leading "00" becomes "0.0".
             override fun afterTextChanged(s: Editable?) {
                 if (!s.isNullOrEmpty()) {
                     if (s.contains('.') && s.indexOf('.') == 0) {
@@ -293,17 +293,17 @@ class CreateOfflineProductActivity : BaseKotlinActivity<CreateConsultProductPres
                             findViewById<EditText>(R.id.editPrice)?.text?.length ?: 0
                         )
                     }
-                    // 小数点后只保留一位
+                    // 小数点后只保留两位
                     try {
-                        // The text is cut to one digit after the '.'.
-                        if (s.contains('.') && s.indexOf('.') < s.length - 2) {
+                        // The text is cut to two digits after the '.'.
+                        if (s.contains('.') && s.indexOf('.') < s.length - 3) {
                             findViewById<EditText>(R.id.editPrice)?.setText(
                                 s.subSequence(
                                     0,
-                                    s.indexOf('.') + 2
+                                    s.indexOf('.') + 3
                                 ).toString()
                             )
-                            findViewById<EditText>(R.id.editPrice)?.setSelection(s.indexOf('.') + 2)
+                            findViewById<EditText>(R.id.editPrice)?.setSelection(s.indexOf('.') + 3)
                         }
                         if (s.toString().toFloat() > 10000.toFloat()) {
                             findViewById<EditText>(R.id.editPrice)?.setText("10000")
