@@ -140,7 +140,7 @@ public class ConsultServiceSetTest {
         Activity create = next(textSet, CreateImgTxtProductActivity.class);
         EditText price = create.findViewById(R.id.editPrice);
         price.setText("12.5");
-        price.getText().insert(1, "."); // "1.2.5": the form keeps one point and one decimal
+        price.getText().insert(1, "."); // "1.2.5": the form keeps one point
         assertEquals("1.2", price.getText().toString());
         assertFalse(create.isFinishing());
     }

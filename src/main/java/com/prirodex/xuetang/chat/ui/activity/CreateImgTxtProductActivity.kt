@@ -264,8 +264,8 @@ class CreateImgTxtProductActivity : BaseKotlinActivity<CreateConsultProductPrese
                         editPrice?.setSelection(editPrice?.text?.length ?: 0)
                     }
                     //这里就可以判断有效小数位数
-                    if (it.contains('.') && (it.indexOf('.') < it.length - 2)) {
-                        editPrice?.setText(s.subSequence(0, it.indexOf('.') + 2).toString()) /* 截取1位小数*/
+                    if (it.contains('.') && (it.indexOf('.') < it.length - 3)) {
+                        editPrice?.setText(s.subSequence(0, it.indexOf('.') + 3).toString()) /* 截取2位小数*/
                         editPrice?.setSelection(editPrice?.text?.length ?: 0)//光标移到最后一个
                     }
                     //this is edittext string to float!
