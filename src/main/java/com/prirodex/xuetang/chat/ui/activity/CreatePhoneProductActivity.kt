@@ -327,13 +327,13 @@ class CreatePhoneProductActivity : BaseKotlinActivity<CreateConsultProductPresen
                         )
                         findViewById<EditText>(R.id.editPrice)?.setSelection(findViewById<EditText>(R.id.editPrice)?.text?.length ?: 0)
                     }
-                    // At most one digit is kept after the dot, e.g. "12.34" (dot at 2, length 5)
-                    // is cut to "12.3".
-                    if (str.contains('.') && str.indexOf('.') < s.length - 2) {
+                    // At most two digits are kept after the dot, e.g. "12.345" (dot at 2, length 6)
+                    // is cut to "12.34".
+                    if (str.contains('.') && str.indexOf('.') < s.length - 3) {
                         findViewById<EditText>(R.id.editPrice)?.setText(
                             s.subSequence(
                                 0,
-                                str.indexOf('.') + 2
+                                str.indexOf('.') + 3
                             ).toString()
                         )
                         findViewById<EditText>(R.id.editPrice)?.setSelection(findViewById<EditText>(R.id.editPrice)?.text?.length ?: 0)
@@ -586,7 +586,7 @@ class CreatePhoneProductActivity : BaseKotlinActivity<CreateConsultProductPresen
             ToastUtils.showShortFailed(this, "请输入接受电话")
             return false
         }
-        // The price is stored exactly as typed, in yuan with at most one decimal, unlike the
+        // The price is stored exactly as typed, in yuan with at most two decimals, unlike the
         // hundredths value read in initParam.
         phoneAcceptPhoneTimeBean.goodsContent =
             findViewById<EditText>(R.id.editContent).text.toString()
