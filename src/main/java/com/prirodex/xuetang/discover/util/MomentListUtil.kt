@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
+import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
@@ -166,6 +167,9 @@ class MomentListUtil(val mContext: Context) {
         } else {
             view.findViewById<ImageView>(R.id.iv_praise).setImageResource(R.mipmap.icon_praise_purple)
         }
+        // LinkMovementMethod lets the nickname spans take taps.
+        view.findViewById<TextView>(R.id.tv_praise_name).movementMethod = LinkMovementMethod.getInstance()
+        view.findViewById<TextView>(R.id.tv_praise_name).text = stringFormatUtil.result
     }
 
     /**
