@@ -66,6 +66,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -489,23 +490,34 @@ public class MainPageJobsTest {
 
     @Test
     public void parentSeesARelativesShowRightWhenOpeningItAgain() {
-        MyRelativeFriendActivity relatives = fromMineTab(R.id.llFriendTeacher, MyRelativeFriendActivity.class);
-        rvContent(relatives).getChildAt(2).findViewById(R.id.tvSetAuth).performClick();
-        Activity aunt = next(relatives, SetChildRelativeShipRightActivity.class);
-        aunt.findViewById(R.id.swFriendShow).performClick();
-        idle(300);
-        for (View v : Screens.clickables(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().equals("确定打开")) v.performClick();
+        Activity main = Screens.mineTab("13800000011", "parent123");
+        main.findViewById(R.id.llFriendTeacher).performClick();
+        // the relatives page is paused and stopped under the screen it opens, and resumed when that one closes, as on a device
+        ActivityController<MyRelativeFriendActivity> relativesCtl =
+                Robolectric.buildActivity(MyRelativeFriendActivity.class, Screens.waitForNextActivity(main)).setup();
+        MyRelativeFriendActivity relatives = relativesCtl.get();
+        idle(1000);
+        try {
+            rvContent(relatives).getChildAt(2).findViewById(R.id.tvSetAuth).performClick();
+            Activity aunt = next(relatives, SetChildRelativeShipRightActivity.class);
+            relativesCtl.pause().stop();
+            aunt.findViewById(R.id.swFriendShow).performClick();
+            idle(300);
+            for (View v : Screens.clickables(ShadowDialog.getLatestDialog().getWindow().getDecorView())) {
+                if (v instanceof TextView && ((TextView) v).getText().toString().equals("确定打开")) v.performClick();
+            }
+            for (int i = 0; i < 100 && relative("11113", "showChild") == null; i++) idle(100);
+            aunt.finish();
+            relativesCtl.restart().resume();
+            // the relatives page reloads on resume, and the reopened screen reads the right from its row
+            MyRelativeFriendAdapter rows = (MyRelativeFriendAdapter) rvContent(relatives).getAdapter();
+            for (int i = 0; i < 100 && !Integer.valueOf(1).equals(rows.getData().get(2).getShowChild()); i++) idle(100);
+            rvContent(relatives).getChildAt(2).findViewById(R.id.tvSetAuth).performClick();
+            Activity again = next(relatives, SetChildRelativeShipRightActivity.class);
+            assertTrue("the show right set before is shown on", ((Switch) again.findViewById(R.id.swFriendShow)).isChecked());
+        } finally {
+            for (JsonObject r : BackendServer.api().table("relatives")) if (r.get("id").getAsString().equals("11113")) r.remove("showChild"); // as seeded, for the jobs after
         }
-        for (int i = 0; i < 100 && relative("11113", "showChild") == null; i++) idle(100);
-        aunt.finish();
-        // the relatives page reloads on resume, and the reopened screen reads the right from its row
-        MyRelativeFriendAdapter rows = (MyRelativeFriendAdapter) rvContent(relatives).getAdapter();
-        for (int i = 0; i < 100 && !Integer.valueOf(1).equals(rows.getData().get(2).getShowChild()); i++) idle(100);
-        rvContent(relatives).getChildAt(2).findViewById(R.id.tvSetAuth).performClick();
-        Activity again = next(relatives, SetChildRelativeShipRightActivity.class);
-        assertTrue("the show right set before is shown on", ((Switch) again.findViewById(R.id.swFriendShow)).isChecked());
-        for (JsonObject r : BackendServer.api().table("relatives")) if (r.get("id").getAsString().equals("11113")) r.remove("showChild"); // as seeded, for the jobs after
     }
 
     @Test
