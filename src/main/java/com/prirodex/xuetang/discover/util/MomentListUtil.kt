@@ -168,8 +168,9 @@ class MomentListUtil(val mContext: Context) {
             view.findViewById<ImageView>(R.id.iv_praise).setImageResource(R.mipmap.icon_praise_purple)
         }
         // LinkMovementMethod lets the nickname spans take taps.
-        view.findViewById<TextView>(R.id.tv_praise_name).movementMethod = LinkMovementMethod.getInstance()
-        view.findViewById<TextView>(R.id.tv_praise_name).text = stringFormatUtil.result
+        val tvPraiseName = view.findViewById<TextView>(R.id.tv_praise_name)
+        tvPraiseName.movementMethod = LinkMovementMethod.getInstance()
+        tvPraiseName.text = stringFormatUtil.result
     }
 
     /**
