@@ -82,8 +82,8 @@ public class TeacherJoinSchoolAuditListFragment extends BaseFragment {
         // onDataRefresh.
         refreshWrapper = new RefreshWrapper(refreshLayout, new RefreshWrapper.CallBack() {
             @Override
-            public void onDataRefresh(boolean isRefresh, List objectList) {
-                if (isRefresh) {
+            public void onDataRefresh(boolean isLoadMore, List objectList) {
+                if (isLoadMore) {
                     adapter.addData(objectList);
                 } else {
                     adapter.setNewData(objectList);
