@@ -1,6 +1,7 @@
 package com.prirodex.xuetang.mainPage.ui.fragment
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,10 +18,17 @@ import com.prirodex.xuetang.mainPage.bean.RelativeFriendBean
  *
  *  所有亲友信息
  */
-class ChangeManagerToOtherFragment(
-        val mContext: Context,
-        val relativeFriendBeanList: ArrayList<RelativeFriendBean>
-) : BaseDlgFrag() {
+class ChangeManagerToOtherFragment() : BaseDlgFrag() {
+
+    /**
+     * The list goes into the arguments, so a dialog the system recreates shows it again.
+     */
+    constructor(mContext: Context, relativeFriendBeanList: ArrayList<RelativeFriendBean>) : this() {
+        arguments = Bundle().apply { putParcelableArrayList("relativeFriendBeanList", relativeFriendBeanList) }
+    }
+
+    val relativeFriendBeanList: ArrayList<RelativeFriendBean>
+        get() = arguments?.getParcelableArrayList("relativeFriendBeanList") ?: arrayListOf()
 
 
     private var rvContent: RecyclerView? = null
@@ -50,7 +58,7 @@ class ChangeManagerToOtherFragment(
             this.dismiss()
         }
         rvContent = holder.getView(R.id.rvContent) as RecyclerView
-        rvContent?.layoutManager = LinearLayoutManager(mContext)
+        rvContent?.layoutManager = LinearLayoutManager(requireContext())
         rvContent?.adapter = ChangeManagerAdapter()
     }
 
