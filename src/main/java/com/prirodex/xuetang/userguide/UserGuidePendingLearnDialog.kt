@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.prirodex.xuetang.R
@@ -19,13 +21,39 @@ import com.prirodex.xuetang.R
 /**
  * 引导页
  */
-class UserGuidePendingLearnDialog(private val mImageIds: Array<Int>,
-                                  private val mPositionMap: MutableMap<Int, Array<Int>>,
-                                  private val mGravity: Array<Int>,
-                                  private val mTextArray: Array<String>? = null,   //文字, 这个地方需要注意，要和图片一一对应， 比如图2有描述，后面的都没有，那前面的图就要加入""
-                                  private val mTextPosition: Array<Array<Int>>? = null,  //文字位置，前4为正常margin 第5个为宽度，可空
-                                  private val mTextGravity: Array<Int>? = null//文字的gravity定位
-) : DialogFragment(), View.OnClickListener {
+class UserGuidePendingLearnDialog() : DialogFragment(), View.OnClickListener {
+
+    /**
+     * The values go into the arguments, so a guide the system recreates shows them again.
+     */
+    constructor(mImageIds: Array<Int>,
+                mPositionMap: MutableMap<Int, Array<Int>>,
+                mGravity: Array<Int>,
+                mTextArray: Array<String>? = null,   //文字, 这个地方需要注意，要和图片一一对应， 比如图2有描述，后面的都没有，那前面的图就要加入""
+                mTextPosition: Array<Array<Int>>? = null,  //文字位置，前4为正常margin 第5个为宽度，可空
+                mTextGravity: Array<Int>? = null//文字的gravity定位
+    ) : this() {
+        arguments = Bundle().apply {
+            putIntArray("imageIds", mImageIds.toIntArray())
+            putString("positionMap", Gson().toJson(mPositionMap))
+            putIntArray("gravity", mGravity.toIntArray())
+            putStringArray("textArray", mTextArray)
+            putString("textPosition", Gson().toJson(mTextPosition))
+            putIntArray("textGravity", mTextGravity?.toIntArray())
+        }
+    }
+
+    private val mImageIds by lazy { requireArguments().getIntArray("imageIds")!! }
+    private val mPositionMap by lazy {
+        Gson().fromJson<HashMap<Int, Array<Int>>>(requireArguments().getString("positionMap"),
+            object : TypeToken<HashMap<Int, Array<Int>>>() {}.type)
+    }
+    private val mGravity by lazy { requireArguments().getIntArray("gravity")!! }
+    private val mTextArray by lazy { requireArguments().getStringArray("textArray") }
+    private val mTextPosition by lazy {
+        Gson().fromJson(requireArguments().getString("textPosition"), Array<Array<Int>>::class.java)
+    }
+    private val mTextGravity by lazy { requireArguments().getIntArray("textGravity") }
 
     private var mPosition = 0
     private var mParentFl: FrameLayout? = null
@@ -140,7 +168,7 @@ class UserGuidePendingLearnDialog(private val mImageIds: Array<Int>,
 
                 mTextView?.layoutParams = textLayoutParams
 
-                mTextView?.text = mTextArray[mPosition]
+                mTextView?.text = mTextArray!![mPosition]
             } else {
                 mTextView?.visibility = View.GONE
             }
