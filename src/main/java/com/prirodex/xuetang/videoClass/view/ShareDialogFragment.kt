@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -25,7 +26,17 @@ import com.youth.banner.Banner
  * Share dialog showing a banner of share bitmaps. The setters below must run before the view is
  * built, because convertView reads bitmapList, videoType and invitationContent only once.
  */
-class ShareDialogFragment(private val mContext: Context,val courseId:String) : BaseDlgFrag() {
+class ShareDialogFragment() : BaseDlgFrag() {
+
+    /**
+     * The course id goes into the arguments, as do the invitation text and link set later, so a
+     * dialog the system recreates shows them again. The bitmaps stay with the instance.
+     */
+    constructor(mContext: Context, courseId: String) : this() {
+        arguments = Bundle().apply { putString("courseId", courseId) }
+    }
+
+    val courseId get() = arguments?.getString("courseId") ?: ""
     private var banner: Banner<Bitmap, ShareBannerAdapter2>? = null
     private var ivCloseShare: ImageView? = null
     private var tvWXFriend: TextView? = null
@@ -33,16 +44,18 @@ class ShareDialogFragment(private val mContext: Context,val courseId:String) : B
     private var tvWXCopy: TextView? = null
     private var tvCopyBtn: TextView? = null
     private var tvInvitation: TextView? = null
-    private var invitationContent:String=""
+    private val invitationContent get() = arguments?.getString("invitationContent") ?: ""
     private var mViewList: ArrayList<View>? = ArrayList()
     //弹出层 适配器
     private var shareBannerAdapter2: ShareBannerAdapter2? = null
     private val bitmapList = ArrayList<Bitmap>()
-    private var videoType = 0
+    private val videoType get() = arguments?.getInt("videoType") ?: 0
     private var tvPlatformDynamics: TextView? = null
     private var screenWidth: Int = 0
     private var screenHeight: Int = 0
-    var url = ""
+    var url: String
+        get() = arguments?.getString("url") ?: ""
+        set(value) { arguments?.putString("url", value) }
 
     override fun convertView(holder: DialogFragmentViewHolder, baseDlgFrag: BaseDlgFrag) {
         screenWidth = ScreenUtils.getScreenWidth(requireContext())
@@ -61,7 +74,7 @@ class ShareDialogFragment(private val mContext: Context,val courseId:String) : B
             tvPlatformDynamics?.visibility=View.VISIBLE
             tvPlatformDynamics?.setOnClickListener {
                 // Throws NumberFormatException if courseId is not a decimal long.
-                PublishMomentsActivity.startActForShare(mContext,courseId.toLong(),5,0,null)
+                PublishMomentsActivity.startActForShare(requireActivity(),courseId.toLong(),5,0,null)
                 dismiss()
             }
         }
@@ -207,8 +220,8 @@ class ShareDialogFragment(private val mContext: Context,val courseId:String) : B
         return this
     }
     fun setInvitationContent(content:String,videoType:Int):ShareDialogFragment{
-        invitationContent=content
-        this.videoType=videoType
+        arguments?.putString("invitationContent", content)
+        arguments?.putInt("videoType", videoType)
         return this
     }
     fun setShareDialogBottom(isBottom:Boolean):ShareDialogFragment{
