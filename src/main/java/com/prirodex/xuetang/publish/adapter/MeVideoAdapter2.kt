@@ -108,7 +108,7 @@ class MeVideoAdapter2(private val homeVideoCourseList:ArrayList<VideoCourse>):
     inner class MeVideoViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
         var rivCover: RoundedImageView? = itemView.findViewById(R.id.rivCover)
         var tvCourseName: TextView? = itemView.findViewById(R.id.tvCourseName)
-        var tvStudyNum: TextView? = itemView.findViewById(R.id.tvCourseName)
+        var tvStudyNum: TextView? = itemView.findViewById(R.id.tvStudyNum)
         var tvCourseDesc: TextView? = itemView.findViewById(R.id.tvCourseDesc)
         var tvCourseTeacher: TextView? = itemView.findViewById(R.id.tvCourseTeacher)
         var tvSourceInfo: TextView? = itemView.findViewById(R.id.tvSourceInfo)
