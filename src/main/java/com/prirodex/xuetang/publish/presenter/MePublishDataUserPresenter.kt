@@ -30,13 +30,13 @@ class MePublishDataUserPresenter(mView:PublishDataUserView) : BaseKotlinPresente
             }
         })
     }
-    fun newAddUserCountByType(type:String,startTime:String,endTime:String){
+    fun newAddUserCountByType(type:String,startTime:String,endTime:String,dateType:Int){
         // The start and end times go to the model as given; this presenter does no date checks.
         mModel.newAddUserCountByType(type,startTime,endTime,object :IResponseView<PublishDataUserAddBean>(){
             override fun onSuccess(data: PublishDataUserAddBean?) {
                 super.onSuccess(data)
                 data?.let {
-                    mView?.getUserAddCountsSuccess(it)
+                    mView?.getUserAddCountsSuccess(dateType, it)
                 }
             }
 

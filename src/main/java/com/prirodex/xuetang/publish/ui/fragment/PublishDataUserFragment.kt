@@ -108,11 +108,11 @@ class PublishDataUserFragment : BaseBindingFragment<MePublishDataUserPresenter, 
         mPresenter?.getUserCountByType(type)
         when (dateType) {
             //今日
-            1 -> mPresenter?.newAddUserCountByType(type, DateUtil.getFormattedTime2(Date()), DateUtil.getFormattedTime2(Date()))
+            1 -> mPresenter?.newAddUserCountByType(type, DateUtil.getFormattedTime2(Date()), DateUtil.getFormattedTime2(Date()), dateType)
             //近七天
-            2 -> mPresenter?.newAddUserCountByType(type, DateUtil.getLateSevenDay(), DateUtil.getFormattedTime2(Date()))
+            2 -> mPresenter?.newAddUserCountByType(type, DateUtil.getLateSevenDay(), DateUtil.getFormattedTime2(Date()), dateType)
             //近三十天
-            3 -> mPresenter?.newAddUserCountByType(type, DateUtil.getLateThirtyDay(), DateUtil.getFormattedTime2(Date()))
+            3 -> mPresenter?.newAddUserCountByType(type, DateUtil.getLateThirtyDay(), DateUtil.getFormattedTime2(Date()), dateType)
         }
     }
 
@@ -131,7 +131,7 @@ class PublishDataUserFragment : BaseBindingFragment<MePublishDataUserPresenter, 
                         // is requested again on every tap.
                         if (dataUserBean.todayList.isNullOrEmpty()) {
                             showLoading()
-                            mPresenter?.newAddUserCountByType(type, DateUtil.getFormattedTime2(Date()), DateUtil.getFormattedTime2(Date()))
+                            mPresenter?.newAddUserCountByType(type, DateUtil.getFormattedTime2(Date()), DateUtil.getFormattedTime2(Date()), dateType)
                         }
                     }
                     1 -> {
@@ -139,7 +139,7 @@ class PublishDataUserFragment : BaseBindingFragment<MePublishDataUserPresenter, 
                         schoolLayout?.switchSevenData(sevenMax, 5)
                         if (dataUserBean.weekList.isNullOrEmpty()) {
                             showLoading()
-                            mPresenter?.newAddUserCountByType(type, DateUtil.getLateSevenDay(), DateUtil.getFormattedTime2(Date()))
+                            mPresenter?.newAddUserCountByType(type, DateUtil.getLateSevenDay(), DateUtil.getFormattedTime2(Date()), dateType)
                         }
                     }
                     2 -> {
@@ -147,7 +147,7 @@ class PublishDataUserFragment : BaseBindingFragment<MePublishDataUserPresenter, 
                         schoolLayout?.switchThirtyData(thirthMax, 5)
                         if (dataUserBean.monthList.isNullOrEmpty()) {
                             showLoading()
-                            mPresenter?.newAddUserCountByType(type, DateUtil.getLateThirtyDay(), DateUtil.getFormattedTime2(Date()))
+                            mPresenter?.newAddUserCountByType(type, DateUtil.getLateThirtyDay(), DateUtil.getFormattedTime2(Date()), dateType)
                         }
                     }
                 }
@@ -161,7 +161,7 @@ class PublishDataUserFragment : BaseBindingFragment<MePublishDataUserPresenter, 
                         teacherLayout?.switchTodayData(todayMax, 5)
                         if (dataUserBean.todayList.isNullOrEmpty()) {
                             showLoading()
-                            mPresenter?.newAddUserCountByType(type, DateUtil.getFormattedTime2(Date()), DateUtil.getFormattedTime2(Date()))
+                            mPresenter?.newAddUserCountByType(type, DateUtil.getFormattedTime2(Date()), DateUtil.getFormattedTime2(Date()), dateType)
                         }
                     }
                     1 -> {
@@ -169,7 +169,7 @@ class PublishDataUserFragment : BaseBindingFragment<MePublishDataUserPresenter, 
                         teacherLayout?.switchSevenData(sevenMax, 5)
                         if (dataUserBean.weekList.isNullOrEmpty()) {
                             showLoading()
-                            mPresenter?.newAddUserCountByType(type, DateUtil.getLateSevenDay(), DateUtil.getFormattedTime2(Date()))
+                            mPresenter?.newAddUserCountByType(type, DateUtil.getLateSevenDay(), DateUtil.getFormattedTime2(Date()), dateType)
                         }
                     }
                     2 -> {
@@ -177,7 +177,7 @@ class PublishDataUserFragment : BaseBindingFragment<MePublishDataUserPresenter, 
                         teacherLayout?.switchThirtyData(thirthMax, 5)
                         if (dataUserBean.monthList.isNullOrEmpty()) {
                             showLoading()
-                            mPresenter?.newAddUserCountByType(type, DateUtil.getLateThirtyDay(), DateUtil.getFormattedTime2(Date()))
+                            mPresenter?.newAddUserCountByType(type, DateUtil.getLateThirtyDay(), DateUtil.getFormattedTime2(Date()), dateType)
                         }
                     }
                 }
@@ -202,30 +202,31 @@ class PublishDataUserFragment : BaseBindingFragment<MePublishDataUserPresenter, 
         view!!.findViewById<SmartRefreshLayout>(R.id.mSRLRefresh).finishRefresh()
     }
 
-    override fun getUserAddCountsSuccess(userAddBean: PublishDataUserAddBean) {
+    override fun getUserAddCountsSuccess(reqType: Int, userAddBean: PublishDataUserAddBean) {
         hideLoading()
         view!!.findViewById<SmartRefreshLayout>(R.id.mSRLRefresh).finishRefresh()
         firstLoad = true
         // todayMax, sevenMax and thirthMax are stored per range so switching tabs can redraw
-        // cached data without a request.
-        when (dateType) {
+        // cached data without a request. The reply is filed under the range it was requested for
+        // and drawn only while that range is still the selected one.
+        when (reqType) {
             //今日
             1 -> {
-                todayMax = getDataMax(userAddBean)
-                schoolLayout?.switchTodayRefreshData(todayMax, 5)
-                teacherLayout?.switchTodayRefreshData(todayMax, 5)
+                todayMax = getDataMax(userAddBean, reqType)
+                if (dateType == 1) schoolLayout?.switchTodayRefreshData(todayMax, 5)
+                if (dateType == 1) teacherLayout?.switchTodayRefreshData(todayMax, 5)
             }
             //近七天
             2 -> {
-                sevenMax = getDataMax(userAddBean)
-                schoolLayout?.switchSevenRefreshData(sevenMax, 5)
-                teacherLayout?.switchSevenRefreshData(sevenMax, 5)
+                sevenMax = getDataMax(userAddBean, reqType)
+                if (dateType == 2) schoolLayout?.switchSevenRefreshData(sevenMax, 5)
+                if (dateType == 2) teacherLayout?.switchSevenRefreshData(sevenMax, 5)
             }
             //近三十天
             3 -> {
-                thirthMax = getDataMax(userAddBean)
-                schoolLayout?.switchThirtyRefreshData(thirthMax, 5)
-                teacherLayout?.switchThirtyRefreshData(thirthMax, 5)
+                thirthMax = getDataMax(userAddBean, reqType)
+                if (dateType == 3) schoolLayout?.switchThirtyRefreshData(thirthMax, 5)
+                if (dateType == 3) teacherLayout?.switchThirtyRefreshData(thirthMax, 5)
             }
         }
     }
@@ -235,7 +236,7 @@ class PublishDataUserFragment : BaseBindingFragment<MePublishDataUserPresenter, 
         view!!.findViewById<SmartRefreshLayout>(R.id.mSRLRefresh).finishRefresh()
     }
 
-    private fun getDataMax(userAddBean: PublishDataUserAddBean): Int {
+    private fun getDataMax(userAddBean: PublishDataUserAddBean, reqType: Int): Int {
         var max = 0
         // An empty response leaves the cached list unchanged, so that tab still counts as
         // unloaded, and the axis falls back to 10.
@@ -249,9 +250,8 @@ class PublishDataUserFragment : BaseBindingFragment<MePublishDataUserPresenter, 
                 }
                 list.add(temp)
             }
-            // The parsed series is filed under whichever dateType is current when the response
-            // arrives, not the one that was requested.
-            when (dateType) {
+            // The parsed series is filed under the range that was requested.
+            when (reqType) {
                 1 -> dataUserBean.todayList = list
                 2 -> dataUserBean.weekList = list
                 3 -> dataUserBean.monthList = list

@@ -11,5 +11,5 @@ interface PublishDataUserView : BaseKotlinView {
     fun getUserCountsFail()
     fun getUserCountsSuccess(userCountBean: PublishDataUserCountsBean)
     fun getUserAddCountsFail()
-    fun getUserAddCountsSuccess(userAddBean: PublishDataUserAddBean)
+    fun getUserAddCountsSuccess(reqType: Int, userAddBean: PublishDataUserAddBean)
 }
