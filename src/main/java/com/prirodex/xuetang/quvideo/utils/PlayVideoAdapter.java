@@ -325,7 +325,7 @@ public class PlayVideoAdapter extends RecyclerView.Adapter implements CourseDeta
         if (AppPrefs.isLoggedIn(context)) {
             if (!AppUtils2.isRepeatClick()) {
                 if (isCollect == 0) {
-                    collectCourse("", videoId, heartImage, likeText);
+                    collectCourse("1", videoId, heartImage, likeText);
                 } else {
                     cancelCollect(videoId, 1, heartImage, likeText);
                 }
