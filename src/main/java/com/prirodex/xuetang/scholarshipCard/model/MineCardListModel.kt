@@ -46,6 +46,7 @@ class MineCardListModel : BaseModel() {
         RequestParams()
                 .setUrl(url)
                 .setMethod(RequestMethod.GET)
+                .addParams("page", page)
                 .setOnResponseClass(MineCardListBean::class.java)
                 .setOnResponse(iResponseView)
                 .request()
