@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * The counts below are never written to a parcel, so any unparceled copy always holds the defaults
- * of 0.
+ * A placeholder int is written first, followed by the counts below in declaration order.
  */
 class InfostatisticsClass : Parcelable {
 
@@ -18,8 +17,11 @@ class InfostatisticsClass : Parcelable {
     override fun describeContents(): Int  = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        //只写入一个占位值，各字段不参与序列化
+        //先写入一个占位值，再写入各字段
         out.writeInt(1)
+        out.writeValue(lockNum)
+        out.writeValue(finishNum)
+        out.writeValue(expireNum)
     }
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<InfostatisticsClass> = Creator()
@@ -27,8 +29,11 @@ class InfostatisticsClass : Parcelable {
     class Creator : Parcelable.Creator<InfostatisticsClass> {
         override fun createFromParcel(parcel: Parcel): InfostatisticsClass {
            val  model = InfostatisticsClass()
-            //读出占位值后返回默认对象
+            //读出占位值后依次读出各字段
              parcel.readInt()
+            model.lockNum = parcel.readValue(Int::class.java.classLoader) as? Int
+            model.finishNum = parcel.readValue(Int::class.java.classLoader) as? Int
+            model.expireNum = parcel.readValue(Int::class.java.classLoader) as? Int
             return model
         }
 
