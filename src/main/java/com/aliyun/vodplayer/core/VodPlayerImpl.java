@@ -1420,7 +1420,7 @@ public class VodPlayerImpl implements IAliyunVodPlayer {
         if (mediaPlayer == null) {
             return 0;
         }
-        return mediaPlayer.getCurrentPosition();
+        return mediaPlayer.getDuration();
     }
 
     @Override
