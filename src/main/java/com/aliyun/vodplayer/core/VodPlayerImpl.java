@@ -1432,7 +1432,7 @@ public class VodPlayerImpl implements IAliyunVodPlayer {
         if (completed) {
             return getDuration();
         } else {
-            return mediaPlayer.getDuration();
+            return mediaPlayer.getCurrentPosition();
         }
     }
 
