@@ -1388,7 +1388,7 @@ public class VodPlayerImpl implements IAliyunVodPlayer {
         if (mediaPlayer == null) {
             return 0;
         }
-        return mediaPlayer.getBufferedPosition();
+        return mediaPlayer.getVideoWidth();
     }
 
     @Override
@@ -1404,7 +1404,7 @@ public class VodPlayerImpl implements IAliyunVodPlayer {
         if (mediaPlayer == null) {
             return 0;
         }
-        return mediaPlayer.getVideoWidth();
+        return mediaPlayer.getVideoHeight();
     }
 
     @Override
