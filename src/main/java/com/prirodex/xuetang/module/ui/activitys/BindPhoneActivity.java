@@ -279,8 +279,8 @@ public class BindPhoneActivity extends BaseActivity implements LoginView {
                         BaseEntity<MergeEntity> body = response.body();
                         if (body.getStatus() == 0) {
                             ToastUtils.show(body.getMsg());
-                            // On success the saved account is cleared before MainActivity opens.
-                            UserManager.clearLogin(mContext);
+                            // The phone is bound to the signed-in account, so its saved login is
+                            // kept when MainActivity opens.
                             KeyboardUtils.hideKeyboard(getWindow().getDecorView());
                             ActivityUtils.startActivity(mContext, MainActivity.class);
                         } else if (body.getStatus() == Constant.STATUS_NEED_MERGE) {
