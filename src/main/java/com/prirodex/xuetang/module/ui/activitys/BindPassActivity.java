@@ -426,8 +426,8 @@ public class BindPassActivity extends BaseActivity implements LoginView {
 
 
     private void bindPhone(String phone,String smsCode) {
-        // The phone number and SMS code are sent as-is. A success logs out and returns to
-        // MainActivity without saving a token here.
+        // The phone number and SMS code are sent as-is. A success binds the phone to the signed-in
+        // account, so its saved login is kept when MainActivity opens.
         OkGo.<BaseEntity<MergeEntity>>post(Constant.BIND_PHONE_URL)
                 .tag(this)
                 .params("phone",phone)
@@ -438,7 +438,6 @@ public class BindPassActivity extends BaseActivity implements LoginView {
                         BaseEntity<MergeEntity> entity = response.body();
                         if (entity.getStatus() == 0) {
                             ToastUtils.show(entity.getMsg());
-                            UserManager.logout(mContext);
                             KeyboardUtils.hideSoftInput(getWindow().getDecorView());
                             ActivityUtils.startActivity(mContext, MainActivity.class);
                         }else if (entity.getStatus() == Constant.MERGE_REQUIRED_STATUS){
