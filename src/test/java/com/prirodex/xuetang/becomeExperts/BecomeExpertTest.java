@@ -1,6 +1,7 @@
 package com.prirodex.xuetang.becomeExperts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import com.prirodex.xuetang.becomeExperts.view.AddExperienceEducationActivity;
 import com.prirodex.xuetang.becomeExperts.view.AddExperienceProfessionalActivity;
 import com.prirodex.xuetang.becomeExperts.view.ParentsBecomeExpertsActivity;
 import com.prirodex.xuetang.becomeExperts.view.ParentsBecomeResultsActivity;
+import com.prirodex.xuetang.certification.enter.CertifiedEducationSpecialistActivity;
 import com.prirodex.xuetang.common.network.load.UploadManager;
 import com.prirodex.xuetang.flower.FlowerJobsTest;
 import com.prirodex.xuetang.server.BackendServer;
@@ -76,6 +78,34 @@ public class BecomeExpertTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(FlowerJobsTest.photo())));
         for (int i = 0; i < 50 && BackendServer.api().table("uploads").size() == uploaded; i++) idle(100);
         idle(500);
+    }
+
+    /** Picks a photo for each box in turn, each before the uploads of the ones before it have come back, and waits for them all. */
+    public static void pickPhotosAtOnce(Activity form, View... boxes) {
+        ReflectionHelpers.setField(UploadManager.getInstance(), "uploadTokenRespImage", null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int uploaded = BackendServer.api().table("uploads").size();
+        for (View box : boxes) {
+            ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+            box.performClick();
+            assertNotNull("the album", shadowOf(form).getNextStartedActivity());
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(FlowerJobsTest.photo())));
+        }
+        for (int i = 0; i < 50 && BackendServer.api().table("uploads").size() < uploaded + boxes.length; i++) idle(100);
+        idle(500);
+    }
+
+    @Test
+    public void backPhotoPickedWhileTheFrontIsUploadingLeavesBothUploaded() {
+        Activity review = reviewOf("13800000012");
+        review.findViewById(R.id.btn_repeat).performClick();
+        Activity entry = next(review, CertifiedEducationSpecialistActivity.class);
+        entry.findViewById(R.id.btn_renzheng).performClick();
+        Activity form = next(entry, ParentsBecomeExpertsActivity.class);
+
+        pickPhotosAtOnce(form, form.findViewById(R.id.vUploadLicenseFront), form.findViewById(R.id.vUploadLicenseBack));
+        assertEquals("front uploaded", View.VISIBLE, form.findViewById(R.id.vUploadLicenseFront).findViewById(R.id.llStatusComplete).getVisibility());
+        assertEquals("back uploaded", View.VISIBLE, form.findViewById(R.id.vUploadLicenseBack).findViewById(R.id.llStatusComplete).getVisibility());
     }
 
     @Test

@@ -191,10 +191,9 @@ class ParentsBecomeExpertsActivity : BaseActivity<IndependentCertificationPresen
     //上传身份证照片
     private fun uploadLicense(uploadMedia: UploadMedia?) {
         uploadMedia ?: return
-        // Only one upload runs at a time. Starting one cancels any unfinished previous task,
-        // whether it was for the front or the back photo, and the shared callback is pointed at
-        // the new task.
-        uploadLicenseTask?.cancel()
+        // Each upload gets its own callback, so picking the back photo while the front one is
+        // still uploading (or the other way round) leaves that upload running into its own photo.
+        uploadLicenseCallback = UploadTaskCallback()
         uploadLicenseTask = UploadTask(UploadBean(uploadMedia), uploadLicenseCallback)
         uploadLicenseCallback.setUploadTask(uploadLicenseTask)
         UploadManager.getInstance().startUploadImage(uploadLicenseTask)
