@@ -96,7 +96,7 @@ class QualificationActivity : BaseActivity<QualificationPresenter, ActivityQuali
         val orgRoleType = intent?.getIntExtra(ORG_ROLE_TYPE, 21)?:21
         isReview = intent?.getBooleanExtra(IS_REVIEW, false)?:false
         uploadLicenseCallback = UploadTaskCallback()
-        // Both picking and re-uploading from the holder go through the shared single-task upload.
+        // Both picking and re-uploading from the holder go through uploadLicense.
         findViewById<AuthBusinessLicenseView>(R.id.ablvLayout).initData(object : UploadPicBigHolder.Callback{
             override fun selectMedia(clickId: Int) {
                 checkPhotoPermission(REQUEST_CODE_BUSINESS_LICENSE)
@@ -709,15 +709,12 @@ class QualificationActivity : BaseActivity<QualificationPresenter, ActivityQuali
             return
         }
 
-        // Only one upload runs at a time. All three image slots share this task and callback, so
-        // picking a new image cancels any unfinished earlier upload, even one for another slot.
-        if (uploadLicenseTask != null) {
-            uploadLicenseTask?.cancel()
-        }
+        // Each upload gets its own callback, so picking an image for one slot leaves another
+        // slot's unfinished upload running into its own image.
+        uploadLicenseCallback = UploadTaskCallback()
 
         uploadLicenseTask = UploadTask(UploadBean(media), uploadLicenseCallback)
-        // The shared callback is rebound to the newest task so that its results refer to this
-        // upload and not a cancelled one.
+        // The new callback is bound to this task so that its results refer to this upload.
         uploadLicenseCallback?.setUploadTask(uploadLicenseTask!!)
 
         UploadManager.getInstance().startUploadImage(uploadLicenseTask)

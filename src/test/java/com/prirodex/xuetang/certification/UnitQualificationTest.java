@@ -69,6 +69,18 @@ public class UnitQualificationTest {
     }
 
     @Test
+    public void idCardBackPickedWhileTheFrontIsUploadingLeavesBothUploaded() {
+        Activity review = reviewOf("13800000021", "school123", R.id.ll_school_qualifications_cer);
+        review.findViewById(R.id.tvAgainAuth).performClick();
+        Activity form = next(review, QualificationActivity.class);
+        form.findViewById(R.id.rlTypeA).performClick(); // by official letter
+        View letter = form.findViewById(R.id.aolvLayout);
+        BecomeExpertTest.pickPhotosAtOnce(form, letter.findViewById(R.id.vUploadLicenseFront), letter.findViewById(R.id.vUploadLicenseBack));
+        assertEquals("front uploaded", View.VISIBLE, letter.findViewById(R.id.vUploadLicenseFront).findViewById(R.id.llStatusComplete).getVisibility());
+        assertEquals("back uploaded", View.VISIBLE, letter.findViewById(R.id.vUploadLicenseBack).findViewById(R.id.llStatusComplete).getVisibility());
+    }
+
+    @Test
     public void pendingOrganisationWithdrawsItsApplication() {
         Activity review = reviewOf("13800000022", "org123", R.id.ll_org_qualifications_cer);
         List<String> shown = texts(review.getWindow().getDecorView());
