@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.becomeExperts.BecomeExpertTest;
 import com.prirodex.xuetang.certification.status.InTheReviewActivity;
 import com.prirodex.xuetang.certification.teacher.ChooseWayActivity;
 import com.prirodex.xuetang.certification.teacher.IndependentCertificationActivity;
@@ -41,6 +42,22 @@ public class TeacherCertificationTest {
     @AfterClass
     public static void stopBackend() {
         BackendServer.stop();
+    }
+
+    @Test
+    public void idCardBackPickedWhileTheFrontIsUploadingLeavesBothUploaded() {
+        Activity settings = PersonalCertificationTest.settingsOf("13800000014", "teacher123", R.id.ll_identity_authentication);
+        Activity identity = next(settings, IdentityAuthenticationActivity.class);
+        identity.findViewById(R.id.ll_parent_tearch_cer).performClick();
+        Activity ways = next(identity, ChooseWayActivity.class);
+        ways.findViewById(R.id.rlTeacherAuth).performClick();
+        Activity platform = next(ways, InTheReviewActivity.class);
+        platform.findViewById(R.id.tvSolideBt).performClick(); // 重新认证
+        Activity again = next(platform, IndependentCertificationActivity.class);
+
+        BecomeExpertTest.pickPhotosAtOnce(again, again.findViewById(R.id.vUploadLicenseFront), again.findViewById(R.id.vUploadLicenseBack));
+        assertEquals("front uploaded", View.VISIBLE, again.findViewById(R.id.vUploadLicenseFront).findViewById(R.id.llStatusComplete).getVisibility());
+        assertEquals("back uploaded", View.VISIBLE, again.findViewById(R.id.vUploadLicenseBack).findViewById(R.id.llStatusComplete).getVisibility());
     }
 
     @Test

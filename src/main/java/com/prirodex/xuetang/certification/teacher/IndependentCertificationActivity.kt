@@ -206,16 +206,13 @@ class IndependentCertificationActivity :
         if (uploadMedia == null) {
             return
         }
-        // Front and back uploads share this one task and callback, so starting either side cancels
-        // whatever upload is still running, even one for the other side.
-        if (uploadLicenseTask != null) {
-            uploadLicenseTask!!.cancel()
-            uploadLicenseTask = null
-        }
+        // Each upload gets its own callback, so starting one side leaves the other side's
+        // unfinished upload running into its own photo.
+        uploadLicenseCallback = UploadTaskCallback()
         uploadLicenseTask =
             UploadTask(UploadBean(uploadMedia), uploadLicenseCallback)
         // The callback is bound to the new task before it starts, so progress and results go to
-        // the current task rather than a cancelled one.
+        // this upload's photo.
         uploadLicenseCallback?.setUploadTask(uploadLicenseTask)
 
         UploadManager.getInstance().startUploadImage(uploadLicenseTask)
