@@ -498,10 +498,10 @@ class ArticleDynamicsFragment : BaseFragment<ArticleDynamicsPresenter, FragmentA
                     GlideUtils.loadImage(mContext, bean.image, holder.ivImage)
                     holder.ivImage?.setOnClickListener {
                         // The shared list is cleared on every tap so it holds only this item's
-                        // single image.
+                        // single image, which the preview opens at index 0.
                         imageListJump.clear()
                         imageListJump.add(bean.image!!)
-                        ImagePreviewActivity.startImagePreView(mContext, position, imageListJump)
+                        ImagePreviewActivity.startImagePreView(mContext, 0, imageListJump)
                     }
                 } else {
                     holder.ivImage?.visibility = View.GONE
