@@ -434,9 +434,9 @@ class ArticleDynamicsFragment : BaseFragment<ArticleDynamicsPresenter, FragmentA
                         })
                         .setRightListener(object : PublicDialog.OnItemsRightClickListener {
                             override fun rightListener() {
-                                // The position is the one captured when this row was bound and is
-                                // passed back unchanged to deleteDynamicsSuccess.
-                                mPresenter.deleteDynamicsData(bean.id, position)
+                                // The row's position is read at confirm time, as an earlier deletion
+                                // moves the rows below it, and passed back to deleteDynamicsSuccess.
+                                mPresenter.deleteDynamicsData(bean.id, holder.bindingAdapterPosition)
                             }
                         })
                         .init()
