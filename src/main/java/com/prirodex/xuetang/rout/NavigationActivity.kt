@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.content.Intent
 import android.util.Log
 
+import com.prirodex.xuetang.common.net.GlobalUrl
 import com.prirodex.xuetang.common.utils.ToastUtil
 import com.prirodex.xuetang.discover.ArticleDetailActivity
 import com.prirodex.xuetang.discover.MomentDetailActivity
@@ -17,6 +18,7 @@ import com.prirodex.xuetang.main.view.OrgScholarshipActivity
 import com.prirodex.xuetang.main.view.OrgVideoCourseActivity
 import com.prirodex.xuetang.main.view.SchoolVideoListActivity
 import com.prirodex.xuetang.main.view.VideoListActivity
+import com.prirodex.xuetang.main.view.WebViewActivity
 import com.prirodex.xuetang.videoClass.ui.activity.VideoCourseListActivity
 
 class NavigationActivity : AppCompatActivity() {
@@ -94,9 +96,9 @@ class NavigationActivity : AppCompatActivity() {
                 } else if (url.startsWith("1911app://dynamic/")) { // 跳转到空间详情
                     val id = url.replace("1911app://dynamic/", "").substringBefore('?').trimEnd('/').toLongOrNull()
                     if (id != null) MomentDetailActivity.startAct(this, id) else ToastUtil.showToast("该功能尚未开放")
-                } else if (url.startsWith("1911app://web/")) { // 跳转到空间详情
-                    val id = url.replace("1911app://web/", "").substringBefore('?').trimEnd('/').toLongOrNull()
-                    if (id != null) MomentDetailActivity.startAct(this, id) else ToastUtil.showToast("该功能尚未开放")
+                } else if (url.startsWith("1911app://web/")) { // 跳转到网页：完整地址原样打开，页面路径接在H5地址后
+                    val page = url.removePrefix("1911app://web/")
+                    WebViewActivity.startMe(this, if (page.startsWith("http")) page else GlobalUrl.getH5BaseUrl() + "/" + page, "")
                 } else if (url.startsWith("1911app://mobPush/common")) {
                     MobPushRoute().parseMobPushIntent(this, intent)
                 } else {

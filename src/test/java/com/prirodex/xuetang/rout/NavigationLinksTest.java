@@ -18,11 +18,13 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
+import com.prirodex.xuetang.common.net.GlobalUrl;
 import com.prirodex.xuetang.discover.ArticleDetailActivity;
 import com.prirodex.xuetang.discover.MomentDetailActivity;
 import com.prirodex.xuetang.main.view.LearnOrConsultActivity;
 import com.prirodex.xuetang.main.view.OrgVideoCourseActivity;
 import com.prirodex.xuetang.main.view.SchoolVideoListActivity;
+import com.prirodex.xuetang.main.view.WebViewActivity;
 import com.prirodex.xuetang.server.BackendServer;
 import com.prirodex.xuetang.videoClass.ui.activity.VideoCourseListActivity;
 
@@ -95,6 +97,16 @@ public class NavigationLinksTest {
         Screens.signIn("13800000011", "parent123");
         waitForText(next(open("1911app://article/5002?from=share"), ArticleDetailActivity.class), "How to practise fractions at home");
         waitForText(next(open("1911app://dynamic/6004/"), MomentDetailActivity.class), "Welcome to the new term at Sunshine Primary.");
+    }
+
+    @Test
+    public void webLinksOpenTheWebPageTheyName() {
+        Screens.signIn("13800000011", "parent123");
+        Intent page = shadowOf(open("1911app://web/userCenter/flower/task/rule")).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(GlobalUrl.getH5BaseUrl() + "/userCenter/flower/task/rule", page.getStringExtra(WebViewActivity.INTENT_KEY_URL));
+        Intent address = shadowOf(open("1911app://web/https://example.org/help?a=1")).getNextStartedActivity();
+        assertEquals("https://example.org/help?a=1", address.getStringExtra(WebViewActivity.INTENT_KEY_URL));
     }
 
     @Test
