@@ -542,9 +542,8 @@ public class DecimalUtils {
      */
     public static String formatWithPattern(String s, String pattern) {
         if (isZero(s)) {
-            // Zero or empty input returns the pattern text verbatim, so a pattern like "#,##0.00"
-            // would be returned as written.
-            return pattern;
+            // Zero or empty input is formatted as zero, so a pattern like "#,##0.00" gives "0.00".
+            s = "0";
         }
         DecimalFormat format = new DecimalFormat(pattern);
         //重点，不然会根据手机默认语言改变
