@@ -231,8 +231,8 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
         //统计点赞数和点赞用户列表
         val countPlus = momentBean?.giveFlowersNum ?: 0
 
-        // refreshMomentInfo treats type 5 as a like update: it adds countPlus to thumb_up_num and
-        // sets has_thumb_up from countPlus > 0.
+        // countPlus carries the total flower count, which refreshMomentInfo and the list pages take
+        // as the moment's giveFlowersNum.
         val ebMomentStatus = EBMomentStatus()
             .setType(EBMomentStatus.TYPE_THUMB_UP)
             .setMomentId(moment?.id!!)
@@ -612,10 +612,9 @@ class MomentDetailActivity : BaseKotlinActivity<MomentDetailPresenter>(),MomentD
             if (0 < momentAdapter!!.data.size) {
                 val multiEntity = momentAdapter!!.data[0] as? MomentMultiEntity
                 val moment = multiEntity?.moment
-                moment?.thumb_up_num = moment?.thumb_up_num!! + momentStatus.countPlus
-                // Liked state follows the sign of countPlus, so a negative delta also marks the
-                // moment as not liked.
-                moment!!.has_thumb_up = momentStatus.countPlus > 0
+                // countPlus is the total flower count, as the list pages take it; the like count
+                // and liked state stay as the detail loaded them.
+                moment!!.giveFlowersNum = momentStatus.countPlus
                 moment.giveFlowersUser = momentStatus.userLikeList
                 momentAdapter!!.notifyItemChanged(0)
             }

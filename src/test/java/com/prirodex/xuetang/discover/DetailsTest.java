@@ -1,6 +1,7 @@
 package com.prirodex.xuetang.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.prirodex.xuetang.Screens.idle;
 import static com.prirodex.xuetang.Screens.next;
@@ -18,6 +19,8 @@ import com.google.gson.JsonParser;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.discover.bean.DynamicRemark;
+import com.prirodex.xuetang.discover.bean.MomentInfoRsp;
+import com.prirodex.xuetang.discover.bean.MomentMultiEntity;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -116,6 +119,24 @@ public class DetailsTest {
         card.findViewById(R.id.tv_feed).performClick();
         idle(1000);
         assertTrue(has("follows", "user_id", "1001", "target_id", "1007"));
+    }
+
+    @Test
+    public void momentDetailWithFlowersKeepsItsLikeCountAndLikedState() {
+        BackendServer.api().table("moments").add(JsonParser.parseString("{id: 6007, user_id: 1005, createUserId: 1005, code: 'D6007',"
+                + " content: 'Flowers for the reading club', image: '', video: '', cover_image: '', label: '', nick_name: 'Dr. Chen', head_img: '',"
+                + " role_type: 1, role_type_default: 14, childId: '', is_child: 0, read_num: 10, thumb_up_num: 5, giveFlowersNum: 3, comment_num: 0,"
+                + " share_num: 0, created_at: 1732654400000, online_at: 1732654400000, updated_at: 1732654400000, status: 1,"
+                + " view_permission: true, permission_type: 1, is_send_public_channel: 1}").getAsJsonObject());
+        Activity main = Screens.signIn("13800000011", "parent123");
+        MomentDetailActivity.Companion.startAct(main, 6007L, false);
+        Activity detail = next(main, MomentDetailActivity.class);
+        idle(1500);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("Flowers for the reading club"));
+        MomentInfoRsp moment = ((MomentMultiEntity) ((BaseQuickAdapter<?, ?>) ((RecyclerView) detail.findViewById(R.id.rv_moment)).getAdapter()).getData().get(0)).getMoment();
+        assertEquals("the likes the server counts", 5, moment.getThumb_up_num());
+        assertFalse("not liked by this parent", moment.has_thumb_up);
+        assertEquals(3, moment.giveFlowersNum);
     }
 
     @Test
