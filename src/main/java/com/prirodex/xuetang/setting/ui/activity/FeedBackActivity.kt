@@ -152,13 +152,10 @@ class FeedBackActivity : BaseKotlinActivity<FeedBackPresenter>(), FeedBackView {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 if (result != null) {
 
-                                    // Copies the result before replacing localMediaList, so the
-                                    // selector's list and the upload input are not the same
-                                    // object.
+                                    // Copies the result, so the selector's list and the upload
+                                    // input are not the same object.
                                     val list = ArrayList<LocalMedia>()
                                     list.addAll(result)
-                                    localMediaList.clear()
-                                    localMediaList.addAll(list)
                                     upLoadImageToServer(list)
                                     // The upload callback calls hideLoading on both success and
                                     // failure.
@@ -171,17 +168,20 @@ class FeedBackActivity : BaseKotlinActivity<FeedBackPresenter>(), FeedBackView {
 
     private var lastClickTime: Long = 0
     /**
-     * The upload result replaces imageList entirely. For example, 3 returned addresses give [a, b,
-     * c, "-1"], while 9 give nine entries and no marker.
+     * The upload result replaces imageList entirely, and the uploaded pictures replace
+     * localMediaList. For example, 3 returned addresses give [a, b, c, "-1"], while 9 give nine
+     * entries and no marker.
      */
     private fun upLoadImageToServer(arrayList: ArrayList<LocalMedia>) {
         releaseDynamicsModel.uploadImage(this, arrayList) { list: ArrayList<String>? ->
             hideLoading()
-            // A null list means the upload failed, so imageList and the grid keep their previous
-            // contents.
+            // A null list means the upload failed, so imageList, localMediaList and the grid keep
+            // their previous contents.
             if (list == null) {
                 ToastUtil.showToast("上传失败！请重试！")
             } else {
+                localMediaList.clear()
+                localMediaList.addAll(arrayList)
                 imageList.clear()
                 imageList.addAll(list)
                 if (imageList.size < MAX_IMG_NUMBER) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.prirodex.xuetang.Screens.idle;
+import static com.prirodex.xuetang.Screens.laidOut;
 import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 import static com.prirodex.xuetang.login.view.LoginJobsTest.codeSentTo;
@@ -12,17 +13,24 @@ import static com.prirodex.xuetang.login.view.LoginJobsTest.signInByPassword;
 import static com.prirodex.xuetang.login.view.LoginJobsTest.storedPassword;
 import static com.prirodex.xuetang.login.view.LoginJobsTest.waitUntil;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.prirodex.xuetang.R;
+import com.prirodex.xuetang.common.network.load.upload.UploadManagerUtil;
 import com.prirodex.xuetang.common.widget.PwdPhoneCode2View;
+import com.prirodex.xuetang.flower.FlowerJobsTest;
 import com.prirodex.xuetang.login.view.LoginActivity;
 import com.prirodex.xuetang.main.SplashActivity;
 import com.prirodex.xuetang.main.view.GuideActivity;
@@ -34,7 +42,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The settings screen of a signed-in user: system settings, changing the login password, editing the profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,6 +216,44 @@ public class SettingJobsTest {
         questions.getChildAt(1).performClick();
         Activity detail = next(feedBack, FeedBackQuestionDetailActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("I forgot my password"));
+    }
+
+    @Test
+    public void aFeedbackPictureIsDeletedAfterAnotherChoiceFailedToUpload() {
+        Activity settings = settingsOf("13800000012", "parent123");
+        settings.findViewById(R.id.ll_feedback).performClick();
+        Activity feedBack = next(settings, FeedBackActivity.class);
+        // the image upload token is kept for ten minutes; one from another class's backend is not this one's
+        ReflectionHelpers.setField(UploadManagerUtil.getInstance(), "uploadTokenRespImage", null);
+        int uploaded = BackendServer.api().table("uploads").size();
+        pickPhotos(feedBack, FlowerJobsTest.photo(), FlowerJobsTest.photo());
+        for (int i = 0; i < 50 && BackendServer.api().table("uploads").size() < uploaded + 2; i++) idle(100);
+        idle(500);
+        RecyclerView grid = feedBack.findViewById(R.id.rvImage);
+        assertEquals("two pictures and the add tile", 3, grid.getAdapter().getItemCount());
+
+        String host = System.getProperty(BackendServer.UPLOAD_HOST_PROPERTY);
+        System.setProperty(BackendServer.UPLOAD_HOST_PROPERTY, "http://127.0.0.1:1"); // the upload can't get through
+        try {
+            pickPhotos(feedBack, FlowerJobsTest.photo());
+            waitUntil(() -> "上传失败！请重试！".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty(BackendServer.UPLOAD_HOST_PROPERTY, host);
+        }
+        assertEquals("the failed choice leaves the two pictures", 3, grid.getAdapter().getItemCount());
+        laidOut(grid).getChildAt(1).findViewById(R.id.ivDelete).performClick();
+        idle(300);
+        assertEquals("one picture and the add tile", 2, grid.getAdapter().getItemCount());
+    }
+
+    /** Taps the add tile of the feedback's pictures and picks the photos in the album. */
+    private static void pickPhotos(Activity feedBack, LocalMedia... photos) {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView grid = laidOut((RecyclerView) feedBack.findViewById(R.id.rvImage));
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.ivMindImage).performClick();
+        idle(500);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(photos)));
     }
 
     @Test
