@@ -220,7 +220,7 @@ class MeArticleFragment : BaseKotlinFragment<MeArticlePresenter>() {
             }.init().show()
         }
         meArticleAdapter?.setEditCallback { position, articleId ->
-            PublishArticleActivity.startActForResult(mContext as Activity,999)
+            PublishArticleActivity.startActForEdit(mContext as Activity, articleId.toLongOrNull() ?: 0L, 999)
         }
         rvContent.adapter = meArticleAdapter
     }
