@@ -172,14 +172,16 @@ class MyAccountIdentityActivity : BaseSimpleActivity() {
             initViewState(loginRoleList)
         }
 
-        // A switch runs in this order: save the new token, clear the cached login response, log
-        // out of chat, register and log in as the new user, then confirm through the handler.
+        // A switch runs in this order: save the new token and user id, clear the cached login
+        // response, log out of chat, register and log in as the new user, then confirm through the
+        // handler.
         mTokenLD.observe(this, androidx.lifecycle.Observer {
             if (it.isNullOrEmpty()) {
                 isOperating = false
                 ToastUtils.showShortFailed(mContext, "获取数据失败，请重试！")
             } else {
                 Preferences.saveUserTokenKey(it)
+                Preferences.saveUserId(userId)
                 Preferences.saveLoginResp("")
                 loginOutHXIM(userId, 2)
             }
@@ -195,9 +197,8 @@ class MyAccountIdentityActivity : BaseSimpleActivity() {
             // Stops a second tap from starting another switch while one is in progress.
             if (isOperating) return@setOnClickListener
             isOperating = true
-            // The user id is stored before the token request, so it is already changed if that
-            // request fails.
-            Preferences.saveUserId(personUserId)
+            // The user id is stored only once the token for it comes back, so a failed request
+            // leaves the stored id as it was.
             userId = personUserId
             getTokenFromServer(userId)
         }
@@ -208,7 +209,6 @@ class MyAccountIdentityActivity : BaseSimpleActivity() {
             }
             if (isOperating) return@setOnClickListener
             isOperating = true
-            Preferences.saveUserId(companyId)
             userId = companyId
             getTokenFromServer(userId)
         }

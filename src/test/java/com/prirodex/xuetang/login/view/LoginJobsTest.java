@@ -270,6 +270,33 @@ public class LoginJobsTest {
         assertEquals("19300", Preferences.getUserId());
     }
 
+    @Test
+    public void aSwitchWhoseTokenIsRefusedKeepsTheStoredIdentity() {
+        Activity choice = signIn("13800000093", "maple123");
+        idle(500);
+        choice.findViewById(R.id.ctlParent1).performClick();
+        Activity main = next(choice, NewMainActivity.class);
+        main.findViewById(R.id.fl_three).performClick();
+        waitUntil(() -> main.findViewById(R.id.tvChangeAccount) != null);
+        idle(1000);
+        main.findViewById(R.id.tvChangeAccount).performClick();
+        Activity account = next(main, MyAccountIdentityActivity.class);
+        android.widget.TextView person = account.findViewById(R.id.tvPersonTitle);
+        waitUntil(() -> "Teacher Maple".equals(person.getText().toString()));
+        idle(1000);
+
+        // The teacher is gone from the server when tapped, so no token comes for it.
+        com.google.gson.JsonObject teacher = BackendServer.api().table("users").stream().filter(u -> "19301".equals(u.get("id").getAsString())).findFirst().get();
+        BackendServer.api().table("users").remove(teacher);
+        try {
+            account.findViewById(R.id.slPersonAccount).performClick();
+            idle(1500);
+        } finally {
+            BackendServer.api().table("users").add(teacher);
+        }
+        assertEquals("the school stays the stored identity", "19300", Preferences.getUserId());
+    }
+
     /** A new phone signs in by SMS code and is asked which identity to register. */
     private static Activity identityChoiceOfANewPhone(String phone) {
         Activity byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
