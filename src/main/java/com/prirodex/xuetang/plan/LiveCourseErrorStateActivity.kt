@@ -30,6 +30,7 @@ class LiveCourseErrorStateActivity : BaseSimpleActivity() {
         val content = intent.getStringExtra(CONTENT_TIPS)
         findViewById<ImageView>(R.id.top_menu_left).setOnClickListener { finish() }
         findViewById<TextView>(R.id.top_menu_title).text = title
+        findViewById<TextView>(R.id.tvTips).text = content
     }
 
     override fun getLayoutId(): Int {

@@ -17,6 +17,7 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.live.ui.activity.LiveCourseActivity;
 import com.prirodex.xuetang.live.ui.activity.LiveFinishedActivity;
 import com.prirodex.xuetang.live.view.ShareLiveDialogFragment;
+import com.prirodex.xuetang.plan.LiveCourseErrorStateActivity;
 import com.prirodex.xuetang.server.BackendServer;
 
 import org.junit.AfterClass;
@@ -84,6 +85,19 @@ public class LiveCourseTest {
         Screens.clickables(Screens.laidOut(main.getWindow().getDecorView())).stream()
                 .filter(v -> texts(v).contains(ENDED)).reduce((outer, inner) -> inner).get().performClick();
         return main;
+    }
+
+    /** An ended live taken off line opens the error page, which tells why. */
+    @Test
+    public void aLiveTakenOffLineShowsWhyOnItsErrorPage() {
+        com.google.gson.JsonObject live = BackendServer.api().table("lives").stream().filter(l -> "4006".equals(l.get("id").getAsString())).findFirst().get();
+        live.addProperty("onlineStatus", 3);
+        try {
+            Activity error = next(endedLiveTapped(), LiveCourseErrorStateActivity.class);
+            assertTrue(texts(error.getWindow().getDecorView()).containsAll(List.of(ENDED, "您访问的内容已失效")));
+        } finally {
+            live.addProperty("onlineStatus", 2);
+        }
     }
 
     @Test
