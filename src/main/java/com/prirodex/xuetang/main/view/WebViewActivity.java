@@ -1318,6 +1318,7 @@ public class WebViewActivity extends BaseActivity {
 
 
     private String downLoadFileStr = "";
+    private String downLoadUrl = "";
     /**
      * Bound to the main looper so the WeChat file share runs on the UI thread even when the
      * download callback does not. Only what == 0 is handled.
@@ -1342,13 +1343,14 @@ public class WebViewActivity extends BaseActivity {
      */
     private void downLoadFile(String url) {
         // Results that arrive after the activity starts finishing are dropped. A successful path
-        // is kept for reuse by checkPermission.
+        // is kept, with the address it came from, for reuse by checkPermission.
         DownLoadUtils.INSTANCE.downFile(url, s -> {
             if (isFinishing() || isDestroyed()) {
                 return null;
             }
             if (s != null) {
                 downLoadFileStr = s;
+                downLoadUrl = url;
                 handler.sendEmptyMessage(0);
             } else {
                 ToastUtils.showShortFailed(WebViewActivity.this, "下载分享文件失败");
@@ -1365,10 +1367,10 @@ public class WebViewActivity extends BaseActivity {
      */
     private void checkPermission(String url) {
         // Once a file has been downloaded, its local path is kept in downLoadFileStr and later
-        // requests share that same file without downloading again, whatever path they pass. Every
-        // exit path here or in downLoadFile clears isOperatingDownLoad, so the next request is not
-        // refused.
-        if (!downLoadFileStr.isEmpty()) {
+        // requests for the same address share that same file without downloading again; another
+        // address is downloaded. Every exit path here or in downLoadFile clears
+        // isOperatingDownLoad, so the next request is not refused.
+        if (!downLoadFileStr.isEmpty() && downLoadUrl.equals(url)) {
             handler.sendEmptyMessage(0);
             isOperatingDownLoad = false;
             return;
