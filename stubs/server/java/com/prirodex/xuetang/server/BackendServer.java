@@ -151,7 +151,7 @@ public final class BackendServer {
         }
     }
 
-    /** The app appends GET values unencoded, so a bad escape is kept as it came. */
+    /** A bad escape is kept as it came. */
     private static String decode(String s) {
         try {
             return URLDecoder.decode(s, "UTF-8");

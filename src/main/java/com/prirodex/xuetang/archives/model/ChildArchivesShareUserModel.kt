@@ -12,7 +12,6 @@ import com.prirodex.xuetang.common.utils.UserInfoUtil
 import com.prirodex.xuetang.main.bean.SearchResultBean
 import com.prirodex.xuetang.mainPage.bean.ChildSchoolOrganiseParent
 import com.prirodex.xuetang.mainPage.bean.MyRelativeFriendParent
-import java.net.URLEncoder
 
 /**
  * Model for the child-archive sharing screen. Each method sends one request and hands the parsed
@@ -64,13 +63,12 @@ class ChildArchivesShareUserModel : BaseModel(){
      * 搜索用户
      */
     fun getSearchUserList(page: Int,keywords:String,iResponse: IResponseView<SearchResultBean>) {
-        // keywords are percent-encoded as UTF-8 before being added. For example, "a b" becomes
-        // "a+b" and each Chinese character becomes three %XX groups. type is always 7.
+        // keywords go as typed (the request URL-encodes them). type is always 7.
         RequestParams().setUrl("/api/user/getAllSearch").setMethod(RequestMethod.GET)
             .addParams("limit", 20)
             .addParams("page", page)
             .addParams("hasDetail", 1)
-            .addParams("keywords", URLEncoder.encode(keywords, "UTF-8"))
+            .addParams("keywords", keywords)
             .addParams("type", 7)
             .setOnResponseClass(SearchResultBean::class.java)
             .setOnResponse(iResponse)

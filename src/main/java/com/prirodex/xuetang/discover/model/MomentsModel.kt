@@ -35,7 +35,6 @@ import com.prirodex.xuetang.publish.bean.PublishDataNumBean
 
 import java.io.IOException
 import java.lang.reflect.Modifier
-import java.net.URLEncoder
 
 class MomentsModel : BaseModel() {
 
@@ -486,7 +485,7 @@ class MomentsModel : BaseModel() {
         RequestParams()
             .setUrl("/api/user/search")
             .setMethod(RequestMethod.GET)
-            .addParams("keywords", URLEncoder.encode(keywords, "UTF-8"))
+            .addParams("keywords", keywords)
             .addParams("page", page)
             .addParams("limit", pageLimit)
             .setOnResponse(iResponseView)

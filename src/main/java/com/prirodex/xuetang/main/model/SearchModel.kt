@@ -14,8 +14,6 @@ import com.prirodex.xuetang.main.bean.UserRegionEvent
 import com.prirodex.xuetang.main.view.SearchActivity
 import com.prirodex.xuetang.user.bean.MyUserInfoBean
 
-import java.net.URLEncoder
-
 /**
  * Builds the search-screen requests. Every call is asynchronous and reports back through the given
  * IResponseView.
@@ -51,14 +49,14 @@ class SearchModel : BaseModel() {
         } else if (type == SearchActivity.TAB_MOMENT) {
             type0 = 6
         }
-        // Keywords are percent-encoded as UTF-8 here, so "a b" is sent as "a+b". An empty keyword
-        // is sent as an empty value.
+        // Keywords go as typed (the request URL-encodes them). An empty keyword is sent as an
+        // empty value.
         RequestParams().setUrl("/api/user/getAllSearch")
             .setMethod(RequestMethod.GET)
             .addParams("limit", limit)
             .addParams("page", page)
             .addParams("hasDetail", if (hasDetail) 1 else 0)
-            .addParams("keywords", URLEncoder.encode(keywords, "UTF-8"))
+            .addParams("keywords", keywords)
             .addParams("type", type0)
             .setOnResponseClass(SearchResultBean::class.java)
             .setOnResponse(iResponseView)

@@ -1,5 +1,6 @@
 package com.prirodex.xuetang.common.net.request;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -90,9 +91,9 @@ public class OkHttpRequest {
 
         while (iterator.hasNext()) {
             final String key = iterator.next();
-            // Keys and values are appended as they are, in HashMap order: {a=1, b=x} gives
-            // "?a=1&b=x", though the order is not fixed.
-            sb.append(key).append("=").append(paramsMap.get(key));
+            // Keys and values are URL-encoded and appended in HashMap order: {a=1, b=x&y} gives
+            // "?a=1&b=x%26y", though the order is not fixed.
+            sb.append(Uri.encode(key)).append("=").append(Uri.encode(String.valueOf(paramsMap.get(key))));
             if (iterator.hasNext()) {
                 sb.append("&");
             }

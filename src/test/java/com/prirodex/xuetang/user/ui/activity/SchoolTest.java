@@ -78,4 +78,19 @@ public class SchoolTest {
                 .anyMatch(s -> "Hope Primary School".equals(s.get("schoolName").getAsString())));
         assertEquals("Hope Primary School", ((TitleEditText) add.findViewById(R.id.add_child_school_name_tet)).getEditText().getText().toString());
     }
+
+    @Test
+    public void aSearchWithAnAmpersandAsksForTheWholeName() {
+        Activity home = Screens.logIn("13800000012", "parent123");
+        Screens.waitForNextActivity(home);
+        AddChildActivity.Companion.actionStart(home, false);
+        Activity add = next(home, AddChildActivity.class);
+        ((TitleEditText) add.findViewById(R.id.add_child_school_name_tet)).findViewById(R.id.title_edit_content_fl).performClick();
+        Activity schools = next(add, SchoolListActivity.class);
+        EditText search = schools.findViewById(R.id.school_list_search_et);
+        search.setText("Sunshine & Moon");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        idle(1000);
+        assertEquals("no school by that whole name", 0, list(schools).getAdapter().getItemCount());
+    }
 }
