@@ -17,10 +17,10 @@ public class TabLayoutUtils {
      * @param rightDip
      */
     public static void setTabMargins(TabLayout tabLayout, int leftDip, int rightDip){
-        Class<?> tabLayoutClass = tabLayout.getClass();
+        Class<?> tabLayoutClass = com.google.android.material.tabs.TabLayout.class;
         Field tabStrip = null;
         try {
-            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
