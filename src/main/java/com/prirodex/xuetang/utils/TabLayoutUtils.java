@@ -60,13 +60,13 @@ public class TabLayoutUtils {
                 TextView textView;
                 Field declaredField;
                 try {
-                    declaredField = tabLayout.getClass().getDeclaredField("mTabStrip");
+                    declaredField = com.google.android.material.tabs.TabLayout.class.getDeclaredField("slidingTabIndicator");
                     declaredField.setAccessible(true);
                     mTabStrip = (LinearLayout) declaredField.get(tabLayout);
                     int margin = DensityUtils.dp2px(tabLayout.getContext(), 10.0F);
                     for (int i = 0; i < mTabStrip.getChildCount(); i++) {
                         View item = mTabStrip.getChildAt(i);
-                        Field textViewField = item.getClass().getDeclaredField("mTextView");
+                        Field textViewField = item.getClass().getDeclaredField("textView");
                         textViewField.setAccessible(true);
                         textView = (TextView) textViewField.get(item);
                         // 设置填充为0
