@@ -60,7 +60,9 @@ import com.prirodex.xuetang.utils.GlideImageUtils;
 import com.prirodex.xuetang.utils.AppInstallUtils;
 import com.prirodex.xuetang.utils.ActivityUtils;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PlayVideoAdapter extends RecyclerView.Adapter implements CourseDetailsView {
 
@@ -69,6 +71,8 @@ public class PlayVideoAdapter extends RecyclerView.Adapter implements CourseDeta
     CourseDetailsPresenter presenter;
 
     private PlayVideoViewHolder currentHolder;
+    /** The holder each course id is bound to, so a detail response fills the holder it was asked for. */
+    private final Map<String, PlayVideoViewHolder> holders = new HashMap<>();
     /*分享*/
     private String shareUrl = "";
     private String shareTitle = "";
@@ -200,6 +204,8 @@ public class PlayVideoAdapter extends RecyclerView.Adapter implements CourseDeta
     public void bindItem(@NonNull final PlayVideoViewHolder holder, final int position) {
         currentHolder = holder;
         final String id = videoList.get(position);
+        holders.values().remove(holder);
+        holders.put(id, holder);
         holder.nameContentDetailText.setVisibility(View.GONE);
         holder.deputyTitleDetailText.setVisibility(View.GONE);
         presenter.getData(id, "");
@@ -226,6 +232,7 @@ public class PlayVideoAdapter extends RecyclerView.Adapter implements CourseDeta
                 actionListener.onAction(position,"share",v, holder.shareImage, holder.shareText);
                 if (AppPrefs.isLoggedIn(context)) {
                     if (!TextUtils.isEmpty(shareUrl)) {
+                        currentHolder = holder;
                         showSharePopup();
                     }
                 }else{
@@ -511,10 +518,10 @@ public class PlayVideoAdapter extends RecyclerView.Adapter implements CourseDeta
         final String freeRewardOften = courseDetailsEntity.getData().getCurriculumDetail().getFree_watch_often_reward();
         LogUtils.d("VideoAdapter","free_watch_often_reward:"+freeRewardOften);
 
-        final PlayVideoViewHolder holder = currentHolder;
+        final PlayVideoViewHolder holder = holders.get(courseDetailsEntity.getData().getCurriculumDetail().getId());
         final boolean loggedIn = AppPrefs.isLoggedIn(context);
 
-        if (table != null) {
+        if (table != null && holder != null) {
             CurriculumDetailBean curriculumDetailBean = table.curriculumDetail.getTarget();
                 int status = Integer.parseInt(courseDetailsEntity.getData().getCurriculumDetail().getIs_free());
                 if (courseDetailsEntity.getData().getCurriculumDetail().getIs_collection() != 0) {
