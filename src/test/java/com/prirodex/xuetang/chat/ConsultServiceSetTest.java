@@ -40,7 +40,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -345,5 +347,26 @@ public class ConsultServiceSetTest {
         RecyclerView onPage = Screens.expertPage("13800000011", "Dr. Chen").findViewById(R.id.rvTypeConsult);
         List<String> shown = texts(onPage); // his products, priced in flowers
         assertTrue(shown.toString(), shown.contains("Text consultation: one question, three rounds") && shown.contains("200")); // 20 yuan
+    }
+
+    @Test
+    public void expertTurnsThePhoneWhileChoosingTheDurationOfANewTextProduct() {
+        Activity services = services();
+        services.findViewById(R.id.flImgTxtConsult).performClick();
+        Activity textSet = next(services, ImgTxtConsultServiceSetActivity.class);
+        RecyclerView rows = textSet.findViewById(R.id.rvContent);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick(); // the "add" row
+        ActivityController<CreateImgTxtProductActivity> create =
+                Robolectric.buildActivity(CreateImgTxtProductActivity.class, waitForNextActivity(textSet)).setup();
+        idle(500);
+        create.get().findViewById(R.id.tvConsultDuration).performClick();
+        idle(500);
+        RecyclerView choices = Screens.sheet(create.get().getSupportFragmentManager()).getDialog().findViewById(R.id.rvCourse);
+        int listed = choices.getAdapter().getItemCount();
+        create.recreate(); // e.g. the phone is turned
+        idle(500);
+        choices = Screens.sheet(create.get().getSupportFragmentManager()).getDialog().findViewById(R.id.rvCourse);
+        assertEquals("the durations are listed again", listed, choices.getAdapter().getItemCount());
+        assertTrue(listed > 0);
     }
 }

@@ -1,9 +1,11 @@
 package com.prirodex.xuetang.chat.ui.fragment
 
+import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.prirodex.xuetang.R
 import com.prirodex.xuetang.chat.adapters.ChoiceConsultTimeAdapter
 import com.prirodex.xuetang.chat.bean.ChoiceConsultTimeBean
@@ -11,7 +13,14 @@ import com.prirodex.xuetang.common.dialog.BaseDlgFrag
 import com.prirodex.xuetang.common.dialog.DialogFragmentViewHolder
 import com.prirodex.xuetang.common.utils.ScreenUtils
 
-class ChoiceConsultTimeFragment(val activity: AppCompatActivity) : BaseDlgFrag() {
+class ChoiceConsultTimeFragment() : BaseDlgFrag() {
+
+    /**
+     * The activity is not kept; the list takes the dialog's own, so one the system recreates
+     * works.
+     */
+    constructor(activity: AppCompatActivity) : this()
+
     private var choiceConsultTimeList = ArrayList<ChoiceConsultTimeBean>()
     private var selectedCallback: ((ChoiceConsultTimeBean) -> Unit)? = null
     private var choiceConsultTitle = ""
@@ -25,6 +34,13 @@ class ChoiceConsultTimeFragment(val activity: AppCompatActivity) : BaseDlgFrag()
     }
 
     override fun convertView(holder: DialogFragmentViewHolder, baseDlgFrag: BaseDlgFrag) {
+        // A recreated dialog takes its title and times back from the arguments.
+        arguments?.let { args ->
+            choiceConsultTitle = args.getString("choiceConsultTitle", choiceConsultTitle)
+            if (choiceConsultTimeList.isEmpty()) args.getString("choiceConsultTimeList")?.let {
+                choiceConsultTimeList.addAll(Gson().fromJson(it, Array<ChoiceConsultTimeBean>::class.java))
+            }
+        }
         val tvCancel = holder.getView<TextView>(R.id.tvCancel)
         // Height is half the screen, e.g. 960 px on a 1920 px screen. It is set here because a
         // context is only at hand once the view exists.
@@ -60,6 +76,7 @@ class ChoiceConsultTimeFragment(val activity: AppCompatActivity) : BaseDlgFrag()
 
     fun setChoiceConsultTitle(title: String) {
         choiceConsultTitle = title
+        arguments = (arguments ?: Bundle()).apply { putString("choiceConsultTitle", title) }
     }
 
     fun setSelectedCallback(block: (ChoiceConsultTimeBean) -> Unit) {
@@ -72,6 +89,7 @@ class ChoiceConsultTimeFragment(val activity: AppCompatActivity) : BaseDlgFrag()
      */
     fun setChoiceConsultTime(choiceConsultTimeList: ArrayList<ChoiceConsultTimeBean>) {
         this.choiceConsultTimeList.addAll(choiceConsultTimeList)
+        arguments = (arguments ?: Bundle()).apply { putString("choiceConsultTimeList", Gson().toJson(this@ChoiceConsultTimeFragment.choiceConsultTimeList)) }
     }
 
     override fun onDestroyView() {
