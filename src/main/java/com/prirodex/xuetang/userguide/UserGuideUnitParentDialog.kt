@@ -14,14 +14,36 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.prirodex.xuetang.R
 import com.prirodex.xuetang.common.utils.ScreenUtils
 import com.prirodex.xuetang.videoDetail.util.StatusBarUtil
 
-class UserGuideUnitParentDialog(private val mImageIds: Array<Int>, private val mPositionMap: Map<Int, Array<Int>>,
-                                private val mGravity: Array<Int>, private val backgroundArray: Array<Int>? = null) : DialogFragment(), View.OnClickListener {
+class UserGuideUnitParentDialog() : DialogFragment(), View.OnClickListener {
+
+    /**
+     * The values go into the arguments, so a guide the system recreates shows them again.
+     */
+    constructor(mImageIds: Array<Int>, mPositionMap: Map<Int, Array<Int>>,
+                mGravity: Array<Int>, backgroundArray: Array<Int>? = null) : this() {
+        arguments = Bundle().apply {
+            putIntArray("imageIds", mImageIds.toIntArray())
+            putString("positionMap", Gson().toJson(mPositionMap))
+            putIntArray("gravity", mGravity.toIntArray())
+            putIntArray("backgroundArray", backgroundArray?.toIntArray())
+        }
+    }
+
+    private val mImageIds by lazy { requireArguments().getIntArray("imageIds")!! }
+    private val mPositionMap by lazy {
+        Gson().fromJson<HashMap<Int, Array<Int>>>(requireArguments().getString("positionMap"),
+            object : TypeToken<HashMap<Int, Array<Int>>>() {}.type)
+    }
+    private val mGravity by lazy { requireArguments().getIntArray("gravity")!! }
+    private val backgroundArray by lazy { requireArguments().getIntArray("backgroundArray") }
 
     private var mParentFl: FrameLayout? = null
     private var mGuideIv: ImageView? = null
