@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.makeramen.roundedimageview.RoundedImageView
@@ -25,8 +26,13 @@ import android.widget.TextView
  * Bottom sheet of publish choices showing the user's avatar and join days; dragging the content
  * down past 300 px closes it through ScrollCloseNoTitleLayout.
  */
-class ScrollCloseNoTitleDialog constructor(private val activityContext: Activity) :
-    BaseDlgFrag() {
+class ScrollCloseNoTitleDialog() : BaseDlgFrag() {
+
+    /**
+     * The activity is not kept; the dialog takes its own when needed, so one the system recreates
+     * works.
+     */
+    constructor(activityContext: Activity) : this()
 
 
     private var scrollCloseLayout: ScrollCloseNoTitleLayout? = null
@@ -39,9 +45,11 @@ class ScrollCloseNoTitleDialog constructor(private val activityContext: Activity
 
     /**
      * convertView reads this once when the view is built, so setHeaderAndJoinTime must be called
-     * before showing; later calls do not reload the avatar.
+     * before showing; later calls do not reload the avatar. It is kept in the arguments, so a
+     * recreated dialog shows it again.
      */
-    private var headImg: String = ""
+    private val headImg: String
+        get() = arguments?.getString("headImg") ?: ""
 
 
     override fun setUpLayoutId(): Int {
@@ -60,7 +68,7 @@ class ScrollCloseNoTitleDialog constructor(private val activityContext: Activity
         }
 
         holder.getView<View>(R.id.vPublishDynamics).setOnClickListener {
-            PublishMomentsActivity.startActForResult(activityContext, 999)
+            PublishMomentsActivity.startActForResult(requireActivity(), 999)
             dismiss()
         }
 
@@ -116,7 +124,7 @@ class ScrollCloseNoTitleDialog constructor(private val activityContext: Activity
      */
     fun setHeaderAndJoinTime(headImg: String): ScrollCloseNoTitleDialog {
         // Returns this so it can be chained before the dialog is shown.
-        this.headImg = headImg
+        arguments = Bundle().apply { putString("headImg", headImg) }
         return this
     }
 
