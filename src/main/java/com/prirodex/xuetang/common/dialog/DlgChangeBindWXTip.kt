@@ -1,5 +1,6 @@
 package com.prirodex.xuetang.common.dialog
 
+import android.os.Bundle
 import android.widget.TextView
 
 import com.makeramen.roundedimageview.RoundedImageView
@@ -11,21 +12,27 @@ import com.prirodex.xuetang.setting.ui.activity.AccountAndSecurityActivity
 /**
  * desc: 更换绑定微信时弹框
  */
-class DlgChangeBindWXTip(marginLeft: Int) : BaseDlgFrag() {
+class DlgChangeBindWXTip() : BaseDlgFrag() {
   /**
-   * Stays 0 in the count text unless setSurplusBindNumber is called before convertView runs.
+   * The margin goes into the arguments, so a tip the system recreates keeps its width.
    */
-  private var surplusBindNumber: Int = 0
-
-  init {
-    // The margin is fixed at construction; each instance keeps the value it was created with.
-    setMMargin(marginLeft)
+  constructor(marginLeft: Int) : this() {
+    arguments = Bundle().apply { putInt("marginLeft", marginLeft) }
   }
+
+  /**
+   * Stays 0 in the count text unless setSurplusBindNumber is called before convertView runs. It
+   * is kept in the arguments, so a recreated tip shows it again.
+   */
+  private val surplusBindNumber: Int
+    get() = arguments?.getInt("surplusBindNumber") ?: 0
 
   override fun setUpLayoutId() = R.layout.dialog_change_bind_wx_tip
 
   override fun convertView(holder: DialogFragmentViewHolder,
                            baseDlgFrag: BaseDlgFrag) {
+    // The margin is fixed at construction; each instance keeps the value it was created with.
+    setMMargin(arguments?.getInt("marginLeft") ?: 0)
     holder.getView<android.view.View>(R.id.ivClose).setOnClickListener {
       dismiss()
     }
@@ -52,7 +59,7 @@ class DlgChangeBindWXTip(marginLeft: Int) : BaseDlgFrag() {
   }
 
   fun setSurplusBindNumber(surplusBindNumber: Int): DlgChangeBindWXTip {
-    this.surplusBindNumber = surplusBindNumber
+    arguments = (arguments ?: Bundle()).apply { putInt("surplusBindNumber", surplusBindNumber) }
     return this
   }
 
