@@ -38,6 +38,7 @@ public class HomeDialogMgr {
         // Each call replaces the dialogs with ones bound to the current Activity.
         dialogList.clear();
         dialogList.add(updateDialog = new HomeUpdate(activity));
+        dialogList.add(agreementDialog = new HomeAgreement(activity));
     }
 
     public void onMainResume() {
