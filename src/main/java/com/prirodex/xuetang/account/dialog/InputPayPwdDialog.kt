@@ -1,5 +1,6 @@
 package com.prirodex.xuetang.account.dialog
 
+import android.os.Bundle
 import android.util.Log
 import android.widget.TextView
 import android.widget.ImageView
@@ -12,17 +13,21 @@ import com.prirodex.xuetang.common.widget.PayPwdCodeInputView
 /**
  * 输入支付密码对话框
  */
-class InputPayPwdDialog(marginLR: Int) : BaseDlgFrag() {
+class InputPayPwdDialog() : BaseDlgFrag() {
+
+    /**
+     * The margin goes into the arguments, so a dialog the system recreates keeps its width.
+     */
+    constructor(marginLR: Int) : this() {
+        arguments = Bundle().apply { putInt("marginLR", marginLR) }
+    }
+
     /**
      * These texts are fixed at construction, and nothing shown changes them.
      */
     private var titleShow = "请输入支付密码"
     private var subTitle = "提现"
     private var moneyMount = "1000.0元"
-    init {
-        // marginLR is passed to the base class as margin.
-        margin = marginLR
-    }
     override fun setUpLayoutId(): Int {
         return R.layout.dialog_input_pay_pwd
     }
@@ -34,6 +39,8 @@ class InputPayPwdDialog(marginLR: Int) : BaseDlgFrag() {
      * Binds the fixed texts and listeners each time the base class converts the view.
      */
     override fun convertView(holder: DialogFragmentViewHolder, baseDlgFrag: BaseDlgFrag) {
+        // marginLR is passed to the base class as margin.
+        margin = arguments?.getInt("marginLR") ?: 0
         (holder.getView(R.id.tvPayTitle) as TextView).setText(titleShow)
         (holder.getView(R.id.tvPayTitle2) as TextView).setText(subTitle)
         (holder.getView(R.id.tvMoney) as TextView).setText(moneyMount)
