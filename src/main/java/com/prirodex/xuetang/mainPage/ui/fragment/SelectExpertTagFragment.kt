@@ -1,5 +1,6 @@
 package com.prirodex.xuetang.mainPage.ui.fragment
 
+import android.os.Bundle
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,7 +23,14 @@ import com.prirodex.xuetang.videoClass.bean.CourseTypeParentBean
 /**
  * 专家标签选择
  */
-class SelectExpertTagFragment(tagInfos: List<MyUserInfoBean.UserTagBean>) : BaseDlgFrag() {
+class SelectExpertTagFragment() : BaseDlgFrag() {
+
+    /**
+     * The tags go into the arguments, so a dialog the system recreates pre-checks them again.
+     */
+    constructor(tagInfos: List<MyUserInfoBean.UserTagBean>) : this() {
+        arguments = Bundle().apply { putParcelableArrayList("tagInfos", ArrayList(tagInfos)) }
+    }
 
     /**
      * Views are looked up in convertView, so they stay null until the dialog's view has been
@@ -42,7 +50,8 @@ class SelectExpertTagFragment(tagInfos: List<MyUserInfoBean.UserTagBean>) : Base
     /**
      * Tags the user already has. initData uses them to pre-check matching items.
      */
-    private val tagLists = tagInfos
+    private val tagLists: List<MyUserInfoBean.UserTagBean>
+        get() = arguments?.getParcelableArrayList<MyUserInfoBean.UserTagBean>("tagInfos") ?: emptyList()
     private var courseTypeBeans: ArrayList<CourseTypeBean>? = null
     private var callBack: ((ArrayList<CourseTypeBean>) -> Unit)? = null
 

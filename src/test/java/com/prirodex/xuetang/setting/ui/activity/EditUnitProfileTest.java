@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.utils.UserInfoUtil;
+import com.prirodex.xuetang.mainPage.ui.fragment.SelectExpertTagFragment;
 import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.server.BackendServer;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -149,5 +151,18 @@ public class EditUnitProfileTest {
         Screens.sheet(edit.getSupportFragmentManager()).getDialog().findViewById(R.id.btnSubmit).performClick();
         idle(300);
         assertEquals("请选择", ((android.widget.TextView) edit.findViewById(R.id.tvTagContent)).getText().toString());
+    }
+
+    @Test
+    public void anExpertTurnsThePhoneWhileTheTagPickerIsOpen() {
+        Screens.waitForNextActivity(signInByPassword("13800000015", "expert123"));
+        waitUntil(() -> UserInfoUtil.getUserInfo() != null && "13800000015".equals(UserInfoUtil.getUserInfo().getUser_phone()));
+        ActivityController<EditUserInfoActivity> edit = Robolectric.buildActivity(EditUserInfoActivity.class).setup();
+        waitUntil(() -> "Dr. Chen".equals(((EditText) edit.get().findViewById(R.id.et_username)).getText().toString()));
+        edit.get().findViewById(R.id.tvTagContent).performClick();
+        idle(500);
+        edit.recreate(); // e.g. the phone is turned
+        idle(500);
+        assertTrue("the tag picker shows again", Screens.sheet(edit.get().getSupportFragmentManager()) instanceof SelectExpertTagFragment);
     }
 }
