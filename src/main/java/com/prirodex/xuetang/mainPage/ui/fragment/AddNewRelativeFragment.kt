@@ -24,7 +24,15 @@ import com.prirodex.xuetang.mainPage.view.FlowLayout
  * and returns the choice through CallBack; the builder-style setters return this so they can be
  * chained before showing.
  */
-class AddNewRelativeFragment(val mContext: Context) : BaseDlgFrag() {
+class AddNewRelativeFragment() : BaseDlgFrag() {
+
+    /**
+     * The context is not kept; the dialog takes its own, so one the system recreates works.
+     */
+    constructor(mContext: Context) : this()
+
+    private val mContext: Context
+        get() = requireContext()
     private val mDataList = ArrayList<String>()
     private var tvCancel: TextView? = null
     private var tvConfirm: TextView? = null
@@ -38,12 +46,13 @@ class AddNewRelativeFragment(val mContext: Context) : BaseDlgFrag() {
      * Index into mDataList and viewList of the selected tag; -1 means nothing is selected.
      */
     var mSelectedPosition = -1
+        set(value) { field = value; arguments = (arguments ?: Bundle()).apply { putInt("mSelectedPosition", value) } }
     private val viewList = ArrayList<TextView>()
     private var isShowAddNewRelation = true
     private var isSuperManager: Boolean = false
     private var userTypeText = "解除亲友关系"
-    private val mTopHeight = ScreenUtils.dip2px(mContext, 60f)
-    private val mTextSize = mContext.resources.getDimension(R.dimen.sp_13)
+    private val mTopHeight get() = ScreenUtils.dip2px(mContext, 60f)
+    private val mTextSize get() = mContext.resources.getDimension(R.dimen.sp_13)
     private val mSelectedColor = Color.parseColor("#ffffff")
     private val mNormalColor = Color.parseColor("#252627")
     private val mLastColor = Color.parseColor("#773085")
@@ -55,6 +64,15 @@ class AddNewRelativeFragment(val mContext: Context) : BaseDlgFrag() {
     }
 
     override fun convertView(holder: DialogFragmentViewHolder, baseDlgFrag: BaseDlgFrag) {
+        // A recreated dialog takes its relations, selection and settings back from the arguments.
+        arguments?.let { args ->
+            if (mDataList.isEmpty()) args.getStringArrayList("mDataList")?.let { mDataList.addAll(it) }
+            mSelectedPosition = args.getInt("mSelectedPosition", mSelectedPosition)
+            showBottom = args.getBoolean("showBottom", showBottom)
+            isShowAddNewRelation = args.getBoolean("isShowAddNewRelation", isShowAddNewRelation)
+            isSuperManager = args.getBoolean("isSuperManager", isSuperManager)
+            userTypeText = args.getString("userTypeText", userTypeText)
+        }
         tvCancel = holder.getView(R.id.tvCancel)
         tvConfirm = holder.getView(R.id.tvConfirm)
         nFlowLayout = holder.getView(R.id.nFlowLayout)
@@ -115,6 +133,7 @@ class AddNewRelativeFragment(val mContext: Context) : BaseDlgFrag() {
 
     fun setShareDialogBottom(isBottom: Boolean): AddNewRelativeFragment {
         showBottom = isBottom
+        arguments = (arguments ?: Bundle()).apply { putBoolean("showBottom", isBottom) }
         return this
     }
 
@@ -126,11 +145,13 @@ class AddNewRelativeFragment(val mContext: Context) : BaseDlgFrag() {
     fun setDataList(mDataList: ArrayList<String>): AddNewRelativeFragment {
         this.mDataList.clear()
         this.mDataList.addAll(mDataList)
+        arguments = (arguments ?: Bundle()).apply { putStringArrayList("mDataList", ArrayList(mDataList)) }
         return this
     }
 
     fun setShowAddNewRelation(isShow: Boolean = true): AddNewRelativeFragment {
         this.isShowAddNewRelation = isShow
+        arguments = (arguments ?: Bundle()).apply { putBoolean("isShowAddNewRelation", isShow) }
         return this
     }
 
@@ -141,6 +162,7 @@ class AddNewRelativeFragment(val mContext: Context) : BaseDlgFrag() {
      */
     fun setUserTypeText(userTypeText: String): AddNewRelativeFragment {
         this.userTypeText = userTypeText
+        arguments = (arguments ?: Bundle()).apply { putString("userTypeText", userTypeText) }
         return this
     }
     /**
@@ -150,6 +172,7 @@ class AddNewRelativeFragment(val mContext: Context) : BaseDlgFrag() {
      */
     fun setIsSuperManager(superManager: Boolean = false): AddNewRelativeFragment {
         isSuperManager = superManager
+        arguments = (arguments ?: Bundle()).apply { putBoolean("isSuperManager", superManager) }
         return this
     }
 
