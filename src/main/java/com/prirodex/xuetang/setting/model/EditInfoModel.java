@@ -52,7 +52,7 @@ public class EditInfoModel extends BaseModel {
                                   String educational_subject, String schoolName,
                                   String expertise_tag,
                                   String work_area_province, String work_area_city, String work_years,
-                                  IResponseView response) {
+                                  String dutuies, IResponseView response) {
         RequestParams builder = new RequestParams()
                 .setUrl(GlobalUrl.API_USER_UPDATE_INFO)
                 .setMethod(RequestMethod.POST)
@@ -60,6 +60,7 @@ public class EditInfoModel extends BaseModel {
                 .addParams("position", work_type)
                 .addParams("describe_info", wrok_describe)
                 .addParams("subject", educational_subject)
+                .addParams("dutuies", dutuies)
                 .addParams("tagIds", expertise_tag)
                 .addParams("workYears", work_years)
                 .addParams("province", work_area_province)

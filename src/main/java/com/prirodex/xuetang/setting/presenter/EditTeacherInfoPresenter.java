@@ -83,7 +83,7 @@ public class EditTeacherInfoPresenter extends BasePresenter<EditTeacherInfoView,
     /**
      * Only name is checked. The other fields are passed through as given.
      */
-    public void uploadInfo(String gender, String name, String mobile, String wechat, String intro, String educaion, String major, String workYears, String codes, String avatar) {
+    public void uploadInfo(String gender, String name, String mobile, String wechat, String intro, String educaion, String major, String workYears, String codes, String avatar, String dutuies) {
 
         // An empty name shows a 1500 ms error snackbar on the top activity and returns before the
         // loading indicator is shown, so nothing needs hiding.
@@ -98,7 +98,7 @@ public class EditTeacherInfoPresenter extends BasePresenter<EditTeacherInfoView,
 
         // The arguments follow updateTeacherInfo's own order, which differs from this method's
         // parameter order: name comes first, then gender and intro.
-        mModel.updateTeacherInfo(name, gender, intro, mobile, wechat, educaion, major, workYears, codes, avatar, new IResponseView() {
+        mModel.updateTeacherInfo(name, gender, intro, mobile, wechat, educaion, major, workYears, codes, avatar, dutuies, new IResponseView() {
             @Override
             public void onSuccess(Object o) {
                 mView.hideLoading(1);

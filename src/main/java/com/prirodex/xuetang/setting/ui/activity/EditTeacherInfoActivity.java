@@ -243,7 +243,7 @@ public class EditTeacherInfoActivity extends BaseActivity<EditTeacherInfoPresent
                     // path stays null unless an avatar was uploaded on this screen.
                     mPresenter.uploadInfo(path, mBinding.etUsername.getText().toString(), mBinding.etPosition.getText().toString(), subjectIds,
                             mBinding.introductionTv.getText().toString(), mBinding.etCompany.getText().toString(), tagsId.toString(), lastProvinceCode,
-                            lastCityCode, workYear + "");
+                            lastCityCode, workYear + "", positionIds);
                     return null;
                 }
             });
@@ -397,6 +397,7 @@ public class EditTeacherInfoActivity extends BaseActivity<EditTeacherInfoPresent
                 mBinding.etPosition.setText(position);
             }
             String dutuies = userInfo.getDutuies();
+            positionIds = dutuies;
             String dutuiesName = userInfo.getDutuies_name();
             String subject = userInfo.getSubject();
             String subjectName = userInfo.getSubject_name();

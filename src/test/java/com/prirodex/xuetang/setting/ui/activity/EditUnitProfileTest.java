@@ -11,8 +11,11 @@ import static com.prirodex.xuetang.login.view.LoginJobsTest.waitUntil;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.prirodex.xuetang.R;
@@ -21,6 +24,7 @@ import com.prirodex.xuetang.common.utils.UserInfoUtil;
 import com.prirodex.xuetang.mainPage.ui.fragment.SelectExpertTagFragment;
 import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.teacher.view.SelectPositionActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -137,6 +141,37 @@ public class EditUnitProfileTest {
         waitUntil(edit::isFinishing);
         assertEquals("Teacher Wang", user("1004").get("nick_name").getAsString());
         assertEquals("Maths and physics teacher, 13 years", user("1004").get("describe_info").getAsString());
+    }
+
+    /** Signs the teacher in and opens its editor from its own page, once its details have loaded. */
+    private static Activity teacherEditor() {
+        Intent toMain = Screens.waitForNextActivity(Screens.logIn("13800000014", "teacher123"));
+        Activity main;
+        synchronized (BackendServer.class) {
+            main = Robolectric.buildActivity(NewMainActivity.class, toMain).setup().get();
+        }
+        idle(2000);
+        main.findViewById(R.id.tvUserEdit).performClick();
+        Activity edit = next(main, EditTeacherInfoActivity.class);
+        waitUntil(() -> "Teacher Wang".equals(((EditText) edit.findViewById(R.id.et_username)).getText().toString()));
+        return edit;
+    }
+
+    @Test
+    public void aTeacherPicksItsSchoolPositionAndSavesIt() {
+        Activity edit = teacherEditor();
+        edit.findViewById(R.id.positionLl).performClick();
+        Activity positions = next(edit, SelectPositionActivity.class);
+        RecyclerView rows = positions.findViewById(R.id.rvAllPosition);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvSubjectName).performClick();
+        positions.findViewById(R.id.tvBottomBtn).performClick();
+        Parcel parcel = Parcel.obtain(); // the result as it crosses to the caller on a device
+        Shadows.shadowOf(positions).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Shadows.shadowOf(edit).receiveResult(positions.getIntent(), Activity.RESULT_OK, Intent.CREATOR.createFromParcel(parcel));
+        edit.findViewById(R.id.btn_save_userinfo).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("1", user("1004").get("dutuies").getAsString());
     }
 
     @Test
