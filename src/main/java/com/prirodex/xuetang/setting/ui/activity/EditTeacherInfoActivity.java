@@ -400,6 +400,7 @@ public class EditTeacherInfoActivity extends BaseActivity<EditTeacherInfoPresent
             positionIds = dutuies;
             String dutuiesName = userInfo.getDutuies_name();
             String subject = userInfo.getSubject();
+            subjectIds = subject;
             String subjectName = userInfo.getSubject_name();
             // The ids and names lists are paired by index. An entry whose id equals its name is
             // free text: it goes to editPosition rather than becoming a selected bean. For

@@ -175,6 +175,16 @@ public class EditUnitProfileTest {
     }
 
     @Test
+    public void aTeacherSavingWithoutPickingSubjectsKeepsThem() {
+        user("1004").addProperty("subject", "2");
+        user("1004").addProperty("subject_name", "数学");
+        Activity edit = teacherEditor();
+        edit.findViewById(R.id.btn_save_userinfo).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("2", user("1004").get("subject").getAsString());
+    }
+
+    @Test
     public void anExpertWithNoTagListOnTheServerOpensTheTagPickerAndConfirmsIt() {
         user("1005").remove("tagInfos");
         Screens.waitForNextActivity(signInByPassword("13800000015", "expert123"));
