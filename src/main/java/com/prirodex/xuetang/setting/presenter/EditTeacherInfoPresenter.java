@@ -59,10 +59,10 @@ public class EditTeacherInfoPresenter extends BasePresenter<EditTeacherInfoView,
      * 上传图片
      */
     public void uploadImg(List<LocalMedia> datas) {
-        mView.showLoading(1);
         if (datas == null || datas.size() <= 0) {
             return;
         }
+        mView.showLoading(1);
         UploadManagerUtil.getInstance().startUploadImage(datas, new UploadFileCallBack() {
             @Override
             public void onFaileds() {
