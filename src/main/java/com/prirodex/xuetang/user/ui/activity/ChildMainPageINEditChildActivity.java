@@ -217,6 +217,9 @@ public class ChildMainPageINEditChildActivity extends BaseActivity<EditChildPres
                 }
                 break;
             case R.id.edit_child_head_Iv:  //用户点击头像
+                if (mChildInfo == null) {
+                    return;
+                }
                 mPresenter.changeChildHeadImg(this);
                 break;
 
@@ -242,6 +245,9 @@ public class ChildMainPageINEditChildActivity extends BaseActivity<EditChildPres
                 showYearMonthDayDialog.show();
                 break;
             case R.id.edit_child_birthtime_aev: //出生时刻点击事件
+                if (mChildInfo == null) {
+                    return;
+                }
                 showHourMinuteDialog = new PersonDateThreeDialog(mContext,
                         PersonDateThreeDialog.SHOW_HOUR_MINUTE);
                 // Seeded from the birthday so the picker opens on the chosen date.
