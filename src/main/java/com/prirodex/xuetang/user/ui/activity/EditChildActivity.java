@@ -173,6 +173,9 @@ public class EditChildActivity extends BaseActivity<EditChildPresenter, Activity
                 finish();
                 break;
             case R.id.edit_child_head_Iv:
+                if (mChildInfo == null) {
+                    return;
+                }
                 mPresenter.changeChildHeadImg(this);//更换头像
                 break;
             case R.id.edit_child_birthday_aev:
@@ -201,6 +204,9 @@ public class EditChildActivity extends BaseActivity<EditChildPresenter, Activity
                 showYearMonthDayDialog.show();
                 break;
             case R.id.edit_child_birthtime_aev:
+                if (mChildInfo == null) {
+                    return;
+                }
                 showHourMinuteDialog = new PersonDateThreeDialog(mContext, PersonDateThreeDialog.SHOW_HOUR_MINUTE)
                         .setTitle("请选择孩子的出生时刻")
                         .setSelectTime(startTime)
