@@ -6,7 +6,7 @@ import com.alivc.player.AliyunErrorCode;
 import com.alivc.player.PlayerLog;
 import com.aliyun.vodplayer.core.auth.playauth.model.PlayAuthInfo;
 import com.aliyun.vodplayer.core.download.model.DownloadModeInfo;
-import com.aliyun.vodplayer.core.download.model.DownloadSource;
+import com.aliyun.vodplayer.core.download.model.ResolvedSource;
 import com.aliyun.vodplayer.core.download.request.DownloadModeRequest;
 import com.aliyun.vodplayer.core.quality.IQualityChooser;
 import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
@@ -126,7 +126,7 @@ public class PlayAuthDownloadTask extends DownloadTask {
                 mediaSource, priority);
         playAuthUrlFlow.setListener(new PlayAuthUrlFlow.PlayAuthCallback() {
             @Override
-            public void onSuccess(DownloadSource mediaSource) {
+            public void onSuccess(ResolvedSource mediaSource) {
                 if (callback != null) {
                     callback.onSourceReady(mediaSource, downloadMode);
                 }
