@@ -362,13 +362,13 @@ public class VodPlayerImpl implements IAliyunVodPlayer {
     }
 
     /**
-     * Releases only the engine. The reference is kept, so later calls still reach the released
-     * engine.
+     * Releases only the engine. The reference is cleared, so the next prepare builds a new engine.
      */
     @Override
     public void setSurfaceReleasedFallback() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
