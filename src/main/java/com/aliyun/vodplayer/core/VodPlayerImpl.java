@@ -886,14 +886,17 @@ public class VodPlayerImpl implements IAliyunVodPlayer {
     }
 
     /**
-     * Creates the engine and passes it the saved report parameters and surface. The software
-     * decode choice follows the flag set by enableSoftwareDecode and disableSoftwareDecode.
+     * Creates the engine and passes it the saved report parameters, surface, and mirror and rotate
+     * modes. The software decode choice follows the flag set by enableSoftwareDecode and
+     * disableSoftwareDecode.
      */
     private void createStateChecker() {
         mediaPlayer = new VodPlayerCore(context);
         bindEngineListeners();
         mediaPlayer.setReportParam(eventParam);
         mediaPlayer.setVideoSurface(surface);
+        mediaPlayer.setMirrorMode(mirrorMode);
+        mediaPlayer.setDisplayMode(rotateMode);
         // 选择软解方式
         if (inBackground) {
             VodPlayerCore.enableAlternateSdk();
