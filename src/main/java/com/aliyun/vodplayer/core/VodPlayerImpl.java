@@ -152,6 +152,9 @@ public class VodPlayerImpl implements IAliyunVodPlayer {
     //播放倍速
     private float speed = 1.0f;
 
+    //引擎上报的缓冲百分比
+    private int bufferingPercent = 0;
+
     //是否是循环播放
     private boolean loop = false;
 
@@ -1066,7 +1069,7 @@ public class VodPlayerImpl implements IAliyunVodPlayer {
         if (mediaPlayer == null) {
             return 0;
         }
-        return (int) (mediaPlayer.getVolume() * 100);
+        return bufferingPercent;
     }
 
     @Override
@@ -1935,6 +1938,7 @@ public class VodPlayerImpl implements IAliyunVodPlayer {
         @Override
         public void onBufferingUpdate(int percent) {
             PlayerLog.debug(TAG, "InnerBufferingUpdateListener $ onBufferingUpdate == percent = " + percent);
+            bufferingPercent = percent;
             if (bufferingListener != null) {
                 bufferingListener.onBufferingUpdate(percent);
             }
