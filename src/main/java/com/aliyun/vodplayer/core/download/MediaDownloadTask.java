@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alivc.player.AliyunErrorCode;
 import com.alivc.player.PlayerLog;
-import com.aliyun.vodplayer.core.download.model.DownloadSource;
+import com.aliyun.vodplayer.core.download.model.ResolvedSource;
 import com.aliyun.vodplayer.downloader.AliyunDownloadMediaInfo;
 import com.aliyun.vodplayer.downloader.DownloadSettings;
 import com.aliyun.vodplayer.media.VidSource;
@@ -54,9 +54,9 @@ public class MediaDownloadTask extends DownloadTask {
             return;
         }
         vidUrlFlow = new VidUrlFlow(contextRef.get(), mediaSource, mediaInfo);
-        vidUrlFlow.setCallback(new VidUrlFlow.VidCallback() {
+        vidUrlFlow.setListener(new VidUrlFlow.VidCallback() {
             @Override
-            public void onSuccess(DownloadSource mediaSource) {
+            public void onSuccess(ResolvedSource mediaSource) {
                 if (callback != null) {
                     // The encrypt type is mapped to the download-mode strings DownloadTask checks.
                     // Any type other than Encryption or Normal produces no callback.
