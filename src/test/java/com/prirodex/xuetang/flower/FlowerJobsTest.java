@@ -30,6 +30,7 @@ import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.bean.ResultData;
 import com.prirodex.xuetang.common.net.request.IResponseView;
 import com.prirodex.xuetang.common.widget.TitleEditText;
+import com.prirodex.xuetang.flower.dialog.FlowerSignDialog;
 import com.prirodex.xuetang.flower.model.ActiveRewardDetailModel;
 import com.prirodex.xuetang.flower.ui.activity.ActiveAndRewardDetailActivity;
 import com.prirodex.xuetang.flower.ui.activity.AddOrEditActiveAndRewardActivity;
@@ -53,8 +54,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -184,6 +187,26 @@ public class FlowerJobsTest {
         idle(1000);
         List<String> orders = texts(laidOut(bought.findViewById(R.id.flower_buy_record_rv)));
         assertTrue(orders.toString(), orders.containsAll(List.of("50朵", "120朵", "实付：￥ 10.0")));
+    }
+
+    @Test
+    public void theSignSheetShowsAgainWhenThePhoneIsTurned() {
+        JsonObject today = BackendServer.api().table("signs").get(2);
+        today.addProperty("dayName", "今天"); // not signed yet, so opening the task center signs in
+        try {
+            Activity main = mineTab();
+            main.findViewById(R.id.llRenwuzhongxin).performClick();
+            ActivityController<FlowerTaskActivity> center =
+                    Robolectric.buildActivity(FlowerTaskActivity.class, Screens.waitForNextActivity(main)).setup();
+            idle(1500);
+            assertTrue(Screens.sheet(center.get().getSupportFragmentManager()) instanceof FlowerSignDialog);
+            center.recreate(); // e.g. the phone is turned
+            idle(500);
+            assertTrue("the sign sheet shows again", Screens.sheet(center.get().getSupportFragmentManager()) instanceof FlowerSignDialog);
+        } finally {
+            today.addProperty("dayName", "Day 3");
+            today.addProperty("isSignIn", 0);
+        }
     }
 
     private static FlowerTaskActivity taskCenter() {

@@ -1,6 +1,7 @@
 package com.prirodex.xuetang.flower.dialog
 
 import android.content.Context
+import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -10,6 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.gson.Gson
 import com.prirodex.xuetang.R
 import com.prirodex.xuetang.common.dialog.BaseDlgFrag
 import com.prirodex.xuetang.common.dialog.DialogFragmentViewHolder
@@ -27,7 +29,13 @@ import java.text.NumberFormat
  * Sign-in sheet: two rows of day cards built from mSignList, plus a cash-exchange panel filled
  * from a network request. Call setData before the view is built.
  */
-class FlowerSignDialog(private val mContext: Context) : BaseDlgFrag() {
+class FlowerSignDialog() : BaseDlgFrag() {
+
+    /**
+     * The context is not kept; the dialog takes its own, so one the system recreates works.
+     */
+    constructor(mContext: Context) : this()
+
     private var flowerSignWeekFourLl: LinearLayout? = null
     private var flowerSignWeekThreeLl: LinearLayout? = null
     private var flowerSignExchangeFlowerTv: TextView? = null
@@ -37,6 +45,10 @@ class FlowerSignDialog(private val mContext: Context) : BaseDlgFrag() {
     private var mSignList: List<FlowerSignBean>? = null
 
     override fun convertView(holder: DialogFragmentViewHolder, baseDlgFrag: BaseDlgFrag) {
+        // A recreated dialog takes its sign list back from the arguments.
+        if (mSignList == null) arguments?.getString("mSignList")?.let {
+            mSignList = Gson().fromJson(it, Array<FlowerSignBean>::class.java).toList()
+        }
         // The request starts before any view is looked up. showExchangeView drops the result
         // unless the dialog is visible at that moment.
         getExchangeCash()
@@ -136,6 +148,7 @@ class FlowerSignDialog(private val mContext: Context) : BaseDlgFrag() {
 
     fun setData(signList: List<FlowerSignBean>): FlowerSignDialog {
         mSignList = signList
+        arguments = (arguments ?: Bundle()).apply { putString("mSignList", Gson().toJson(signList)) }
         return this
     }
 
