@@ -128,9 +128,9 @@ class TimeLineDecoration(mContext: Context) : RecyclerView.ItemDecoration() {
                     c.drawBitmap(defaultDrawable, left - defaultDrawable.width / 2f,
                         top - defaultDrawable.height, mImagePaint)
                 }
+                drawableLine(c, child, left, top, cPosition, parent.adapter?.itemCount?.minus(1) ?: 0,
+                    defaultDrawableHalfHeight, mPaint)
             }
-            drawableLine(c, child, left, top, cPosition, parent.adapter?.itemCount?.minus(1) ?: 0,
-                defaultDrawableHalfHeight, mPaint)
             if (i == position) {
                 // 到达最后一个，跳出循环
                 return

@@ -7,6 +7,9 @@ import static com.prirodex.xuetang.Screens.next;
 import static com.prirodex.xuetang.Screens.texts;
 
 import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,6 +119,36 @@ public class AccountTest {
             assertTrue(texts(detail.getWindow().getDecorView()).toString(), texts(detail.getWindow().getDecorView()).contains("B8190"));
             assertEquals("applied", asked, ((TextView) detail.findViewById(R.id.account_detail_source_tv)).getText().toString());
             assertEquals("arrived", arrived, ((TextView) detail.findViewById(R.id.order_detail_trasaction_id_tv)).getText().toString());
+        } finally {
+            BackendServer.api().table("benefits").remove(withdrawal);
+        }
+    }
+
+    @Test
+    public void aWithdrawalInProgressDrawsTheStepNotReachedGrey() {
+        JsonObject withdrawal = JsonParser.parseString("{\"id\": \"8192\", \"userId\": \"1001\", \"amount\": 300, \"balanceId\": 1, \"source\": 2, "
+                + "\"orderNo\": \"B8192\", \"inOut\": \"out\", \"type\": 3, \"status\": 1, \"detail\": {\"goodsType\": 0, \"applyPayStatus\": 1, \"dealTime\": \"\"}}").getAsJsonObject();
+        withdrawal.addProperty("createdAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        BackendServer.api().table("benefits").add(withdrawal);
+        try {
+            Activity bills = monthBills();
+            idle(3000);
+            RecyclerView rv = Screens.laidOut(bills.findViewById(R.id.account_list_rv));
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (texts(rv.getChildAt(i)).toString().contains("3.00")) rv.getChildAt(i).performClick();
+            }
+            Activity detail = next(bills, AccountDetailActivity.class);
+            idle(1000);
+            RecyclerView steps = Screens.laidOut(detail.findViewById(R.id.account_detail_pay_money_status_rv));
+            View arrival = steps.getChildAt(2); // 到账, not reached while the platform handles it
+            java.util.Set<Integer> colours = new java.util.HashSet<>();
+            steps.draw(new Canvas() {
+                @Override
+                public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                    if (Math.min(startY, stopY) >= arrival.getTop()) colours.add(paint.getColor());
+                }
+            });
+            assertEquals(java.util.Set.of(detail.getResources().getColor(R.color.color_cccccc)), colours);
         } finally {
             BackendServer.api().table("benefits").remove(withdrawal);
         }
