@@ -66,21 +66,19 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
     private var sourceType = "" // 数据来源就是我发布的则为dynamics
 
     /**
-     * fromPager lives in the companion, so it is shared by all instances. Each factory that sets
-     * it overwrites the value for every list already created. getInstanceByChildId and
-     * getMyChildrenInstance leave the previous value in place.
+     * Each list keeps its own fromPager: the factories put it into the arguments and initData reads
+     * it. getInstanceByChildId and getMyChildrenInstance set none, so their lists keep -1.
      */
-    companion object {
-        // 列表所在页面的来源类型
-        private var fromPager: Int = -1
+    // 列表所在页面的来源类型
+    private var fromPager: Int = -1
 
+    companion object {
         /**
          * 关注动态
          *
          * @return
          */
         fun getInstanceFocus(): MomentListFragment {
-            fromPager = 1
             return MomentListFragment()
         }
 
@@ -94,9 +92,9 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
             // The user id is kept as a String, so userId is compared as text. 3 marks the viewer's
             // own list and 4 someone else's.
             if (UserInfoUtil.getUserId() == userId.toString()) {
-                fromPager = 3
+                bundle.putInt("fromPager", 3)
             } else {
-                fromPager = 4
+                bundle.putInt("fromPager", 4)
             }
             return fragment
         }
@@ -106,7 +104,7 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
             val bundle = Bundle()
             bundle.putLong("collectionUserId", userId)
             fragment.arguments = bundle
-            fromPager = 5
+            bundle.putInt("fromPager", 5)
             return fragment
         }
 
@@ -118,9 +116,9 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
             bundle.putBoolean("isAuthorized", isAuthorized)
             fragment.arguments = bundle
             if (UserInfoUtil.getUserId() == userId.toString()) {
-                fromPager = 3
+                bundle.putInt("fromPager", 3)
             } else {
-                fromPager = 4
+                bundle.putInt("fromPager", 4)
             }
             return fragment
         }
@@ -153,7 +151,7 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
             bundle.putBoolean("isHomePage", isHomePage)
             bundle.putString("sourceType", sourceType)
             fragment.arguments = bundle
-            fromPager = 7
+            bundle.putInt("fromPager", 7)
             return fragment
         }
 
@@ -178,6 +176,8 @@ class MomentListFragment : BaseKotlinFragment<MomentsPresenter>(), MomentsView {
         childName = arguments?.getString("childName")
         sourceType = arguments?.getString("sourceType") ?: ""
         collectionUserId = arguments?.getLong("collectionUserId", 0) ?: 0
+        // Only getInstanceFocus gives no arguments: its followed feed is page type 1.
+        fromPager = arguments?.getInt("fromPager", -1) ?: 1
         // With no arguments at all this gives false. With arguments that lack the key it gives the
         // default true. isAuthorized below works the same way.
         isHomePage = arguments?.getBoolean("isHomePage", true) ?: false

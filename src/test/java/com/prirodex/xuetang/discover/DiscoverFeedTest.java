@@ -7,6 +7,7 @@ import static com.prirodex.xuetang.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -17,22 +18,30 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prirodex.xuetang.R;
 import com.prirodex.xuetang.Screens;
 import com.prirodex.xuetang.common.view.MySlidingTabLayout;
+import com.prirodex.xuetang.login.view.LoginJobsTest;
+import com.prirodex.xuetang.main.NewMainActivity;
 import com.prirodex.xuetang.main.view.HomeFragment;
+import com.prirodex.xuetang.publish.ui.activity.MeCollectionActivity;
 import com.prirodex.xuetang.server.BackendServer;
+import com.prirodex.xuetang.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The home tab's "关注" feed: the moments of the people I follow, given flowers within the balance, collected from the row, the comment button opening the moment. */
+/** The home tab's "关注" feed: the moments of the people I follow, given flowers within the balance, collected from the row, the comment button opening the moment, a share to WeChat rewarded. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFeedTest {
 
@@ -120,5 +129,34 @@ public class DiscoverFeedTest {
         row(list, "Class 2 did a great job on the fractions quiz.").findViewById(R.id.tv_comment_num).performClick();
         MomentDetailActivity detail = next(main, MomentDetailActivity.class);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("Class 2 did a great job on the fractions quiz."));
+    }
+
+    @Test
+    public void aMomentSharedToWeChatFromTheFeedAfterOpeningMyCollectionsEarnsItsReward() {
+        BackendServer.api().table("shareInfos").add(JsonParser.parseString("{id: '19414', type: '3', title: 'A tip from Dr. Chen', sub_title: '', share_url: 'xuetang-moment:6005', icon: ''}").getAsJsonObject());
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class,
+                shadowOf(Screens.logIn("13800000011", "parent123")).getNextStartedActivity()).setup();
+        main.get().findViewById(R.id.fl_one).performClick();
+        idle(2000);
+        Fragment home = main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get();
+        ((ViewGroup) ((MySlidingTabLayout) home.requireView().findViewById(R.id.mTabLayout)).getChildAt(0)).getChildAt(0).performClick();
+        idle(1000);
+        RecyclerView list = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MomentListFragment).findFirst().get().requireView().findViewById(R.id.rv_list);
+        for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) idle(100);
+        main.get().findViewById(R.id.fl_five).performClick(); // my collections, a list of moments of its own
+        idle(1500);
+        Screens.tapRow(main.get().findViewById(R.id.rvServer), "收藏");
+        next(main.get(), MeCollectionActivity.class);
+        main.get().findViewById(R.id.fl_one).performClick();
+        idle(500);
+        row(list, "Tip: ask your child about the best part of the day.").findViewById(R.id.tv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_wechat).performClick();
+        idle(1000);
+        main.pause(); // WeChat shares it and comes back
+        LoginJobsTest.weChatAnswers(WXEntryActivity.class, new SendMessageToWX.Resp());
+        main.resume();
+        for (int i = 0; i < 30 && BackendServer.api().table("shareRewards").isEmpty(); i++) idle(100);
+        assertEquals("one reward for the shared moment", 1, BackendServer.api().table("shareRewards").size());
+        assertEquals("6005", BackendServer.api().table("shareRewards").get(0).get("businessId").getAsString());
     }
 }
